@@ -6,7 +6,7 @@ import java.util.List;
 
 import jp.prideno.ecp.android.communication.ui.chat.detail.ChatDetailViewModel;
 import app.chat.message.BaseChatMessage;
-import app.core.base.modules.communication.ui.chat.detail.message.star.StarRegistrationStatus;
+import app.chat.message.StarrableMessage.StarStatus;
 import kotlin.collections.CollectionsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -48,7 +48,7 @@ public final class ChatMessageStarUpdater extends Lambda implements Function0 {
                         // Intrinsics.areEqual is null-safe. Every message with a matching id is
                         // updated, not only the first one.
                         if (Intrinsics.areEqual((Object) messageId, (Object) next.getId())) {
-                            next = ((ChatDetailViewModel) viewModel).withStarStatus(next, StarRegistrationStatus.None);
+                            next = ((ChatDetailViewModel) viewModel).withStarStatus(next, StarStatus.None);
                         }
                         collectionSizeOrDefault.add((Object) next);
                     }
@@ -65,7 +65,7 @@ public final class ChatMessageStarUpdater extends Lambda implements Function0 {
                     while (iterator2.hasNext()) {
                         BaseChatMessage next2 = (BaseChatMessage) iterator2.next();
                         if (Intrinsics.areEqual((Object) messageId, (Object) next2.getId())) {
-                            next2 = ((ChatDetailViewModel) viewModel).withStarStatus(next2, StarRegistrationStatus.PutStar);
+                            next2 = ((ChatDetailViewModel) viewModel).withStarStatus(next2, StarStatus.PutStar);
                         }
                         collectionSizeOrDefault2.add((Object) next2);
                     }

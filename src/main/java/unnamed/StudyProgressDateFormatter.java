@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
  * Formats a LocalDate with the pattern stored in the study_progress__date_format resource. Both
  * variants give the same result.
  */
-public final class StudyProgressDateFormatter extends Lambda implements Function1 {
+public final class StudyProgressDateFormatter extends Lambda<String> implements Function1<LocalDate, String> {
     public final Object viewModel;
     public final int variant;
 
@@ -25,12 +25,12 @@ public final class StudyProgressDateFormatter extends Lambda implements Function
     }
 
     @Override
-    public final Object invoke(Object p1) {
+    public final String invoke(LocalDate p1) {
         switch (this.variant) {
             case 0: {
                 // A null date throws NullPointerException when formatted.
                 final LocalDate it = (LocalDate) p1;
-                final Context context = ((StudyProgressViewModel) this.viewModel).context;
+                final Context context = ((StudyProgressViewModel) this.viewModel).getApplication();
                 // The pattern is read and parsed on every call, so a resource that changes with
                 // configuration is picked up. An invalid pattern makes ofPattern throw
                 // IllegalArgumentException.
@@ -40,7 +40,7 @@ public final class StudyProgressDateFormatter extends Lambda implements Function
             }
             case 1: {
                 final LocalDate it2 = (LocalDate) p1;
-                final Context context2 = ((StudyProgressViewModel) this.viewModel).context;
+                final Context context2 = ((StudyProgressViewModel) this.viewModel).getApplication();
                 final DateTimeFormatter ofPattern2 = DateTimeFormatter.ofPattern(context2.getString(R.string.study_progress__date_format));
                 final String format2 = it2.format(ofPattern2);
                 return format2;

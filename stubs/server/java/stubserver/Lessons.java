@@ -17,11 +17,15 @@ final class Lessons {
     private final StubApiServer server;
     private final JsonObject byCurriculum;   // curriculumId -> LessonJson array
     private final JsonObject curriculums;    // curriculumId -> CurriculumJson
+    private final JsonObject reviewLessons;  // curriculumId -> ReviewLessonJson array
+    private final JsonObject categories;     // courseId -> CurriculumCategoryJson array
 
     Lessons(StubApiServer server) throws IOException {
         this.server = server;
         byCurriculum = server.readJson("lessons.json").getAsJsonObject();
         curriculums = server.readJson("curriculums.json").getAsJsonObject();
+        reviewLessons = server.readJson("review_lessons.json").getAsJsonObject();
+        categories = server.readJson("curriculum_categories.json").getAsJsonObject();
     }
 
     void register(StubApiServer s) {
@@ -32,6 +36,10 @@ final class Lessons {
         s.route("GET", "v1/dictation_with_study_record", this::dictationWithStudyRecord);
         s.route("GET", "v1/lesson_with_study_record", this::lessonWithStudyRecord);
         s.route("GET", "v1/curriculum_with_study_record", this::curriculumWithStudyRecord);
+        s.route("GET", "v1/curriculum_review_lesson_with_study_record", this::curriculumReviewLessonWithStudyRecord);
+        s.route("GET", "v1/curriculum", this::curriculumsOfCourse);
+        s.route("GET", "v1/curriculum_category", r -> StubApiServer.wrap("items",
+                categories.has(r.query.get("courseId")) ? categories.get(r.query.get("courseId")).deepCopy() : new JsonArray()));
     }
 
     /**
@@ -62,6 +70,51 @@ final class Lessons {
         item.addProperty("totalElapsedTime", 0);
         item.addProperty("isReviewEnabled", false);
         item.addProperty("masterLessonCount", 0);
+        return StubApiServer.wrap("item", item);
+    }
+
+    /** The curriculums of a course (GET v1/curriculum?courseId[&curriculumCategoryId]) from curriculums.json, in file order. */
+    private Object curriculumsOfCourse(StubApiServer.Req req) {
+        String courseId = req.query.get("courseId");
+        String categoryId = req.query.get("curriculumCategoryId");
+        JsonArray items = new JsonArray();
+        for (String id : curriculums.keySet()) {
+            JsonObject curriculum = curriculums.getAsJsonObject(id);
+            if (!curriculum.get("courseId").getAsString().equals(courseId)) continue;
+            if (categoryId != null && !(curriculum.has("curriculumCategoryId")
+                    && categoryId.equals(curriculum.get("curriculumCategoryId").getAsString()))) continue;
+            items.add(curriculum.deepCopy());
+        }
+        return StubApiServer.wrap("items", items);
+    }
+
+    /**
+     * The signed-in account's review lessons of one curriculum with their records
+     * (app.training.api2.TrainingApi#getCurriculumReviewLessonWithStudyRecord): the curriculum from curriculums.json
+     * and each review lesson of review_lessons.json; no review results are posted to this server yet, so every review
+     * is unstudied and has no items to review.
+     */
+    private Object curriculumReviewLessonWithStudyRecord(StubApiServer.Req req) {
+        server.accounts.session(req);
+        String curriculumId = req.query.get("curriculumId");
+        JsonObject curriculum = curriculumId == null ? null : curriculums.getAsJsonObject(curriculumId);
+        if (curriculum == null) throw new StubApiServer.ApiError(404, 404001, "unknown curriculum " + curriculumId);
+        JsonArray reviews = reviewLessons.has(curriculumId) ? reviewLessons.getAsJsonArray(curriculumId) : new JsonArray();
+        JsonArray records = new JsonArray();
+        for (int i = 0; i < reviews.size(); i++) {
+            JsonObject reviewLesson = reviews.get(i).getAsJsonObject().deepCopy();
+            reviewLesson.addProperty("curriculumId", curriculumId);
+            JsonObject record = new JsonObject();
+            record.add("reviewLesson", reviewLesson);
+            record.addProperty("reviewItemCount", 0);
+            record.addProperty("reviewRecordStatus", 0);
+            records.add(record);
+        }
+        JsonObject reviewLessonStudyRecords = new JsonObject();
+        reviewLessonStudyRecords.add("items", records);
+        JsonObject item = new JsonObject();
+        item.add("curriculum", curriculum.deepCopy());
+        item.add("reviewLessonStudyRecords", reviewLessonStudyRecords);
         return StubApiServer.wrap("item", item);
     }
 

@@ -32,6 +32,7 @@ final class Reports {
     void register(StubApiServer s) {
         s.route("GET", "v1/user/reports", this::week);
         s.route("GET", "v1/user/reports/status", this::status);
+        s.route("POST", "v2/study_progress/self", this::studyProgress);
         s.route("GET", "v1/user_textbooks", r -> {
             server.accounts.session(r);
             return StubApiServer.wrap("items", seed.getAsJsonArray("textbooks").deepCopy());
@@ -77,6 +78,49 @@ final class Reports {
         JsonObject item = new JsonObject();
         item.add("reports", days);
         item.addProperty("currentDate", System.currentTimeMillis());
+        return StubApiServer.wrap("item", item);
+    }
+
+    /**
+     * The user's study progress over [startsAt, endsAt] (app.report.api2.StudyProgressApi): the reported study
+     * time of those days, limited to the requested curriculums when a condition names one. No training results
+     * are posted to this server, so no lesson counts as studied or mastered and the answer rate is 0.
+     */
+    private synchronized JsonObject studyProgress(StubApiServer.Req req) {
+        Map<LocalDate, JsonObject> byDate = of(req);
+        JsonObject body = req.item();
+        LocalDate from = java.time.Instant.ofEpochMilli(body.get("startsAt").getAsLong()).atZone(TOKYO).toLocalDate();
+        LocalDate to = java.time.Instant.ofEpochMilli(body.get("endsAt").getAsLong()).atZone(TOKYO).toLocalDate();
+        java.util.Set<String> curriculums = new java.util.HashSet<>();
+        if (body.has("items")) for (JsonElement c : body.getAsJsonArray("items")) {
+            JsonElement id = c.getAsJsonObject().get("curriculumId");
+            if (id != null && !id.isJsonNull()) curriculums.add(id.getAsString());
+        }
+        long application = 0, normeMex = 0, textbooks = 0;
+        for (Map.Entry<LocalDate, JsonObject> day : byDate.entrySet()) {
+            if (day.getKey().isBefore(from) || day.getKey().isAfter(to)) continue;
+            for (JsonElement r : day.getValue().getAsJsonArray("applicationReports")) {
+                JsonObject o = r.getAsJsonObject();
+                if (curriculums.isEmpty() || curriculums.contains(o.get("curriculumId").getAsString())) application += o.get("seconds").getAsLong();
+            }
+            if (day.getValue().has("normeMexReports")) for (JsonElement r : day.getValue().getAsJsonArray("normeMexReports")) {
+                JsonObject o = r.getAsJsonObject();
+                if (o.has("seconds")) normeMex += o.get("seconds").getAsLong();
+            }
+            if (curriculums.isEmpty()) for (JsonElement r : day.getValue().getAsJsonArray("userTextbookReports")) {
+                textbooks += r.getAsJsonObject().get("usedSeconds").getAsLong();
+            }
+        }
+        JsonObject item = new JsonObject();
+        item.addProperty("userId", server.accounts.session(req).account.id);
+        item.addProperty("lessonCount", 0);
+        item.addProperty("masterLessonCount", 0);
+        item.addProperty("correctAnswerRate", 0.0);
+        item.addProperty("elapsedTime", application + normeMex + textbooks);
+        item.addProperty("applicationElapsedTime", application);
+        item.addProperty("normeMexElapsedTime", normeMex);
+        item.addProperty("totalElapsedTime", application + normeMex + textbooks);
+        item.addProperty("totalApplicationElapsedTime", application);
         return StubApiServer.wrap("item", item);
     }
 

@@ -1,7 +1,7 @@
 package app.banner3;
 
 import android.view.View;
-import app.core.banner.BannerType;
+import app.banner2.Banner;
 import jp.prideno.ecp.android.payment.ui.banner.BannerFragment;
 import jp.prideno.ecp.android.payment.ui.banner.BannerViewModel;
 
@@ -15,14 +15,14 @@ public final class BannerClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         BannerViewModel model = fragment.getViewModel();
         // The tap is ignored while no banner is loaded.
-        Banner banner = model.banner.d();
+        BannerItem banner = model.getBannerState().getValue();
         if (banner != null) {
-            BannerType type = banner.type;
+            Banner.ActionType type = banner.getActionType();
             // Only the banner type mapped to case 1 emits bannerTapEvent; every other type ignores
             // the tap.
-            switch (BannerViewModel.WhenMappings.$EnumSwitchMapping$0[type.ordinal()]) {
-                case 1:
-                    model.bannerTapEvent.emit();
+            switch (type) {
+                case ShowLorviRia:
+                    model.getSingleEvent().emit();
                     break;
                 default:
                     break;

@@ -415,7 +415,7 @@ internal class AppComponent2(
     app.banner.BannerScreenRouter, app.homework.navigation.HomeworkNavigator, app.picasso.PicassoComponent,
     telephone.module.TelephoneInjector, training.dialogs.YearMonthSelectorCallback,
     app.webview.component.SimpleWebViewComponent,
-    app.training.injection.TrainingInjector {
+    app.training.injection.TrainingInjector, app.api.ReminderComponent {
 
     val application: Application
         get() = ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationModule)
@@ -708,6 +708,34 @@ internal class AppComponent2(
 
     override fun injectManageLocalStorageFragment(manageLocalStorageFragmnt: jp.prideno.ecp.android.trainingdownloadpresentation.ui.manage.ManageLocalStorageFragment) {
         manageLocalStorageFragmnt.errorHandler = errorDialogs
+        // Manage local storage (part C, job 54): the downloaded contents per curriculum, review lessons and auto listening
+        manageLocalStorageFragmnt.viewModelFactory = manageLocalStorageViewModelFactory
+    }
+
+    // Manage local storage (part C, job 54): sizes from the content folders, deletion through the content cleaners
+    private val curriculumWithCategoryRepository by lazy {
+        app.cache.content.index.CachedCurriculumWithCategoryRepository(
+            appFlavorProvider, createApi("https://study-api.example/study-api/", app.training.api.CurriculumApi::class.java)
+        )
+    }
+    private val manageLocalStorageViewModelFactory = object : androidx.lifecycle.ViewModelProvider.Factory {
+        @Suppress("UNCHECKED_CAST")
+        override fun <T : androidx.lifecycle.ViewModel> create(modelClass: Class<T>): T =
+            jp.prideno.ecp.android.trainingdownloadpresentation.ui.manage.ManageLocalStorageViewModel(
+                app.auth.logout.GetStoragesImpl(app.cache.content.dispose.LocalContentUsageSource(
+                    ReviewLessonDirProvider(application), NormeMexContentDirProvider(application), movieLocalClient,
+                    getLocalLessonContentService(), curriculumWithCategoryRepository
+                )),
+                app.auth.logout.GetAppStorageImpl(courseStorageUsage),
+                app.auth.logout.ClearStoragesImpl(
+                    app.cache.content.dispose.LocalNormeMexClearer(NormeMexContentDirProvider(application)),
+                    app.cache.content.dispose.LocalLessonContentClearer(LessonDirProvider(application)),
+                    app.cache.content.dispose.LocalMovieContentClearer(movieLocalClient),
+                    app.cache.content.dispose.LocalContentClearer(movieLocalClient, getLocalLessonContentService(), curriculumWithCategoryRepository),
+                    app.cache.content.dispose.LessonContentDirClearer(ReviewLessonDirProvider(application)),
+                    app.cache.content.dispose.LessonAndMovieFileClearer(movieLocalClient, getLocalLessonContentService())
+                )
+            ) as T
     }
 
     // NotificationScreens
@@ -894,6 +922,31 @@ internal class AppComponent2(
     }
 
     override fun injectDictationTrainingFragment(target: jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.dictation.DictationTrainingFragment) {
+        // Dictation play screen (part T, job 29): the session is read from the in-memory session stores the start
+        // screen filled; results are scored through the study API
+        target.presenter = app.dictation.listeners.DictationTrainingPresenter(
+            dictation.session.state.DictationStateFactoryImpl(),
+            app.training.dictation.session.DictationSessionStarter(
+                courseTrainingRepository, CaldenixSessionStores.totalElapsedTimeStore,
+                CaldenixSessionStores.itemResultRepository, CaldenixSessionStores.itemReviewResultRepository,
+                CaldenixSessionStores.studyRecordStore,
+                app.cache.elapsed.TotalElapsedTimeTracker(app.ui.handler.uptime.SystemUptimeProvider(), CaldenixSessionStores.totalElapsedTimeStore),
+                app.cache.elapsed.item.ItemElapsedTimeTracker(app.ui.handler.UuidGenerator, app.ui.handler.uptime.SystemUptimeProvider(), CaldenixSessionStores.itemElapsedTimeStore)
+            ),
+            app.training.letter.dependencies.LetterDependencies(
+                app.training.session.result.SessionV2ResultsCollector(
+                    CaldenixSessionStores.itemResultRepository, CaldenixSessionStores.itemReviewResultRepository,
+                    CaldenixSessionStores.subItemReviewResultRepository, CaldenixSessionStores.totalElapsedTimeStore,
+                    CaldenixSessionStores.itemElapsedTimeStore, CaldenixSessionStores.subItemElapsedTimeStore
+                ),
+                app.training.score.dictation.DictationScoreSource(caldenixTrainingApi)
+            ),
+            app.training.config.load.TrainingSettingsBuilder(voiceSpeedStore),
+            app.training.config.keyboard.KeyboardTypeListUseCase(keyboardTypeStore),
+            app.lesson.listener.DelayedCompletion(), app.nav.media.MediaPlayerFactory(application),
+            app.nav.media.StopWatchFactory(), app.nav.media.PauseDurationRecorderFactory(), app.nav.media.TimerFactory(),
+            app.review.check.ReviewCheckPreference(application), provideUiScheduler(), errorDialogs
+        )
     }
 
     override fun injectReadAndLookUpTrainingStartFragment(target: jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.readAndLookUp.start.ReadAndLookUpTrainingStartFragment) {
@@ -920,6 +973,34 @@ internal class AppComponent2(
 
     override fun injectKeyphraseTrainingFragment(target: jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.keyphrase.KeyphraseTrainingFragment) {
         target.errorHandler = errorDialogs
+        // Keyphrase play screen (part G, job 30): the session's items from the downloaded lesson, timed
+        // in the in-memory session stores the start screen recorded its start in
+        target.viewModelFactory = app.ui.observer.ViewModelFactory(mapOf(
+            jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.keyphrase.KeyphraseTrainingViewModel::class.java to javax.inject.Provider<androidx.lifecycle.ViewModel> {
+                val trainings = app.lesson.cache.training.DownloadTrainingRepository(provideCaldenixTrainingContentRepository())
+                jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.keyphrase.KeyphraseTrainingViewModel(
+                    app.training.navigation.TrainingSessionFactory(
+                        trainings, CaldenixSessionStores.totalElapsedTimeStore,
+                        app.cache.elapsed.TotalElapsedTimeTracker(app.ui.handler.uptime.SystemUptimeProvider(), CaldenixSessionStores.totalElapsedTimeStore),
+                        trainingOrderModeStore
+                    ),
+                    app.seldarix.loading.DictationSessionDependencies(
+                        trainings, CaldenixSessionStores.itemResultRepository,
+                        app.cache.elapsed.item.ItemElapsedTimeTracker(app.ui.handler.UuidGenerator, app.ui.handler.uptime.SystemUptimeProvider(), CaldenixSessionStores.itemElapsedTimeStore)
+                    ),
+                    app.training.play.feedback.elapsed.ReviewDependencies(
+                        app.training.session.result.SessionV2ResultsCollector(
+                            CaldenixSessionStores.itemResultRepository, CaldenixSessionStores.itemReviewResultRepository,
+                            CaldenixSessionStores.subItemReviewResultRepository, CaldenixSessionStores.totalElapsedTimeStore,
+                            CaldenixSessionStores.itemElapsedTimeStore, CaldenixSessionStores.subItemElapsedTimeStore,
+                        ),
+                        app.training.score.keyphrase.KeyphraseScoreSource(caldenixTrainingApi)
+                    ),
+                    app.nav.media.MediaPlayerFactory(application), app.nav.media.StopWatchFactory(), app.nav.media.TimerFactory(),
+                    app.nav.media.PauseDurationRecorderFactory(), provideUiScheduler()
+                )
+            }
+        ))
     }
 
     override fun injectZenveNorTrainingItemCommentaryFragment(target: jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.zenveNor.item.commentary.ZenveNorTrainingItemCommentaryFragment) {
@@ -950,6 +1031,21 @@ internal class AppComponent2(
     }
 
     override fun injectTorveRiaFragment(target: jp.prideno.ecp.android.seldarix.ui.course.curriculum.torveRia.TorveRiaFragment) {
+        // Review lessons (part C, job 47): the curriculum's review list
+        target.presenter = app.training.review.list.CurriculumTorveRiaPresenter(
+            app.training.session.repository.CurriculumReviewHolder(curriculumTorveRiaStudyRecordSource),
+            app.chat.storage.cache.TrainingDownloadClientProvider(trainingContentRepository), provideUiScheduler(), errorDialogs
+        )
+    }
+
+    // Review lessons (part C, job 47): the curriculum's review lessons with their study records, grouped by lesson group
+    private val curriculumTorveRiaStudyRecordSource = object :
+        app.learning.mobile.core.data.study.record.model.torveria.curriculum.CurriculumTorveRiaStudyRecordSource {
+        @Suppress("UNCHECKED_CAST")
+        override fun loadCurriculumReviewTrainings(curriculumId: app.curriculum.CurriculumId) =
+            caldenixTrainingApi.getCurriculumReviewLessonWithStudyRecord(curriculumId.rawValue)
+                .map { app.curriculum.review.lesson.CurriculumReviewRecordMapper(this).apply(it) as List<app.learning.mobile.core.data.study.record.model.torveria.curriculum.CurriculumTorveRiaStudyRecord> }
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
     }
 
     override fun injectTorveRiaHomeFragment(target: jp.prideno.ecp.android.seldarix.ui.course.curriculum.torveRia.home.TorveRiaHomeFragment) {
@@ -1262,8 +1358,13 @@ internal class AppComponent2(
             app.premium.EntranceActivityComponent, app.payment.restore.RestoreActivityComponent,
             app.payment.selectplan.SelectPlanActivityEntryPoint, app.payment.status.PaymentStatusActivityEntryPoint,
             app.subscription.receipt.SubscriptionReceiptActivityEntryPoint, app.withdraw.premium.WithdrawPremiumExplanationActivityEntryPoint,
-            app.altedor.listeners.AlteDorActivityInjectorComponent, app.iab.purchase.IabSubscriptionActivityComponent {
+            app.altedor.listeners.AlteDorActivityInjectorComponent, app.iab.purchase.IabSubscriptionActivityComponent,
+            // Study progress (part E, job 59)
+            app.selverix.studyprogress.listeners.ActivityComponentInjector {
             private val appComponent: AppComponent2 get() = activityComponent.appComponent
+
+            // Study progress (part E, job 59): the activity has no injected fields of its own
+            override fun injectActivity(activity: jp.prideno.ecp.android.selverix.ui.studyProgress.StudyProgressActivity) {}
 
             // In-app subscription (part F, job 69): the activity has no injected fields of its own
             override fun injectActivity(activity: jp.prideno.ecp.android.payment.ui.iab.IabSubscriptionActivity) {}
@@ -1349,7 +1450,13 @@ internal class AppComponent2(
                 app.unrelated.listeners.UnRelatedAlnoTraInjector, app.payment.lorviria.LorviRiaInjector,
                 app.subscription.DuplicateBillingInjector, app.iab.purchase.IabSubscriptionFragmentInjector,
                 // Weekly unreported-report warning (part E, job 58)
-                app.progress.callback.WeeklyWarningFragmentListener {
+                app.progress.callback.WeeklyWarningFragmentListener,
+                // Study-record summary (part E, job 60)
+                app.studyrecord.tutorial.StudyRecordTutorialListener,
+                // Study progress (part E, job 59)
+                app.selverix.studyprogress.listeners.FragmentInjector,
+                // Premium appeal banner (part F, job 72)
+                app.banner3.BannerInjector {
                 @JvmField val appComponent: AppComponent2 = activityInjector.activityComponent.appComponent
 
                 // Partner service (part F, job 74): each screen opens the partner app or its registration through one router
@@ -1379,6 +1486,9 @@ internal class AppComponent2(
                     unRelatedAlnoTraFragment.alnoTraRouter = alnoTraRouter()
                     unRelatedAlnoTraFragment.errorHandler = appComponent.errorDialogs
                 }
+
+                // Premium appeal banner (part F, job 72): its view model comes from ViewModelC
+                override fun injectBannerFragment(fragment: jp.prideno.ecp.android.payment.ui.banner.BannerFragment) = Unit
 
                 // Payment screens (part F, jobs 69-73)
                 override fun injectDialog(dialog: jp.prideno.ecp.android.payment.ui.lorviRiaDialog.LorviRiaDialog) {
@@ -1452,6 +1562,16 @@ internal class AppComponent2(
                     fragment.errorHandler = appComponent.errorDialogs
                     fragment.viewModelCreator = app.di.DrataViaInputViewModelFactory(this)
                     fragment.viewModelFactory = appComponent.provideReportActivityViewModelFactory()
+                }
+
+                // Study progress (part E, job 59): its error dialogs; the view model comes from ViewModelC
+                override fun injectFragment(fragment: jp.prideno.ecp.android.selverix.ui.studyProgress.StudyProgressFragment) {
+                    fragment.errorHandler = appComponent.errorDialogs
+                }
+
+                // Study-record summary (part E, job 60): its error dialogs; the view model comes from ViewModelC
+                override fun onTutorialRequested(studyRecordSummaryFragment: jp.prideno.ecp.android.selverix.ui.studySummaryRecord.StudyRecordSummaryFragment) {
+                    studyRecordSummaryFragment.errorHandler = appComponent.errorDialogs
                 }
 
                 // Weekly unreported-report warning (part E, job 58): its error dialogs; the view model comes from ViewModelC
@@ -1576,6 +1696,22 @@ internal class AppComponent2(
                     app.daily.report.date.TodayRepositoryHolder(reportRepository()), app.report.load.PublishDateChangedUseCase(reportDateRepository())
                 )
             },
+            // Study progress (part E, job 59): the user's study progress over a date range, from the study manager API
+            jp.prideno.ecp.android.selverix.ui.studyProgress.StudyProgressViewModel::class.java.name to Provider<ViewModel> {
+                jp.prideno.ecp.android.selverix.ui.studyProgress.StudyProgressViewModel(
+                    application, appFlavorProvider, app.study.progress.GetCategoriesUseCase(trainingLocalClient),
+                    app.study.progress.GetCurriculumUseCase(trainingLocalClient), app.study.progress.GetLessonsUseCase(trainingLocalClient),
+                    app.study.progress.StudyProgressUseCase(app.selverix.di.studymgr.StudyMgrHolder(studyProgressApi), trainingLocalClient)
+                )
+            },
+            // Study-record summary (part E, job 60): the account's statistics, reloaded when the learning log changes
+            jp.prideno.ecp.android.selverix.ui.studySummaryRecord.StudyRecordSummaryViewModel::class.java.name to Provider<ViewModel> {
+                jp.prideno.ecp.android.selverix.ui.studySummaryRecord.StudyRecordSummaryViewModel(
+                    app.reminder.unit.StudyRecordSummaryUseCase(userLocalClient), app.reminder.unit.SelveRixUseCase(selveRixClient),
+                    app.usecase.learning.StudyContinuationUseCase(userLocalClient),
+                    app.bitmap.storage.ImageSaver(app.bitmap.file.AppContextHolder(application)), analyticsTracker
+                )
+            },
             // Weekly unreported-report warning (part E, job 58): shown while a day of this week is unreported, checked again after each sent report
             jp.prideno.ecp.android.selverix.ui.warning.weekly.WeeklyUnreportedWarningViewModel::class.java.name to Provider<ViewModel> {
                 jp.prideno.ecp.android.selverix.ui.warning.weekly.WeeklyUnreportedWarningViewModel(
@@ -1652,6 +1788,13 @@ internal class AppComponent2(
             jp.prideno.ecp.android.native_camp.ui.unRelatedAlnoTra.UnRelatedAlnoTraViewModel::class.java.name to Provider<ViewModel> {
                 jp.prideno.ecp.android.native_camp.ui.unRelatedAlnoTra.UnRelatedAlnoTraViewModel(alnoTraStatusProvider)
             },
+            // Premium appeal banner (part F, job 72)
+            jp.prideno.ecp.android.payment.ui.banner.BannerViewModel::class.java.name to Provider<ViewModel> {
+                jp.prideno.ecp.android.payment.ui.banner.BannerViewModel(
+                    app.usecase.lorviria.LorviRiaDependencies(userLocalClient, lorviRiaRepositoryHolder.lorviRiaRepository, appFlavorProvider),
+                    appFlavorProvider
+                )
+            },
             jp.prideno.ecp.android.payment.ui.lorviRiaDialog.LorviRiaViewModel::class.java.name to Provider<ViewModel> {
                 jp.prideno.ecp.android.payment.ui.lorviRiaDialog.LorviRiaViewModel(appFlavorProvider, lorviRiaRepositoryHolder)
             },
@@ -1672,6 +1815,10 @@ internal class AppComponent2(
             },
         )
     }
+
+    // Study-record summary and progress (part E, jobs 59-60): the learning log's change signal, one for the app; the study manager API
+    private val studyProgressApi: app.report.api2.StudyProgressApi by lazy { createApi("https://study-mgr-api.example/study-mgr-api/", app.report.api2.StudyProgressApi::class.java) }
+    val selveRixClient: app.reminder.unit.SelveRixClient by lazy { app.reminder.unit.SelveRixClient() }
 
     // The class names ViewModelC builds, read once from its map
     private val hiltViewModelKeys: Set<String> by lazy { ViewModelC(SavedStateHandle()).hiltViewModelMap.keys }
@@ -2532,4 +2679,60 @@ internal class AppComponent2(
         jp.prideno.ecp.android.seldarix.ui.course.curriculum.CurriculumViewModel::class.java to
             javax.inject.Provider<androidx.lifecycle.ViewModel> { provideCurriculumViewModel() },
     ))
+
+    // --- Part R: reminders, learning plan and learning progress (app.api.ReminderComponent, jobs 61-63) ---
+    private val remindTimeRepository by lazy { app.remindtime.repository.RemindTimeRepository(remindTimePreferences) }
+    private val reminderAlarmScheduler by lazy { app.reminder.impl.ReminderAlarmScheduler(application) }
+    private val remindAlarmScheduler by lazy { app.reminder.schedule.RemindAlarmScheduler(reminderAlarmScheduler) }
+    private val studyTargetApi by lazy { app.api.ApiClients.createAccountApi(studyTargetUtil, okHttpClient) }
+    private fun reminderAlarmUseCase() = app.zalvelin.usecase.remindtime.ReminderAlarmUseCase(remindTimeRepository, remindAlarmScheduler)
+    private fun loadRemindTimeUseCase() = app.zalvelin.usecase.remindtime.LoadRemindTimeUseCase(remindTimeRepository, analyticsTracker)
+    private fun notificationChecker() = app.notification.NotificationChecker(application)
+
+    override fun injectIntentService(target: jp.prideno.ecp.android.zalvelin.application.reminder.ReminderIntentService) {
+        target.presenter = app.reminder.handlers.ReminderPresenter(reminderAlarmUseCase(),
+            app.zalvelin.usecase.remindtime.ReminderAlarmServiceHolder(remindAlarmScheduler), errorDialogs, analyticsTracker)
+        target.alarmScheduler = reminderAlarmScheduler
+    }
+    override fun injectBootCompletedReceiver(target: jp.prideno.ecp.android.zalvelin.application.reminder.ReminderBootCompletedReceiver) {
+        target.reminderAlarmUseCase = reminderAlarmUseCase()
+    }
+    override fun injectTutorialDialog(target: jp.prideno.ecp.android.zalvelin.ui.reminder.dialog.tutorial.ReminderTutorialDialog) {
+        target.presenter = app.reminder.tutorial.listener.ReminderDialogPresenter(errorDialogs)
+    }
+    override fun injectConfirmDialog(target: jp.prideno.ecp.android.zalvelin.ui.reminder.dialog.confirm.ConfirmReminderNotificationSettingDialog) {
+        target.presenter = app.reminder.confirm.listener.ReminderSetupPresenter(errorDialogs)
+    }
+    override fun injectCustomizeDialog(target: jp.prideno.ecp.android.zalvelin.ui.zalveLin.dialog.CustomizeZalveLinDialog) {
+        target.presenter = app.zalvelin.presenter.ZalveLinPresenter(errorDialogs)
+    }
+    override fun injectFirstSettingFragment(target: jp.prideno.ecp.android.zalvelin.ui.reminder.settings.first.ReminderFirstSettingFragment) {
+        target.errorHandler = errorDialogs
+        target.viewModelFactory = app.ui.observer.ViewModelFactory(mapOf(
+            jp.prideno.ecp.android.zalvelin.ui.reminder.settings.first.ReminderFirstSettingViewModel::class.java to javax.inject.Provider<androidx.lifecycle.ViewModel> {
+                jp.prideno.ecp.android.zalvelin.ui.reminder.settings.first.ReminderFirstSettingViewModel(application,
+                    loadRemindTimeUseCase(), app.zalvelin.usecase.remindtime.RemindTimeClearUseCase(remindTimeRepository),
+                    app.zalvelin.usecase.remindtime.SaveRemindTimeUseCase(remindTimeRepository, reminderAlarmUseCase()),
+                    app.reminder.impl.ReminderFirstSettingPreferences(application), notificationChecker())
+            }))
+    }
+    override fun injectMenuSettingFragment(target: jp.prideno.ecp.android.zalvelin.ui.reminder.settings.menu.ReminderMenuSettingFragment) {
+        target.errorHandler = errorDialogs
+        target.viewModelFactory = app.ui.observer.ViewModelFactory(mapOf(
+            jp.prideno.ecp.android.zalvelin.ui.reminder.settings.menu.ReminderMenuSettingViewModel::class.java to javax.inject.Provider<androidx.lifecycle.ViewModel> {
+                jp.prideno.ecp.android.zalvelin.ui.reminder.settings.menu.ReminderMenuSettingViewModel(application,
+                    loadRemindTimeUseCase(), remindTimeRepository, reminderAlarmUseCase(), notificationChecker())
+            }))
+    }
+    override fun injectPlanFragment(target: jp.prideno.ecp.android.zalvelin.ui.zalveLin.ZalveLinFragment) {
+        target.presenter = app.zalvelin.presentation.ZalveLinPresenter(app.zalvelin.usecase.plan.ZalveLinUseCase(studyTargetApi),
+            app.zalvelin.usecase.plan.ZalveLinService(studyTargetApi), provideUiScheduler(), appFlavorProvider, errorDialogs, analyticsTracker)
+    }
+    override fun injectProgressFragment(target: jp.prideno.ecp.android.zalvelin.ui.learningProgress.LearningProgressFragment) {
+        target.presenter = app.learningprogress.ui.listener.LearningProgressPresenter(
+            app.zalvelin.usecase.repository.ZalveLinRepositoryUser(app.zalvelin.usecase.repository.ZalveLinRepositoryUser.Repository(
+                app.zalvelin.usecase.repository.ZalveLinRepositoryUser.ApiClient(studyTargetApi))),
+            app.reminder.unit.SelveRixUseCase(selveRixClient), provideUiScheduler(), errorDialogs, analyticsTracker)
+    }
+    // --- end of part R ---
 }

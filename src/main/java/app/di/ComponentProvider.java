@@ -1,6 +1,6 @@
 package app.di;
 
-import app.playback.controller.PlayAudioCollectionPresenterListener;
+import app.playback.controller.PlayAudioCollectionPresenter.PlayAudioCollectionPresenterListener;
 
 /**
  * Implements PlayAudioCollectionPresenterListener and keeps the component it was built with.

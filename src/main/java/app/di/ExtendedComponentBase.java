@@ -5,7 +5,7 @@ import dagger.hilt.internal.GeneratedComponent;
 
 import app.selverix.continuous.listeners.ContinuousDialogCallback;
 import app.selverix.continuous.tutorial.listeners.RestoreTutorialCallback;
-import app.di.selverix.ui.studyprogress.FragmentInjector;
+import app.selverix.studyprogress.listeners.FragmentInjector;
 import app.selverix.studyprogress.category.SelectCategoryFragmentComponent;
 import app.selverix.studyprogress.curriculum.SelectCurriculumFragmentComponent;
 import app.selverix.studyprogress.lesson.SelectLessonFragmentComponent;

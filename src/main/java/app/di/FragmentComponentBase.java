@@ -24,5 +24,5 @@ import app.webview.component.SimpleWebViewComponent;
  * application-wide entry points therefore sit on the same type as the chat, push, download,
  * training and web-view injectors.
  */
-public abstract class FragmentComponentBase implements dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, GeneratedComponent, AppComponent, EcpApplicationInjector, BannerScreenRouter, ChatInjector, PhotoSelectionListener, PicassoComponent, ReminderComponent, NotificationScreens, PushInjector, YearMonthSelectorCallback, TelephoneInjector, NormeMexView, DownloadInjector, HomeworkNavigator, TrainingInjector, TrainingFragment.Injector, UserPresentationInjector, SimpleWebViewComponent {
+public abstract class FragmentComponentBase implements dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, GeneratedComponent, AppComponent, EcpApplicationInjector, BannerScreenRouter, ChatInjector, PhotoSelectionListener, PicassoComponent, ReminderComponent, NotificationScreens, PushInjector, YearMonthSelectorCallback, TelephoneInjector, NormeMexView, DownloadInjector, HomeworkNavigator, TrainingInjector, UserPresentationInjector, SimpleWebViewComponent {
 }

@@ -30,4 +30,10 @@ interface ErrorDialogs {
      */
     fun showForceRetryDialog(activity: Activity, error: Throwable, onRetry: (dialog: DialogInterface, which: Int) -> Unit) =
         showRetryDialog(activity, error, onRetry, null)
+
+    /**
+     * A retry dialog whose buttons run plain actions: retry, or close.
+     */
+    fun showRetryDialog(activity: Activity, error: Throwable, retryClickListener: () -> Unit, closeClickListener: () -> Unit) =
+        showRetryDialog(activity, error, { _, _ -> retryClickListener() }, { _, _ -> closeClickListener() })
 }

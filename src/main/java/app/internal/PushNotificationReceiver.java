@@ -30,8 +30,8 @@ import org.json.JSONObject;
 import app.http.util.BitmapResponseHandler;
 import app.http.util.ConnectionTask;
 import app.http.util.HttpUtil;
-import app.shared.util.InternalLogger;
-import codegen.outline.GeneratedOutlineSupport;
+import app.common.diagnostics.logging.InternalLogger;
+import app.core.internal.AppContext;
 
 /**
  * Receiver that turns a push payload into a system notification. Payloads without "rpr_body", or
@@ -50,7 +50,7 @@ public class PushNotificationReceiver extends BroadcastReceiver
         Bundle bundle = intent.getExtras();
         if (bundle == null)
         {
-            Logger.debug("Ignore push notification: bundle is null");
+            DebugLog.debug("Ignore push notification: bundle is null");
             return;
         }
 
@@ -58,7 +58,7 @@ public class PushNotificationReceiver extends BroadcastReceiver
         // logged.
         if (!bundle.containsKey("rpr_body"))
         {
-            Logger.debug("Ignore push notification: " + bundle.toString());
+            DebugLog.debug("Ignore push notification: " + bundle.toString());
             return;
         }
 
@@ -66,11 +66,11 @@ public class PushNotificationReceiver extends BroadcastReceiver
         // freshly stored id.
         if (isDuplicate(context, bundle))
         {
-            Logger.debug("Ignore push notification: already received: " + bundle.toString());
+            DebugLog.debug("Ignore push notification: already received: " + bundle.toString());
             return;
         }
 
-        Logger.debug("Mark push notification as received: " + bundle.toString());
+        DebugLog.debug("Mark push notification as received: " + bundle.toString());
         markReceived(context, bundle);
 
         // The random request code keeps each PendingIntent distinct, so a new notification does
@@ -95,7 +95,7 @@ public class PushNotificationReceiver extends BroadcastReceiver
 
         // Channels are set up only when the app targets 26 or higher and the device runs 26 or
         // higher. Missing application info counts as target 0 and skips this.
-        ApplicationInfo targetInfo = AppContext.getApplicationInfo2(context, 0);
+        ApplicationInfo targetInfo = AppContext.getApplicationInfo(context, 0);
         if ((targetInfo != null ? targetInfo.targetSdkVersion : 0) >= 26) {
             if (Build.VERSION.SDK_INT >= 26) {
                 String channelId = getChannelId(context);
@@ -111,9 +111,9 @@ public class PushNotificationReceiver extends BroadcastReceiver
                 // A channel needs both an id and a name, and either missing skips creation.
                 // setChannelId below still runs with the possibly empty id.
                 if (channelId.isEmpty()) {
-                    Logger.error("Did not create or update the notification channel. Because no channel id was specified.");
+                    DebugLog.error("Did not create or update the notification channel. Because no channel id was specified.");
                 } else if (channelName.isEmpty()) {
-                    Logger.error(GeneratedOutlineSupport.concat("Did not create or update the notification channel(id: ", channelId, "). Because the channel name was not specified.\nIf you specify target channel id, you should also specify its channel name."));
+                    DebugLog.error("Did not create or update the notification channel(id: " + channelId + "). Because the channel name was not specified.\nIf you specify target channel id, you should also specify its channel name.");
                 } else {
                     // Reusing an existing id updates that channel, so this path serves both
                     // "create" and "update".
@@ -133,7 +133,7 @@ public class PushNotificationReceiver extends BroadcastReceiver
                     channel.setDescription(description);
                     // The badge stays on unless metadata "ShowBadge" is explicitly false.
                     boolean showBadge = true;
-                    ApplicationInfo info = AppContext.getApplicationInfo2(context, 128);
+                    ApplicationInfo info = AppContext.getApplicationInfo(context, 128);
                     if (info != null) {
                         Bundle metaData = info.metaData;
                         if (metaData != null) {
@@ -156,7 +156,7 @@ public class PushNotificationReceiver extends BroadcastReceiver
             BigPictureNotification notify = new BigPictureNotification(this, builder, context, bundle, requestCode);
             BitmapLoadCallback callback = new BitmapLoadCallback(this, notify, context);
 
-            Logger.debug("Fetch image: " + pictureUrl);
+            DebugLog.debug("Fetch image: " + pictureUrl);
 
             HashMap<String, String> headers = new HashMap<String, String>();
             BitmapResponseHandler handler = new BitmapResponseHandler(null, callback, pictureUrl);
@@ -185,7 +185,7 @@ public class PushNotificationReceiver extends BroadcastReceiver
      * never returns null, which callers rely on for isEmpty().
      */
     public static String getChannelId(Context context) {
-        ApplicationInfo appInfo = AppContext.getApplicationInfo2(context, 128);
+        ApplicationInfo appInfo = AppContext.getApplicationInfo(context, 128);
         String id = "";
         if (appInfo != null) {
             Bundle metaData = appInfo.metaData;
@@ -224,7 +224,7 @@ public class PushNotificationReceiver extends BroadcastReceiver
             string = bundle.getString("rpr_title");
         } else {
             ApplicationInfo applicationInfo =
-                    AppContext.getApplicationInfo2(context, 0);
+                    AppContext.getApplicationInfo(context, 0);
 
             if (applicationInfo != null) {
                 packageManager = context.getPackageManager();
@@ -331,7 +331,7 @@ public class PushNotificationReceiver extends BroadcastReceiver
                 return metaDataIcon;
             else
             {
-                ApplicationInfo appInfo = AppContext.getApplicationInfo2(context, 0);
+                ApplicationInfo appInfo = AppContext.getApplicationInfo(context, 0);
                 if (appInfo != null)
                     return appInfo.icon != 0 ? appInfo.icon : android.R.mipmap.sym_def_app_icon;
                 else
@@ -392,7 +392,7 @@ public class PushNotificationReceiver extends BroadcastReceiver
         if (receivedId != null)
         {
             String id = receivedId;
-            str = GeneratedOutlineSupport.concat("repro-", id);
+            str = "repro-" + id;
         }
         else
             str = "repro";

@@ -41,7 +41,7 @@ interface AudioPlayback {
 
     fun getState(): AudioTrack
 
-    fun getCurrentTrack(): AudioTrack
+    fun getCurrentTrack(): AudioTrack?
 
     fun getTrackName(): String
 }

@@ -4,14 +4,14 @@ import app.audio.playback.AudioPlayback
 import app.normemex.model.repeat.RepeatMode
 import app.normemex.model.result.AudioCollectionResult
 import app.normemex.model.result.AudioCollectionResultId
-import app.normemex.model.result.track.AudioCollectionTrackResult
-import app.normemex.model.result.AudioTrackResult
+import app.training.audiocollection.model.AudioCollectionDetail
+import app.normemex.model.result.AudioTrackResultFragment
 import app.normemex.model.speed.VoiceSpeed
 import app.course.model.audio.track.AudioTrack
 import app.course.model.audio.track.AudioTrackId
-import app.course.model.audio.track.AudioTrackItem
-import app.settings.repeat.NormeMexRepeatModeRepository
-import app.settings.voicespeed.PrefetchVoiceSpeedRepository
+import app.course.model.audio.track.PhraseContent
+import app.settings.repeat.AudioPreferenceHolder as NormeMexRepeatModeRepository
+import app.settings.voicespeed.StudyPreferenceHolder as PrefetchVoiceSpeedRepository
 import io.reactivex.rxjava3.core.Completable
 import java.time.Duration
 import java.util.Stack
@@ -20,22 +20,22 @@ import java.util.UUID
 class AudioCollectionPlaylist(
     initialAudioTrackId: AudioTrackId,
     private val audioCollectionName: String,
-    private val result: AudioCollectionResult,
-    private val selectedAudioTracks: List<AudioTrackItem>,
+    private val result: AudioCollectionDetail,
+    private val selectedAudioTracks: List<AudioTrack>,
     private val normeMexVoiceSpeedRepository: PrefetchVoiceSpeedRepository,
     private val normeMexRepeatModeRepository: NormeMexRepeatModeRepository,
 ) : AudioPlayback {
 
     private var playList = createPlayList(initialAudioTrackId)
     private var trackHistory = Stack<AudioTrackId>()
-    override val trackId get() = audioCollectionName
-    override val playbackStatus get() = selectedAudioTracks.singleOrNull { it.trackId == playList.current.next?.trackId }
-    override val isReady get() = playList.current.prev == null
-    override val isPlaying get() = playList.current.next == null
+    override fun getTrackName() = audioCollectionName
+    override fun getCurrentTrack() = selectedAudioTracks.singleOrNull { it.id == playList.current.next?.trackId }
+    override fun isReady() = playList.current.prev == null
+    override fun isPlaying() = playList.current.next == null
     /**
      * Throws unless the current id occurs exactly once in selectedAudioTracks.
      */
-    override val state get() = selectedAudioTracks.single { it.trackId == playList.current.trackId }
+    override fun getState() = selectedAudioTracks.single { it.id == playList.current.trackId }
     override val repeatMode
         get() = normeMexRepeatModeRepository.normeMexSettingRepeatMode
 
@@ -46,7 +46,7 @@ class AudioCollectionPlaylist(
     }
 
     override fun play() {
-        if (isPlaying) {
+        if (isPlaying()) {
             return
         }
         // The track being left is recorded so that pause can return to it.
@@ -55,7 +55,7 @@ class AudioCollectionPlaylist(
     }
 
     override fun stop() {
-        if (isReady) {
+        if (isReady()) {
             return
         }
         trackHistory.push(playList.current.trackId)
@@ -73,20 +73,20 @@ class AudioCollectionPlaylist(
     }
 
     override fun seekTo(audioTrackId: AudioTrackId, elapsedTime: Duration) {
-        val trackResult = AudioTrackResult(
-            trackId = audioTrackId,
+        val trackResult = AudioTrackResultFragment(
+            audioTrackId = audioTrackId,
             elapsedTime = elapsedTime
         )
         // Appends to the last record when it belongs to the same track, otherwise starts a new record
         (result.studyRecords.lastOrNull()?.takeIf { record ->
-            record.audioTrackId == trackResult.trackId
+            record.audioTrackId == trackResult.audioTrackId
         }?.let { result.studyRecords.last() }
             ?: run {
                 val recordId =
                     AudioCollectionResultId(UUID.randomUUID().toString())
-                AudioCollectionTrackResult(
+                AudioCollectionResult(
                     recordId,
-                    trackResult.trackId
+                    trackResult.audioTrackId
                 )
             }.also { record -> result.studyRecords.add(record) }
         ).let { record ->
@@ -94,12 +94,12 @@ class AudioCollectionPlaylist(
         }
     }
 
-    override fun getPlaybackFilePath(track: AudioTrack<*>): List<String> {
+    override fun getTrackIds(track: PhraseContent): List<String> {
         // The null fallbacks here match those in getVoiceSpeed.
-        return when (getVoiceSpeed(track)) {
-            VoiceSpeed.FAST -> track.audioHints ?: track.audioFilePaths
-            VoiceSpeed.NORMAL -> track.audioFilePaths
-            VoiceSpeed.SLOW -> track.audioNotes ?: track.audioFilePaths
+        return when (getMediaSource(track)) {
+            VoiceSpeed.FAST -> track.getHints() ?: track.getSoundPaths()
+            VoiceSpeed.NORMAL -> track.getSoundPaths()
+            VoiceSpeed.SLOW -> track.getNotes() ?: track.getSoundPaths()
         }
     }
 
@@ -107,14 +107,14 @@ class AudioCollectionPlaylist(
      * Falls back to NORMAL when the track lacks the matching audio: hints for FAST, notes for
      * SLOW.
      */
-    override fun getVoiceSpeed(track: AudioTrack<*>): VoiceSpeed {
+    override fun getMediaSource(track: PhraseContent): VoiceSpeed {
         return when (normeMexVoiceSpeedRepository.playbackSpeed) {
-            VoiceSpeed.FAST -> track.audioHints?.let {
+            VoiceSpeed.FAST -> track.getHints()?.let {
                 VoiceSpeed.FAST
             } ?: VoiceSpeed.NORMAL
 
             VoiceSpeed.NORMAL -> VoiceSpeed.NORMAL
-            VoiceSpeed.SLOW -> track.audioNotes?.let {
+            VoiceSpeed.SLOW -> track.getNotes()?.let {
                 VoiceSpeed.SLOW
             } ?: VoiceSpeed.NORMAL
         }
@@ -123,11 +123,11 @@ class AudioCollectionPlaylist(
     private fun createPlayList(audioTrackId: AudioTrackId): PlaylistCursor {
         // Read once so that choosing the list and joining the ring both use the same mode.
         val currentRepeatMode = repeatMode
-        val audioTrackIds = selectedAudioTracks.map { it.trackId }
+        val audioTrackIds = selectedAudioTracks.map { it.id }
         val trackIds = when (currentRepeatMode) {
             RepeatMode.Disable -> audioTrackIds
-            RepeatMode.Single -> listOf(audioTrackId)
-            RepeatMode.All -> audioTrackIds
+            RepeatMode.One -> listOf(audioTrackId)
+            RepeatMode.Range -> audioTrackIds
         }
         val nodes = trackIds.map { PlaylistCursor.Node(it) }
         // Nodes are linked both ways. In Disable mode the first node's prev and the last node's

@@ -1,9 +1,9 @@
 package app.audio.playlist
 
-import app.course.audiocollection.result.AudioCollectionResultRepository
-import app.settings.repeat.NormeMexRepeatModeRepository
-import app.settings.voicespeed.PrefetchVoiceSpeedRepository
-import app.training.audiocollection.session.AudioCollectionSessionRepository
+import app.course.audiocollection.result.AudioCollectionCache as AudioCollectionResultRepository
+import app.settings.repeat.AudioPreferenceHolder as NormeMexRepeatModeRepository
+import app.settings.voicespeed.StudyPreferenceHolder as PrefetchVoiceSpeedRepository
+import app.course.audiocollection.session.AudioCollectionSessionRepository
 
 /**
  * Bundles four repositories into one value. Each property returns its constructor argument

@@ -27,12 +27,12 @@ public final class CollectionResultCombiner implements Function {
         Intrinsics.checkNotNullParameter(audioCollectionRepositories, "this$0");
         // The start track and the track list both come from the session's selection. The list is
         // that selection applied to the session's tracks, not the full track list.
-        AudioTrackId startTrackId = audioCollectionSession.selection.startTrackId();
-        String audioCollectionId = audioCollectionSession.audioCollection.id;
+        AudioTrackId startTrackId = audioCollectionSession.getSelection().getStartTrackId();
+        String audioCollectionId = audioCollectionSession.getAudioCollection().getName();
         Intrinsics.checkNotNullExpressionValue(audioCollectionDetail, "result");
-        List<AudioTrack> audioTracks = audioCollectionSession.selection.select(audioCollectionSession.audioTracks);
-        StudyPreferenceHolder voiceSpeedRepository = audioCollectionRepositories.voiceSpeedRepository;
-        AudioPreferenceHolder repeatModeRepository = audioCollectionRepositories.repeatModeRepository;
+        List<AudioTrack> audioTracks = audioCollectionSession.getSelection().filterTracks(audioCollectionSession.getAudioTracks());
+        StudyPreferenceHolder voiceSpeedRepository = audioCollectionRepositories.getVoiceSpeedRepository();
+        AudioPreferenceHolder repeatModeRepository = audioCollectionRepositories.getRepeatModeRepository();
         return new AudioCollectionPlaylist(startTrackId, audioCollectionId, audioCollectionDetail, audioTracks, voiceSpeedRepository, repeatModeRepository);
     }
 

@@ -2,7 +2,7 @@ package app.audio.playlist;
 
 import app.course.audiocollection.result.AudioCollectionCache;
 import app.course.audiocollection.result.AudioCollectionResultLoader;
-import app.training.audiocollection.model.AudioCollectionId;
+import app.training.audiocollection.model.AudioCollectionDetailId;
 import app.training.audiocollection.session.AudioCollectionSession;
 import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.functions.Function;
@@ -23,8 +23,8 @@ public final class ResultFetcher implements Function {
         AudioCollectionRepositories audioCollectionRepositories = this.owner;
         AudioCollectionSession audioCollectionSession = (AudioCollectionSession) object;
         Intrinsics.checkNotNullParameter(audioCollectionRepositories, "this$0");
-        AudioCollectionCache resultRepository = audioCollectionRepositories.resultRepository;
-        AudioCollectionId resultId = audioCollectionSession.audioCollectionResultId;
+        AudioCollectionCache resultRepository = audioCollectionRepositories.getResultRepository();
+        AudioCollectionDetailId resultId = audioCollectionSession.getAudioCollectionResultId();
         // A missing result repository fails here with NullPointerException, before any loader is
         // built.
         Objects.requireNonNull(resultRepository);

@@ -13,7 +13,8 @@ public final class PersonalStatusMapper implements Function {
         SettlementStatus status = (SettlementStatus) o;
         // A null status becomes index -1. Index 1 gives NO_APPLY, 2 and 3 give ENABLED, 4 gives
         // EXPIRED, and -1 or any other index gives CANCELLED.
-        int index = status != null ? CoachingStatusProvider.CoachingStatusSwitchMap.$EnumSwitchMapping$0[status.ordinal()] : -1;
+        // The switch map follows CoachingStatusProvider's when: NONE 1, BEFORE_SETTLE 2, SETTLED 3, EXPIRED 4 (declaration order).
+        int index = status != null ? status.ordinal() + 1 : -1;
         return (Object)(index != 1 ? (index != 2 && index != 3 ? (index != 4 ? CoachingEnabledStatus.DISABLED_CANCELLED_PERSONAL : CoachingEnabledStatus.DISABLED_EXPIRED_PERSONAL) : CoachingEnabledStatus.ENABLED) : CoachingEnabledStatus.DISABLED_NO_APPLY_PERSONAL);
 
     }

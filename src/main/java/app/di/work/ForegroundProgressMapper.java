@@ -36,9 +36,9 @@ public final class ForegroundProgressMapper implements Function {
         // The bound 2 is the length of pairs, so change both together.
         for (; i < 2; i++) {
             kotlin.Pair pair = pairs[i];
-            dataBuilder.b((String) pair.getFirst(), pair.getSecond());
+            dataBuilder.put((String) pair.getFirst(), pair.getSecond());
         }
-        androidx.work.Data data = dataBuilder.a();
+        androidx.work.Data data = dataBuilder.build();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(data, "dataBuilder.build()");
         return foregroundCompletable.d(worker.i(data));
     }

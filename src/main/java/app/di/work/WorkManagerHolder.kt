@@ -5,6 +5,6 @@ import androidx.work.WorkManager
 /**
  * Plain holder with no behaviour; the WorkManager reference is fixed at construction.
  */
-internal class WorkManagerHolder(
+class WorkManagerHolder(
     val workManager: WorkManager,
 )

@@ -5,7 +5,7 @@ import android.graphics.BitmapFactory;
 
 import app.internal.BitmapLoadCallback;
 
-import app.core.util.log.InternalLogger;
+import app.common.diagnostics.logging.InternalLogger;
 
 import java.io.IOException;
 import java.io.InputStream;

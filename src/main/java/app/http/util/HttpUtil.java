@@ -1,8 +1,8 @@
 package app.http.util;
 
-import app.sdk.internal.SdkUtil;
+import app.core.internal.AppContext;
 
-import app.core.util.log.InternalLogger;
+import app.common.diagnostics.logging.InternalLogger;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -15,7 +15,7 @@ import javax.net.ssl.HttpsURLConnection;
 
 public final class HttpUtil {
 
-    public static ExecutorService executor = SdkUtil.newNamedExecutor("io.repro.android.util.HTTPConnection");
+    public static ExecutorService executor = AppContext.newNamedExecutor("io.repro.android.util.HTTPConnection");
 
     /**
      * Each handleResponse call invokes exactly one of these. onError gets -1 and a null stream

@@ -72,4 +72,7 @@ public class ConfirmDialogBinding extends DialogButtonsBinding {
       return false;
   }
 
+    public static ConfirmDialogBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, jp.studysapurienglish.everyday.R.layout.dialog_audio_collection_download_caution, root, attachToRoot, null);
+    }
 }

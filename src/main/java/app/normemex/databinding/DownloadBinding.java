@@ -140,4 +140,7 @@ public class DownloadBinding extends DownloadBaseBinding {
         return false;
     }
 
+    public static DownloadBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, jp.studysapurienglish.everyday.R.layout.dialog_audio_tracks_download, root, attachToRoot, null);
+    }
 }

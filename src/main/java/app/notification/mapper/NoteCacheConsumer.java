@@ -5,7 +5,7 @@ import java.util.List;
 import java.util.Map;
 
 import kotlin.collections.CollectionsKt;
-import app.notification.model.NotificationItem;
+import t.a.a.a.notification.model.NotificationItem;
 
 public final class NoteCacheConsumer implements io.reactivex.rxjava3.functions.Consumer {
   public final NoteRepositoryImpl owner;
@@ -24,7 +24,7 @@ public final class NoteCacheConsumer implements io.reactivex.rxjava3.functions.C
     int notesSize = CollectionsKt.collectionSizeOrDefault(listNote, 10);
     ArrayList<Object> mapNote = new ArrayList<>(notesSize);
     for (NotificationItem noteItem : listNote) {
-      ((Map) noteRepositoryImpl.getCache()).put(noteItem.id, noteItem);
+      ((Map) noteRepositoryImpl.getCache()).put(noteItem.getId(), noteItem);
       Object response = kotlin.Unit.INSTANCE;
       mapNote.add(response);
     }

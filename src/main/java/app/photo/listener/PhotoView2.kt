@@ -12,4 +12,7 @@ interface PhotoView2 : ActivityContextProvider {
     fun showProgress()
 
     fun hideProgress()
+
+    /** The error dialog's context, as the other screens' views give it. */
+    val activity2: android.app.Activity get() = requireActivity()
 }

@@ -55,12 +55,12 @@ class PlayAudioCollectionPresenter(
             val isActive = presenter.audioPlayer.playWhenReady ||
                 presenter.audioPlayer.currentPosition > 0
 
-            val downloadProgress = presenter.audioTrackSubjects[playback.state.id]
+            val downloadProgress = presenter.audioTrackSubjects[playback.getState().id]
             // True only after the download subject completes; a missing, running or failed
             // download gives false.
             val isTrackAvailable = downloadProgress?.hasComplete() ?: false
 
-            val phraseContent = presenter.audioTrackInfos[playback.state.id]
+            val phraseContent = presenter.audioTrackInfos[playback.getState().id]
             // Falls back to NORMAL until the track's PhraseContent has been fetched.
             val voiceSpeed = phraseContent?.let { playback.getMediaSource(it) } ?: VoiceSpeed.NORMAL
             val repeatMode = playback.repeatMode
@@ -68,14 +68,14 @@ class PlayAudioCollectionPresenter(
             val currentPosition = if (isActive) presenter.audioPlayer.halfWindowIndex else -1
             val playWhenReady = presenter.audioPlayer.playWhenReady
             val isPlaying = presenter.audioPlayer.isPlaying
-            val isForcePlaying = isTrackAvailable && playback.isPlaying.not()
+            val isForcePlaying = isTrackAvailable && playback.isPlaying().not()
             val isDownloading = isTrackAvailable &&
-                (playback.isReady.not() || presenter.audioPlayer.halfWindowIndex > 0)
-            val hasHint = phraseContent?.hints != null
-            val hasMyNote = phraseContent?.notes != null
+                (playback.isReady().not() || presenter.audioPlayer.halfWindowIndex > 0)
+            val hasHint = phraseContent?.getHints() != null
+            val hasMyNote = phraseContent?.getNotes() != null
             presenter.service.showPlaybackState(
                 PlayAudioCollectionPlaybackState(
-                    playback.state.id,
+                    playback.getState().id,
                     voiceSpeed,
                     repeatMode,
                     currentPosition,
@@ -125,11 +125,11 @@ class PlayAudioCollectionPresenter(
         }
 
         // Already playing, so the current track is left as it is.
-        if (playback.isPlaying) return
+        if (playback.isPlaying()) return
 
         // 再生されていないので再生開始する
         playback.play()
-        playAudioTrack(playback.state.id)
+        playAudioTrack(playback.getState().id)
     }
 
     fun playAudioTrack(audioTrackId: AudioTrackId) {
@@ -145,9 +145,9 @@ class PlayAudioCollectionPresenter(
         } else {
             // 再生中のメタデータを表示する
             val metadata = PlayAudioCollectionMetadata(
-                playback.collectionTitle(),
-                playback.state.title,
-                playback.state.trackNo
+                playback.getTrackName(),
+                playback.getState().name,
+                playback.getState().order
             )
             service.showMetadata(metadata)
         }
@@ -198,7 +198,7 @@ class PlayAudioCollectionPresenter(
                         audioPlayer.prepareWithSilence(trackIds, DELAY)
 
                         // 次のオーディオトラックをダウンロードする
-                        val nextId = nowPlayback.playbackStatus
+                        val nextId = nowPlayback.getCurrentTrack()
                         if (nextId != null) {
                             // Prefetches the next track; a track that already has a subject is
                             // skipped.
@@ -224,7 +224,7 @@ class PlayAudioCollectionPresenter(
         } else {
             stopWatch.stop()
             // Stopwatch time is read as milliseconds: 12500 gives a 12.5 s offset.
-            val timeOffset = Duration.ofMillis(stopWatch.time)
+            val timeOffset = Duration.ofMillis(stopWatch.accumulated)
             playback.seekTo(audioTrackId, timeOffset)
         }
     }

@@ -31,4 +31,17 @@ public final class LearningProgressBinding {
         this.progressView = learningProgressView;
         this.subtitleText = textView7;
     }
+
+    /**
+     * Binds fragment_learning_progress: the root, its title and subtitle, and the content area
+     * with the progress view and the week graph.
+     */
+    public static LearningProgressBinding bind(View root) {
+        return new LearningProgressBinding((RelativeLayout) root, null,
+                root.findViewById(jp.studysapurienglish.everyday.R.id.learning_progress_title), null,
+                root.findViewById(jp.studysapurienglish.everyday.R.id.learning_progress_content), null, null, null, null,
+                root.findViewById(jp.studysapurienglish.everyday.R.id.learning_progress_graph),
+                root.findViewById(jp.studysapurienglish.everyday.R.id.learning_progress_view), null, null, null,
+                root.findViewById(jp.studysapurienglish.everyday.R.id.learning_progress_subtitle));
+    }
 }

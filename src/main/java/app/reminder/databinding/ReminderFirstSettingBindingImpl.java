@@ -95,7 +95,7 @@ public class ReminderFirstSettingBindingImpl extends ReminderFirstSettingBinding
         ReminderSettingsUiModel reminderSettingsUiModel = null;
         if (j2 != 0) {
             // A null view model gives a null LiveData, so the settings item becomes null.
-            LiveData liveData = reminderFirstSettingViewModel != null ? reminderFirstSettingViewModel.s : null;
+            LiveData liveData = reminderFirstSettingViewModel != null ? reminderFirstSettingViewModel.setting : null;
             updateLiveDataRegistration(0, liveData);
             if (liveData != null) {
                 reminderSettingsUiModel = (ReminderSettingsUiModel) liveData.getValue();

@@ -16,6 +16,9 @@ public abstract class ReminderSettingsBinding extends ViewDataBinding {
     public final OnOffItemBinding onOffBinding;
     public final SelectDaysItemBinding selectDaysBinding;
     public final TimeItemBinding timeBinding;
+    /** The time row and the day selection under the names the settings screens read. */
+    public final TimeItemBinding remindTimeLayout;
+    public final SelectDaysItemBinding selectDays;
 
     public ReminderSettingsBinding(Object obj, View view, int i, DaysItemBinding daysItemBinding, OnOffItemBinding onOffItemBinding, SelectDaysItemBinding selectDaysItemBinding, TimeItemBinding timeItemBinding) {
         super(obj, view, i);
@@ -23,6 +26,8 @@ public abstract class ReminderSettingsBinding extends ViewDataBinding {
         this.onOffBinding = onOffItemBinding;
         this.selectDaysBinding = selectDaysItemBinding;
         this.timeBinding = timeItemBinding;
+        this.remindTimeLayout = timeItemBinding;
+        this.selectDays = selectDaysItemBinding;
     }
 
     /**

@@ -1,8 +1,11 @@
 package app.reminder.unit
 
 /**
- * Holds the learning log client and declares no members of its own.
+ * Holds the learning log client; execute() emits each change of the learning log.
  */
-internal class SelveRixUseCase(
+class SelveRixUseCase(
     private val selveRixLocalClient: SelveRixClient
-)
+) {
+    /** Emits each time the learning log changed. */
+    fun execute() = selveRixLocalClient.observeChanges()
+}

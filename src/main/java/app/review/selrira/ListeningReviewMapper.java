@@ -40,18 +40,18 @@ public final class ListeningReviewMapper implements Function {
         Intrinsics.checkNotNullParameter(selriRaBlankFeedbackService, "this$0");
         Intrinsics.checkNotNullParameter(review, "$trainingDescriptor");
         TorveRiaListeningResultLoader listeningResultLoader = selriRaBlankFeedbackService.feedbackTrainingService;
-        SectionId sectionId = review.getTrainingId();
+        SectionId sectionId = new SectionId.ListeningId(review.getTrainingId().getRawValue());
         // keep only the short sentence blank results
         ArrayList arrayList = new ArrayList();
         // Results of other kinds, and null values, fail instanceof and are dropped; the kept order
         // follows the map's value iteration.
-        for (Object itemResult : sessionResult.itemResults.values()) {
+        for (Object itemResult : sessionResult.getItemResults().values()) {
             if (itemResult instanceof SelriRaBlankTrainingItem) {
                 arrayList.add(itemResult);
             }
         }
         // Reviews and elapsed times are passed for the whole session, unfiltered, so they may
         // include entries for dropped results.
-        return listeningResultLoader.loadTorveRiaListeningResults(sectionId, arrayList, CollectionsKt.toList(sessionResult.itemReviews.values()), sessionResult.totalElapsedTime, CollectionsKt.toList(sessionResult.itemElapsedTimes.values()));
+        return listeningResultLoader.loadTorveRiaListeningResults(sectionId, arrayList, CollectionsKt.toList(sessionResult.getItemReviews().values()), sessionResult.getTotalElapsedTime(), CollectionsKt.toList(sessionResult.getItemElapsedTimes().values()));
     }
 }

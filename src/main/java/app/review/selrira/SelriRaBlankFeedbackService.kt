@@ -14,7 +14,7 @@ import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.less
  */
 class SelriRaBlankFeedbackService constructor(
     private val collectSessionV2FeedbackDataService: SessionResultLoader,
-    private val feedbackSelriRaBlankTorveRiaService: TorveRiaListeningResultLoader
+    @JvmField val feedbackTrainingService: TorveRiaListeningResultLoader
 ) : ListeningReviewSource {
 
     override fun loadListeningSession(
@@ -24,7 +24,7 @@ class SelriRaBlankFeedbackService constructor(
         // The session result loads first; if that Single fails, the flatMap step never runs and
         // the error passes through.
         return collectSessionV2FeedbackDataService.loadSessionResult(sessionId)
-            .flatMap(ListeningFeedbackFlatMap(this, trainingDescriptor))
+            .flatMap { ListeningReviewMapper(this, trainingDescriptor).apply(it) as Single<ScoreFeedback> }
     }
 
 }

@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import app.study.mobile.client.common.domain.model.base.Entity;
+import app.room.model.EntityId;
 import app.room.model.ValueObject;
 import app.training.json.StudyProgressCurriculumJsonModelJson;
 import app.training.json.StudyProgressRequestJson;
@@ -41,13 +41,13 @@ public final class SelfStudyProgressFetcher implements Function {
         LocalDate startAt = this.startAt;
         LocalDate endAt = this.endAt;
         Iterable detailedSearchConditions = this.detailedSearchConditions;
-        Entity course = (Course) it;
+        EntityId<CourseId> course = (Course) it;
         Intrinsics.checkNotNullParameter(owner, "this$0");
         Intrinsics.checkNotNullParameter(startAt, "$startAt");
         Intrinsics.checkNotNullParameter(endAt, "$endAt");
         Intrinsics.checkNotNullParameter(detailedSearchConditions, "$detailedSearchConditions");
         StudyMgrHolder repository = owner.studyProgressRepository;
-        ValueObject courseId = (CourseId) course.id;
+        ValueObject courseId = course.getId();
         Objects.requireNonNull(repository);
         Intrinsics.checkNotNullParameter(courseId, "courseId");
         Intrinsics.checkNotNullParameter(startAt, "startAt");
@@ -57,7 +57,7 @@ public final class SelfStudyProgressFetcher implements Function {
         TimeZones timeZones = TimeZones.INSTANCE;
         // Both bounds use the same app zone, so the range follows that zone's calendar days rather
         // than UTC or the device zone.
-        ZoneId zoneId = TimeZones.zoneId;
+        ZoneId zoneId = timeZones.getTOKYO();
         // 開始日の0時から終了日の最終時刻までをミリ秒で指定する
         Long startAtMillis = startAt.atStartOfDay(zoneId).toInstant().toEpochMilli();
         // LocalTime.MAX truncates to the last millisecond of endAt, so both dates are inclusive;
@@ -65,12 +65,12 @@ public final class SelfStudyProgressFetcher implements Function {
         Long endAtMillis = endAt.atTime(LocalTime.MAX).atZone(zoneId).toInstant().toEpochMilli();
         ArrayList<StudyProgressCurriculumJsonModelJson> curriculums = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(detailedSearchConditions, 10));
         for (StudyProgressDetailedSearchCondition condition : (Iterable<StudyProgressDetailedSearchCondition>) detailedSearchConditions) {
-            ValueObject subjectId = condition.subjectId;
+            ValueObject subjectId = condition.getCategoryId();
             String unitIdValue = null;
             // A missing subject or unit is sent as null; a condition is never skipped, so there is
             // one curriculum per condition, in the same order.
             String subjectIdValue = subjectId == null ? null : (String) subjectId.getRawValue();
-            ValueObject unitId = condition.unitId;
+            ValueObject unitId = condition.getCurriculumId();
             if (unitId != null) {
                 unitIdValue = (String) unitId.getRawValue();
             }

@@ -7,6 +7,6 @@ import app.training.presentation.TrainingViewModel
  * 学習の進捗のUseCase
  */
 class StudyProgressUseCase(
-    private val studyProgressRepository: StudyMgrHolder,
-    private val trainingLocalClient: TrainingViewModel
+    @JvmField val studyProgressRepository: StudyMgrHolder,
+    @JvmField val trainingLocalClient: TrainingViewModel
 )

@@ -26,10 +26,10 @@ public final class ContinueStudyClickListener implements View.OnClickListener {
         int i = StudyRecordSummaryFragment.defaultIndex;
         Intrinsics.checkNotNullParameter(studyRecordSummaryFragment, "this$0");
         StudyRecordSummaryViewModel viewModel = studyRecordSummaryFragment.getViewModel();
-        StudyRecordSummary summary = viewModel.studyRecordSummary.d();
+        StudyRecordSummary summary = viewModel.studyRecordSummary.getValue();
         // Ignores the click when the summary is not loaded yet (null) or has no continuation days.
-        if (summary != null && summary.hasStudyContinuationDays) {
-            viewModel.closeEvent.j(Integer.valueOf(summary.studyContinuationDaysAfterRestored));
+        if (summary != null && summary.getHasStudyContinuationDays()) {
+            viewModel.closeEvent.setValue(Integer.valueOf(summary.studyContinuationDaysAfterRestored));
         }
     }
 }

@@ -13,7 +13,7 @@ class ErrorResultHandler(
         viewModel.events.setValue(
             ScreenState.ErrorDialogState(
                 message = ScreenState.ErrorMessage.ThrowableMessage(p1),
-                onDismissRequest = null,
+                onClickRetryListener = null,
             )
         )
     }

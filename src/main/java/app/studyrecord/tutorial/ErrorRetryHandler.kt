@@ -14,8 +14,8 @@ class ErrorRetryHandler(
         viewModel.events.setValue(
             ScreenState.ErrorSnackbarState(
                 message = ScreenState.ErrorMessage.ThrowableMessage(p1),
-                onClickRetry = RefreshAction(viewModel),
-                onDismiss = DismissDialogAction(viewModel)
+                onClickRetryListener = { RefreshAction(viewModel)(Unit) },
+                onDismissListener = DismissDialogAction(viewModel)
             )
         )
     }

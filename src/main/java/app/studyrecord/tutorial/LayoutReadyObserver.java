@@ -56,6 +56,6 @@ public final class LayoutReadyObserver implements Observer {
         // this fragment's view.
         View contentView = activity.getWindow().getDecorView().findViewById(android.R.id.content);
         Intrinsics.checkNotNullExpressionValue(contentView, "activity.window.decorView\n            .findViewById<View>(android.R.id.content)");
-        viewModel.saveTutorialScreenShot(androidx.core.view.ViewKt.drawToBitmap$default(contentView, null, 1), rect);
+        viewModel.saveScreenshot(androidx.core.view.ViewKt.drawToBitmap(contentView, android.graphics.Bitmap.Config.ARGB_8888), rect);
     }
 }

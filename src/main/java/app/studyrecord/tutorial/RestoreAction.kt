@@ -10,7 +10,7 @@ class RestoreAction(
     override fun invoke() {
         // Adding the subscription to compositeDisposable lets clearing it cancel a pending
         // restore. On completion, the back event fires.
-        viewModel.restoreStudyContinuationUseCase.execute()
+        viewModel.restoreStudyContinuationUseCase.restoreStudyContinuation()
             .subscribeBy(
                 onError = ErrorResultHandler(viewModel),
                 onComplete = DismissDialogAction(viewModel),

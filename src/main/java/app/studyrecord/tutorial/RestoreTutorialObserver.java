@@ -40,7 +40,7 @@ public final class RestoreTutorialObserver implements Observer {
         // casts throw ClassCastException.
         File screenShot = (File) pair.getFirst();
         Rect maskViewRect = (Rect) pair.getSecond();
-        RestoreTutorialDismissCallback onDismiss = new RestoreTutorialDismissCallback(studyRecordSummaryFragment.getViewModel());
+        DismissTutorialAction onDismiss = new DismissTutorialAction(studyRecordSummaryFragment.getViewModel());
         Intrinsics.checkNotNullParameter(studyRecordSummaryFragment, "target");
         Intrinsics.checkNotNullParameter(maskViewRect, "maskViewRect");
         Intrinsics.checkNotNullParameter(screenShot, "screenShot");
@@ -51,7 +51,7 @@ public final class RestoreTutorialObserver implements Observer {
         FragmentManager childFragmentManager = studyRecordSummaryFragment.getChildFragmentManager();
         Intrinsics.checkNotNullExpressionValue(childFragmentManager, "target.childFragmentManager");
         // The TutorialResultListener passed here reacts only to this same request key.
-        childFragmentManager.h0("request_key_study_record_summary_restore_tutorial", studyRecordSummaryFragment.getViewLifecycleOwner(), new TutorialResultListener(onDismiss));
+        childFragmentManager.setFragmentResultListener("request_key_study_record_summary_restore_tutorial", studyRecordSummaryFragment.getViewLifecycleOwner(), new TutorialResultListener(onDismiss));
         // Only show the tutorial when it is not already on screen.
         Fragment existingFragment = childFragmentManager.findFragmentByTag("StudyRecordSummaryRestoreTutorialDialog");
         DialogFragment existingDialogFragment = existingFragment instanceof DialogFragment ? (DialogFragment) existingFragment : null;

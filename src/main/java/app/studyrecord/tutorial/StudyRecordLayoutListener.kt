@@ -30,9 +30,9 @@ class StudyRecordLayoutListener(
         // drawToBitmap throws if the view is not laid out. A layout change has just happened, so
         // it is.
         fragment.viewModel.saveScreenshot(
-            screenshot = (fragment.requireActivity()
+            screenShot = (fragment.requireActivity()
                 .window.decorView.findViewById(android.R.id.content) as View).drawToBitmap(),
-            r = r,
+            targetRect = r,
         )
     }
 }

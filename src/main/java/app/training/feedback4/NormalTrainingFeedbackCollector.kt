@@ -11,7 +11,7 @@ import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.less
 
 internal class NormalTrainingFeedbackCollector constructor(
     private val collectSessionV2FeedbackDataService: SessionResultLoader,
-    private val feedbackMultipleQuestionNormalTrainingService: MultipleQuestionTrainingRepository
+    @JvmField val feedbackMultipleQuestionNormalTrainingService: MultipleQuestionTrainingRepository
 ) : FeedbackMultipleQuestionUseCase {
     override fun collectFeedback(
         sessionId: TrainingSessionId,

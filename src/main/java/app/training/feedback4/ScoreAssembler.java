@@ -36,7 +36,7 @@ public final class ScoreAssembler implements Function {
         }
         // Sub-item reviews and both elapsed-time figures come from the same result as the
         // questions.
-        return owner.multipleQuestionFeedbackService.load(
+        return owner.feedbackMultipleQuestionNormalTrainingService.load(
                 trainingDescriptor.getTrainingId(),
                 questionItems,
                 CollectionsKt.toList(result.getSubItemReviews().values()),

@@ -13,8 +13,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 
-import app.selverix.studyprogress.listeners.ConditionItem;
-import common.binding.BindingAdapters;
+import app.selverix.studyprogress.listeners.DetailedSearchConditionViewHolder.ConditionItem;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import jp.studysapurienglish.everyday.R;
 
 /**
@@ -175,18 +175,18 @@ public class CurriculumSectionBinding extends LessonCardBinding {
         if ((dirtyFlags & 0x3L) != 0) {
             if (model != null) {
                 // Title
-                detailLessonTitle = model.lessonTitle;
+                detailLessonTitle = model.getLessonTitle();
                 // The divider shows only without a categoryId. The footer hides only when both ids
                 // are set. For example, categoryId "a" with a null curriculumId gives a GONE
                 // divider and a VISIBLE footer.
-                categoryTitle = model.categoryTitle;
+                categoryTitle = model.getCategoryTitle();
                 // Visibility
                 // Divider
-                dividerVisibility = (model.categoryId == null) ? View.VISIBLE : View.GONE;
+                dividerVisibility = (model.getCategoryId() == null) ? View.VISIBLE : View.GONE;
                 // FooterView
                 footerViewVisibility =
-                        (model.categoryId != null && model.curriculumId != null) ? View.GONE : View.VISIBLE;
-                subtitleCurriculumTitle = model.curriculumTitle;
+                        (model.getCategoryId() != null && model.getCurriculumId() != null) ? View.GONE : View.VISIBLE;
+                subtitleCurriculumTitle = model.getCurriculumTitle();
             }
         }
 
@@ -194,9 +194,9 @@ public class CurriculumSectionBinding extends LessonCardBinding {
         // together.
         if ((dirtyFlags & 0x3L) != 0) {
             // Title
-            BindingAdapters.setText(this.titleTextView, categoryTitle);
-            BindingAdapters.setText(this.subtitleTextView, subtitleCurriculumTitle);
-            BindingAdapters.setText(this.detailTextView, detailLessonTitle);
+            TextViewBindingAdapter.setText(this.titleTextView, categoryTitle);
+            TextViewBindingAdapter.setText(this.subtitleTextView, subtitleCurriculumTitle);
+            TextViewBindingAdapter.setText(this.detailTextView, detailLessonTitle);
             // Visibility
             // Divider
             this.bottomDivider.setVisibility(dividerVisibility);

@@ -28,7 +28,7 @@ public class StudyProgressBinding2 extends StudyProgressBinding {
         viewIndexMap.put(R.id.search_button_bottom_barrier, 27);
         viewIndexMap.put(R.id.search_button_background_view, 28);
         // This id is taken from the Material components R class rather than the app's own R.
-        viewIndexMap.put(com.google.android.material.R.id.search_button, 29);
+        viewIndexMap.put(R.id.search_button, 29);
         viewIndexMap.put(R.id.view4, 30);
         viewIndexMap.put(R.id.view3, 31);
         viewIndexMap.put(R.id.curriculum_boarder_view, 32);
@@ -59,6 +59,24 @@ public class StudyProgressBinding2 extends StudyProgressBinding {
      * constructor.
      */
     public final androidx.core.widget.NestedScrollView rootScrollView;
+    // The bound views (slots of the layout's binding_N tags): the text views in slot order, the four sections by type.
+    public final android.widget.TextView conditionLabelTextView;
+    public final android.widget.TextView curriculumTextView;
+    public final android.widget.TextView passedTextView;
+    public final android.widget.TextView failedTextView;
+    public final android.widget.TextView remainingTextView;
+    public final android.widget.TextView averageTextView;
+    public final android.widget.TextView progressTextView;
+    public final android.widget.TextView totalTextView;
+    public final android.widget.TextView lessonsTextView;
+    public final android.widget.TextView categoryTextView;
+    public final android.widget.TextView endDateTextView;
+    public final android.widget.TextView startDateTextView;
+    public final View startSectionView;
+    public final View endSectionView;
+    public final View progressSectionView;
+    public final View listSectionView;
+    public jp.prideno.ecp.android.selverix.ui.studyProgress.StudyProgressViewModel mViewModel;
 
     public StudyProgressBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 54 is the size of the bindings array and must stay one above the highest slot used,
@@ -128,6 +146,22 @@ public class StudyProgressBinding2 extends StudyProgressBinding {
                 );
         // These 17 views, slots 0 to 16 including rootScrollView, are the tagged ones. Each tag
         // that mapBindings used to find a view is cleared once that view is held.
+        this.conditionLabelTextView = (android.widget.TextView) bindings[1];
+        this.curriculumTextView = (android.widget.TextView) bindings[2];
+        this.passedTextView = (android.widget.TextView) bindings[3];
+        this.failedTextView = (android.widget.TextView) bindings[6];
+        this.remainingTextView = (android.widget.TextView) bindings[7];
+        this.averageTextView = (android.widget.TextView) bindings[8];
+        this.progressTextView = (android.widget.TextView) bindings[9];
+        this.totalTextView = (android.widget.TextView) bindings[10];
+        this.lessonsTextView = (android.widget.TextView) bindings[11];
+        this.categoryTextView = (android.widget.TextView) bindings[12];
+        this.endDateTextView = (android.widget.TextView) bindings[13];
+        this.startDateTextView = (android.widget.TextView) bindings[14];
+        this.startSectionView = (View) bindings[4];
+        this.endSectionView = (View) bindings[15];
+        this.progressSectionView = (View) bindings[16];
+        this.listSectionView = (View) bindings[5];
         this.startSectionView.setTag(null);
         this.conditionLabelTextView.setTag(null);
         this.endSectionView.setTag(null);
@@ -504,7 +538,7 @@ public class StudyProgressBinding2 extends StudyProgressBinding {
 
                         if (viewModel != null) {
                             // read ViewModel.progressVisibility
-                            viewModelProgressVisibility = viewModel.progressVisibility;
+                            viewModelProgressVisibility = viewModel.getProgressVisibility();
                         }
                         updateLiveDataRegistration(4, viewModelProgressVisibility);
 

@@ -237,7 +237,7 @@ public class StudyRecordSummaryBindingImpl extends StudyRecordSummaryBinding {
             if ((dirtyFlags & 0x3001L) != 0) {
                 // With no view model every text becomes null. The index k passed to B equals case
                 // k in t and bit 1<<k.
-                LiveData data = studyRecordSummaryViewModel != null ? studyRecordSummaryViewModel.totalStudyHoursUnitVisibility : null;
+                LiveData data = studyRecordSummaryViewModel != null ? studyRecordSummaryViewModel.studyHoursUnitVisibility : null;
                 updateLiveDataRegistration(0, data);
                 totalStudyHoursUnitVisibility = ViewDataBinding.safeUnbox(data != null ? (Integer) data.getValue() : null);
             } else {
@@ -300,7 +300,7 @@ public class StudyRecordSummaryBindingImpl extends StudyRecordSummaryBinding {
                 studyStreakDays = null;
             }
             if ((dirtyFlags & 0x3200L) != 0) {
-                LiveData data = studyRecordSummaryViewModel != null ? studyRecordSummaryViewModel.separatorVisibility : null;
+                LiveData data = studyRecordSummaryViewModel != null ? studyRecordSummaryViewModel.restoreButtonVisibility : null;
                 updateLiveDataRegistration(9, data);
                 separatorVisibility = ViewDataBinding.safeUnbox(data != null ? (Integer) data.getValue() : null);
             } else {
@@ -314,7 +314,7 @@ public class StudyRecordSummaryBindingImpl extends StudyRecordSummaryBinding {
                 totalStudyMinutes = null;
             }
             if ((dirtyFlags & 0x3800L) != 0) {
-                LiveData data = studyRecordSummaryViewModel != null ? studyRecordSummaryViewModel.totalStudyHoursVisibility : null;
+                LiveData data = studyRecordSummaryViewModel != null ? studyRecordSummaryViewModel.studyHoursVisibility : null;
                 updateLiveDataRegistration(11, data);
                 totalStudyHoursVisibility = ViewDataBinding.safeUnbox(data != null ? (Integer) data.getValue() : null);
             } else {

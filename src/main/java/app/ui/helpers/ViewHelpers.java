@@ -534,4 +534,10 @@ public class ViewHelpers {
     public static String concatType(String str, Type type) {
         return str + type;
     }
+
+    /** Kotlin's addTo as decompiled code calls it: adds the disposable to the composite and returns it. */
+    public static Disposable addToComposite(Disposable disposable, String receiverName, io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable, String compositeName, Disposable result) {
+        compositeDisposable.add(disposable);
+        return result;
+    }
 }

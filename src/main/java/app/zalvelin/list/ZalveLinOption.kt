@@ -45,5 +45,10 @@ sealed class ZalveLinOption(selected: Boolean) : BaseScreenHelper() {
          * Weekly total from the daily value. For example, 1800 per day gives 12600.
          */
         override val learningSeconds: Long get() = zalveLinTimeSecPerDay * 7
+
+        /** The daily time in seconds, as the plan presenter sets it. */
+        internal var secondsPerDay: Long
+            get() = zalveLinTimeSecPerDay
+            set(value) { zalveLinTimeSecPerDay = value }
     }
 }

@@ -13,6 +13,7 @@ import io.reactivex.rxjava3.kotlin.subscribeBy
 import jp.studysapurienglish.everyday.R
 import java.util.concurrent.TimeUnit
 import kotlin.math.ceil
+import unnamed.ScreenDialogClick
 
 /**
  * viewModel, view and screenTransition are lateinit and must be assigned before any load or save.
@@ -27,88 +28,88 @@ class ZalveLinPresenter(
     private val tracker: AnalyticsTracker
 ) {
     internal val weeklyChoices = listOf(
-        ZalveLinOption.ChoiceOption(
+        ZalveLinOption.Choice(
             30,
-            ZalveLinOption.ChoiceOption.UnitType.MinutePerWeek,
+            ZalveLinOption.Choice.UnitType.MinutePerWeek,
             null
         ),
-        ZalveLinOption.ChoiceOption(
+        ZalveLinOption.Choice(
             1,
-            ZalveLinOption.ChoiceOption.UnitType.HourPerWeek,
+            ZalveLinOption.Choice.UnitType.HourPerWeek,
             null
         ),
-        ZalveLinOption.ChoiceOption(
+        ZalveLinOption.Choice(
             2,
-            ZalveLinOption.ChoiceOption.UnitType.HourPerWeek,
+            ZalveLinOption.Choice.UnitType.HourPerWeek,
             null
         )
     )
 
     private val dailyChoices = listOf(
-        ZalveLinOption.ChoiceOption(
+        ZalveLinOption.Choice(
             1,
-            ZalveLinOption.ChoiceOption.UnitType.HourPerDay,
+            ZalveLinOption.Choice.UnitType.HourPerDay,
             R.string.learning_plan__one_hour_per_day_description
         ),
-        ZalveLinOption.ChoiceOption(
+        ZalveLinOption.Choice(
             2,
-            ZalveLinOption.ChoiceOption.UnitType.HourPerDay,
+            ZalveLinOption.Choice.UnitType.HourPerDay,
             R.string.learning_plan__two_hours_per_day_description
         ),
-        ZalveLinOption.ChoiceOption(
+        ZalveLinOption.Choice(
             3,
-            ZalveLinOption.ChoiceOption.UnitType.HourPerDay,
+            ZalveLinOption.Choice.UnitType.HourPerDay,
             R.string.learning_plan__three_hours_per_day_description
         )
     )
     private val dailyChoicesPlain = listOf(
-        ZalveLinOption.ChoiceOption(
+        ZalveLinOption.Choice(
             1,
-            ZalveLinOption.ChoiceOption.UnitType.HourPerDay,
+            ZalveLinOption.Choice.UnitType.HourPerDay,
             null
         ),
-        ZalveLinOption.ChoiceOption(
+        ZalveLinOption.Choice(
             2,
-            ZalveLinOption.ChoiceOption.UnitType.HourPerDay,
+            ZalveLinOption.Choice.UnitType.HourPerDay,
             null
         ),
-        ZalveLinOption.ChoiceOption(
+        ZalveLinOption.Choice(
             3,
-            ZalveLinOption.ChoiceOption.UnitType.HourPerDay,
+            ZalveLinOption.Choice.UnitType.HourPerDay,
             null
         )
     )
     private val dailyChoicesCopy = listOf(
-        ZalveLinOption.ChoiceOption(
+        ZalveLinOption.Choice(
             1,
-            ZalveLinOption.ChoiceOption.UnitType.HourPerDay,
+            ZalveLinOption.Choice.UnitType.HourPerDay,
             null
         ),
-        ZalveLinOption.ChoiceOption(
+        ZalveLinOption.Choice(
             2,
-            ZalveLinOption.ChoiceOption.UnitType.HourPerDay,
+            ZalveLinOption.Choice.UnitType.HourPerDay,
             null
         ),
-        ZalveLinOption.ChoiceOption(
+        ZalveLinOption.Choice(
             3,
-            ZalveLinOption.ChoiceOption.UnitType.HourPerDay,
+            ZalveLinOption.Choice.UnitType.HourPerDay,
             null
         )
     )
     private val defaultChoices = listOf(
-        ZalveLinOption.ChoiceOption(
+        ZalveLinOption.Choice(
             30,
-            ZalveLinOption.ChoiceOption.UnitType.MinutePerWeek,
+            ZalveLinOption.Choice.UnitType.MinutePerWeek,
             null
         ),
-        ZalveLinOption.ChoiceOption(
+        ZalveLinOption.Choice(
             1,
-            ZalveLinOption.ChoiceOption.UnitType.HourPerWeek,
+            ZalveLinOption.Choice.UnitType.HourPerWeek,
             null
         ),
-        ZalveLinOption.ChoiceOption(
+        ZalveLinOption.Choice(
             2,
-            ZalveLinOption.ChoiceOption.UnitType.HourPerWeek,
+            ZalveLinOption.Choice.UnitType.HourPerWeek,
             null
         )
     )
@@ -133,10 +134,10 @@ class ZalveLinPresenter(
             .doFinally { view.dismissProgress() }
             .subscribeBy({ throwable ->
                 errorHandler.showRetryDialog(
-                    view.activity,
+                    view.requireActivity(),
                     throwable,
-                    ScreenDialogClick(0, this),
-                    ScreenDialogClick(1, this)
+                    { dialog, which -> ScreenDialogClick(0, this).invoke(dialog, which) },
+                    { dialog, which -> ScreenDialogClick(1, this).invoke(dialog, which) }
                 )
             }) { zalveLinTime ->
                 val seconds = zalveLinTime.secondsPerWeek
@@ -173,6 +174,9 @@ class ZalveLinPresenter(
             }.addTo(compositeDisposable)
     }
 
+    /** Loads the plan again (retry button of the load error dialog). */
+    fun reload() = loadZalveLin()
+
     fun saveZalveLin() {
         // Skips silently when learningSeconds is null, so there is no progress, dialog or
         // navigation in that case.
@@ -184,7 +188,7 @@ class ZalveLinPresenter(
                 .doFinally { view.dismissProgress() }
                 .subscribeBy({ throwable ->
                     errorHandler.showRetryDialog(
-                        view.activity,
+                        view.requireActivity(),
                         throwable,
                         ConfirmSaveListener(this),
                         NoOpDialogListener

@@ -13,12 +13,12 @@ class TrainingAudioTrackRepository(val trainingDownloadLocalClient: app.training
      * Completes empty when NotDownloadedFilter rejects the paired track, so TrackFetcher runs only
      * for tracks that are not yet downloaded.
      */
-    override fun loadUndownloadedAudioTrack(audioTrackId: AudioTrackId): Maybe<AudioTrack> =
+    override fun loadUndownloadedAudioTrack(audioTrackId: AudioTrackId): Maybe<app.course.model.audio.track.PhraseContent> =
         Single.just(t.a.a.a.training.content.AudioTrackId(audioTrackId.rawValue))
             .flatMap(
                 TrackIdPairer(this) as io.reactivex.rxjava3.functions.Function<t.a.a.a.training.content.AudioTrackId, Single<Pair<t.a.a.a.training.content.AudioTrackId, Boolean>>>
             )
             .filter(NotDownloadedFilter.instance as io.reactivex.rxjava3.functions.Predicate<Pair<t.a.a.a.training.content.AudioTrackId, Boolean>>)
-            .flatMapSingle(TrackFetcher(this) as io.reactivex.rxjava3.functions.Function<Pair<t.a.a.a.training.content.AudioTrackId, Boolean>, Single<AudioTrack>>)
+            .flatMapSingle(TrackFetcher(this) as io.reactivex.rxjava3.functions.Function<Pair<t.a.a.a.training.content.AudioTrackId, Boolean>, Single<app.course.model.audio.track.PhraseContent>>)
 
 }

@@ -19,7 +19,7 @@ public final class CachedAudioTrackCallable implements Callable {
         AudioTrackId track = this.track;
         // The lookup happens when call() runs, not when the object is built. A miss returns null,
         // which MaybeFromCallable turns into an empty Maybe.
-        return (AudioTrack) viewModel.audioTrackCache.get(track);
+        return viewModel.getPhraseContents().get(track);
     }
 
     public CachedAudioTrackCallable(PlayAudioCollectionViewModel viewModel, AudioTrackId track) {

@@ -12,7 +12,7 @@ public final class ShowPlayLoadingConsumer implements Consumer {
         BaseLdViewModel viewModel = this.viewModel;
         // The argument is ignored and every call sets loading to TRUE. Overlapping calls are not
         // counted, so one clear resets them all.
-        viewModel.loading.j(Boolean.TRUE);
+        viewModel.loading.postValue(Boolean.TRUE);
     }
 
     public ShowPlayLoadingConsumer(PlayAudioCollectionViewModel viewModel) {

@@ -23,7 +23,7 @@ public final class FeedbackSubmitter implements Function {
         FeedbackAudioDependencies feedbackAudioDependencies = this.owner;
         AudioCollectionDetail audioCollectionDetail = (AudioCollectionDetail) object;
         Intrinsics.checkNotNullParameter(feedbackAudioDependencies, "this$0");
-        TrainingApiHolder trainingApiHolder = feedbackAudioDependencies.feedbackService;
+        TrainingApiHolder trainingApiHolder = feedbackAudioDependencies.getFeedbackAudioCollectionService();
         Intrinsics.checkNotNullExpressionValue(audioCollectionDetail, "result");
         // A missing feedback service fails here with NullPointerException, before the request list
         // is built.

@@ -2,7 +2,7 @@ package app.audiocollection.result.feedback;
 
 import app.course.audiocollection.result.AudioCollectionCache;
 import app.course.audiocollection.result.AudioCollectionResultLoader;
-import app.training.audiocollection.model.AudioCollectionId;
+import app.training.audiocollection.model.AudioCollectionDetailId;
 import app.training.audiocollection.session.AudioCollectionSession;
 import io.reactivex.rxjava3.functions.Function;
 import io.reactivex.rxjava3.internal.operators.single.SingleFromCallable;
@@ -22,8 +22,8 @@ public final class ResultLookup implements Function {
         FeedbackAudioDependencies feedbackAudioDependencies = this.owner;
         AudioCollectionSession audioCollectionSession = (AudioCollectionSession) object;
         Intrinsics.checkNotNullParameter(feedbackAudioDependencies, "this$0");
-        AudioCollectionCache resultRepository = feedbackAudioDependencies.resultRepository;
-        AudioCollectionId resultId = audioCollectionSession.getAudioCollectionResultId();
+        AudioCollectionCache resultRepository = feedbackAudioDependencies.getAudioCollectionResultRepository();
+        AudioCollectionDetailId resultId = audioCollectionSession.getAudioCollectionResultId();
         // A missing repository fails here with NullPointerException, before the loader captures
         // it.
         Objects.requireNonNull(resultRepository);

@@ -1,7 +1,7 @@
 package app.audiocollection.result.track;
 
 import app.course.model.audio.track.AudioTrack;
-import app.training.content.DownloadTrackId;
+import t.a.a.a.training.content.AudioTrackId;
 import io.reactivex.rxjava3.functions.Function;
 import io.reactivex.rxjava3.internal.operators.observable.ObservableEmpty;
 import kotlin.jvm.internal.Intrinsics;
@@ -24,9 +24,9 @@ public final class DownloadIfNeeded implements Function {
         if (bl.booleanValue()) {
             // Built from the same raw value as the check in TrackDownloadStarter, so check and
             // download name one track.
-            DownloadTrackId downloadTrackId = new DownloadTrackId(audioTrack.getId().getRawValue());
+            AudioTrackId downloadTrackId = new AudioTrackId(audioTrack.getId().getRawValue());
             String zipPath = audioTrack.getZipPath();
-            object = audioSessionDependencies.getTrainingDownloadLocalClient().download(downloadTrackId, zipPath);
+            object = audioSessionDependencies.getTrainingDownloadLocalClient().downloadAudioTrackContent(downloadTrackId, zipPath);
         } else {
             io.reactivex.rxjava3.core.Observable i2 = ObservableEmpty.INSTANCE;
             object = i2;

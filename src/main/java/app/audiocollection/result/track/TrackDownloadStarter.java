@@ -1,7 +1,7 @@
 package app.audiocollection.result.track;
 
 import app.course.model.audio.track.AudioTrack;
-import app.training.content.DownloadTrackId;
+import t.a.a.a.training.content.AudioTrackId;
 import io.reactivex.rxjava3.functions.Function;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -18,7 +18,7 @@ public final class TrackDownloadStarter implements Function {
         AudioTrack audioTrack = (AudioTrack) object;
         Intrinsics.checkNotNullParameter(audioSessionDependencies, "this$0");
         // The download id comes from the track id's raw value, the same key DownloadIfNeeded uses.
-        return audioSessionDependencies.getTrainingDownloadLocalClient().shouldDownload(new DownloadTrackId(audioTrack.getId().getRawValue())).s(new DownloadIfNeeded(audioSessionDependencies, audioTrack));
+        return audioSessionDependencies.getTrainingDownloadLocalClient().shouldDownloadAudioTrack(new AudioTrackId(audioTrack.getId().getRawValue())).flatMapObservable(new DownloadIfNeeded(audioSessionDependencies, audioTrack));
     }
 
     public TrackDownloadStarter(AudioSessionDependencies audioSessionDependencies) {

@@ -2,12 +2,12 @@ package app.cache.content.dispose
 
 import t.a.a.a.training.content.LessonContent
 import t.a.a.a.training.content.LessonContentRepository
-import app.client.android.core.lesson.content.curriculum.CurriculumWithCategoryDto
+import app.curriculum.category.CurriculumWithCategory
 import app.curriculum.category.CurriculumWithCategoryRepository
 import app.storage.usage.CurriculumCacheCleaner
 import app.lesson.parse.content.LectureTrainingContent
 import app.lesson.parse.content.TrainingContent
-import app.client.android.core.movie.data.local.MovieDir
+import app.movie.data.LocalMovieDir
 import app.movie.data.MovieId
 import app.movie.facade.MovieInteractor
 import io.reactivex.rxjava3.core.Completable
@@ -26,9 +26,9 @@ class LocalContentClearer(
     private val curriculumWithCategoryRepository: CurriculumWithCategoryRepository
 ) : CurriculumCacheCleaner {
 
-    object TrainingContentListSelector : (LessonContent) -> List<TrainingContent> {
+    object TrainingContentListSelector : (LessonContent) -> List<TrainingContent<*>> {
 
-        override fun invoke(lessonContent: LessonContent): List<TrainingContent> =
+        override fun invoke(lessonContent: LessonContent): List<TrainingContent<*>> =
             lessonContent.trainingContentList
 
     }
@@ -47,10 +47,10 @@ class LocalContentClearer(
      * only see completion or error.
      */
     override fun clear(): Completable =
-        Single.zip<MovieDir, List<LessonContent>, List<CurriculumWithCategoryDto>, Unit>(
+        Single.zip<LocalMovieDir, List<LessonContent>, List<CurriculumWithCategory>, Unit>(
             movieLocalClient.getLocalMovieDir(),
-            lessonContentRepository.findAll(),
-            curriculumWithCategoryRepository.findAll(),
+            lessonContentRepository.getAllLessonContents(),
+            curriculumWithCategoryRepository.loadCurriculumsWithCategory(),
             Function3 { localMovieDir, lessonContents, curriculumWithCategories ->
                 val allLocalLessonContent = lessonContents
                     .filter {
@@ -71,7 +71,7 @@ class LocalContentClearer(
                     }
 
                 // File names in the movie directory are treated as movie reference ids.
-                val allLocalMovieReferenceId = localMovieDir.findDir()
+                val allLocalMovieReferenceId = localMovieDir.getDirectory()
                     .list()
                     .map { MovieId(it) }
                 // Movies referenced only by deleted lesson contents count as unused. For example,
@@ -97,7 +97,7 @@ class LocalContentClearer(
                 clearTargetLessonContents.map { File(it.dirPath) }
                     .forEach { it.deleteRecursively() }
 
-                clearTargetMovieReferenceIds.map { localMovieDir.find(it) }
+                clearTargetMovieReferenceIds.map { localMovieDir.getMovieFile(it) }
                     .forEach { it.delete() }
             })
             .ignoreElement()

@@ -2,16 +2,16 @@ package app.cache.content.dispose
 
 import t.a.a.a.training.content.LessonContent
 import t.a.a.a.training.content.LessonContentRepository
-import app.client.android.core.lesson.content.curriculum.CurriculumWithCategoryDto
+import app.curriculum.category.CurriculumWithCategory
 import app.curriculum.category.CurriculumWithCategoryRepository
 import app.storage.dir.NormeMexDirSource
-import app.client.android.core.lesson.content.dir.DownloadDir
+import app.storage.dir.ContentDir
 import app.storage.dir.LessonDirSource
-import app.client.android.core.lesson.content.dir.ReviewDir
+import app.storage.dir.LocalNormeMexContentDir
 import app.storage.usage.StorageItem
 import app.storage.usage.StorageItemsSource
 import app.lesson.parse.content.LectureTrainingContent
-import app.client.android.core.movie.data.local.MovieDir
+import app.movie.data.LocalMovieDir
 import app.movie.data.MovieId
 import app.movie.facade.MovieInteractor
 import io.reactivex.rxjava3.core.Single
@@ -46,9 +46,9 @@ class LocalContentUsageSource(
      * Directory walks and length sums run on the computation scheduler.
      */
     override fun get(): Single<List<StorageItem>> =
-        Single.zip<List<CurriculumWithCategoryDto>, List<LessonContent>, MovieDir, DownloadDir, ReviewDir, List<StorageItem>>(
-            curriculumWithCategoryRepository.findAll(),
-            lessonContentRepository.findAll(),
+        Single.zip<List<CurriculumWithCategory>, List<LessonContent>, LocalMovieDir, ContentDir, LocalNormeMexContentDir, List<StorageItem>>(
+            curriculumWithCategoryRepository.loadCurriculumsWithCategory(),
+            lessonContentRepository.getAllLessonContents(),
             movieLocalClient.getLocalMovieDir(),
             reviewLessonContentDirService.get(),
             normeMexContentDirService.get(),
@@ -78,7 +78,7 @@ class LocalContentUsageSource(
                                     .sumByDouble {
                                         // File.length() returns 0 for a file that does not exist,
                                         // so movies not on disk add nothing.
-                                        val length = localMovieDir.find(it).length().toDouble()
+                                        val length = localMovieDir.getMovieFile(it).length().toDouble()
 
                                         length
                                     }
@@ -109,7 +109,7 @@ class LocalContentUsageSource(
                         )
                     }
 
-                val reviewStorage = localReviewLessonContentDir.findDir()
+                val reviewStorage = localReviewLessonContentDir.directory
                     .walk()
                     .filter(IsFileFilter)
                     .sumByDouble {
@@ -132,7 +132,7 @@ class LocalContentUsageSource(
                         }
                     }
 
-                val normeMexStorage = localNormeMexContentDir.findDir()
+                val normeMexStorage = localNormeMexContentDir.directory
                     .walk()
                     .filter(IsFileFilter)
                     .sumByDouble {

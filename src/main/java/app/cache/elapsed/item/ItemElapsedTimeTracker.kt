@@ -20,14 +20,14 @@ class ItemElapsedTimeTracker(
     val trainingSessionV2ItemElapsedTimeRecordRepository: ItemTimingStore
 ) : ItemTimingRepository {
 
-    override fun startItem(sessionId: TrainingSessionId, itemId: StringId): Completable {
+    override fun finishItem(sessionId: TrainingSessionId, itemId: StringId): Completable {
         // The stored item timing must load first. A load error ends the Completable before the
         // function runs.
         return trainingSessionV2ItemElapsedTimeRecordRepository.getItemTiming(sessionId, itemId)
             .flatMapCompletable(ItemFinishTimestampFunction(this) as io.reactivex.rxjava3.functions.Function<app.session.timing.item.ItemTiming, Completable>)
     }
 
-    override fun finishItem(sessionId: TrainingSessionId, itemId: StringId): Completable {
+    override fun startItem(sessionId: TrainingSessionId, itemId: StringId): Completable {
         // Creates a fresh record for the item and stores it with the current uptime as its start timestamp.
         return Single.fromCallable(ItemElapsedCreateCallable(this, sessionId, itemId) as java.util.concurrent.Callable<app.session.timing.item.ItemTiming>)
             .flatMapCompletable(ItemStartTimestampFunction(this) as io.reactivex.rxjava3.functions.Function<app.session.timing.item.ItemTiming, Completable>)

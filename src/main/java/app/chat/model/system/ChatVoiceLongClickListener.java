@@ -33,7 +33,7 @@ public final class ChatVoiceLongClickListener implements View.OnLongClickListene
             image = (app.chat.detail.tertiary.SystemUserImageMessageViewModel) message;
         }
         if (image != null) {
-            listener.invoke(image.messageId);
+            listener.invoke(image.getId());
         }
         return true;
     }

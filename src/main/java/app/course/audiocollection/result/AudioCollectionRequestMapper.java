@@ -22,7 +22,7 @@ public final class AudioCollectionRequestMapper implements Function {
         TrainingApiHolder trainingApiHolder = this.holder;
         AudioTrackPlaybackRequest audioTrackPlaybackRequest = (AudioTrackPlaybackRequest) obj;
         Intrinsics.checkNotNullParameter(trainingApiHolder, "this$0");
-        AudioTrackPlaybackApi audioTrackPlaybackApi = trainingApiHolder.trainingApiClient;
+        AudioTrackPlaybackApi audioTrackPlaybackApi = trainingApiHolder.getTrainingNormeMexApiClient();
         Intrinsics.checkNotNullExpressionValue(audioTrackPlaybackRequest, "request");
         return audioTrackPlaybackApi.postResult(audioTrackPlaybackRequest);
     }

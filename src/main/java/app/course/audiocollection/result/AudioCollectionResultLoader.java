@@ -1,7 +1,7 @@
 package app.course.audiocollection.result;
 
 import app.training.audiocollection.model.AudioCollectionDetail;
-import app.training.audiocollection.model.AudioCollectionResultId;
+import app.training.audiocollection.model.AudioCollectionDetailId;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -15,9 +15,9 @@ import jp.prideno.ecp.android.trainingautolistening.domain.course.normemex.audio
  */
 public final class AudioCollectionResultLoader implements Callable {
     public final AudioCollectionCache audioCollectionCache;
-    public final AudioCollectionResultId resultId;
+    public final AudioCollectionDetailId resultId;
 
-    public AudioCollectionResultLoader(AudioCollectionCache audioCollectionCache, AudioCollectionResultId audioCollectionResultId) {
+    public AudioCollectionResultLoader(AudioCollectionCache audioCollectionCache, AudioCollectionDetailId audioCollectionResultId) {
         this.audioCollectionCache = audioCollectionCache;
         this.resultId = audioCollectionResultId;
     }
@@ -25,7 +25,7 @@ public final class AudioCollectionResultLoader implements Callable {
     @Override
     public final Object call() throws NotFoundAudioCollectionResultException {
         AudioCollectionCache audioCollectionCache = this.audioCollectionCache;
-        AudioCollectionResultId audioCollectionResultId = this.resultId;
+        AudioCollectionDetailId audioCollectionResultId = this.resultId;
         Intrinsics.checkNotNullParameter(audioCollectionCache, "this$0");
         Intrinsics.checkNotNullParameter(audioCollectionResultId, "$resultId");
         AudioCollectionDetail audioCollectionDetail = (AudioCollectionDetail) audioCollectionCache.cache.get(audioCollectionResultId);

@@ -1,10 +1,10 @@
 package app.course.audiocollection.result;
 
 import app.audio.track.api.AudioTrackPlaybackRequest;
-import app.audio.track.api.AudioTrackPlaybackRequestItem;
-import app.normemex.model.result.AudioTrackResult;
+import app.audio.track.api.AudioTrackPlaybackRequestJsonModel;
+import app.normemex.model.result.AudioTrackResultFragment;
 import app.training.audiocollection.model.AudioCollectionDetail;
-import app.util.CollectionHelpers;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -32,15 +32,15 @@ public final class ResultListBuilder implements Callable {
         AudioCollectionDetail audioCollectionDetail = this.result;
         Intrinsics.checkNotNullParameter(audioCollectionDetail, "$result");
         Intrinsics.checkNotNullParameter(audioCollectionDetail, "audioCollectionResult");
-        Iterable trackResults = CollectionsKt.toList(audioCollectionDetail.audioTrackResults);
+        Iterable trackResults = CollectionsKt.toList(audioCollectionDetail.getAudioTrackResults());
         // The size is only an initial capacity; the list grows as items are added.
-        Collection arrayList = new ArrayList(CollectionHelpers.sizeOrDefault(trackResults, 10));
+        Collection arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(trackResults, 10));
         Iterator it = trackResults.iterator();
         while (it.hasNext()) {
-            AudioTrackResult audioTrackResult = (AudioTrackResult) it.next();
+            AudioTrackResultFragment audioTrackResult = (AudioTrackResultFragment) it.next();
             // Elapsed time is sent as fractional seconds: 2,500 ms / 1,000 ms = 2.5. Anything
             // finer than a millisecond is dropped by toMillis().
-            arrayList.add(new AudioTrackPlaybackRequestItem(audioTrackResult.trackId.rawValue, ((double) audioTrackResult.getElapsedTime().toMillis()) / ((double) Duration.ofSeconds(1).toMillis())));
+            arrayList.add(new AudioTrackPlaybackRequestJsonModel(audioTrackResult.getAudioTrackId().getRawValue(), ((double) audioTrackResult.getElapsedTime().toMillis()) / ((double) Duration.ofSeconds(1).toMillis())));
         }
         return new AudioTrackPlaybackRequest((List) arrayList);
     }

@@ -1,8 +1,8 @@
 package app.course.audiocollection.result;
 
-import app.audio.track.api.AudioTrackPlaybackResponse;
+import app.audio.track.api.AudioTrackPlaybackResultResponse;
 import app.training.audiocollection.model.AudioCollectionDetail;
-import app.normemex.model.result.AudioTrackResult;
+import app.normemex.model.result.AudioTrackResultFragment;
 import app.training.audiocollection.model.AudioCollectionFeedback;
 
 import io.reactivex.rxjava3.functions.Function;
@@ -25,7 +25,7 @@ public final class ResultSummaryMapper implements Function {
     @Override
     public final Object apply(Object obj) {
         AudioCollectionDetail audioCollectionDetail = this.result;
-        AudioTrackPlaybackResponse response = (AudioTrackPlaybackResponse) obj;
+        AudioTrackPlaybackResultResponse response = (AudioTrackPlaybackResultResponse) obj;
         Intrinsics.checkNotNullParameter(audioCollectionDetail, "$result");
         // The server sends whole seconds; 90 becomes a Duration of 1 minute 30 seconds.
         Duration ofSeconds = Duration.ofSeconds((long) response.getItem().getWeeklyStudyElapsedTime());
@@ -34,7 +34,7 @@ public final class ResultSummaryMapper implements Function {
         Duration duration = Duration.ZERO;
         // Local time is the sum of every track's elapsed time, e.g. 40 s + 25.5 s = 65.5 s; with
         // no track results it stays zero.
-        for (AudioTrackResult audioTrackResult : (Iterable<AudioTrackResult>) audioCollectionDetail.audioTrackResults) {
+        for (AudioTrackResultFragment audioTrackResult : audioCollectionDetail.getAudioTrackResults()) {
             duration = duration.plus(audioTrackResult.getElapsedTime());
         }
         Intrinsics.checkNotNullExpressionValue(duration, "audioTrackResults.fold(Duration.ZERO) { acc, audioTrackResult -> acc + audioTrackResult.elapsedTime }");

@@ -13,7 +13,7 @@ class AudioCollectionSessionRepository : AudioCollectionSessionKey {
      */
     @JvmField val sessions: MutableMap<AudioCollectionSessionId, AudioCollectionSession> = HashMap()
 
-    fun loadSession(audioCollectionSessionId: AudioCollectionSessionId): Single<AudioCollectionSession> {
+    override fun loadSession(audioCollectionSessionId: AudioCollectionSessionId): Single<AudioCollectionSession> {
 
         // The lookup runs at subscription, not at this call; an unknown id reaches subscribers as
         // an onError with NotFoundAudioCollectionSessionException.

@@ -17,6 +17,7 @@ import app.curriculum.Curriculum;
 import app.lesson.section.SectionId;
 import app.learning.mobile.core.data.study.record.model.torveria.curriculum.CurriculumTorveRiaStudyRecord;
 import app.learning.mobile.core.data.study.record.model.torveria.curriculum.TorveRiaStudyRecord;
+import app.learning.mobile.core.data.study.record.model.torveria.curriculum.CurriculumTorveRiaStudyRecordSource;
 import t.a.a.a.training.content.ExerciseType;
 import app.training.json.CourseInfo;
 import app.training.json.CurriculumHolder;
@@ -28,15 +29,15 @@ import lesson.result.ReviewRecordStatus;
  * Groups review lesson records by group name and builds one curriculum review record per group.
  */
 public final class CurriculumReviewRecordMapper implements Function {
-    public final ReviewLessonRecordSource source;
+    public final CurriculumTorveRiaStudyRecordSource source;
 
-    public CurriculumReviewRecordMapper(ReviewLessonRecordSource src) {
+    public CurriculumReviewRecordMapper(CurriculumTorveRiaStudyRecordSource src) {
         this.source = src;
     }
 
     @Override
     public final Object apply(Object obj) {
-        ReviewLessonRecordSource source = this.source;
+        CurriculumTorveRiaStudyRecordSource source = this.source;
         CurriculumHolder curriculumHolder = (CurriculumHolder) obj;
         Objects.requireNonNull(source);
         Intrinsics.checkNotNullParameter(curriculumHolder, "json");

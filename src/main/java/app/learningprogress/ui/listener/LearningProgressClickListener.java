@@ -16,8 +16,8 @@ public final class LearningProgressClickListener implements View.OnClickListener
         // The presenter is fetched on each click, so navigation uses whichever presenter the
         // fragment holds at that moment, together with that presenter's own view.
         LearningProgressPresenter presenter = fragment.getPresenter();
-        LearningProgressScreenTransition screenTransition = presenter.screenTransition;
-        LearningProgressView progressView = presenter.view;
-        screenTransition.navigate(progressView);
+        ScreenTransition screenTransition = presenter.getScreenTransition();
+        LearningProgressScreen progressView = presenter.getView();
+        screenTransition.attachView(progressView);
     }
 }

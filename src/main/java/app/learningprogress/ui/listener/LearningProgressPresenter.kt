@@ -2,7 +2,7 @@ package app.learningprogress.ui.listener
 
 import app.analytics2.AnalyticsTracker
 import app.flavor.ErrorDialogs
-import app.zalvelin.usecase.log.SelveRixUseCase
+import app.reminder.unit.SelveRixUseCase
 import app.zalvelin.usecase.repository.ZalveLinRepositoryUser
 import app.remindtime.datasource.local.ProgressStatsMapper
 import app.remindtime.datasource.local.RemindTimeStore
@@ -19,8 +19,8 @@ import java.time.Duration
  */
 class LearningProgressPresenter(
     private val getLearningProgressUseCase: ZalveLinRepositoryUser,
-    private val observeShouldRefreshLearningProgressUseCase: SelveRixUseCase,
-    private val uiScheduler: Scheduler,
+    val observeShouldRefreshLearningProgressUseCase: SelveRixUseCase,
+    val uiScheduler: Scheduler,
     val errorHandler: ErrorDialogs,
     private val tracker: AnalyticsTracker,
 ) {
@@ -35,13 +35,22 @@ class LearningProgressPresenter(
      */
     var listener: ScreenTransition? = null
 
-    private val compositeDisposable = CompositeDisposable()
+    val compositeDisposable = CompositeDisposable()
+
+    /** The hosting screen's transition, as the fragment sets it. */
+    var screenTransition: ScreenTransition?
+        get() = listener
+        set(value) { listener = value }
+
+    fun onResume() = loadLearningProgress()
+
+    fun onDetach() = compositeDisposable.clear()
 
     fun loadLearningProgress() {
         // Mapping runs on the computation scheduler, and both callbacks run on uiScheduler. Each
         // retry subscribes again and adds a new disposable.
         getLearningProgressUseCase.repository.apiClient.learningProgress
-            .map(ProgressStatsMapper(RemindTimeStore))
+            .map(ProgressStatsMapper(RemindTimeStore) as io.reactivex.rxjava3.functions.Function<study.target.api.fetch.ZalveLinResponseJson, learning.progress.LearningProgress>)
             .subscribeOn(Schedulers.computation())
             .observeOn(uiScheduler)
             .subscribeBy({ throwable ->

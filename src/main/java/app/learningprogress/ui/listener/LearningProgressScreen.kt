@@ -8,4 +8,7 @@ import app.ui.base2.ActivityContextProvider
 interface LearningProgressScreen : ActivityContextProvider {
     fun showLearningProgress(viewModel: LearningProgressViewModel)
     fun hideLoading()
+    fun bindViewModel(viewModel: LearningProgressViewModel)
+    fun cancelAnimations()
+    fun getActivity2(): android.app.Activity = requireActivity()
 }

@@ -17,4 +17,17 @@ data class LearningProgressViewModel(
     val weeklyElapsedTimeSec: Long,
     val zalveLinTimeSec: Long,
     val isAchieved: Boolean
-) : BaseScreenHelper()
+) : BaseScreenHelper() {
+    /** The plan's weekly time (goal), which the screen shows as hours and minutes. */
+    val learningTimeSec: Long get() = zalveLinTimeSec
+    /** The week's study time, which the progress view animates towards the goal. */
+    val progressRatio: Double get() = weeklyElapsedTimeSec.toDouble()
+    val achieved: Boolean get() = isAchieved
+    val monday: Long get() = mondayElapsedTimeSec
+    val tuesday: Long get() = tuesdayElapsedTimeSec
+    val wednesday: Long get() = wednesdayElapsedTimeSec
+    val thursday: Long get() = thursdayElapsedTimeSec
+    val friday: Long get() = fridayElapsedTimeSec
+    val saturday: Long get() = saturdayElapsedTimeSec
+    val sunday: Long get() = sundayElapsedTimeSec
+}

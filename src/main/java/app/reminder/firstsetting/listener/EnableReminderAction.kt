@@ -8,7 +8,7 @@ class EnableReminderAction(
   override fun invoke() {
     val viewModel = fragment.viewModel
     // Set the enabled flag before firing updateTrigger, so the update sees the new value.
-    viewModel.reminderEnabled.y(true)
-    viewModel.updateTrigger.m()
+    viewModel.reminderEnabled.value = true
+    viewModel.updateTrigger.emit()
   }
 }

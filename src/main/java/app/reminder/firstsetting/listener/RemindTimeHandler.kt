@@ -11,7 +11,7 @@ class RemindTimeHandler(private val viewModel: ReminderFirstSettingViewModel) :
    * model's context is passed in.
    */
   override fun invoke(remindTime: RemindTime) {
-    viewModel.uiModel.j(
+    viewModel.uiModel.postValue(
       createReminderModel(
         remindTime,
         viewModel.context,

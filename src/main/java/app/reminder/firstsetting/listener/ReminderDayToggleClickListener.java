@@ -34,7 +34,7 @@ public final class ReminderDayToggleClickListener implements View.OnClickListene
         // Flips enabled on the one DaySetting that matches dayOfWeek, then publishes the result
         // and saves it. The reminder's own enabled flag, hour and minute keep their values.
         ReminderFirstSettingViewModel model = fragment.getViewModel();
-        ReminderSettingsUiModel current = model.setting.d();
+        ReminderSettingsUiModel current = model.setting.getValue();
         if (current != null) {
             ReminderSettingsUiModel updated;
             // The cases assume DayOfWeek2 is declared Monday through Sunday. A reordered enum
@@ -42,64 +42,64 @@ public final class ReminderDayToggleClickListener implements View.OnClickListene
             switch (dayOfWeek.ordinal()) {
                 case 0:
                     {
-                        ReminderSettingsUiModel.DaySetting monday = current.monday;
+                        ReminderSettingsUiModel.CheckedState monday = current.monday;
                         // Each case clears only its own day's bit: here 4063 = 4095 − 32 (bit 5),
                         // running up to Sunday's 2047 = 4095 − 2048 (bit 11). The inner mask 1
                         // keeps the day's dayOfWeek and passes only the flipped enabled.
                         updated = ReminderSettingsUiModel.copy$default(current, null, 0, false, 0, 0,
-                                ReminderSettingsUiModel.DaySetting.copy$default(monday, null, !monday.enabled, 1),
+                                ReminderSettingsUiModel.CheckedState.copy$default(monday, null, !monday.getChecked(), 1),
                                 null, null, null, null, null, null, 4063);
                         break;
                     }
                 case 1:
                     {
-                        ReminderSettingsUiModel.DaySetting tuesday = current.tuesday;
+                        ReminderSettingsUiModel.CheckedState tuesday = current.tuesday;
                         updated = ReminderSettingsUiModel.copy$default(current, null, 0, false, 0, 0, null,
-                                ReminderSettingsUiModel.DaySetting.copy$default(tuesday, null, !tuesday.enabled, 1),
+                                ReminderSettingsUiModel.CheckedState.copy$default(tuesday, null, !tuesday.getChecked(), 1),
                                 null, null, null, null, null, 4031);
                         break;
                     }
                 case 2:
                     {
-                        ReminderSettingsUiModel.DaySetting wednesday = current.wednesday;
+                        ReminderSettingsUiModel.CheckedState wednesday = current.wednesday;
                         updated = ReminderSettingsUiModel.copy$default(current, null, 0, false, 0, 0, null, null,
-                                ReminderSettingsUiModel.DaySetting.copy$default(wednesday, null, !wednesday.enabled, 1),
+                                ReminderSettingsUiModel.CheckedState.copy$default(wednesday, null, !wednesday.getChecked(), 1),
                                 null, null, null, null, 3967);
                         break;
                     }
                 case 3:
                     {
-                        ReminderSettingsUiModel.DaySetting thursday = current.thursday;
+                        ReminderSettingsUiModel.CheckedState thursday = current.thursday;
                         updated = ReminderSettingsUiModel.copy$default(current, null, 0, false, 0, 0, null, null, null,
-                                ReminderSettingsUiModel.DaySetting.copy$default(thursday, null, !thursday.enabled, 1),
+                                ReminderSettingsUiModel.CheckedState.copy$default(thursday, null, !thursday.getChecked(), 1),
                                 null, null, null, 3839);
                         break;
                     }
                 case 4:
                     {
-                        ReminderSettingsUiModel.DaySetting friday = current.friday;
+                        ReminderSettingsUiModel.CheckedState friday = current.friday;
                         updated = ReminderSettingsUiModel.copy$default(current, null, 0, false, 0, 0, null, null, null,
-                                null, ReminderSettingsUiModel.DaySetting.copy$default(friday, null, !friday.enabled, 1),
+                                null, ReminderSettingsUiModel.CheckedState.copy$default(friday, null, !friday.getChecked(), 1),
                                 null, null, 3583);
                         break;
                     }
                 case 5:
                     {
-                        ReminderSettingsUiModel.DaySetting saturday = current.saturday;
+                        ReminderSettingsUiModel.CheckedState saturday = current.saturday;
                         // Saturday is bit 10: 4095 − 1024 = 3071. A mask with this bit still set
                         // would ignore the new DaySetting and keep the old one.
                         updated = ReminderSettingsUiModel.copy$default(current, null, 0, false, 0, 0, null, null, null,
                                 null, null,
-                                ReminderSettingsUiModel.DaySetting.copy$default(saturday, null, !saturday.enabled, 1),
+                                ReminderSettingsUiModel.CheckedState.copy$default(saturday, null, !saturday.getChecked(), 1),
                                 null, 3071);
                         break;
                     }
                 case 6:
                     {
-                        ReminderSettingsUiModel.DaySetting sunday = current.sunday;
+                        ReminderSettingsUiModel.CheckedState sunday = current.sunday;
                         updated = ReminderSettingsUiModel.copy$default(current, null, 0, false, 0, 0, null, null, null,
                                 null, null, null,
-                                ReminderSettingsUiModel.DaySetting.copy$default(sunday, null, !sunday.enabled, 1), 2047);
+                                ReminderSettingsUiModel.CheckedState.copy$default(sunday, null, !sunday.getChecked(), 1), 2047);
                         break;
                     }
                 default:
@@ -107,7 +107,7 @@ public final class ReminderDayToggleClickListener implements View.OnClickListene
             }
             // The setting is published before the save, and the saved RemindTime comes from this
             // same updated object.
-            model.setting.j(updated);
+            model.setting.postValue(updated);
             // Each daySettings entry yields one Weekday from its dayOfWeek; the mapping doesn't
             // read the entry's enabled flag.
             Iterable days = updated.daySettings;
@@ -115,7 +115,7 @@ public final class ReminderDayToggleClickListener implements View.OnClickListene
             Iterator iterator = days.iterator();
             while (iterator.hasNext()) {
                 Weekday weekday;
-                switch (((ReminderSettingsUiModel.DaySetting) iterator.next()).dayOfWeek.ordinal()) {
+                switch (((ReminderSettingsUiModel.CheckedState) iterator.next()).dayOfWeek.ordinal()) {
                     case 0:
                         weekday = Weekday.Mon;
                         break;
@@ -142,7 +142,7 @@ public final class ReminderDayToggleClickListener implements View.OnClickListene
                 }
                 list.add(weekday);
             }
-            List weekdays = ViewHelpers.copyToList(list);
+            List weekdays = ViewHelpers.toSortedList(list);
             // The overall enabled flag passes through unchanged, so toggling a day never switches
             // the reminder on or off.
             model.saveRemindTime(new RemindTime(updated.enabled, weekdays, updated.getHour(), updated.getMinute()));

@@ -10,7 +10,6 @@ import kotlin.collections.CollectionsKt;
 import app.zalvelin.usecase.remindtime.SaveRemindTimeUseCase;
 import app.notification.NotificationChecker;
 import app.notification.channel.NotificationChannelType;
-import app.notification.impl.NotificationCheckerImpl;
 import app.reminder.settings.ui.ReminderSettingsUiModel;
 import app.ui.helpers.ViewHelpers;
 import jp.prideno.ecp.android.zalvelin.ui.reminder.settings.first.ReminderFirstSettingFragment;
@@ -36,9 +35,9 @@ public final class ReminderEnableClickListener implements View.OnClickListener {
         // channel. An enabled channel fires reminderEnabledEvent; otherwise
         // notificationDisabledEvent fires. The save is started in either case.
         ReminderFirstSettingViewModel model = fragment.getViewModel();
-        ReminderSettingsUiModel current = model.setting.d();
+        ReminderSettingsUiModel current = model.setting.getValue();
         if (current != null) {
-            ReminderSettingsUiModel latest = model.setting.d();
+            ReminderSettingsUiModel latest = model.setting.getValue();
             if (latest != null) {
                 // Mask 4091 = 4095 − 4 clears only bit 2, so enabled becomes true while every
                 // other field, hour and minute included, keeps its current value.
@@ -52,7 +51,7 @@ public final class ReminderEnableClickListener implements View.OnClickListener {
                     Weekday weekday;
                     // This uses the same Monday-first ordinal mapping as the other reminder
                     // listeners; change them together.
-                    switch (((ReminderSettingsUiModel.DaySetting) iterator.next()).dayOfWeek.ordinal()) {
+                    switch (((ReminderSettingsUiModel.CheckedState) iterator.next()).dayOfWeek.ordinal()) {
                         case 0:
                             weekday = Weekday.Mon;
                             break;
@@ -79,24 +78,24 @@ public final class ReminderEnableClickListener implements View.OnClickListener {
                     }
                     list.add(weekday);
                 }
-                List weekdays = ViewHelpers.copyToList(list);
+                List weekdays = ViewHelpers.toSortedList(list);
                 io.reactivex.rxjava3.disposables.Disposable disposable = io.reactivex.rxjava3.kotlin.SubscribersKt.subscribeBy(
                         useCase.execute(new RemindTime(enabledSetting.enabled, weekdays, enabledSetting.getHour(),
                                 enabledSetting.getMinute())),
-                        new SaveRemindTimeCallback(model), SaveRemindTimeDefaultCallback.INSTANCE);
+                        new ReminderErrorHandler(model), NoOpAction.INSTANCE);
                 // The subscription is added to the view model's compositeDisposable, so disposing
                 // that composite also ends a save that hasn't finished.
-                ViewHelpers.addTo(disposable, "$this$addTo", model.compositeDisposable, "compositeDisposable", disposable);
+                io.reactivex.rxjava3.kotlin.DisposableKt.addTo(disposable, model.compositeDisposable);
             }
             NotificationChecker checker = model.notificationChecker;
             NotificationChannelType channelType = NotificationChannelType.Reminder;
-            // checker must be a NotificationCheckerImpl, or this cast throws ClassCastException.
-            if (((NotificationCheckerImpl) checker).isChannelEnabled(channelType)) {
+            // Which event fires depends on whether the Reminder notification channel is on.
+            if (checker.isChannelEnabled(channelType)) {
                 // The event carries current, which was read before enabling, so its enabled flag
                 // still holds the old value.
-                model.reminderEnabledEvent.j(current);
+                model.reminderEnabledEvent.postValue(current);
             } else {
-                model.notificationDisabledEvent.m();
+                model.notificationDisabledEvent.emit();
             }
         }
     }

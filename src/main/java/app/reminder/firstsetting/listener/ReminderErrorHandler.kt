@@ -1,6 +1,6 @@
 package app.reminder.firstsetting.listener
 
-import app.ui.observer.ErrorMessageState
+import app.ui.observer.ScreenState.ErrorMessageState
 import app.ui.observer.ScreenState
 import jp.prideno.ecp.android.zalvelin.ui.reminder.settings.first.ReminderFirstSettingViewModel
 
@@ -13,7 +13,7 @@ class ReminderErrorHandler(
   override fun invoke(throwable: Throwable) {
     viewModel.events.postValue(
       ErrorMessageState(
-        ScreenState.ThrowableMessage(throwable),
+        ScreenState.ErrorMessage.ThrowableMessage(throwable),
       ),
     )
   }

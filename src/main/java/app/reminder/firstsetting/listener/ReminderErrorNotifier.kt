@@ -1,6 +1,6 @@
 package app.reminder.firstsetting.listener
 
-import app.ui.observer.ErrorMessageState
+import app.ui.observer.ScreenState.ErrorMessageState
 import app.ui.observer.ScreenState
 import jp.prideno.ecp.android.zalvelin.ui.reminder.settings.first.ReminderFirstSettingViewModel
 
@@ -12,7 +12,7 @@ class ReminderErrorNotifier(private val viewModel: ReminderFirstSettingViewModel
   override fun invoke(e: Throwable) {
     viewModel.events.postValue(
       ErrorMessageState(
-        ScreenState.ThrowableMessage(e),
+        ScreenState.ErrorMessage.ThrowableMessage(e),
       ),
     )
   }

@@ -15,6 +15,6 @@ public final class ReminderFirstSettingBackClickListener implements View.OnClick
     public final void onClick(View view) {
         // This is the same closeEvent that ReminderFirstSettingDialogClickListener uses, so the
         // back button and the dialog button close the same way.
-        fragment.getViewModel().closeEvent.m();
+        fragment.getViewModel().closeEvent.emit();
     }
 }

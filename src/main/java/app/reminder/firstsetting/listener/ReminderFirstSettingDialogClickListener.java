@@ -15,6 +15,6 @@ public final class ReminderFirstSettingDialogClickListener implements DialogInte
     public final void onClick(DialogInterface dialogInterface, int i) {
         // The pressed button index i is ignored; every dialog button fires the same closeEvent as
         // the back button.
-        fragment.getViewModel().closeEvent.m();
+        fragment.getViewModel().closeEvent.emit();
     }
 }

@@ -17,11 +17,11 @@ public final class ReminderFirstSettingSaveClickListener implements View.OnClick
     @Override
     public final void onClick(View view) {
         ReminderFirstSettingViewModel model = fragment.getViewModel();
-        ReminderSettingsUiModel setting = model.setting.d();
+        ReminderSettingsUiModel setting = model.setting.getValue();
         // Until the view model holds a setting, the click does nothing, so saveSettingEvent only
         // ever receives a non-null setting as it stands at click time.
         if (setting != null) {
-            model.saveSettingEvent.j(setting);
+            model.saveSettingEvent.postValue(setting);
         }
     }
 }

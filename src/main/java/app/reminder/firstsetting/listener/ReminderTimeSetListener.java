@@ -30,7 +30,7 @@ public final class ReminderTimeSetListener implements TimePickerDialog.OnTimeSet
     @Override
     public final void onTimeSet(TimePicker timePicker, int hour, int minute) {
         ReminderFirstSettingViewModel model = fragment.getViewModel();
-        ReminderSettingsUiModel current = model.setting.d();
+        ReminderSettingsUiModel current = model.setting.getValue();
         if (current != null) {
             // In the copy$default mask, each set bit keeps the current value of that argument
             // position. 4071 = 4095 − 8 − 16 clears bits 3 and 4, so only hour and minute change,
@@ -39,7 +39,7 @@ public final class ReminderTimeSetListener implements TimePickerDialog.OnTimeSet
                     null, null, null, null, null, null, null, 4071);
             // The setting is published before saving, and RemindTime is built from this same
             // object, so the screen and the saved time agree.
-            model.setting.j(updated);
+            model.setting.postValue(updated);
             Iterable days = updated.daySettings;
             ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(days, 10));
             Iterator iterator = days.iterator();
@@ -47,7 +47,7 @@ public final class ReminderTimeSetListener implements TimePickerDialog.OnTimeSet
                 Weekday weekday;
                 // This relies on DaySetting.dayOfWeek being declared Monday first through Sunday.
                 // Reordering that enum shifts every saved weekday, and an added constant throws.
-                switch (((ReminderSettingsUiModel.DaySetting) iterator.next()).dayOfWeek.ordinal()) {
+                switch (((ReminderSettingsUiModel.CheckedState) iterator.next()).dayOfWeek.ordinal()) {
                     case 0:
                         weekday = Weekday.Mon;
                         break;
@@ -74,7 +74,7 @@ public final class ReminderTimeSetListener implements TimePickerDialog.OnTimeSet
                 }
                 list.add(weekday);
             }
-            List weekdays = ViewHelpers.copyToList(list);
+            List weekdays = ViewHelpers.toSortedList(list);
             model.saveRemindTime(new RemindTime(updated.enabled, weekdays, updated.getHour(), updated.getMinute()));
         }
     }

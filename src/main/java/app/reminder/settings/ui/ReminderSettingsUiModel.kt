@@ -24,7 +24,23 @@ data class ReminderSettingsUiModel(
   data class CheckedState(
     val dayOfWeeks: DayOfWeek2,
     var checked: Boolean,
-  )
+  ) {
+    /** The day under the name the settings listeners (Java) read. */
+    @JvmField val dayOfWeek: DayOfWeek2 = dayOfWeeks
+
+    companion object {
+      /**
+       * Java form of copy() with defaults, as the settings listeners call it: a set bit in mask
+       * keeps that field (bit 0 dayOfWeeks, bit 1 checked).
+       */
+      @JvmStatic @JvmName("copy\$default")
+      fun copyWithDefaults(state: CheckedState, dayOfWeeks: DayOfWeek2?, checked: Boolean, mask: Int) =
+        state.copy(
+          dayOfWeeks = if (mask and 1 != 0) state.dayOfWeeks else dayOfWeeks!!,
+          checked = if (mask and 2 != 0) state.checked else checked,
+        )
+    }
+  }
 
   /**
    * Built once at construction, in Monday-to-Sunday order. Flipping a CheckedState.checked later
@@ -48,6 +64,48 @@ data class ReminderSettingsUiModel(
       separator = context.getString(R.string.reminder_settings__days_separator),
     ) { day ->
       context.getString(day.dayOfWeeks.stringResId)
+    }
+  }
+
+  /** The days, the checked days and the on/off state under the names the settings listeners (Java) read. */
+  @JvmField val monday: CheckedState = mon
+  @JvmField val tuesday: CheckedState = tue
+  @JvmField val wednesday: CheckedState = wed
+  @JvmField val thursday: CheckedState = thu
+  @JvmField val friday: CheckedState = fri
+  @JvmField val saturday: CheckedState = sat
+  @JvmField val sunday: CheckedState = sun
+  @JvmField val toIterable: List<CheckedState> = checkedDays
+  @JvmField val daySettings: List<CheckedState> = checkedDays
+  @JvmField val enabled: Boolean = switchChecked
+
+  companion object {
+    /**
+     * Java form of copy() with defaults, as the settings listeners call it: a set bit in mask keeps
+     * that field (bit 0 context, 1 switchVisibility, 2 switchChecked, 3 hour, 4 minute, 5..11 the
+     * days Monday to Sunday).
+     */
+    @JvmStatic @JvmName("copy\$default")
+    fun copyWithDefaults(
+      model: ReminderSettingsUiModel, context: Context?, switchVisibility: Int, switchChecked: Boolean,
+      hour: Int, minute: Int, mon: CheckedState?, tue: CheckedState?, wed: CheckedState?,
+      thu: CheckedState?, fri: CheckedState?, sat: CheckedState?, sun: CheckedState?, mask: Int,
+    ): ReminderSettingsUiModel {
+      fun keep(bit: Int) = mask and (1 shl bit) != 0
+      return model.copy(
+        context = if (keep(0)) model.context else context!!,
+        switchVisibility = if (keep(1)) model.switchVisibility else switchVisibility,
+        switchChecked = if (keep(2)) model.switchChecked else switchChecked,
+        hour = if (keep(3)) model.hour else hour,
+        minute = if (keep(4)) model.minute else minute,
+        mon = if (keep(5)) model.mon else mon!!,
+        tue = if (keep(6)) model.tue else tue!!,
+        wed = if (keep(7)) model.wed else wed!!,
+        thu = if (keep(8)) model.thu else thu!!,
+        fri = if (keep(9)) model.fri else fri!!,
+        sat = if (keep(10)) model.sat else sat!!,
+        sun = if (keep(11)) model.sun else sun!!,
+      )
     }
   }
 }

@@ -3,8 +3,10 @@ package app.review.bratenex.items
 import app.lesson.section.SectionId
 import app.training.api2.TrainingApi
 import app.study.bratenex.review.BrateNexTrainingItemStudyRecord
-import io.reactivex.Single
-import io.reactivex.schedulers.Schedulers
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.schedulers.Schedulers
+import app.learning.mobile.core.data.study.record.model.torveria.loader.bratenex.record.source.TorveRiaSentenceLoader
+import app.review.list.BrateNexTrainingItemStudyRecordConverter
 
 class ReviewBrateNexItemFetcher(
     private val seldaRixApiClient: TrainingApi
@@ -17,7 +19,7 @@ class ReviewBrateNexItemFetcher(
     override fun loadTorveRiaRecords(
         torveRiaId: SectionId
     ): Single<List<BrateNexTrainingItemStudyRecord>> =
-        seldaRixApiClient.reviewLessonBrateNexWithStudyRecords(torveRiaId.rawValue)
-            .map(BrateNexTrainingItemStudyRecordConverter::convertToDomainModel)
+        seldaRixApiClient.getReviewLessonBrateNexWithStudyRecord(torveRiaId.rawValue)
+            .map { ReviewRecordsMapper(BrateNexTrainingItemStudyRecordConverter).apply(it) as List<BrateNexTrainingItemStudyRecord> }
             .subscribeOn(Schedulers.io())
 }

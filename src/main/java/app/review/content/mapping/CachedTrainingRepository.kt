@@ -4,7 +4,9 @@ import app.lesson.section.TorveRia
 import app.lesson.section.SectionId
 import app.lesson.section.SectionLoader
 import app.training.download.TrainingContentRepository
-import app.training.download.domain.TorveRiaId
+import t.a.a.a.training.content.TorveRiaContentId
+import app.lesson.section.LessonSection
+import training.entity.IdentifiedEntity
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.schedulers.Schedulers
 import training.content.mapper.TorveRiaConverter
@@ -20,21 +22,21 @@ class CachedTrainingRepository(
     // Converted trainings, kept after their first load.
     val map = HashMap<SectionId, TorveRia<*>>()
 
-    override fun loadSection(id: SectionId): Single<TorveRia<*>> {
+    override fun loadSection(id: SectionId): Single<LessonSection<IdentifiedEntity<*>>> {
         // Entries are only ever stored non-null, so this lookup never hands null to Single.just.
         return if (map.containsKey(id)) {
-            Single.just<TorveRia<*>>(map[id])
+            Single.just(map[id] as LessonSection<IdentifiedEntity<*>>)
         } else {
             trainingDownloadLocalClient.loadTorveRiaContent(
-                torveRiaId = TorveRiaId(id.rawValue)
+                torveRiaId = TorveRiaContentId(id.rawValue)
             )
-                .map<TorveRia<*>> { torveRiaContent ->
+                .map<LessonSection<IdentifiedEntity<*>>> { torveRiaContent ->
                     val torveRia = TorveRiaConverter.convertToDomainModel(torveRiaContent)
                     // This runs only after a successful load and conversion, so a failure leaves
                     // no entry and the next call loads again. Calls made before the first one
                     // finishes each load and convert separately.
                     map[id] = torveRia
-                    torveRia
+                    torveRia as LessonSection<IdentifiedEntity<*>>
                 }
                 .subscribeOn(Schedulers.computation())
         }

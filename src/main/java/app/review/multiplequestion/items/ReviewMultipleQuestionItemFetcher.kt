@@ -4,8 +4,9 @@ import app.lesson.section.SectionId
 import app.learning.mobile.core.data.study.record.model.torveria.loader.common.source.TorveRiaRecordLoader
 import app.training.api2.TrainingApi
 import app.training.multiplechoice.record.MultipleQuestionTrainingItemStudyRecord
-import io.reactivex.Single
-import io.reactivex.schedulers.Schedulers
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.schedulers.Schedulers
+import app.list.mapping.MultipleQuestionTrainingItemStudyRecordConverter
 
 class ReviewMultipleQuestionItemFetcher(
     private val seldaRixApiClient: TrainingApi
@@ -18,7 +19,7 @@ class ReviewMultipleQuestionItemFetcher(
     override fun loadTorveRiaRecords(
         torveRiaId: SectionId
     ): Single<List<MultipleQuestionTrainingItemStudyRecord>> =
-        seldaRixApiClient.reviewLessonMultipleQuestionWithStudyRecords(torveRiaId.rawValue)
-            .map(MultipleQuestionTrainingItemStudyRecordConverter::convertToDomainModel)
+        seldaRixApiClient.getReviewLessonMultipleQuestionWithStudyRecord(torveRiaId.rawValue)
+            .map { MultipleQuestionTrainingItemStudyRecordConverter.convertToDomainModel(it.item.itemStudyRecords) }
             .subscribeOn(Schedulers.io())
 }

@@ -6,11 +6,15 @@ import app.training.api2.TrainingApi
 import app.training.multiplechoice.item.MultipleQuestionTrainingItem
 import app.session.timing.SessionTiming
 import app.session.timing.item.ItemTiming
-import io.reactivex.Single
-import io.reactivex.schedulers.Schedulers
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.schedulers.Schedulers
+import app.learning.mobile.core.data.study.record.model.torveria.loader.multiplechoice.result.TorveRiaCardLoader
+import app.study.feedback.ScoreFeedbackConverter
+import app.submit.mapping.MultipleQuestionItemResultConverter
+import training.subitem.record.ReviewableTrainingSubItem
 
 class ReviewMultipleQuestionTrainingScorer(
-    private val seldaRixApiClient: TrainingApi
+    @JvmField val apiClient: TrainingApi
 ) : TorveRiaCardLoader {
 
     override fun loadTorveRiaCards(
@@ -23,14 +27,14 @@ class ReviewMultipleQuestionTrainingScorer(
         Single.fromCallable {
             // Building the JSON inside fromCallable defers it to subscription on the io scheduler,
             // so a conversion exception surfaces as an error of the Single.
-            MultipleQuestionTrainingItemResultConverter.convertToJson(
+            MultipleQuestionItemResultConverter.convertToJson(
                 itemResults,
                 subItemReviews,
                 totalElapsedTime,
                 itemElapsedTimes
             )
         }.flatMap { apiResult ->
-            seldaRixApiClient.reviewLessonMultipleQuestionTrainingScore(torveRiaId.rawValue, apiResult)
+            apiClient.postReviewLessonMultipleQuestion(torveRiaId.rawValue, apiResult)
         }.map { apiModel ->
             val elapsedSec = totalElapsedTime.getElapsedTime().seconds
             // Seconds come from the total session time argument, not from itemElapsedTimes or the

@@ -39,6 +39,6 @@ public final class UpdateResultsAggregator implements Callable {
         Intrinsics.checkNotNullParameter(subItemReviews, "$subItemReviews");
         Intrinsics.checkNotNullParameter(totalElapsedTime, "$totalElapsedTime");
         Intrinsics.checkNotNullParameter(itemElapsedTimes, "$itemElapsedTimes");
-        return MultipleQuestionItemResultConverter.convertToJson(itemResults, subItemReviews, totalElapsedTime, itemElapsedTimes);
+        return MultipleQuestionItemResultConverter.INSTANCE.convertToJson(itemResults, subItemReviews, totalElapsedTime, itemElapsedTimes);
     }
 }

@@ -9,8 +9,8 @@ internal class CategoryLoadedLambda(private val viewModel: StudyProgressViewMode
      * Fills only the first row, and also shows the curriculum title as the condition label.
      */
     override fun invoke(p1: Curriculum) {
-        viewModel.getFirstItem().curriculumId = p1.id
-        viewModel.getFirstItem().curriculumTitle = p1.title
-        viewModel.conditionLabel.value = p1.title
+        viewModel.firstItem.curriculumId = p1.id
+        viewModel.firstItem.curriculumTitle = p1.name
+        viewModel.conditionLabel.value = p1.name
     }
 }

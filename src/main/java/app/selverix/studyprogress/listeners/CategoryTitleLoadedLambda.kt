@@ -13,6 +13,6 @@ internal class CategoryTitleLoadedLambda(
     override fun invoke(p1: Category) {
         viewModel.items[index].categoryId = p1.id
         viewModel.items[index].categoryTitle = p1.name
-        viewModel.events2.notifyChanged()
+        viewModel.events2.emit()
     }
 }

@@ -10,7 +10,7 @@ import app.curriculum.lessongroup.lesson.LessonId
  */
 internal interface ConditionSelectionListener {
     fun onCurriculumChanged(host: DetailedSearchHost, curriculumId: CurriculumId)
-    fun onCurriculumSelectedAt(host: DetailedSearchHost, position: Int, curriculumId: CurriculumId, categoryId: CategoryId)
-    fun onCategorySelectedAt(host: DetailedSearchHost, position: Int, categoryId: CategoryId)
-    fun onLessonsSelectedAt(host: DetailedSearchHost, position: Int, lesson: List<LessonId>, curriculumId: CurriculumId)
+    fun onCurriculumSelectedAt(source: DetailedSearchHost, index: Int, unitId: CurriculumId?, categoryId: CategoryId?)
+    fun onCategorySelectedAt(source: DetailedSearchHost, index: Int, categoryId: CategoryId?)
+    fun onLessonsSelectedAt(source: DetailedSearchHost, index: Int, lessonIds: List<LessonId>, curriculumId: CurriculumId)
 }

@@ -12,7 +12,7 @@ internal class CurriculumLoadedLambda(
      */
     override fun invoke(p1: Curriculum) {
         viewModel.items[index].curriculumId = p1.id
-        viewModel.items[index].curriculumTitle = p1.title
-        viewModel.events2.notifyChanged()
+        viewModel.items[index].curriculumTitle = p1.name
+        viewModel.events2.emit()
     }
 }

@@ -26,18 +26,18 @@ public final class DateRangeEndListener implements View.OnClickListener {
         int i = StudyProgressFragment.ADD_ITEM_INDEX;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         StudyProgressViewModel viewModel = fragment.getViewModel();
-        LocalDate endDate = viewModel.endDate.d();
+        LocalDate endDate = viewModel.endDate.getValue();
         // If either date is still null, the click does nothing.
         if (endDate == null) {
             return;
         }
-        LocalDate startDate = viewModel.startDate.d();
+        LocalDate startDate = viewModel.startDate.getValue();
         if (startDate == null) {
             return;
         }
         // Triple order is: end date, today, start date. DateRangeStartListener fills the same
         // three slots with start date, end date and 1970-01-01.
-        viewModel.dateRangeEvents.l(new Triple<>(endDate, LocalDate.now(), startDate));
+        viewModel.dateRangeEvents.setValue(new Triple<>(endDate, LocalDate.now(), startDate));
         viewModel.selectionTarget = StudyProgressViewModel.SelectionTarget.End;
     }
 }

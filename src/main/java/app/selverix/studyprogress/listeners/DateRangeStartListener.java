@@ -26,17 +26,17 @@ public final class DateRangeStartListener implements View.OnClickListener {
         int i = StudyProgressFragment.ADD_ITEM_INDEX;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         StudyProgressViewModel viewModel = fragment.getViewModel();
-        LocalDate startDate = viewModel.startDate.d();
+        LocalDate startDate = viewModel.startDate.getValue();
         if (startDate == null) {
             return;
         }
-        LocalDate endDate = viewModel.endDate.d();
+        LocalDate endDate = viewModel.endDate.getValue();
         if (endDate == null) {
             return;
         }
         // Slots are: start date, end date, then the fixed date 1970-01-01. The end listener puts
         // today and the start date in the last two slots.
-        viewModel.dateRangeEvents.l(new Triple<>(startDate, endDate, LocalDate.of(1970, 1, 1)));
+        viewModel.dateRangeEvents.setValue(new Triple<>(startDate, endDate, LocalDate.of(1970, 1, 1)));
         // selectionTarget is set only after the event is sent.
         viewModel.selectionTarget = StudyProgressViewModel.SelectionTarget.Start;
     }

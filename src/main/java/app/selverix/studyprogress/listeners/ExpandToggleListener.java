@@ -20,12 +20,12 @@ public final class ExpandToggleListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // 8 is View.GONE. Only GONE expands; VISIBLE or INVISIBLE both collapse. An arrow at 180
         // degrees means expanded, 0 means collapsed.
-        if (fragment.getBinding().conditionDetailLayout.getVisibility() == 8) {
-            fragment.getBinding().conditionDetailLayout.setVisibility(View.VISIBLE);
-            fragment.getBinding().expandArrow.setRotation(180.0f);
+        if (fragment.getBinding().group.getVisibility() == 8) {
+            fragment.getBinding().group.setVisibility(View.VISIBLE);
+            fragment.getBinding().rightImageView.setRotation(180.0f);
             return;
         }
-        fragment.getBinding().conditionDetailLayout.setVisibility(View.GONE);
-        fragment.getBinding().expandArrow.setRotation(0.0f);
+        fragment.getBinding().group.setVisibility(View.GONE);
+        fragment.getBinding().rightImageView.setRotation(0.0f);
     }
 }

@@ -13,6 +13,6 @@ internal class LessonsLoadedLambda(
         // title.
         viewModel.items[index].lessonIds = filtered.map { it.id }
         viewModel.items[index].lessonTitle = filtered.map { it.name }.joinToString(",")
-        viewModel.events2.notifyChanged()
+        viewModel.events2.emit()
     }
 }

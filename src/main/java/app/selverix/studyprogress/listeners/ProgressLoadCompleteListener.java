@@ -21,6 +21,6 @@ public final class ProgressLoadCompleteListener implements Action {
     public final void run() {
         StudyProgressViewModel viewModel = this.viewModel;
         Intrinsics.checkNotNullParameter(viewModel, "this$0");
-        viewModel.loading.j(Boolean.FALSE);
+        viewModel.loading.setValue(Boolean.FALSE);
     }
 }

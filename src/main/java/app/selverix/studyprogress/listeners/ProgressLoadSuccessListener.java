@@ -22,6 +22,6 @@ public final class ProgressLoadSuccessListener implements Consumer {
         final StudyProgressViewModel viewModel = this.viewModel;
         final Disposable disposable = (Disposable)obj;
         Intrinsics.checkNotNullParameter(viewModel, "this$0");
-        viewModel.loading.j(Boolean.TRUE);
+        viewModel.loading.setValue(Boolean.TRUE);
     }
 }

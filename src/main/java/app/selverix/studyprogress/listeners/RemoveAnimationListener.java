@@ -29,7 +29,7 @@ public final class RemoveAnimationListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(onClickRemove, "$onClickRemove");
         // Animates from the row's current height down to 0, for example from 120 px to 0 over 200
         // ms.
-        ValueAnimator animator = ObjectAnimator.ofInt(fragment.getBinding().itemLayout.getHeight(), 0);
+        ValueAnimator animator = ObjectAnimator.ofInt(fragment.getBinding().getRoot().getHeight(), 0);
         animator.setDuration(200L);
         animator.addUpdateListener(new HeightAnimationListener(fragment));
         // onClickRemove is not called here. It is handed, with the position, to

@@ -29,6 +29,6 @@ public final class ScreenTransitionListener implements View.OnClickListener {
             throw null;
         }
         // Only the first item's curriculumId is passed, whatever the other items hold.
-        conditionSelectionListener.onCurriculumChanged(fragment, fragment.getViewModel().getFirstItem().curriculumId);
+        conditionSelectionListener.onCurriculumChanged(fragment, fragment.getViewModel().getFirstItem().getCurriculumId());
     }
 }

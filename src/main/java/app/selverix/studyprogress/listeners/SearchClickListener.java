@@ -7,8 +7,8 @@ import kotlin.collections.CollectionsKt;
 import app.study.progress.SelfStudyProgressFetcher;
 import app.study.progress.StudyProgressUseCase;
 import app.ui.helpers.ViewHelpers;
-import app.ui.observer.ErrorDialogState;
-import app.ui.observer.ErrorMessage;
+import app.ui.observer.ScreenState.ErrorDialogState;
+import app.ui.observer.ScreenState.ErrorMessage;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 
@@ -72,7 +72,7 @@ public final class SearchClickListener implements View.OnClickListener {
                 }
                 if (hasMissingCategory) {
                     // The search is not started; the error dialog is the only result.
-                    viewModel.events.j(new ErrorDialogState(new ErrorMessage.StringResMessage(R.string.study_progress__not_found_category_id), null));
+                    viewModel.events.setValue(new ErrorDialogState(new ErrorMessage.StringResMessage(R.string.study_progress__not_found_category_id), null));
                     return;
                 }
                 break;
@@ -80,13 +80,13 @@ public final class SearchClickListener implements View.OnClickListener {
                 throw new NoWhenBranchMatchedException();
         }
         final StudyProgressUseCase getStudyProgressUseCase = viewModel.getStudyProgressUseCase;
-        final LocalDate startDate = viewModel.startDate.d();
+        final LocalDate startDate = viewModel.startDate.getValue();
         // Both dates are expected to be set already. A null date ends the click with
         // IllegalStateException before any request starts.
         if (startDate == null) {
             throw new IllegalStateException("初期値があるのでNullなことは絶対にない");
         }
-        final LocalDate endDate = viewModel.endDate.d();
+        final LocalDate endDate = viewModel.endDate.getValue();
         if (endDate == null) {
             throw new IllegalStateException("初期値があるのでNullなことは絶対にない");
         }
@@ -107,7 +107,7 @@ public final class SearchClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(list2, "detailedSearchConditions");
         // loading is set to true when the request subscribes and to false in doFinally, so it
         // resets after success, error or disposal.
-        final Disposable subscribeBy = io.reactivex.rxjava3.kotlin.SubscribersKt.subscribeBy(getStudyProgressUseCase.trainingLocalClient.getCourse().flatMap(new SelfStudyProgressFetcher(getStudyProgressUseCase, startDate, endDate, list2)).doOnSubscribe(new ProgressLoadSuccessListener(viewModel)).doFinally(new ProgressLoadCompleteListener(viewModel)), new ErrorLambdaD(viewModel), new StudyStatsLoadedLambda(viewModel));
+        final Disposable subscribeBy = io.reactivex.rxjava3.kotlin.SubscribersKt.subscribeBy(getStudyProgressUseCase.trainingLocalClient.getCourse().flatMap(new SelfStudyProgressFetcher(getStudyProgressUseCase, startDate, endDate, list2)).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).doOnSubscribe(new ProgressLoadSuccessListener(viewModel)).doFinally(new ProgressLoadCompleteListener(viewModel)), new ErrorLambdaD(viewModel), new StudyStatsLoadedLambda(viewModel));
         // The subscription is kept in viewModel.disposables, which ties its lifetime to that
         // composite.
         ViewHelpers.addToComposite(subscribeBy, "$this$addTo", viewModel.disposables, "compositeDisposable", subscribeBy);

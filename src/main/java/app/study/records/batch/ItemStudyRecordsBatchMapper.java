@@ -42,7 +42,7 @@ public final class ItemStudyRecordsBatchMapper implements Function {
             ItemReviewResult itemReviewResult = (ItemReviewResult) it.next();
             // Each element is converted on its own; an exception from fromJson stops the whole
             // mapping.
-            arrayList.add(ixdeTroItemStudyRecordConverter.fromJson(itemReviewResult));
+            arrayList.add(ixdeTroItemStudyRecordConverter.convertToDomainModel(itemReviewResult));
         }
         return arrayList;
     }

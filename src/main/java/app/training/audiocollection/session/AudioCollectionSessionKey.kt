@@ -6,4 +6,6 @@ package app.training.audiocollection.session
 interface AudioCollectionSessionKey {
     fun store(audioCollectionSession: AudioCollectionSession): io.reactivex.rxjava3.core.Single<AudioCollectionSessionId>
 
+    fun loadSession(audioCollectionSessionId: AudioCollectionSessionId): io.reactivex.rxjava3.core.Single<AudioCollectionSession>
+
 }

@@ -13,10 +13,10 @@ import dictation.training.studyrecord.DictationTrainingItemStudyRecord
 import app.training.letter.dependencies.LetterTraining
 import app.training.letter.model.LetterResults
 import app.training.session.TrainingSessionId
-import app.training.session.elapsedtime.RecordTotalElapsedTimeService
-import app.training.session.elapsedtime.item.RecordItemElapsedTimeService
-import app.training.session.result.ItemResultRepository
-import app.training.session.result.ItemReviewResultRepository
+import app.session.timing.TimingRepository as RecordTotalElapsedTimeService
+import app.session.timing.item.ItemTimingRepository as RecordItemElapsedTimeService
+import app.session.answer.AnswerRepository as ItemResultRepository
+import app.session.answer.AnswerMapSource as ItemReviewResultRepository
 import io.reactivex.rxjava3.core.Completable
 import java.time.Duration
 import java.util.UUID.randomUUID
@@ -33,23 +33,23 @@ class DictationSession(
 
     private val progress = DictationTrainingProgress(dictationTraining)
 
-    override fun getTrainingName(): String {
+    override val primaryText: String get() {
         return dictationTraining.name
     }
 
-    override fun getTrainingDescription(): String {
+    override val secondaryText: String get() {
         return dictationTraining.description
     }
 
-    override fun recordItemStart(itemId: DictationItemId): Completable {
+    override fun begin(itemId: DictationItemId): Completable {
         return recordItemElapsedTimeService.startItem(
             sessionId,
             itemId
         )
     }
 
-    override fun currentItem(): DictationTrainingItem {
-        return progress.getCurrentItem()
+    override fun current(): DictationTrainingItem {
+        return progress.currentItem
     }
 
     override fun hasNext(): Boolean {
@@ -61,70 +61,81 @@ class DictationSession(
         // This never checks bounds, so call it only after hasNext() returns true.
         progress.currentIndex += 1
 
-        return progress.getCurrentItem()
+        return progress.currentItem
     }
 
-    override fun finishSession(): Completable {
-        return recordTotalElapsedTimeService.commit(sessionId)
+    override fun finish(): Completable {
+        return recordTotalElapsedTimeService.finish(sessionId)
     }
 
-    override fun getItemCount(): Int {
+    override val size: Int get() {
         return dictationTraining.items.size
     }
 
-    override fun getCurrentIndex(): Int {
+    override val position: Int get() {
         return progress.currentIndex
     }
 
-    override fun findItemStudyRecord(itemId: StringId): DictationTrainingItemStudyRecord? {
+    override fun getReviewRecord(itemId: StringId): DictationTrainingItemStudyRecord? {
         // Any StringId that is not a DictationItemId throws ClassCastException here.
         itemId as DictationItemId
         // This returns null when no record matches or more than one does.
         return itemStudyRecords.singleOrNull { it.itemId == itemId }
     }
 
-    override fun commitPause(pauseDuration: Duration): Completable {
-        return recordTotalElapsedTimeService.addTotalPauseDuration(sessionId, pauseDuration)
+    override fun commitPauseTotalTime(pauseDuration: Duration): Completable {
+        return recordTotalElapsedTimeService.addPauseDuration(sessionId, pauseDuration)
     }
 
-    override fun pauseItem(itemId: DictationItemId, pauseDuration: Duration): Completable {
+    override fun recordFinishItemTime(itemId: DictationItemId, pauseDuration: Duration): Completable {
         // The steps run in sequence, so the pause is committed before the item finish is recorded.
         return Completable.concatArray(
-            recordItemElapsedTimeService.commitPause(
+            recordItemElapsedTimeService.addItemPauseDuration(
                 sessionId,
                 itemId,
                 pauseDuration
             ),
-            recordItemElapsedTimeService.recordFinish(sessionId, itemId)
+            recordItemElapsedTimeService.finishItem(sessionId, itemId)
         )
     }
 
-    override fun submitAnswer(answer: LetterResults): DictationTrainingItemResult {
+    override fun createResult(answer: LetterResults): DictationTrainingItemResult {
 
         // Each call gets a fresh random id, so resubmitting an item stores a separate result.
         val result = DictationTrainingItemResult(
             id = DictationTrainingItemId(randomUUID().toString()),
-            itemId = progress.getCurrentItem().id,
+            dictationTrainingItemId = progress.currentItem.id,
             letterResults = answer.letterResults,
-            finished = answer.finished
+            isSkipped = answer.finished
         )
         result.elapsedTime = answer.timeLimit
 
         // The save is started but not awaited. The result returns at once, and save errors never
         // reach the caller.
-        itemResultRepository.saveItemResult(sessionId, result).subscribe()
+        itemResultRepository.saveAnswer(sessionId, result).subscribe()
 
         return result
     }
 
-    override fun submitItemReview(itemId: StringId, notNeedToMemorize: Boolean) {
+    override fun record(itemId: StringId, notNeedToMemorize: Boolean) {
         val result = DictationTrainingItemResultRecord(
             id = DictationTrainingResultId(randomUUID().toString()),
             itemId = itemId as DictationItemId,
-            notNeedToMemorize = notNeedToMemorize
+            isSkipped = notNeedToMemorize
         )
 
         // The review save is started without waiting, as in submitAnswer.
-        itemReviewResultRepository.saveItemReviewResult(sessionId, result).subscribe()
+        itemReviewResultRepository.saveAnswer(sessionId, result).subscribe()
     }
+
+    override val item: DictationTrainingItem get() = current()
+
+    /** Starts the item once the given offset has passed. */
+    override fun begin(itemId: DictationItemId, startAt: Duration): Completable =
+        Completable.timer(startAt.toMillis(), java.util.concurrent.TimeUnit.MILLISECONDS).andThen(begin(itemId))
+
+    override fun startTimer(timeout: Duration): Completable =
+        Completable.timer(timeout.toMillis(), java.util.concurrent.TimeUnit.MILLISECONDS)
+
+    override fun setReview(itemId: DictationItemId, isReview: Boolean) = record(itemId, isReview)
 }

@@ -7,14 +7,14 @@ import app.curriculum.lessongroup.lesson.training.TrainingRepository
 import dictation.training.DictationTraining
 import dictation.training.studyrecord.DictationTrainingItemStudyRecord
 import app.training.letter.dependencies.LetterTraining
-import app.training.letter.dependencies.LetterTrainingSessionStarter
+import app.training.letter.dependencies.LetterTrainingFactory as LetterTrainingSessionStarter
 import app.training.session.TrainingSessionId
-import app.training.session.elapsedtime.RecordTotalElapsedTimeService
-import app.training.session.elapsedtime.TotalElapsedTimeRecordRepository
-import app.training.session.elapsedtime.item.RecordItemElapsedTimeService
-import app.training.session.result.ItemResultRepository
-import app.training.session.result.ItemReviewResultRepository
-import app.training.session.studyrecord.ItemStudyRecordRepository
+import app.session.timing.TimingRepository as RecordTotalElapsedTimeService
+import app.session.timing.SessionTimingStore as TotalElapsedTimeRecordRepository
+import app.session.timing.item.ItemTimingRepository as RecordItemElapsedTimeService
+import app.session.answer.AnswerRepository as ItemResultRepository
+import app.session.answer.AnswerMapSource as ItemReviewResultRepository
+import app.session.choice.ChoiceRepository as ItemStudyRecordRepository
 
 internal class DictationSessionStarter(
     private val trainingRepository: TrainingRepository,
@@ -25,17 +25,17 @@ internal class DictationSessionStarter(
     private val recordTotalElapsedTimeService: RecordTotalElapsedTimeService,
     private val recordItemElapsedTimeService: RecordItemElapsedTimeService,
 ) : LetterTrainingSessionStarter {
-    override fun startSession(
+    override fun create(
         sessionId: TrainingSessionId,
         trainingDescriptor: TrainingDescriptorV2.Normal
     ): Single<LetterTraining> =
         Single.zip(
-            trainingRepository.loadTrainingSections(trainingDescriptor.parentDescriptor.lessonId),
-            itemStudyRecordRepository.selectStudyRecords(sessionId),
-            totalElapsedTimeRecordRepository.loadTotalElapsedTime(sessionId)
+            trainingRepository.findByLessonId(trainingDescriptor.parentDescriptor.lessonId),
+            itemStudyRecordRepository.getChoices(sessionId),
+            totalElapsedTimeRecordRepository.getTiming(sessionId)
         ) { trainingSectionContents, itemStudyRecords, totalElapsedTimeRecord ->
             val training = trainingSectionContents
-                .singleOrNull { it.trainingId == trainingDescriptor.trainingId } as? DictationTraining
+                .singleOrNull { it.id == trainingDescriptor.trainingId } as? DictationTraining
                 ?: throw TrainingModuleException.NotFoundTraining()
             // The session may only be built once total elapsed time has a start timestamp.
             if (totalElapsedTimeRecord.startTimestamp == null) {

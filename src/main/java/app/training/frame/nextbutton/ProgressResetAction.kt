@@ -8,7 +8,7 @@ class ProgressResetAction(
 
     override fun invoke() {
         // Forces the display to zero when the timer finishes, whatever the last tick value was.
-        viewModel.timerLd.value = 0L
+        viewModel.timerLd.value = java.time.Duration.ZERO
     }
 
 }

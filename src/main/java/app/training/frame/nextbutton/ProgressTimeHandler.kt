@@ -10,7 +10,7 @@ class ProgressTimeHandler(
      * Forwards each tick value to timerLd without conversion.
      */
     override fun invoke(timer: Long) {
-        viewModel.timerLd.value = timer
+        viewModel.timerLd.value = java.time.Duration.ofMillis(timer)
     }
 
 }

@@ -34,10 +34,10 @@ public final class LetterListCallable implements Callable<TimedItemList2> {
         DictationVerifiedResult dictationVerifiedResult = this.verifiedResult;
         Intrinsics.checkNotNullParameter(dictationVerifiedResult, "$verifiedResult");
         Intrinsics.checkNotNullParameter(dictationVerifiedResult, "verifiedResult");
-        Iterable<DictationVerifiedResult.DictationVerifiedItem> list = dictationVerifiedResult.getItems();
+        Iterable<DictationVerifiedResult.Item> list = dictationVerifiedResult.getItems();
         ArrayList<DictationTrainingItemResultJson> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
-        for (DictationVerifiedResult.DictationVerifiedItem dictationVerifiedItem : list) {
-            List<DictationTrainingLetterResult> letterResults = dictationVerifiedItem.result.letterResults;
+        for (DictationVerifiedResult.Item dictationVerifiedItem : list) {
+            List<DictationTrainingLetterResult> letterResults = dictationVerifiedItem.getResult().getLetterResults();
             Intrinsics.checkNotNullParameter(letterResults, "letterResults");
             ArrayList<DictationLetterResult> arrayList2 = new ArrayList<>();
             for (DictationTrainingLetterResult dictationTrainingLetterResult : letterResults) {
@@ -53,7 +53,7 @@ public final class LetterListCallable implements Callable<TimedItemList2> {
             DictationAnswers dictationAnswers = new DictationAnswers(arrayList2);
             // Answer time is in seconds as a double, so 750 ms gives 0.75. Correctness and the
             // review flag pass through unchanged.
-            arrayList.add(new DictationTrainingItemResultJson(((DictationItemId) dictationVerifiedItem.result.itemId).getRawValue(), UtilsKt.toSecondsDouble(dictationVerifiedItem.elapsedTimeRecord.getDuration()), ((double) dictationVerifiedItem.result.answerTimeMillis) / ((double) TimeUnit.SECONDS.toMillis(1)), dictationVerifiedItem.result.isCorrect(), dictationVerifiedItem.isReview, dictationAnswers));
+            arrayList.add(new DictationTrainingItemResultJson(((DictationItemId) dictationVerifiedItem.getResult().getTrainingItemId()).getRawValue(), UtilsKt.toSecondsDouble(dictationVerifiedItem.getElapsedTimeRecord().getDuration()), ((double) dictationVerifiedItem.getResult().getElapsedTime()) / ((double) TimeUnit.SECONDS.toMillis(1)), dictationVerifiedItem.getResult().isFlawless(), dictationVerifiedItem.isReview(), dictationAnswers));
         }
         return new TimedItemList2(arrayList, UtilsKt.toSecondsDouble(dictationVerifiedResult.getTotalElapsedTimeRecord().getDuration()));
     }

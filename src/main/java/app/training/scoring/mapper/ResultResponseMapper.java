@@ -21,7 +21,7 @@ public final class ResultResponseMapper implements Function<Object, ScoreFeedbac
         Intrinsics.checkNotNullParameter(verifiedResult, "$verifiedResult");
         Intrinsics.checkNotNullExpressionValue(resultResponse, "resultResponse");
         // getSeconds returns a long, so any fraction of a second is dropped.
-        long totalElapsedTimeSecond = verifiedResult.totalElapsedTimeRecord.getDuration().getSeconds();
+        long totalElapsedTimeSecond = verifiedResult.getTotalElapsedTimeRecord().getDuration().getSeconds();
         Intrinsics.checkNotNullParameter(resultResponse, "json");
         int correctCount = resultResponse.getItem().getCorrectCount();
         int questionCount = resultResponse.getItem().getQuestionCount();

@@ -18,6 +18,6 @@ public final class LoadingStopAction implements io.reactivex.rxjava3.functions.A
     public final void run() {
         BaseLdViewModel baseLdViewModel = this.viewModel;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(baseLdViewModel, "this$0");
-        baseLdViewModel.loading.j(Boolean.FALSE);
+        baseLdViewModel.loading.postValue(Boolean.FALSE);
     }
 }

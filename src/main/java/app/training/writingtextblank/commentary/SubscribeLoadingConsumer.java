@@ -19,6 +19,6 @@ public final class SubscribeLoadingConsumer implements io.reactivex.rxjava3.func
         BaseLdViewModel baseLdViewModel = this.viewModel;
         io.reactivex.rxjava3.disposables.Disposable disposable = (io.reactivex.rxjava3.disposables.Disposable) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(baseLdViewModel, "this$0");
-        baseLdViewModel.loading.j(Boolean.TRUE);
+        baseLdViewModel.loading.postValue(Boolean.TRUE);
     }
 }

@@ -12,15 +12,15 @@ import reminder.schedule.RemindTime;
  * Turns a loaded remind time into the Completable that schedules its alarm.
  */
 public final class RemindTimeFlatMapper implements Function {
-	public final ReminderSwitchUseCase useCase;
+	public final ReminderAlarmUseCase useCase;
 
-	public RemindTimeFlatMapper(ReminderSwitchUseCase reminderSwitchUseCase) {
+	public RemindTimeFlatMapper(ReminderAlarmUseCase reminderSwitchUseCase) {
 		this.useCase = reminderSwitchUseCase;
 	}
 
 	@Override
 	public final Object apply(Object obj) {
-		ReminderSwitchUseCase useCase = this.useCase;
+		ReminderAlarmUseCase useCase = this.useCase;
 		RemindTime remindTime = (RemindTime) obj;
 		Completable completable;
 		// only an enabled remind time gets an alarm scheduled

@@ -3,8 +3,10 @@ package app.review.longsentence.blank.items
 import app.lesson.section.SectionId
 import app.training.api2.TrainingApi
 import app.training.longsentence.record.LorbeZoTrainingItemStudyRecord
-import io.reactivex.Single
-import io.reactivex.schedulers.Schedulers
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.schedulers.Schedulers
+import app.learning.mobile.core.data.study.record.model.torveria.loader.common.source.TorveRiaRecordLoader
+import app.training.item.mapping.LorbeZoItemResultMapper
 
 class ReviewLorbeZoItemFetcher(
     private val seldaRixApiClient: TrainingApi
@@ -17,7 +19,7 @@ class ReviewLorbeZoItemFetcher(
     override fun loadTorveRiaRecords(
         torveRiaId: SectionId
     ): Single<List<LorbeZoTrainingItemStudyRecord>> =
-        seldaRixApiClient.reviewLessonLorbeZoWithStudyRecords(torveRiaId.rawValue)
-            .map(LorbeZoTrainingItemStudyRecordConverter::convertToDomainModel)
+        seldaRixApiClient.getReviewLessonLorbeZoWithStudyRecord(torveRiaId.rawValue)
+            .map { it.item.itemStudyRecords.items.orEmpty().map(LorbeZoItemResultMapper::toItem) }
             .subscribeOn(Schedulers.io())
 }

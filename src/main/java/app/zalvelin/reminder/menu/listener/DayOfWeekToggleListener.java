@@ -42,7 +42,7 @@ public final class DayOfWeekToggleListener implements View.OnClickListener {
         DayOfWeek2 dayOfWeek = this.dayOfWeek;
 
         ReminderMenuSettingViewModel viewModel = fragment.getViewModel();
-        ReminderSettingsUiModel setting = viewModel.settings.d();
+        ReminderSettingsUiModel setting = viewModel.settings.getValue();
         // With no settings present the tap is ignored and nothing is saved.
         if (setting == null) {
             return;
@@ -86,7 +86,7 @@ public final class DayOfWeekToggleListener implements View.OnClickListener {
         }
         // The settings are updated first so the UI and the saved schedule agree on the toggled
         // day.
-        viewModel.settings.j(updated);
+        viewModel.settings.postValue(updated);
 
         Iterable days = updated.toIterable;
         ArrayList weekdays = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(days, 10));

@@ -8,7 +8,6 @@ import app.reminder.settings.ui.ReminderSettingsUiModel;
 import app.reminder.settings.ui.ReminderSettingsUiModel.CheckedState;
 import kotlin.collections.CollectionsKt;
 import app.notification.channel.NotificationChannelType;
-import app.main.android.client.notification.core.checker.impl.NotificationCheckerImpl;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -38,20 +37,20 @@ public final class ReminderEnabledToggleListener implements View.OnClickListener
         ReminderMenuSettingFragment fragment = this.fragment;
 
         ReminderMenuSettingViewModel viewModel = fragment.getViewModel();
-        ReminderSettingsUiModel setting = viewModel.settings.d();
+        ReminderSettingsUiModel setting = viewModel.settings.getValue();
         if (setting == null) {
             return;
         }
         // 4091 is 4095 minus 4, clearing only bit 2, the switchChecked slot, so hour, minute and
         // days are kept.
         ReminderSettingsUiModel updated = ReminderSettingsUiModel.copy$default(setting, null, 0, !setting.getSwitchChecked(), 0, 0, null, null, null, null, null, null, null, 4091);
-        viewModel.settings.j(updated);
+        viewModel.settings.postValue(updated);
 
         // Reminder switched on while its notification channel is off
-        if (!((NotificationCheckerImpl) viewModel.notificationChecker).isChannelEnabled(NotificationChannelType.Reminder)) {
+        if (!viewModel.notificationChecker.isChannelEnabled(NotificationChannelType.Reminder)) {
             // Turning the reminder off never triggers the prompt.
             if (updated.getSwitchChecked()) {
-                viewModel.reminderMenuAction.m();
+                viewModel.reminderMenuAction.emit();
             }
         }
 

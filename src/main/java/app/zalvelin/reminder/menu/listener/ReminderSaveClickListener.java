@@ -24,12 +24,12 @@ public final class ReminderSaveClickListener implements View.OnClickListener {
         ReminderMenuSettingFragment fragment = this.fragment;
 
         ReminderMenuSettingViewModel viewModel = fragment.getViewModel();
-        ReminderSettingsUiModel setting = viewModel.settings.d();
+        ReminderSettingsUiModel setting = viewModel.settings.getValue();
 
         // With no settings nothing is requested.
         if (setting == null) {
             return;
         }
-        viewModel.saveRequest.j(setting);
+        viewModel.saveRequest.postValue(setting);
     }
 }

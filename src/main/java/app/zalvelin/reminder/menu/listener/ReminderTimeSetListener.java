@@ -37,7 +37,7 @@ public final class ReminderTimeSetListener implements TimePickerDialog.OnTimeSet
         ReminderMenuSettingFragment fragment = this.fragment;
 
         ReminderMenuSettingViewModel viewModel = fragment.getViewModel();
-        ReminderSettingsUiModel setting = viewModel.settings.d();
+        ReminderSettingsUiModel setting = viewModel.settings.getValue();
         // With no settings present the pick is dropped: nothing is updated and nothing is saved.
         if (setting == null) {
             return;
@@ -46,7 +46,7 @@ public final class ReminderTimeSetListener implements TimePickerDialog.OnTimeSet
         ReminderSettingsUiModel updated = ReminderSettingsUiModel.copy$default(setting, null, 0, false, hour, minute, null, null, null, null, null, null, null, 4071);
         // 4071 is 4095 with bits 3 and 4 (8 + 16) cleared, the hour and minute slots; the settings
         // are updated before the schedule is built from them.
-        viewModel.settings.j(updated);
+        viewModel.settings.postValue(updated);
 
         Iterable days = updated.toIterable;
         // The size only sets the initial capacity, with 10 used when no size is available; the

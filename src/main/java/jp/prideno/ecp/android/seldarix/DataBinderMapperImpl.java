@@ -382,7 +382,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                }
                case LAYOUT_FRAGMENTCOMPOUNDABLETRAININGSTTFRAMECOMMENTARY: {
                   if ("layout/fragment_caldenix_training_stt_frame_commentary_0".equals(tag)) {
-                    // b2: binding not compiling yet: return new app.databinding.CommentaryBinding(component, view);
+                    return new app.databinding.CommentaryBinding(component, view);
                   }
                   throw new IllegalArgumentException("The tag for fragment_caldenix_training_stt_frame_commentary is invalid. Received: " + tag);
                }

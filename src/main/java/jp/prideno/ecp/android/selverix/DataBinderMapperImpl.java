@@ -11,8 +11,8 @@ import java.util.List;
 import jp.studysapurienglish.everyday.R;
 
 import app.ui.binding.DialogButtonsBindingImpl;
-// (binding not in the build yet) import app.ui.binding.StudyRecordSummaryBindingImpl;
-// (binding not in the build yet) import app.ui.binding.CurriculumSectionBinding;
+import app.ui.binding.StudyRecordSummaryBindingImpl;
+import app.ui.binding.CurriculumSectionBinding;
 // (binding not in the build yet) import app.ui.binding.SimpleTextBinding2;
 import app.ui.binding.ConfirmDialogBinding;
 import app.ui.binding.DrataViaFragmentBinding;
@@ -49,7 +49,7 @@ import app.ui.binding.DrataViaInputLearningTimeBinding;
 // (binding not in the build yet) import app.ui.binding.SelectLessonBindingImpl;
 import app.ui.binding.LessonStatusBindingImpl;
 import app.ui.binding.DrataViaInputTextBookBindingImpl;
-// (binding not in the build yet) import app.ui.binding.StudyProgressBinding2;
+import app.ui.binding.StudyProgressBinding2;
 import app.ui.binding.SelveRixRangeBinding;
 import app.ui.binding.SelveRixDailyBinding;
 
@@ -272,13 +272,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTSTUDYPROGRESS: {
           if ("layout/fragment_study_progress_0".equals(tag)) {
-            // (binding not in the build yet) return new StudyProgressBinding2(bindingComponent, view);
+            return new StudyProgressBinding2(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_study_progress is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTSTUDYRECORDSUMMARY: {
           if ("layout/fragment_study_record_summary_0".equals(tag)) {
-            // (binding not in the build yet) return new StudyRecordSummaryBindingImpl(bindingComponent, view);
+            return new StudyRecordSummaryBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_study_record_summary is invalid. Received: " + tag);
         }
@@ -358,7 +358,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_VIEWDETAILEDSEARCHCONDITION: {
           if ("layout/view_detailed_search_condition_0".equals(tag)) {
-            // (binding not in the build yet) return new CurriculumSectionBinding(bindingComponent, view);
+            return new CurriculumSectionBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for view_detailed_search_condition is invalid. Received: " + tag);
         }

@@ -29,3 +29,13 @@ fun View.addOneShotLayoutListener(action: () -> Unit) {
         }
     })
 }
+
+/**
+ * Fades the view in from transparent over the short animation time; the listener hears its start and end.
+ */
+fun fadeIn(view: View, listener: android.view.animation.Animation.AnimationListener) {
+    view.startAnimation(android.view.animation.AlphaAnimation(0f, 1f).apply {
+        duration = view.resources.getInteger(android.R.integer.config_shortAnimTime).toLong()
+        setAnimationListener(listener)
+    })
+}

@@ -58,6 +58,7 @@ class TopActivity : Hilt_TopActivity(),
     ValneBexActions,
     app.selverix.dratavia.ReportNavigator,
     app.counseling.ScreenTransition,
+    app.studyrecord.tutorial.StudyRecordSummaryListener,
     app.tutorial.presenter.PresenterListener {
 
     @Inject
@@ -275,7 +276,13 @@ class TopActivity : Hilt_TopActivity(),
         (supportFragmentManager.findFragmentByTag(TAG_TOP) as? TopFragment)?.selectTab(R.id.home)
     }
 
+    /** The study-progress row (job 59; shown in the flavors with study progress) opens the study progress screen. */
     override fun showSettings(view: app.counseling.LoadingView) {
+        startActivity(Intent(this, jp.prideno.ecp.android.selverix.ui.studyProgress.StudyProgressActivity::class.java))
+    }
+
+    /** The sound row opens the sound settings. */
+    override fun showPrivacyPolicy(view: app.counseling.LoadingView) {
         startActivity(Intent(this, jp.prideno.ecp.android.ui.settings.sound.SoundSettingActivity::class.java))
     }
 
@@ -294,6 +301,11 @@ class TopActivity : Hilt_TopActivity(),
     /** The usage guide settings (job 68) open over the settings page. */
     override fun showTutorial(view: app.counseling.LoadingView) {
         openInContent(jp.prideno.ecp.android.ui.coaching.usageGuide.setting.UsageGuideSettingFragment())
+    }
+
+    /** The settings page's download-data row (job 54): the downloaded contents, to delete, open over the settings page. */
+    override fun showCouponInput(view: app.counseling.LoadingView) {
+        openInContent(jp.prideno.ecp.android.trainingdownloadpresentation.ui.manage.ManageLocalStorageFragment())
     }
 
     override fun showPremiumInformation(view: app.counseling.LoadingView) {
@@ -319,14 +331,16 @@ class TopActivity : Hilt_TopActivity(),
     override fun showExternalMaterial(view: app.counseling.LoadingView) = Unit
     override fun showBuyTextItem(view: app.counseling.LoadingView) = Unit
     override fun showTermsOfService(view: app.counseling.LoadingView) = Unit
-    override fun showPrivacyPolicy(view: app.counseling.LoadingView) = Unit
     override fun showWebPage(view: app.counseling.LoadingView, tracker: AnalyticsTracker) = Unit
-    override fun showCouponInput(view: app.counseling.LoadingView) = Unit
-    override fun showArticle(view: app.counseling.LoadingView, tracker: AnalyticsTracker) = Unit
+    override fun showArticle(view: app.counseling.LoadingView, tracker: AnalyticsTracker) = openInContent(jp.prideno.ecp.android.ui.settings.license.LicenseFragment())
     override fun showCourseList(view: app.counseling.LoadingView) = Unit
     override fun showContactForm(view: app.counseling.LoadingView) = Unit
     override fun showLessonDetail(view: app.counseling.LoadingView, tracker: AnalyticsTracker) = Unit
     override fun showSupport(view: app.counseling.LoadingView) = Unit
+
+    // StudyRecordSummaryListener (job 60): the study-record summary of the report area is hosted here, like the
+    // report tab; its restore event needs no other screen from the top screen
+    override fun onAction(event: app.studyrecord.tutorial.StudyRecordSummaryEvents) = Unit
 
     // PresenterListener: the usage guide settings' two buttons; the reset one shows the learning-method guide again
 

@@ -24,7 +24,7 @@ import jp.prideno.ecp.android.shared.observeValue
 class BannerFragment : Hilt_BannerFragment(R.layout.fragment_banner),
     BannerAction {
 
-    private val viewModel: BannerViewModel by viewModels()
+    val viewModel: BannerViewModel by viewModels()
     lateinit var screenTransition: BannerActionListener
 
     override fun onAttach(context: Context) {

@@ -10,7 +10,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.time.LocalDate
 import javax.inject.Inject
 import app.ui.binding.StudyProgressBinding
-import app.selverix.studyprogress.listeners.DetailedSearchConditionViewHolder.ConditionListItem
+import app.selverix.studyprogress.listeners.*
 import app.flavor.ErrorDialogs
 import jp.prideno.ecp.android.shared.ecp.view.dialog.DateSelectorDialog
 import jp.prideno.ecp.android.shared.observeUnit
@@ -18,11 +18,11 @@ import jp.prideno.ecp.android.shared.observeValue
 import jp.studysapurienglish.everyday.R
 
 @AndroidEntryPoint
-class StudyProgressFragment : Fragment(R.layout.fragment_study_progress), DetailedSearchHost, DateSelectorDialog.DateSelectionListener {
+internal class StudyProgressFragment : Hilt_StudyProgressFragment(R.layout.fragment_study_progress), DetailedSearchHost, DateSelectorDialog.DateSelectionListener {
 
   @Inject lateinit var errorHandler: ErrorDialogs
 
-  lateinit var screenTransition: StudyProgressContract.ScreenTransition
+  lateinit var screenTransition: ConditionSelectionListener
 
   val viewModel by viewModels<StudyProgressViewModel>()
 
@@ -30,7 +30,7 @@ class StudyProgressFragment : Fragment(R.layout.fragment_study_progress), Detail
     super.onAttach(context)
     // Throws ClassCastException if the host activity does not implement ScreenTransition. It is
     // set here so it exists before any click handler below can use it.
-    screenTransition = activity as StudyProgressContract.ScreenTransition
+    screenTransition = activity as ConditionSelectionListener
   }
 
   override fun onDismiss() {
@@ -48,16 +48,16 @@ class StudyProgressFragment : Fragment(R.layout.fragment_study_progress), Detail
       binding.apply {
         setLifecycleOwner(viewLifecycleOwner)
 
-        viewModel = this@StudyProgressFragment.viewModel
+        setViewModel(this@StudyProgressFragment.viewModel)
 
-        searchButton.setOnClickListener(SearchClickListener(this@StudyProgressFragment))
+        actionButton.setOnClickListener(SearchClickListener(this@StudyProgressFragment))
 
         lessonList.also {
           it.layoutManager = LinearLayoutManager(it.context)
           it.adapter = DetailedSearchConditionAdapter(
             context = it.context,
             items = this@StudyProgressFragment.viewModel.items,
-            onAddItemClicked = {
+            onClickAdd = {
               this@StudyProgressFragment.viewModel.apply {
                 // At most ten search conditions can be listed
                 if (items.size <= 9) {
@@ -78,26 +78,26 @@ class StudyProgressFragment : Fragment(R.layout.fragment_study_progress), Detail
                   // same items list.
                   events2.emit()
                   // Hides the result list because the search conditions no longer match it.
-                  listVisibility.l(View.GONE)
+                  listVisibility.setValue(View.GONE)
                 }
               }
             },
-            onRemoveItemClicked = { index ->
+            onClickRemove = { index ->
               this@StudyProgressFragment.viewModel.apply {
                 // The index comes from the adapter and must be within items, or removeAt throws.
                 items.removeAt(index)
                 events2.emit()
-                listVisibility.l(View.GONE)
+                listVisibility.setValue(View.GONE)
               }
             },
-            onCategoryClicked = { categoryIndex, item ->
+            onClickCategory = { categoryIndex, item ->
               screenTransition.onCategorySelectedAt(
                 source = this@StudyProgressFragment,
                 index = categoryIndex,
                 categoryId = item.categoryId
               )
             },
-            onCurriculumClicked = { curriculumIndex, item ->
+            onClickCurriculum = { curriculumIndex, item ->
               screenTransition.onCurriculumSelectedAt(
                 source = this@StudyProgressFragment,
                 index = curriculumIndex,
@@ -105,11 +105,11 @@ class StudyProgressFragment : Fragment(R.layout.fragment_study_progress), Detail
                 categoryId = item.categoryId
               )
             },
-            onLessonClicked = { lessonIndex, item ->
+            onClickLesson = { lessonIndex, item ->
               screenTransition.onLessonsSelectedAt(
                 source = this@StudyProgressFragment,
                 index = lessonIndex,
-                lessonIds = item.lessons,
+                lessonIds = item.lessonIds,
                 curriculumId = item.curriculumId
                   ?: throw IllegalStateException("CurriculumId\u304cnull\u306e\u3068\u304d\u306bLesson\u3092Click\u3059\u308b\u3053\u3068\u306f\u3067\u304d\u306a\u3044")
               )
@@ -153,14 +153,14 @@ class StudyProgressFragment : Fragment(R.layout.fragment_study_progress), Detail
     viewModel.apply {
       when (selectionTarget) {
         // Picking the date already shown changes nothing, so the result list stays visible.
-        StudyProgressViewModel.SelectionTarget.Start -> if (startDate.d() != localDate) {
-          startDate.l(localDate)
-          listVisibility.l(View.GONE)
+        StudyProgressViewModel.SelectionTarget.Start -> if (startDate.value != localDate) {
+          startDate.setValue(localDate)
+          listVisibility.setValue(View.GONE)
         }
 
-        StudyProgressViewModel.SelectionTarget.End -> if (endDate.d() != localDate) {
-          endDate.l(localDate)
-          listVisibility.l(View.GONE)
+        StudyProgressViewModel.SelectionTarget.End -> if (endDate.value != localDate) {
+          endDate.setValue(localDate)
+          listVisibility.setValue(View.GONE)
         }
 
         StudyProgressViewModel.SelectionTarget.None -> {
@@ -171,4 +171,9 @@ class StudyProgressFragment : Fragment(R.layout.fragment_study_progress), Detail
     }
   }
   
+
+  companion object {
+    /** Read (and unused) by the screen's listeners. */
+    const val ADD_ITEM_INDEX = 0
+  }
 }

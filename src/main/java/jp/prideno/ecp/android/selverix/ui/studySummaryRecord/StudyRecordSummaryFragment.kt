@@ -19,6 +19,7 @@ import jp.prideno.ecp.android.shared.ecp.view.dialog.PrimaryDialog
 import jp.studysapurienglish.everyday.R
 
 import app.ui.binding.StudyRecordSummaryBinding
+import app.studyrecord.tutorial.*
 import app.selverix.continuous.listeners.ContinuousLearningDaysView
 import app.flavor.ErrorDialogs
 import jp.prideno.ecp.android.shared.observeUnit
@@ -29,7 +30,7 @@ class StudyRecordSummaryFragment : Hilt_StudyRecordSummaryFragment(R.layout.frag
     StudyRecordSummaryEvents,
     ContinuousLearningDaysDialog.ContinuousLearningDaysDialogListener {
 
-    private val viewModel: StudyRecordSummaryViewModel by viewModels()
+    val viewModel: StudyRecordSummaryViewModel by viewModels()
     private lateinit var screenTransition: StudyRecordSummaryListener
     @Inject
     lateinit var errorHandler: ErrorDialogs
@@ -69,8 +70,8 @@ class StudyRecordSummaryFragment : Hilt_StudyRecordSummaryFragment(R.layout.frag
         }
 
         viewModel.restoreTrigger.observe(viewLifecycleOwner, LayoutReadyObserver(
-            binding = binding,
-            activator = this
+            binding,
+            this
         ))
 
         viewModel.screenshotEvent.observe(viewLifecycleOwner, RestoreTutorialObserver(this))
@@ -84,14 +85,14 @@ class StudyRecordSummaryFragment : Hilt_StudyRecordSummaryFragment(R.layout.frag
                 message = "前回の連続学習日数は${wastedDays}日でした。\n" +
                     "（本日すでに学習した場合は1日足されています。）\n" +
                     "この日数に復活してもよろしいですか？",
-                onNegativeClick = ClickCancelRestoreAction(viewModel),
-                onPositiveClick = RestoreAction(viewModel)
+                onNegative = ClickCancelRestoreAction(viewModel),
+                onPositive = RestoreAction(viewModel)
             )
         }
 
         viewModel.backEvent.observeUnit(viewLifecycleOwner) {
-            ContinuousLearningDaysDialog.getInstance(
-                listener = this,
+            ContinuousLearningDaysDialog.newInstance(
+                targetFragment = this,
                 from = ContinuousLearningDaysDialog.From.Home
             )
         }
@@ -107,8 +108,13 @@ class StudyRecordSummaryFragment : Hilt_StudyRecordSummaryFragment(R.layout.frag
         }
     }
 
-    override fun onViewAttached(from: ContinuousLearningDaysView) {
+    override fun onViewAttached(view: ContinuousLearningDaysView) {
         // only makes sure the view model is created
         viewModel
+    }
+
+    companion object {
+        /** Read (and unused) by the screen's listeners. */
+        const val defaultIndex = 0
     }
 }

@@ -5,9 +5,9 @@ import android.graphics.Rect
 import android.view.View
 import androidx.lifecycle.MutableLiveData
 import app.analytics2.AnalyticsTracker
-import app.shared.core.base.common.ceilToMinutes
+import app.util.UtilsKt.ceilToMinutes
 import app.bitmap.storage.ImageSaver
-import app.shared.core.base.common.minutesOfHour
+import app.util.UtilsKt
 import app.ui.observer.SingleLiveEvent
 import app.ui.observer.UnitLiveEvent
 import app.usecase.learning.StudyContinuationUseCase
@@ -26,16 +26,17 @@ import java.util.Locale
  * Turns a fetched study summary into display strings and visibility flags, and saves screenshots
  * of the screen.
  */
-class StudyRecordSummaryViewModel(
+class StudyRecordSummaryViewModel internal constructor(
     private val getStudyRecordSummaryUseCase: StudyRecordSummaryUseCase,
     private val observeShouldRefreshStudyRecordSummaryUseCase: SelveRixUseCase,
-    private val restoreStudyContinuationUseCase: StudyContinuationUseCase,
+    val restoreStudyContinuationUseCase: StudyContinuationUseCase,
     private val saveBitmapUseCase: ImageSaver,
     private val tracker: AnalyticsTracker,
 ) : BaseLdViewModel() {
 
     val restoreEvent = UnitLiveEvent()
 
+    @JvmField
     val closeEvent = SingleLiveEvent<Int>()
 
     val backEvent = UnitLiveEvent()
@@ -44,33 +45,46 @@ class StudyRecordSummaryViewModel(
 
     val screenshotEvent = SingleLiveEvent<Pair<File, Rect>>()
 
+    @JvmField
     val studyHoursVisibility = MutableLiveData<Int>()
 
+    @JvmField
     val studyHoursUnitVisibility = MutableLiveData<Int>()
 
+    @JvmField
     val totalStudyHours = MutableLiveData("")
 
+    @JvmField
     val totalStudyMinutes = MutableLiveData("")
 
+    @JvmField
     val appStudyHoursVisibility = MutableLiveData<Int>()
 
+    @JvmField
     val appStudyHoursUnitVisibility = MutableLiveData<Int>()
 
+    @JvmField
     val appStudyHours = MutableLiveData("")
 
+    @JvmField
     val appStudyMinutes = MutableLiveData("")
 
+    @JvmField
     val studyCount = MutableLiveData("")
 
+    @JvmField
     val studyStreakDays = MutableLiveData("")
 
+    @JvmField
     val longestStreakDays = MutableLiveData("")
 
+    @JvmField
     val restoreButtonVisibility = MutableLiveData(View.GONE)
 
-    private val studyRecordSummary = MutableLiveData<StudyRecordSummary>()
+    @JvmField
+    val studyRecordSummary = MutableLiveData<StudyRecordSummary>()
 
-    private val compositeDisposable = CompositeDisposable()
+    val compositeDisposable = CompositeDisposable()
 
     /**
      * Disposes pending summary fetches so their callbacks stop writing to LiveData once the
@@ -88,6 +102,7 @@ class StudyRecordSummaryViewModel(
      */
     fun loadStudyRecordSummary() {
         getStudyRecordSummaryUseCase.fetchStudyRecordSummary()
+            .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
             .subscribeBy(
                 onError = {},
                 onSuccess = {
@@ -174,4 +189,17 @@ class StudyRecordSummaryViewModel(
                 }
             )
     }
+
+    /** The refresh signal the screen subscribes to (reloads the summary when the learning log changes). */
+    internal val observeShouldRefreshUseCase get() = observeShouldRefreshStudyRecordSummaryUseCase::execute
+
+    /** Keeps the current streak: the summary is shown again as it is. */
+    fun onClickCancelRestore() {
+        loadStudyRecordSummary()
+    }
+
+    /** The restore tutorial was closed; the restore stays on the streak row for the user to tap. */
+    fun onDismissTutorial() = Unit
 }
+
+private val java.time.Duration.minutesOfHour get() = UtilsKt.minutesOfHour(this)

@@ -46,7 +46,7 @@ class ManageLocalStorageFragment : Fragment(R.layout.fragment_manage_local_stora
         val adapter = LocalStorageContentAdapter(requireContext()) { toggle(it) }
         ManageLocalStorageBaseBinding.bind(view).apply {
             lifecycleOwner = viewLifecycleOwner
-            setViewModel(viewModel)
+            setViewModel(this@ManageLocalStorageFragment.viewModel)
             recyclerView.adapter = adapter
             // The caution dialog deletes the checked contents through this fragment's view model.
             removeButton.setOnClickListener {

@@ -105,7 +105,7 @@ internal class ManageLocalStorageViewModel(
                                 is StorageItem.CurriculumStorage ->
                                     LocalStorageItem.LocalCurriculumContentItem(
                                         id = it.curriculumId,
-                                        name = listOf(
+                                        name = listOfNotNull(
                                             it.curriculumCategoryName,
                                             it.curriculumGroupName,
                                             it.curriculumName

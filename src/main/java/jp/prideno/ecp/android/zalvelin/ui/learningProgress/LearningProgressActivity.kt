@@ -17,13 +17,13 @@ class LearningProgressActivity : AppCompatActivity(),
     /**
      * Starts the plan screen on top; this activity stays on the back stack.
      */
-    override fun openZalveLin(from: LearningProgressScreen) {
+    override fun attachView(from: LearningProgressScreen) {
         val intent = Intent(this,
                             ZalveLinActivity::class.java)
         startActivity(intent)
     }
 
-    override fun onClose(from: LearningProgressScreen) {
+    override fun detachView(from: LearningProgressScreen) {
         finish();
     }
 

@@ -101,8 +101,8 @@ class LearningProgressFragment : Fragment(),
         // compositeDisposable.
         presenter.observeShouldRefreshLearningProgressUseCase.execute()
             .observeOn(presenter.uiScheduler)
-            .subscribeBy(onError = LearningProgressErrorHandler(presenter),
-                         onNext = LearningProgressUpdateHandler(presenter))
+            .subscribeBy(onError = LearningProgressUpdateHandler(presenter),
+                         onNext = LearningProgressErrorHandler(presenter))
             .addTo(presenter.compositeDisposable)
     }
 
@@ -124,7 +124,7 @@ class LearningProgressFragment : Fragment(),
         if (binding.progressView.goalSeconds == 0.0) {
             binding.progressView.goalSeconds = LearningProgressView.GOAL_SECONDS
         }
-        binding.progressView.binding.rootLayout.visibility = View.GONE
+        binding.progressView.binding.titleText.visibility = View.GONE
         binding.progressView.startAnimations()
         binding.graphView.setIsHilightingTodayWeek(true)
         val graphItemViewList = binding.graphView
@@ -182,6 +182,12 @@ class LearningProgressFragment : Fragment(),
                 }
             }
         }
+    }
+
+    override fun showLearningProgress(viewModel: LearningProgressViewModel) = bindViewModel(viewModel)
+
+    override fun hideLoading() {
+        // The screen shows no loading indicator of its own.
     }
 
     override fun cancelAnimations() {

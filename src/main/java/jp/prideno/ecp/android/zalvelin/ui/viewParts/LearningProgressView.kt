@@ -28,7 +28,7 @@ constructor(
     context: Context,
     attrs: AttributeSet? = null
 ) : RelativeLayout(context, attrs) {
-    private var currentAnimator: AnimatorSet? = null
+    var currentAnimator: AnimatorSet? = null
 
     val binding: LearningProgressPanelHolder
 

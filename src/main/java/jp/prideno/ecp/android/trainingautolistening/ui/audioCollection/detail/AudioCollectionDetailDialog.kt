@@ -18,8 +18,8 @@ import app.audiocollection.binding.detail.AudioCollectionDetailViewModelFactory
 import app.audiocollection.binding.detail.DetailDismissButtonListener
 import app.audiocollection.binding.detail.DetailDismissClickListener
 import app.audiocollection.binding.detail.DetailKeyListener
-import jp.prideno.ecp.android.common.observeUnit
-import jp.prideno.ecp.android.common.observeValue
+import jp.prideno.ecp.android.shared.observeUnit
+import jp.prideno.ecp.android.shared.observeValue
 import app.flavor.ErrorDialogs
 import app.ui.handler.DeferredHandler
 import jp.prideno.ecp.android.shared.architecture.di.ContainerApplication
@@ -64,7 +64,7 @@ class AudioCollectionDetailDialog : AppCompatDialogFragment() {
       // Outside touches do not cancel the dialog, and key presses go to DetailKeyListener. It
       // closes only through its buttons, dismissEvent or that listener.
       setCanceledOnTouchOutside(false)
-      setOnKeyListener(DetailKeyListener)
+      setOnKeyListener(DetailKeyListener.INSTANCE)
     }
   }
 
@@ -107,7 +107,7 @@ class AudioCollectionDetailDialog : AppCompatDialogFragment() {
     super.onViewCreated(view, savedInstanceState)
 
     viewModel.iconState.observeValue(viewLifecycleOwner) {
-      it.bindTo(binding.iconImageView)
+      it.bindTo(binding.iconImage)
     }
 
     viewModel.events.observeValue(viewLifecycleOwner) {
@@ -122,7 +122,7 @@ class AudioCollectionDetailDialog : AppCompatDialogFragment() {
 
     override fun onMessage(message: Message) {
       // Null once the dialog has been collected, and then the message does nothing.
-      val fragment: DialogFragment? = referent()
+      val fragment: DialogFragment? = getTarget()
       fragment?.dismiss()
     }
   }

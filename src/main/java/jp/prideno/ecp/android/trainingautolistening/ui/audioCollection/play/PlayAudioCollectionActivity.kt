@@ -8,7 +8,9 @@ import androidx.fragment.app.commit
 import app.media.PlaybackListener
 import app.preferences.sound.BgmTrack
 import jp.prideno.ecp.android.shared.ecp.base.BGMActivity
-import jp.prideno.ecp.android.trainingautolistening.domain.course.normemex.audioCollection.session.AudioCollectionSessionId
+import app.training.audiocollection.session.AudioCollectionSessionId
+import app.audiocollection.binding.play.PlayAudioCollectionEvent as FinishReference
+import app.audiocollection.binding.play.PlayAudioCollectionResultView
 import jp.prideno.ecp.android.trainingautolistening.service.playAudioCollection.NormeMexPlayAudioCollectionService
 import jp.prideno.ecp.android.trainingautolistening.ui.audioCollection.play.result.NormeMexResultActivity
 import jp.prideno.ecp.android.trainingautolistening.ui.audioCollection.play.result.NormeMexResultLearningTimeViewModel
@@ -92,7 +94,7 @@ class PlayAudioCollectionActivity: BGMActivity(),
         finish()
     }
 
-    override fun getBgmController(): BgmTrack {
+    override val bgmController: BgmTrack get() {
         // This screen plays no BGM track.
         return BgmTrack.None
     }

@@ -10,17 +10,17 @@ import io.reactivex.rxjava3.kotlin.subscribeBy
 import io.reactivex.rxjava3.subjects.ReplaySubject
 import java.time.Duration
 import java.util.HashMap
-import jp.prideno.ecp.android.common.livedata.event.ErrorEvent
+import app.ui.observer.ScreenState
 import app.ui.observer.SingleLiveEvent
 import app.ui.observer.UnitLiveEvent
-import jp.prideno.ecp.android.common.mapLiveData
+import jp.prideno.ecp.android.shared.mapLiveData
 import app.course.model.audio.track.AudioTrackId
 import app.course.model.audio.track.PhraseContent
 import jp.prideno.ecp.android.shared.architecture.mvvm.BaseLdViewModel
 import app.training.audiocollection.model.AudioCollectionFeedback
-import jp.prideno.ecp.android.trainingautolistening.domain.course.normemex.audioCollection.session.AudioCollectionSessionId
+import app.training.audiocollection.session.AudioCollectionSessionId
 import jp.prideno.ecp.android.trainingautolistening.service.playAudioCollection.extras.PlayAudioCollectionPlaybackState
-import jp.prideno.ecp.android.trainingautolistening.ui.audioCollection.play.item.AudioCollectionItem
+import app.ui.audiocollection.skit.AudioCollectionItem
 import jp.prideno.ecp.android.trainingautolistening.ui.audioCollection.play.result.NormeMexResultLearningTimeViewModel
 import app.audiocollection.result.feedback.FeedbackAudioDependencies
 import app.audio.usecase.download.AudioTrackRepositoryHolder
@@ -34,7 +34,7 @@ import jp.studysapurienglish.everyday.R
  * @property sessionId 対象のセッションID
  */
 class PlayAudioCollectionViewModel(
-    private val getAudioTrackIfExistUseCase: AudioTrackRepositoryHolder,
+    val getAudioTrackIfExistUseCase: AudioTrackRepositoryHolder,
     private val feedbackAudioCollectionUseCase: FeedbackAudioDependencies,
     private val sessionId: AudioCollectionSessionId
 ): BaseLdViewModel() {
@@ -98,7 +98,7 @@ class PlayAudioCollectionViewModel(
     /**
      * 再生中の音声コンテンツ
      */
-    val currentItem = MutableLiveData<AudioCollectionItem>(AudioCollectionItem.None)
+    val currentItem = MutableLiveData<AudioCollectionItem>(AudioCollectionItem.Empty)
 
     /**
      * 再生開始イベント
@@ -169,15 +169,15 @@ class PlayAudioCollectionViewModel(
             .andThen { next: SingleObserver<in AudioCollectionFeedback> ->
                 feedbackAudioCollectionUseCase(sessionId).subscribe(next)
             }
-            .doOnSubscribe { loadingLd.postValue(true) }
+            .doOnSubscribe { loading.postValue(true) }
 
         // postValue is used because these callbacks may run off the main thread. On error, loading
         // is cleared and the error is shown with FeedbackErrorAction.
         compositeDisposable += feedback.subscribeBy(
             onError = {
-                loadingLd.postValue(false)
-                errorLd.postValue(
-                    ErrorEvent.Show(ErrorEvent.Type.Thrown(it), FeedbackErrorAction(this), null)
+                loading.postValue(false)
+                events.postValue(
+                    ScreenState.ErrorSnackbarState(ScreenState.ErrorMessage.ThrowableMessage(it), { startFeedbackFlow() }, null)
                 )
             },
             onSuccess = { feedback ->

@@ -20,9 +20,9 @@ import app.audiocollection.binding.download.bulk.AudioCollectionBulkDownloadView
 import app.audiocollection.binding.download.bulk.BulkDownloadKeyListener
 import app.flavor.ErrorDialogs
 import app.ui.handler.DeferredHandler
-import app.util.observeUnit
-import app.util.observeValue
-import app.util.setClickAction
+import jp.prideno.ecp.android.shared.observeUnit
+import jp.prideno.ecp.android.shared.observeValue
+import jp.prideno.ecp.android.shared.setClickAction
 
 /**
  * Shows the progress of one bulk download and closes itself once that work ends. It must be hosted
@@ -82,7 +82,7 @@ class AudioCollectionBulkDownloadDialog: AppCompatDialogFragment() {
         return Dialog(requireActivity()).apply {
             // Tapping outside must not close the dialog while the download is running.
             setCanceledOnTouchOutside(false)
-            setOnKeyListener(BulkDownloadKeyListener)
+            setOnKeyListener(BulkDownloadKeyListener.INSTANCE)
         }
     }
 
@@ -96,7 +96,7 @@ class AudioCollectionBulkDownloadDialog: AppCompatDialogFragment() {
             lifecycleOwner = viewLifecycleOwner
             viewModel = this@AudioCollectionBulkDownloadDialog.viewModel
 
-            downloadStopButton.setClickAction {
+            button.setClickAction {
                 this@AudioCollectionBulkDownloadDialog.viewModel.apply {
                     // This name must match the unique work name used in startWork, or the stop
                     // button will not cancel the running download.

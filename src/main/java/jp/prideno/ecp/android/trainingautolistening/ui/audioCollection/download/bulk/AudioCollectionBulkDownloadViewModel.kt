@@ -14,7 +14,7 @@ import jp.studysapurienglish.everyday.R
 import app.course.model.audio.AudioCollectionId
 import app.di.work.ProgressObserver
 import app.di.work.WorkManagerHolder
-import app.di.work.WorkStateObserver
+import app.di.work.DataObserver as WorkStateObserver
 import app.training.download3.BulkDownloadProgress
 import app.ui.observer.UnitLiveEvent
 import app.util.mapToMediator
@@ -83,7 +83,7 @@ class AudioCollectionBulkDownloadViewModel(
     fun startWork() {
         // The worker reads the collection id under this key.
         val data = workDataOf(
-            AudioCollectionBulkDownloadWorker.INPUT_DATA_KEY_AUDIO_COLLECTION_ID to audioCollectionId.rawValue
+            AudioCollectionBulkDownloadWorker.AUTO_EXPIRE_AUDIO_COLLECTION_ID to audioCollectionId.rawValue
         )
         val request = OneTimeWorkRequestBuilder<AudioCollectionBulkDownloadWorker>().apply {
             setInputData(data)

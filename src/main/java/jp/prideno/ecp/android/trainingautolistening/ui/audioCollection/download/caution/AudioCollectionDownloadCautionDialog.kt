@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatDialogFragment
 
 import app.normemex.view.NormeMexView
-import app.core.android.modules.autolistening.databinding.DialogAudioCollectionDownloadCautionBinding
+import app.normemex.databinding.ConfirmDialogBinding as DialogAudioCollectionDownloadCautionBinding
 import app.audiocollection.binding.download.caution.CautionCancelClickListener
 import app.audiocollection.binding.download.caution.CautionConfirmClickListener
 import app.ui.base2.ActivityContextProvider

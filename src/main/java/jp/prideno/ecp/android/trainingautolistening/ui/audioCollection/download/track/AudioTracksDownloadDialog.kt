@@ -12,7 +12,7 @@ import androidx.appcompat.app.AppCompatDialogFragment
 import androidx.fragment.app.viewModels
 
 import app.normemex.view.NormeMexView
-import app.core.android.modules.autolistening.databinding.DialogAudioTracksDownloadBinding
+import app.normemex.databinding.DownloadBinding as DialogAudioTracksDownloadBinding
 import app.audio.usecase.download.DownloadAudioTrackMapper
 import app.audio.usecase.download.FindTrackByIdMapper
 import app.audiocollection.binding.download.track.AudioTracksDownloadErrorHandler
@@ -21,8 +21,8 @@ import app.audiocollection.binding.download.track.AudioTracksDownloadStartAction
 import app.audiocollection.binding.download.track.AudioTracksDownloadViewModelFactory
 import app.audiocollection.binding.download.track.TrackDownloadClickListener
 import app.audiocollection.binding.download.track.TrackDownloadKeyListener
-import app.core.android.modules.shared.observeUnit
-import app.core.android.modules.shared.observeValue
+import jp.prideno.ecp.android.shared.observeUnit
+import jp.prideno.ecp.android.shared.observeValue
 import app.flavor.ErrorDialogs
 import app.ui.handler.DeferredHandler
 
@@ -102,7 +102,7 @@ class AudioTracksDownloadDialog : AppCompatDialogFragment()  {
 
         // Touching outside does not close the dialog; key events go to TrackDownloadKeyListener.
         dialog.setCanceledOnTouchOutside(false)
-        dialog.setOnKeyListener(TrackDownloadKeyListener)
+        dialog.setOnKeyListener(TrackDownloadKeyListener.INSTANCE)
 
         return dialog
     }
@@ -180,7 +180,7 @@ class AudioTracksDownloadDialog : AppCompatDialogFragment()  {
     class DismissHandler : DeferredHandler<AudioTracksDownloadDialog>() {
 
         override fun onMessage(message: Message) {
-            currentTarget()?.dismiss()
+            getTarget()?.dismiss()
         }
 
     }

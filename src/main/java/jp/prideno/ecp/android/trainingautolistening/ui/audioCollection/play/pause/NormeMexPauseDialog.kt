@@ -19,14 +19,21 @@ import io.reactivex.rxjava3.kotlin.plusAssign
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import io.reactivex.rxjava3.schedulers.Schedulers
 import javax.inject.Inject
-import jp.prideno.ecp.android.common.fadeIn
-import jp.prideno.ecp.android.common.observeUnit
-import jp.prideno.ecp.android.common.observeValue
+import jp.prideno.ecp.android.shared.fadeIn
+import jp.prideno.ecp.android.shared.observeUnit
+import jp.prideno.ecp.android.shared.observeValue
 import app.flavor.ErrorDialogs
 import jp.prideno.ecp.android.shared.architecture.di.ContainerApplication
 import app.normemex.view.NormeMexView
 import app.normemex.databinding.NormeMexPauseBaseBinding
 import app.audiocollection.blur.BlurredBitmapTask
+import app.ui.autolisten.pause.PauseAnimationListener
+import app.ui.autolisten.pause.PauseDialogKeyListener
+import app.ui.autolisten.pause.PauseDialogResultListener
+import app.ui.autolisten.pause.PauseDialogResumeClickListener
+import app.ui.autolisten.pause.PauseDialogStopClickListener
+import app.ui.autolisten.pause.PauseViewModelBitmapLambda
+import app.ui.autolisten.pause.PauseViewModelErrorLambda
 import jp.studysapurienglish.everyday.R
 
 /**
@@ -128,7 +135,7 @@ class NormeMexPauseDialog : AppCompatDialogFragment() {
     return dialog
   }
 
-  private lateinit var binding: NormeMexPauseBaseBinding
+  lateinit var binding: NormeMexPauseBaseBinding
   override fun onCreateView(
     inflater: LayoutInflater,
     container: ViewGroup?,

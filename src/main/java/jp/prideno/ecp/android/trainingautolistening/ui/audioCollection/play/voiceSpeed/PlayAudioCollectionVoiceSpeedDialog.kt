@@ -8,12 +8,15 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.doOnPreDraw
 import androidx.fragment.app.DialogFragment
 import javax.inject.Inject
-import jp.prideno.ecp.android.common.core.flavor.AppFlavorModel
+import app.model.exam.AppFlavor as AppFlavorModel
 import app.flavor.ModelProvider
 import jp.prideno.ecp.android.shared.architecture.di.ContainerApplication
 import app.normemex.view.NormeMexView
 import app.normemex.databinding.VoiceSpeedLayoutBinding
-import jp.prideno.ecp.android.trainingautolistening.domain.config.voicespeed.NormeMexVoiceSpeed
+import app.normemex.model.speed.VoiceSpeed as NormeMexVoiceSpeed
+import jp.prideno.ecp.android.trainingautolistening.ui.audioCollection.play.voiceSpeed.listener.FastSpeedClickListener
+import jp.prideno.ecp.android.trainingautolistening.ui.audioCollection.play.voiceSpeed.listener.NormalSpeedClickListener
+import jp.prideno.ecp.android.trainingautolistening.ui.audioCollection.play.voiceSpeed.listener.SlowSpeedClickListener
 import jp.studysapurienglish.everyday.R
 
 /**
@@ -59,7 +62,7 @@ class PlayAudioCollectionVoiceSpeedDialog
         val binding = VoiceSpeedLayoutBinding.bind(view)
 
         // Runs after measurement, so measuredWidth and measuredHeight hold real sizes.
-        binding.voiceSpeedItemListContainer.doOnPreDraw {
+        binding.voiceSpeedItemList.doOnPreDraw {
             val viewLocal = IntArray(2)
             binding.rootFrame.getLocationOnScreen(viewLocal)
 
@@ -71,7 +74,7 @@ class PlayAudioCollectionVoiceSpeedDialog
 
             // The left margin centres the list on positionX. With positionX 300 and list width 200
             // it is 200.
-            val maxOffset = positionX - binding.voiceSpeedItemListContainer.measuredWidth / 2
+            val maxOffset = positionX - binding.voiceSpeedItemList.measuredWidth / 2
 
             if (maxOffset < -1) {
                 marginWidth = marginMDimen
@@ -79,28 +82,28 @@ class PlayAudioCollectionVoiceSpeedDialog
                 marginWidth = maxOffset
             }
 
-            val minOffset = positionX + binding.voiceSpeedItemListContainer.measuredWidth / 2
+            val minOffset = positionX + binding.voiceSpeedItemList.measuredWidth / 2
 
             // If the list would run past the root's right edge, it is pinned margin_m in from that
             // edge.
             if (minOffset > binding.rootFrame.measuredWidth) {
-                marginWidth = binding.rootFrame.measuredWidth - marginMDimen - binding.voiceSpeedItemListContainer.measuredWidth
+                marginWidth = binding.rootFrame.measuredWidth - marginMDimen - binding.voiceSpeedItemList.measuredWidth
             }
 
             // The list's bottom sits margin_s above positionY. positionY is on-screen, so the
             // root's screen top is subtracted. With positionY 900, margin_s 8, height 300 and root
             // top 50 this gives 542.
-            val marginHeight = positionY - marginSDimen - binding.voiceSpeedItemListContainer.measuredHeight - viewLocal[1]
+            val marginHeight = positionY - marginSDimen - binding.voiceSpeedItemList.measuredHeight - viewLocal[1]
 
-            (binding.voiceSpeedItemListContainer.layoutParams as FrameLayout.LayoutParams)
+            (binding.voiceSpeedItemList.layoutParams as FrameLayout.LayoutParams)
                     .apply {
                         setMargins(marginWidth, marginHeight, 0, 0)
                     }.also { layoutParams ->
-                        binding.voiceSpeedItemListContainer.layoutParams = layoutParams
+                        binding.voiceSpeedItemList.layoutParams = layoutParams
                     }
 
             // Marks the container for layout again so the new margins apply.
-            binding.voiceSpeedItemListContainer.forceLayout()
+            binding.voiceSpeedItemList.forceLayout()
         }
 
         binding.fastItemView.setOnClickListener(FastSpeedClickListener(this))
@@ -134,11 +137,10 @@ class PlayAudioCollectionVoiceSpeedDialog
 
         // This when is exhaustive over AppFlavorModel, so a new flavor needs a branch here.
         val normalDescriptionStringId = when (appFlavorProvider.get()) {
-            AppFlavorModel.WORK_DEFICIENCY,
-            AppFlavorModel.VOCABULARY,
-            AppFlavorModel.DEFICIENCY,
-            AppFlavorModel.TRAVEL,
-            AppFlavorModel.SPEAKING -> {
+            AppFlavorModel.FourSkills,
+            AppFlavorModel.Biz,
+            AppFlavorModel.Everyday,
+            AppFlavorModel.Student -> {
                 R.string.play_audio_collection_voice_speed__normal_description
             }
             AppFlavorModel.TOEIC -> {
@@ -147,5 +149,10 @@ class PlayAudioCollectionVoiceSpeedDialog
         }
 
         binding.normalDescriptionText.setText(normalDescriptionStringId)
+    }
+
+    companion object {
+        /** Read by the speed click listeners (as an unused local). */
+        const val DEFAULT_INDEX = 0
     }
 }

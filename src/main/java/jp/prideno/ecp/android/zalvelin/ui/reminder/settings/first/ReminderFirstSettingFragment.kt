@@ -19,7 +19,7 @@ import app.api.ReminderComponent
 import app.reminder.databinding.ReminderFirstSettingBinding
 import app.reminder.confirm.listener.ConfirmReminderView
 import app.reminder.tutorial.listener.TutorialDismissResultListener
-import app.main.core.base.learning.ui.reminder.settings.DayOfWeek
+import app.reminder.settings.ui.DayOfWeek2 as DayOfWeek
 import app.reminder.firstsetting.listener.EnableReminderAction
 import app.reminder.firstsetting.listener.ReminderDayToggleClickListener
 import app.reminder.firstsetting.listener.ReminderEnableClickListener
@@ -29,8 +29,8 @@ import app.reminder.firstsetting.listener.ReminderFirstSettingSaveClickListener
 import app.reminder.firstsetting.listener.ReminderSettingsEvent
 import app.reminder.firstsetting.listener.ReminderSettingsEventSink
 import app.reminder.firstsetting.listener.ReminderTimeSetListener
-import app.main.core.base.shared.observeUnit
-import app.main.core.base.shared.observeValue
+import jp.prideno.ecp.android.shared.observeUnit
+import jp.prideno.ecp.android.shared.observeValue
 import app.flavor.ErrorDialogs
 
 /**
@@ -55,7 +55,7 @@ class ReminderFirstSettingFragment : Fragment(R.layout.fragment_reminder_first_s
      * Lazy so the factory is read only after onAttach has injected viewModelFactory; reading
      * viewModel before attach throws because the lateinit is unset.
      */
-    private val viewModel: ReminderFirstSettingViewModel by lazy {
+    val viewModel: ReminderFirstSettingViewModel by lazy {
         ViewModelProvider(this, viewModelFactory).get(
             ReminderFirstSettingViewModel::class.java
         )
@@ -120,7 +120,7 @@ class ReminderFirstSettingFragment : Fragment(R.layout.fragment_reminder_first_s
             )
             // The checkbox list must follow the order of DayOfWeek.all, Monday first; zip stops at
             // the shorter list, so an extra entry on either side gets no listener.
-            dayOfWeeks.zip(DayOfWeek.all).forEach { (checkbox, dayOfWeek) ->
+            dayOfWeeks.zip(DayOfWeek.allDays).forEach { (checkbox, dayOfWeek) ->
                 checkbox.setOnClickListener(ReminderDayToggleClickListener(this@ReminderFirstSettingFragment, dayOfWeek))
             }
         }

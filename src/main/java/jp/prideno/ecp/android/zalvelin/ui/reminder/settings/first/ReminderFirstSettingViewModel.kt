@@ -31,15 +31,19 @@ class ReminderFirstSettingViewModel @Inject constructor(
     private val changeReminderUseCase: SaveRemindTimeUseCase,
 
     private val reminderFirstSettingPreference: ReminderFirstSettingStore,
-    private val notificationUtil: Defaults
+    @JvmField val notificationChecker: app.notification.NotificationChecker
 ) : BaseLdViewModel() {
 
     /**
      * Holds the load and save subscriptions so they are dropped when the ViewModel is cleared.
      */
-    private val compositeDisposable = CompositeDisposable()
+    @JvmField val compositeDisposable = CompositeDisposable()
 
     val settingsUiModel = MutableLiveData(ReminderSettingsUiModel(application))
+
+    /** The settings model under the name the load handler (RemindTimeHandler) sets. */
+    val uiModel: MutableLiveData<ReminderSettingsUiModel> get() = settingsUiModel
+    val context: android.content.Context get() = application
 
     /**
      * Carries the whole ui model so the dialog can read its hour and minute.
@@ -51,6 +55,18 @@ class ReminderFirstSettingViewModel @Inject constructor(
 
     val navigateBack = UnitLiveEvent()
     val finish = UnitLiveEvent()
+
+    // The same state and events under the names the screen's listeners (app.reminder.firstsetting.listener) read.
+    @JvmField val setting: MutableLiveData<ReminderSettingsUiModel> = settingsUiModel
+    @JvmField val saveRemindTimeUseCase: SaveRemindTimeUseCase = changeReminderUseCase
+    @JvmField val saveSettingEvent: SingleLiveEvent<ReminderSettingsUiModel> = showTimePicker
+    @JvmField val reminderEnabledEvent: SingleLiveEvent<ReminderSettingsUiModel> = showCompleteDialog
+    @JvmField val notificationDisabledEvent: UnitLiveEvent = showConfirmDialog
+    @JvmField val closeEvent: UnitLiveEvent = navigateBack
+
+    /** Set when the reminder is turned on from the tutorial (EnableReminderAction); updateTrigger then closes the screen. */
+    val reminderEnabled = MutableLiveData(false)
+    val updateTrigger: UnitLiveEvent = finish
 
     override fun onCleared() {
         compositeDisposable.clear()

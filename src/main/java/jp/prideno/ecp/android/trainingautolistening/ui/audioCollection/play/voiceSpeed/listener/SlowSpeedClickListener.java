@@ -5,6 +5,7 @@ import android.view.View;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.normemex.model.speed.VoiceSpeed;
+import jp.prideno.ecp.android.trainingautolistening.ui.audioCollection.play.voiceSpeed.PlayAudioCollectionVoiceSpeedDialog;
 
 public final class SlowSpeedClickListener implements View.OnClickListener {
     public final PlayAudioCollectionVoiceSpeedDialog dialog;

@@ -12,7 +12,7 @@ import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.t
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.result.TrainingFeedbackViewModel
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.result.TrainingResultActivity
 
-class DictationTrainingActivity : TrainingActivity(), DictationTrainingView {
+class DictationTrainingActivity : TrainingActivity(), DictationTrainingView, app.media.PlaybackListener {
 
     /**
      * Read lazily because the intent is only usable once the activity exists. A missing extra
@@ -63,5 +63,13 @@ class DictationTrainingActivity : TrainingActivity(), DictationTrainingView {
 
     override fun bindView(from: DictationTrainingView2) {
         finish()
+    }
+
+    override fun onPlaybackStarted() {
+        window.addFlags(android.view.WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
+    }
+
+    override fun onPlaybackStopped() {
+        window.clearFlags(android.view.WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
     }
 }

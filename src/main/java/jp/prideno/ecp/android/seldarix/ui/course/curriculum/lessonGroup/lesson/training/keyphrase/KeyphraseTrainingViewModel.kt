@@ -167,6 +167,7 @@ class KeyphraseTrainingViewModel(
             .concatMap { playKeyphraseItemUseCaseFactory.create(trainingSessionId, trainingItemDescriptor) }
             .doOnSuccess { playItemUseCase = it }
             .flatMapCompletable { it.startItem(trainingSessionId, keyphraseTrainingItemId) }
+            .observeOn(uiScheduler)
             .doOnSubscribe { loading.postValue(true) }
             .doFinally { loading.postValue(false) }
 

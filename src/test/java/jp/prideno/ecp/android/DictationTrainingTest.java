@@ -1,0 +1,109 @@
+package jp.prideno.ecp.android;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+import androidx.fragment.app.Fragment;
+import androidx.work.Data;
+import androidx.work.ExistingWorkPolicy;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
+import app.course.model2.CourseId;
+import app.curriculum.CurriculumId;
+import app.curriculum.lessongroup.lesson.LessonId;
+import app.curriculum.lessongroup.lesson.training.TrainingIdentifier;
+import app.homework.training.HomeworkTrainingActions;
+import app.ui.base2.ActivityContextProvider;
+import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.dictation.DictationTrainingActivity;
+import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.dictation.DictationTrainingFragment;
+import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.dictation.start.DictationTrainingStartActivity;
+import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.dictation.start.DictationTrainingStartFragment;
+import jp.prideno.ecp.android.trainingdownloadpresentation.worker.LessonGroupDownloadWorker;
+import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.LessonDescriptor;
+import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.training.TrainingDescriptorV2;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+/**
+ * Job 29: a dictation training of a downloaded lesson starts from its start screen, which shows the
+ * training from the lesson's content package (stub server: data/lesson_contents/lesson-1); its start
+ * button opens the play screen with a new session (its study records fetched from the stub server),
+ * which holds the session's first item.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DictationTrainingTest {
+    private AppDriver driver;
+
+    @Before
+    public void setUp() throws Exception {
+        driver = new AppDriver();
+    }
+
+    @After
+    public void tearDown() {
+        driver.close();
+    }
+
+    @Test
+    public void dictationStartsFromItsStartScreen() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        ((app.di.AppComponent2) ((EcpApplication) app).generatedComponent()).provideAuthFacade()
+                .loginByOrganization("org-user", "org-pass1").blockingGet();
+        // The lesson's content is downloaded as the lesson-group dialog does it.
+        OneTimeWorkRequest work = new OneTimeWorkRequest.Builder(LessonGroupDownloadWorker.class)
+                .setInputData(new Data.Builder().putString("curriculumId", "curriculum-600")
+                        .putStringArray("targetLessonIds", new String[]{"lesson-1"}).build())
+                .build();
+        WorkManager.getInstance(app).enqueueUniqueWork("download_work", ExistingWorkPolicy.REPLACE, work);
+        WorkInfo info = null;
+        for (long end = System.currentTimeMillis() + 20000; System.currentTimeMillis() < end; Thread.sleep(20)) {
+            shadowOf(Looper.getMainLooper()).idle();
+            info = WorkManager.getInstance(app).getWorkInfoById(work.getId()).get();
+            if (info != null && info.getState().isFinished()) break;
+        }
+        assertEquals(WorkInfo.State.SUCCEEDED, info.getState());
+
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        new HomeworkTrainingActions().openTraining(new ActivityContextProvider() {
+            @Override public Context requireContext() { return from; }
+            @Override public Activity requireActivity() { return from; }
+        }, new TrainingDescriptorV2.Normal(new LessonDescriptor.FromHome(new CourseId("toeic"),
+                new CurriculumId("curriculum-600"), new LessonId("lesson-1")), new TrainingIdentifier.TrainingKindId("training-1")));
+        Intent start = shadowOf(from).getNextStartedActivity();
+        driver.launch(start, 3000);
+        DictationTrainingStartActivity startScreen = (DictationTrainingStartActivity) driver.shown.get(0);
+        Fragment fragment = startScreen.getSupportFragmentManager().getFragments().get(0);
+        assertEquals("Dictation", ((DictationTrainingStartFragment) fragment).binding.hintText.getText().toString());
+
+        ((DictationTrainingStartFragment) fragment).binding.startButton.performClick();
+        Intent play = null;   // the session's study records come from the server first
+        for (long end = System.currentTimeMillis() + 5000; play == null && System.currentTimeMillis() < end; Thread.sleep(20)) {
+            shadowOf(Looper.getMainLooper()).idle();
+            play = shadowOf(startScreen).getNextStartedActivity();
+        }
+        // Robolectric's media player plays the item's voice file (from the lesson package) as one second of sound.
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        Activity last = driver.launch(play, 3000);
+        assertEquals(DictationTrainingActivity.class, last.getClass());
+
+        // The play screen holds the session built from the downloaded lesson: the dictation training and its items.
+        DictationTrainingFragment playScreen = (DictationTrainingFragment) ((DictationTrainingActivity) last)
+                .getSupportFragmentManager().getFragments().get(0);
+        assertEquals("Dictation", playScreen.presenter.getPlayTrainingUseCase().getPrimaryText());
+        assertEquals(0, playScreen.presenter.getPlayTrainingUseCase().getPosition());
+        assertEquals("training-1-item-1", playScreen.presenter.getPlayTrainingUseCase().getItem().getId().getRawValue());
+    }
+}
