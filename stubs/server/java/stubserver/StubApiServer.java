@@ -140,6 +140,7 @@ public final class StubApiServer {
         new Lessons(this).register(this);
         new Homeworks(this).register(this);
         new AudioCollections(this).register(this);
+        new Videos(this).register(this);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::exchange);
         http.setExecutor(Executors.newCachedThreadPool());

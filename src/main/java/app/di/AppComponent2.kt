@@ -1329,6 +1329,10 @@ internal class AppComponent2(
     }
 
     override fun injectMovieFragment(target: jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.movie.MovieFragment) {
+        target.presenter = app.lesson.listener.movie.MoviePlayerDependencies(
+            movieLocalClient, app.video.player.VideoPlayerFactory(application),
+            app.preferences.sound.BgmSettings(MovieSoundPreference(application)), provideUiScheduler(), errorDialogs
+        )
     }
 
     // Read by the view-model factories under this name

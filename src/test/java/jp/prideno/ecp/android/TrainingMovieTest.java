@@ -1,0 +1,115 @@
+package jp.prideno.ecp.android;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+import androidx.work.Data;
+import androidx.work.ExistingWorkPolicy;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
+import app.course.model2.CourseId;
+import app.curriculum.CurriculumId;
+import app.curriculum.lessongroup.lesson.LessonId;
+import app.curriculum.lessongroup.lesson.training.TrainingIdentifier;
+import app.di.AppComponent;
+import app.di.AppComponent2;
+import app.homework.training.HomeworkTrainingActions;
+import app.ui.base2.ActivityContextProvider;
+import com.google.android.exoplayer2.Player;
+import jp.prideno.ecp.android.movie.ui.DeprecatedPlaybackControlView;
+import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.movie.MovieActivity;
+import jp.prideno.ecp.android.shared.architecture.di.ContainerApplication;
+import jp.prideno.ecp.android.trainingdownloadpresentation.worker.LessonGroupDownloadWorker;
+import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.LessonDescriptor;
+import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.training.TrainingDescriptorV2;
+import jp.studysapurienglish.everyday.R;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Job 26: a training's start screen shows its how-to movie (stub server: lesson-2's keyphrase training names one,
+ * data/videos.json holds it); tapping it opens the movie screen, which looks the video up in the catalog and plays
+ * its smallest MP4 rendition.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TrainingMovieTest {
+    private AppDriver driver;
+
+    @Before
+    public void setUp() throws Exception {
+        driver = new AppDriver();
+    }
+
+    @After
+    public void tearDown() {
+        driver.close();
+    }
+
+    @Test
+    public void howToMovieOpensThePlayer() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        ((AppComponent2) ((ContainerApplication) app).getComponent(AppComponent.class)).provideAuthFacade()
+                .loginByOrganization("org-user", "org-pass1").blockingGet();
+        OneTimeWorkRequest work = new OneTimeWorkRequest.Builder(LessonGroupDownloadWorker.class)
+                .setInputData(new Data.Builder().putString("curriculumId", "curriculum-600")
+                        .putStringArray("targetLessonIds", new String[]{"lesson-2"}).build())
+                .build();
+        WorkManager.getInstance(app).enqueueUniqueWork("download_work", ExistingWorkPolicy.REPLACE, work);
+        WorkInfo info = null;
+        for (long end = System.currentTimeMillis() + 20000; System.currentTimeMillis() < end; Thread.sleep(20)) {
+            shadowOf(Looper.getMainLooper()).idle();
+            info = WorkManager.getInstance(app).getWorkInfoById(work.getId()).get();
+            if (info != null && info.getState().isFinished()) break;
+        }
+        assertEquals(WorkInfo.State.SUCCEEDED, info.getState());
+
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        new HomeworkTrainingActions().openTraining(new ActivityContextProvider() {
+            @Override public Context requireContext() { return from; }
+            @Override public Activity requireActivity() { return from; }
+        }, new TrainingDescriptorV2.Normal(new LessonDescriptor.FromHome(new CourseId("toeic"),
+                new CurriculumId("curriculum-600"), new LessonId("lesson-2")), new TrainingIdentifier.TrainingTypeKeyphrase("training-2")));
+        driver.launch(shadowOf(from).getNextStartedActivity(), 3000);
+        Activity startScreen = driver.shown.get(0);
+        View howTo = startScreen.findViewById(R.id.how_to_movie_text_view_container);
+        assertEquals(View.VISIBLE, howTo.getVisibility());
+        assertEquals("How to study key phrases",
+                ((TextView) startScreen.findViewById(R.id.how_to_movie_title_text_view)).getText().toString());
+
+        howTo.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent movie = shadowOf(startScreen).getNextStartedActivity();
+        assertNotNull("the how-to movie opened no screen", movie);
+        assertEquals(MovieActivity.class.getName(), movie.getComponent().getClassName());
+        driver.launch(movie, 3000);
+        Activity player = driver.shown.get(driver.shown.size() - 1);
+        assertEquals(MovieActivity.class, player.getClass());
+
+        // The catalog answered: the loading indicator is gone and the controls hold a player of the smallest MP4.
+        Player exo = null;
+        for (long end = System.currentTimeMillis() + 5000; exo == null && System.currentTimeMillis() < end; Thread.sleep(20)) {
+            shadowOf(Looper.getMainLooper()).idle();
+            exo = ((DeprecatedPlaybackControlView) player.findViewById(R.id.playback_control_view)).getPlayer();
+        }
+        assertNotNull("no player was set", exo);
+        assertEquals(View.VISIBLE, player.findViewById(R.id.control_container).getVisibility());
+        assertEquals(View.GONE, player.findViewById(R.id.player_state).getVisibility());
+        assertTrue(String.valueOf(exo.getCurrentMediaItem().playbackProperties.uri),
+                exo.getCurrentMediaItem().playbackProperties.uri.toString().endsWith("/movies/keyphrase-howto-360.mp4"));
+    }
+}
