@@ -3,7 +3,8 @@
  * the lessons of each curriculum from the seed file lessons.json, for signed-in accounts; and for its
  * lesson content packages (app.training.api.LessonContentApi): the zip of a lesson's seed folder
  * data/lesson_contents/<lessonId>/ (contents.json and its files), its hash and the hashes of a curriculum;
- * and for a curriculum with its study records (curriculum_with_study_record), the curriculum from curriculums.json.
+ * and for a curriculum with its study records (curriculum_with_study_record), the curriculum from curriculums.json;
+ * and for the course's categories (curriculum_categories.json) with the category each account chose (kept in memory).
  */
 package stubserver;
 
@@ -19,6 +20,7 @@ final class Lessons {
     private final JsonObject curriculums;    // curriculumId -> CurriculumJson
     private final JsonObject reviewLessons;  // curriculumId -> ReviewLessonJson array
     private final JsonObject categories;     // courseId -> CurriculumCategoryJson array
+    private final java.util.Map<Accounts.Account, java.util.Map<String, JsonObject>> currentCategories = new java.util.HashMap<>();
 
     Lessons(StubApiServer server) throws IOException {
         this.server = server;
@@ -40,6 +42,33 @@ final class Lessons {
         s.route("GET", "v1/curriculum", this::curriculumsOfCourse);
         s.route("GET", "v1/curriculum_category", r -> StubApiServer.wrap("items",
                 categories.has(r.query.get("courseId")) ? categories.get(r.query.get("courseId")).deepCopy() : new JsonArray()));
+        s.route("GET", "v1/curriculum_category/current", this::currentCategory);
+        s.route("PUT", "v1/curriculum_category/current", this::putCurrentCategory);
+    }
+
+    /** The category the signed-in account chose for a course; 400701 while none is chosen. */
+    private synchronized Object currentCategory(StubApiServer.Req req) {
+        Accounts.Account account = server.accounts.session(req).account;
+        java.util.Map<String, JsonObject> chosen = currentCategories.get(account);
+        JsonObject category = chosen == null ? null : chosen.get(req.query.get("courseId"));
+        if (category == null) throw new StubApiServer.ApiError(400, 400701, "no category chosen for course " + req.query.get("courseId"));
+        return StubApiServer.wrap("item", category.deepCopy());
+    }
+
+    /** Keeps the account's choice of one of the course's categories (curriculum_categories.json). */
+    private synchronized Object putCurrentCategory(StubApiServer.Req req) {
+        Accounts.Account account = server.accounts.session(req).account;
+        String courseId = req.query.get("courseId");
+        String categoryId = req.item().has("curriculumCategoryId") ? req.item().get("curriculumCategoryId").getAsString() : null;
+        JsonArray ofCourse = courseId != null && categories.has(courseId) ? categories.getAsJsonArray(courseId) : new JsonArray();
+        for (int i = 0; i < ofCourse.size(); i++) {
+            JsonObject category = ofCourse.get(i).getAsJsonObject();
+            if (category.get("id").getAsString().equals(categoryId)) {
+                currentCategories.computeIfAbsent(account, k -> new java.util.HashMap<>()).put(courseId, category);
+                return null;
+            }
+        }
+        throw new StubApiServer.ApiError(404, 404001, "unknown category " + categoryId + " of course " + courseId);
     }
 
     /**

@@ -1295,7 +1295,21 @@ internal class AppComponent2(
 
     override fun injectCategoryMenuFragment(target: jp.prideno.ecp.android.seldarix.ui.course.category.menu.CategoryMenuFragment) {
         target.errorHandler = errorDialogs
+        target.viewModelFactory = provideCategoryViewModelFactory()
     }
+
+    /** The course category menu and its change dialog: the user's category is kept on the server (v1/curriculum_category/current). */
+    fun provideCategoryViewModelFactory(): androidx.lifecycle.ViewModelProvider.Factory = app.ui.observer.ViewModelFactory(mapOf(
+        jp.prideno.ecp.android.seldarix.ui.course.category.menu.CategoryMenuViewModel::class.java to javax.inject.Provider<androidx.lifecycle.ViewModel> {
+            jp.prideno.ecp.android.seldarix.ui.course.category.menu.CategoryMenuViewModel(CourseLessonUseCase(courseRepository, CurrentCategoryRepository(curriculumService)))
+        },
+        jp.prideno.ecp.android.seldarix.ui.course.category.changeCategory.ChangeCategoryViewModel::class.java to javax.inject.Provider<androidx.lifecycle.ViewModel> {
+            jp.prideno.ecp.android.seldarix.ui.course.category.changeCategory.ChangeCategoryViewModel(
+                app.course.data.category.CategoriesWithTargetProvider(courseRepository, CurrentCategoryRepository(curriculumService), categoryRepository),
+                app.course.data.category.CategorySelector(courseRepository, categoryRepository, CurrentCategoryRepository(curriculumService)),
+            )
+        },
+    ))
 
     override fun injectConfirmSelectCategoryDialog(target: jp.prideno.ecp.android.seldarix.ui.course.category.selectCategory.confirm.ConfirmSelectCategoryDialog) {
         target.errorHandler = errorDialogs
@@ -1303,6 +1317,7 @@ internal class AppComponent2(
 
     override fun injectChangeCategoryDialog(target: jp.prideno.ecp.android.seldarix.ui.course.category.changeCategory.ChangeCategoryDialog) {
         target.errorHandler = errorDialogs
+        target.viewModelFactory = provideCategoryViewModelFactory()
     }
 
     override fun injectRepeatModeDialog(target: jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.repeat.RepeatModeDialog) {

@@ -20,8 +20,8 @@ import jp.prideno.ecp.android.shared.observeValue
 import jp.studysapurienglish.everyday.R
 
 /**
- * Shows the current category; its button opens ChangeCategoryDialog, and a confirmed change
- * reloads the name.
+ * Shows the current category; its button opens ChangeCategoryDialog, and the name is reloaded
+ * when the dialog closes.
  */
 class CategoryMenuFragment : Fragment(), ChangeCategoryDialog.OnDismissListener {
 
@@ -63,6 +63,8 @@ class CategoryMenuFragment : Fragment(), ChangeCategoryDialog.OnDismissListener 
         viewModel.refresh()
     }
 
+    /** The dialog reports a stored choice this way (its view model's success emits cancelEvent): reload the name. */
     override fun onCategoryDismissed(dialog: ChangeCategoryDialog) {
+        viewModel.refresh()
     }
 }

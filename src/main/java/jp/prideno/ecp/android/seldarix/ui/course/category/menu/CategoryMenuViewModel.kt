@@ -32,7 +32,9 @@ class CategoryMenuViewModel @Inject constructor(
 
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     fun refresh() {
+        // The result handlers set LiveData values, so they run on the main thread.
         getMyCategoryUseCase.execute()
+            .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
             .doOnSubscribe { loading.postValue(true) }
             .doFinally { loading.postValue(false) }
             .subscribeBy(onError = MenuErrorHandler(this), onSuccess = MenuResultHandler(this))
