@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -30,7 +31,8 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * Job 22: the course category menu's button opens the change-category dialog with the course's categories
- * from the server; choosing one stores it on the server, closes the dialog and the menu shows its name.
+ * from the server; choosing one stores it on the server, closes the dialog and the menu shows its name;
+ * opened again, the dialog shows that category as the one in use.
  * No screen of this flavor places the menu (nothing in the code hosts CategoryMenuFragment), so the test
  * puts it in the top screen's content area, as the settings tests do with the settings page.
  */
@@ -97,5 +99,21 @@ public class ChangeCategoryTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Travel", ((TextView) ((android.view.ViewGroup) menu.requireView()).getChildAt(0)).getText().toString());
         driver.screenshot(top, "CategoryMenu");
+
+        // Opened again, the dialog marks the chosen category as the one in use: its button is off.
+        menu.requireView().findViewById(R.id.change_category_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ChangeCategoryDialog again = (ChangeCategoryDialog) menu.getChildFragmentManager()
+                .findFragmentByTag(ChangeCategoryDialog.class.getName());
+        assertNotNull(again);
+        items = null;
+        for (long end = System.currentTimeMillis() + 5000; items == null && System.currentTimeMillis() < end; Thread.sleep(20)) {
+            shadowOf(Looper.getMainLooper()).idle();
+            items = again.getViewModel().getCategoriesLd().getValue();
+        }
+        assertNotNull(items);
+        assertTrue(items.get(0).getButtonEnabled());
+        assertFalse(items.get(1).getButtonEnabled());
+        assertEquals(R.string.change_category__during_class, items.get(1).getButtonLabel());
     }
 }
