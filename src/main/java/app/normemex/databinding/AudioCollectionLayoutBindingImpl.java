@@ -147,7 +147,7 @@ public class AudioCollectionLayoutBindingImpl extends AudioCollectionLayoutBindi
             if ((dirtyFlags & 0x3001L) != 0L) {
                 LiveData<List<AudioTrackItem>> audioTrackItems;
                 if (viewModel != null) {
-                    audioTrackItems = viewModel.audioTrackItems;
+                    audioTrackItems = viewModel.getTrackItemsLd();
                 } else {
                     audioTrackItems = null;
                 }
@@ -156,7 +156,7 @@ public class AudioCollectionLayoutBindingImpl extends AudioCollectionLayoutBindi
                 updateLiveDataRegistration(0, audioTrackItems);
                 List<AudioTrackItem> list;
                 if (audioTrackItems != null) {
-                    list = audioTrackItems.d();
+                    list = audioTrackItems.getValue();
                 } else {
                     list = null;
                 }
@@ -171,7 +171,7 @@ public class AudioCollectionLayoutBindingImpl extends AudioCollectionLayoutBindi
             if ((dirtyFlags & 0x3002L) != 0L) {
                 LiveData data;
                 if (viewModel != null) {
-                    data = viewModel.iconVisibility;
+                    data = viewModel.getIconVisibility();
                 } else {
                     data = null;
                 }
@@ -185,7 +185,7 @@ public class AudioCollectionLayoutBindingImpl extends AudioCollectionLayoutBindi
             if ((dirtyFlags & 0x3004L) != 0L) {
                 LiveData data;
                 if (viewModel != null) {
-                    data = viewModel.lessonSubtitle;
+                    data = viewModel.getMinutesText();
                 } else {
                     data = null;
                 }
@@ -201,7 +201,7 @@ public class AudioCollectionLayoutBindingImpl extends AudioCollectionLayoutBindi
             if ((dirtyFlags & 0x3008L) != 0L) {
                 LiveData data;
                 if (viewModel != null) {
-                    data = viewModel.totalTimeSuffix;
+                    data = viewModel.getHoursText();
                 } else {
                     data = null;
                 }
@@ -217,7 +217,7 @@ public class AudioCollectionLayoutBindingImpl extends AudioCollectionLayoutBindi
             if ((dirtyFlags & 0x3010L) != 0L) {
                 LiveData data;
                 if (viewModel != null) {
-                    data = viewModel.totalTimeVisibility;
+                    data = viewModel.getHoursVisibility();
                 } else {
                     data = null;
                 }
@@ -229,7 +229,7 @@ public class AudioCollectionLayoutBindingImpl extends AudioCollectionLayoutBindi
             if ((dirtyFlags & 0x3020L) != 0L) {
                 LiveData<Boolean> data;
                 if (viewModel != null) {
-                    data = viewModel.actionButtonEnabled;
+                    data = viewModel.isDefaultSelection();
                 } else {
                     data = null;
                 }
@@ -241,7 +241,7 @@ public class AudioCollectionLayoutBindingImpl extends AudioCollectionLayoutBindi
             if ((dirtyFlags & 0x3040L) != 0L) {
                 LiveData data;
                 if (viewModel != null) {
-                    data = viewModel.titleDrawableRes;
+                    data = viewModel.getBulkDownloadIconLd();
                 } else {
                     data = null;
                 }
@@ -257,22 +257,22 @@ public class AudioCollectionLayoutBindingImpl extends AudioCollectionLayoutBindi
             if ((dirtyFlags & 0x3080L) != 0L) {
                 LiveData headerLabelData;
                 if (viewModel != null) {
-                    headerLabelData = viewModel.headerLabel;
+                    headerLabelData = viewModel.getAudioTrackSelectionLd();
                 } else {
                     headerLabelData = null;
                 }
                 updateLiveDataRegistration(7, headerLabelData);
-                AudioCollectionViewModel.HeaderLabel headerLabel;
+                AudioCollectionViewModel.AudioTrackSelection headerLabel;
                 if (headerLabelData != null) {
-                    headerLabel = (AudioCollectionViewModel.HeaderLabel) headerLabelData.getValue();
+                    headerLabel = (AudioCollectionViewModel.AudioTrackSelection) headerLabelData.getValue();
                 } else {
                     headerLabel = null;
                 }
                 // A null label leaves the header title text null and the header visibility at 0,
                 // which is View.VISIBLE.
                 if (headerLabel != null) {
-                    headerLabelText = headerLabel.getText(getRoot().getContext());
-                    headerLabelVisibility = headerLabel.getVisibility();
+                    headerLabelText = headerLabel.selectionText(getRoot().getContext());
+                    headerLabelVisibility = headerLabel.visibility();
                 } else {
                     headerLabelVisibility = 0;
                     headerLabelText = null;
@@ -284,7 +284,7 @@ public class AudioCollectionLayoutBindingImpl extends AudioCollectionLayoutBindi
             if ((dirtyFlags & 0x3100L) != 0L) {
                 LiveData<Boolean> data;
                 if (viewModel != null) {
-                    data = viewModel.secondaryButtonEnabled;
+                    data = viewModel.isRangeSelection();
                 } else {
                     data = null;
                 }
@@ -296,7 +296,7 @@ public class AudioCollectionLayoutBindingImpl extends AudioCollectionLayoutBindi
             if ((dirtyFlags & 0x3200L) != 0L) {
                 LiveData data;
                 if (viewModel != null) {
-                    data = viewModel.titleTextRes;
+                    data = viewModel.getBulkDownloadTextLd();
                 } else {
                     data = null;
                 }
@@ -311,7 +311,7 @@ public class AudioCollectionLayoutBindingImpl extends AudioCollectionLayoutBindi
             if ((dirtyFlags & 0x3400L) != 0L) {
                 LiveData audioCollectionData;
                 if (viewModel != null) {
-                    audioCollectionData = viewModel.audioCollection;
+                    audioCollectionData = viewModel.getAudioCollectionLd();
                 } else {
                     audioCollectionData = null;
                 }
@@ -323,7 +323,7 @@ public class AudioCollectionLayoutBindingImpl extends AudioCollectionLayoutBindi
                     audioCollection = null;
                 }
                 if (audioCollection != null) {
-                    collectionTitle = audioCollection.title;
+                    collectionTitle = audioCollection.getName();
                 } else {
                     collectionTitle = null;
                 }
@@ -333,7 +333,7 @@ public class AudioCollectionLayoutBindingImpl extends AudioCollectionLayoutBindi
             if ((dirtyFlags & 0x3800L) != 0L) {
                 LiveData data;
                 if (viewModel != null) {
-                    data = viewModel.titleEnabled;
+                    data = viewModel.getBulkDownloadEnabledLd();
                 } else {
                     data = null;
                 }
