@@ -6,6 +6,7 @@ import app.course.model.audio.AudioCollection
 import app.course.model.audio.AudioCollectionId
 import app.course.model.audio.AudioCollectionMarker
 import app.course.model.audio.AudioCollectionWithTracks
+import app.course.model.category.CategoryId
 import app.course.model2.CourseId
 import app.homework.api.CurriculumService
 import app.util.switchLazySingleSourceIfEmpty
@@ -31,6 +32,11 @@ internal class AudioCollectionRepository(
         collectionWithTracksExpiresCacheProvider.create(
             TimeUnit.MINUTES.toMillis(10)
         )
+
+    override fun findAll(courseId: CourseId, categoryId: CategoryId?): Single<List<AudioCollection>> =
+        collectionExpiresCache.observe(courseId)
+            .switchLazySingleSourceIfEmpty(AudioCollectionsLoader(this, courseId, categoryId))
+            .subscribeOn(Schedulers.io())
 
     /**
      * A valid cached entry is served without a network call. Otherwise the detail is fetched and

@@ -26,6 +26,11 @@ public abstract class NormeMexLayoutBinding extends ViewDataBinding {
         this.recyclerView = recyclerView;
     }
 
+    // Static factory for R.layout.fragment_auto_listening, as its callers use it.
+    public static NormeMexLayoutBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, jp.studysapurienglish.everyday.R.layout.fragment_auto_listening, root, attachToRoot, null);
+    }
+
     public abstract void setViewModel(
             @Nullable jp.prideno.ecp.android.trainingautolistening.ui.home.NormeMexViewModel viewModel);
 }

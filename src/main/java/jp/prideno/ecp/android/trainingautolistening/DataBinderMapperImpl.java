@@ -27,8 +27,8 @@ import app.normemex.databinding.CardItemBinding;
 import app.normemex.databinding.NormeMexPauseBinding;
 import app.normemex.databinding.SelectItemListLayoutBindingImpl;
 import app.normemex.databinding.VoiceSpeedLayoutBindingImpl;
-// (binding not in the build yet) import app.normemex.databinding.AudioCollectionLayoutBindingImpl;
-// (binding not in the build yet) import app.normemex.databinding.NormeMexLayoutBindingImpl;
+import app.normemex.databinding.AudioCollectionLayoutBindingImpl;
+import app.normemex.databinding.NormeMexLayoutBindingImpl;
 import app.normemex.databinding.ResultBindingImpl;
 // (binding not in the build yet) import app.normemex.databinding.PlayAudioCollectionBindingImpl;
 
@@ -122,13 +122,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case LAYOUT_FRAGMENTAUDIOCOLLECTION: {
           if ("layout/fragment_audio_collection_0".equals(tag)) {
-            // (binding not in the build yet) return new AudioCollectionLayoutBindingImpl(component, view);
+            return new AudioCollectionLayoutBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_audio_collection is invalid. Received: " + tag);
         }
         case LAYOUT_FRAGMENTAUTOLISTENING: {
           if ("layout/fragment_auto_listening_0".equals(tag)) {
-            // (binding not in the build yet) return new NormeMexLayoutBindingImpl(component, view);
+            return new NormeMexLayoutBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_auto_listening is invalid. Received: " + tag);
         }

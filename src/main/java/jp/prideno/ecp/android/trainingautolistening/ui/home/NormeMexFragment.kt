@@ -7,13 +7,13 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import app.normemex.databinding.FragmentNormeMexBinding
+import app.normemex.databinding.NormeMexLayoutBinding as FragmentNormeMexBinding
 import app.normemex.view.NormeMexView
 import app.flavor.ErrorDialogs
-import app.util.observeValue
+import jp.prideno.ecp.android.shared.observeValue
 import jp.prideno.ecp.android.shared.architecture.di.ContainerApplication
-import jp.prideno.ecp.android.trainingautolistening.ui.home.item.NormeMexAdapter
-import jp.prideno.ecp.android.trainingautolistening.ui.home.item.ListItem
+import jp.prideno.ecp.android.trainingautolistening.ui.home.item.HomeAdapter as NormeMexAdapter
+import jp.prideno.ecp.android.trainingautolistening.ui.home.item.NormeMexListItem as ListItem
 import jp.prideno.ecp.android.trainingautolistening.ui.home.observer.NormeMexScreen
 import jp.prideno.ecp.android.trainingautolistening.ui.home.observer.ScreenTransition
 
@@ -24,10 +24,10 @@ class NormeMexFragment : Fragment(), NormeMexScreen {
      * viewModel only when a click happens, after injection.
      */
     private val listAdapter = NormeMexAdapter(
-        onItemClick = {
-            viewModel.selectedItem.value = it.copy(selected = !it.selected)
+        onClickNormeMex = {
+            viewModel.selectedItem.value = it.copy(isExpand = !it.isExpand)
         },
-        onCollectionItemClick = {
+        onClickAudioCollection = {
             viewModel.collectionSelectEvent.value = it
         }
     )
@@ -65,7 +65,7 @@ class NormeMexFragment : Fragment(), NormeMexScreen {
             // Binds to the view's lifecycle so binding updates stop when the view is destroyed,
             // not the fragment.
             lifecycleOwner = viewLifecycleOwner
-            viewModel = this@NormeMexFragment.viewModel
+            setViewModel(this@NormeMexFragment.viewModel)
             recyclerView.adapter = listAdapter
         }
         return binding.root
@@ -80,7 +80,7 @@ class NormeMexFragment : Fragment(), NormeMexScreen {
             errorHandler.showResult(requireActivity(), it)
         }
         viewModel.items.observeValue(viewLifecycleOwner) { newItems: List<ListItem> ->
-            listAdapter.differ.submitList(newItems, null)
+            listAdapter.submitList(newItems, null)
         }
         viewModel.collectionSelectEvent.observeValue(viewLifecycleOwner) {
             screenTransition.openCollection(this, it)

@@ -14,9 +14,9 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import jp.prideno.ecp.android.shared.architecture.mvvm.BaseLdViewModel
-import jp.prideno.ecp.android.trainingautolistening.ui.home.item.ListItem
-import jp.prideno.ecp.android.trainingautolistening.ui.home.item.ListItem.CollectionItem
-import jp.prideno.ecp.android.trainingautolistening.ui.home.item.ListItem.IconCardItem
+import jp.prideno.ecp.android.trainingautolistening.ui.home.item.NormeMexListItem as ListItem
+import jp.prideno.ecp.android.trainingautolistening.ui.home.item.NormeMexListItem.AudioCollectionItem as CollectionItem
+import jp.prideno.ecp.android.trainingautolistening.ui.home.item.NormeMexListItem.NormeMexItem as IconCardItem
 import jp.prideno.ecp.android.trainingautolistening.ui.home.observer.NormeMexConverter
 import jp.prideno.ecp.android.trainingautolistening.ui.home.observer.CollectionSyncObserver
 import jp.prideno.ecp.android.trainingautolistening.ui.home.observer.PlaylistSyncObserver
@@ -55,7 +55,7 @@ class NormeMexViewModel(
     fun buildItems(): List<ListItem> {
         val playlist = selectedItem.value ?: return emptyList()
         val playlists = collectionsList.value.orEmpty()
-        return if (playlist.selected) {
+        return if (playlist.isExpand) {
             listOf(playlist) + playlists
         } else {
             listOf(playlist)
@@ -89,7 +89,7 @@ class NormeMexViewModel(
                         }
                         // An empty result leaves selectedItem unchanged, so buildItems stays empty
                         // unless a card was set earlier.
-                        selectedItem.value = IconCardItem(iconRes = description)
+                        selectedItem.value = IconCardItem(descriptionRes = description)
                     }
                     collectionsList.value = collection
                 }

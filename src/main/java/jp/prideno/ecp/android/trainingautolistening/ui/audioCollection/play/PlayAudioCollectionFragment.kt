@@ -528,4 +528,12 @@ class PlayAudioCollectionFragment : Fragment(), PlayAudioCollectionEvent {
         val trackIndexKey = String.format("%03d", trackIndex)
         viewModel.trackLabel.value = trackIndexKey + " " + trackTitle
     }
+
+    companion object {
+        /** The play screen for a session; its view model factory reads the id back from "audioCollectionSessionId". */
+        fun create(audioCollectionSessionId: app.training.audiocollection.session.AudioCollectionSessionId) =
+            PlayAudioCollectionFragment().apply {
+                arguments = bundleOf("audioCollectionSessionId" to audioCollectionSessionId)
+            }
+    }
 }

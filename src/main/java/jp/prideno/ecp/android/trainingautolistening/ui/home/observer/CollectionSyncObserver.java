@@ -1,8 +1,9 @@
 package jp.prideno.ecp.android.trainingautolistening.ui.home.observer;
 
+import jp.prideno.ecp.android.trainingautolistening.ui.home.NormeMexViewModel;
 import kotlin.jvm.internal.Intrinsics;
 
-import jp.prideno.ecp.android.trainingautolistening.ui.home.item.HomeListItem;
+import jp.prideno.ecp.android.trainingautolistening.ui.home.item.NormeMexListItem;
 
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.Observer;
@@ -20,7 +21,7 @@ public final class CollectionSyncObserver implements Observer {
     public final void onChanged(Object obj) {
         MediatorLiveData target = this.liveData;
         NormeMexViewModel normeMexViewModel = this.viewModel;
-        HomeListItem.IconCardItem iconCardItem = (HomeListItem.IconCardItem) obj;
+        NormeMexListItem.NormeMexItem iconCardItem = (NormeMexListItem.NormeMexItem) obj;
         Intrinsics.checkNotNullParameter(target, "$this_apply");
         Intrinsics.checkNotNullParameter(normeMexViewModel, "this$0");
         // The emitted icon card is not read. As with playlist changes, the whole list is rebuilt

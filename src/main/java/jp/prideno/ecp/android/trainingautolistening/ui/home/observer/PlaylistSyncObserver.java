@@ -1,5 +1,6 @@
 package jp.prideno.ecp.android.trainingautolistening.ui.home.observer;
 
+import jp.prideno.ecp.android.trainingautolistening.ui.home.NormeMexViewModel;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
