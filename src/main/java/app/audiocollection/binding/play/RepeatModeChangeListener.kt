@@ -9,6 +9,6 @@ class RepeatModeChangeListener(private val fragment: PlayAudioCollectionFragment
    * Sends the chosen repeat mode to the player as a PlayerAction and changes no local state.
    */
   override fun invoke(newRepeatMode: RepeatMode) {
-    PlayAudioCollectionFragment.sendPlaybackEvent(fragment, PlayerAction.ChangeRepeatMode(newRepeatMode))
+    fragment.sendPlaybackEvent(PlayerAction.ChangeRepeatMode(newRepeatMode))
   }
 }

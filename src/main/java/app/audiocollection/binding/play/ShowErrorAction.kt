@@ -1,7 +1,7 @@
 package app.audiocollection.binding.play
 
-import app.ui.observer.ErrorDialogState
-import app.ui.observer.ErrorMessage
+import app.ui.observer.ScreenState.ErrorDialogState
+import app.ui.observer.ScreenState.ErrorMessage
 import jp.prideno.ecp.android.trainingautolistening.ui.audioCollection.play.PlayAudioCollectionViewModel
 
 class ShowErrorAction(private val viewModel: PlayAudioCollectionViewModel) : (Throwable) -> Unit {

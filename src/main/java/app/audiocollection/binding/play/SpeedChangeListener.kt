@@ -9,6 +9,6 @@ class SpeedChangeListener(private val fragment: PlayAudioCollectionFragment) : (
    * Sends the chosen speed to the player as a PlayerAction and changes no local state.
    */
   override fun invoke(newSpeed: VoiceSpeed) {
-    PlayAudioCollectionFragment.sendPlaybackEvent(fragment, PlayerAction.ChangeVoiceSpeed(newSpeed))
+    fragment.sendPlaybackEvent(PlayerAction.ChangeVoiceSpeed(newSpeed))
   }
 }

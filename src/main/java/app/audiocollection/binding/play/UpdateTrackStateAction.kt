@@ -2,7 +2,7 @@ package app.audiocollection.binding.play
 
 import app.normemex.model.repeat.RepeatMode
 import app.normemex.model.speed.VoiceSpeed
-import com.example.app.android.trainingautolistening.ui.audioCollection.play.item.AudioCollectionItem
+import app.ui.audiocollection.skit.AudioCollectionItem
 import jp.prideno.ecp.android.trainingautolistening.service.playAudioCollection.extras.PlayAudioCollectionPlaybackState
 import jp.prideno.ecp.android.trainingautolistening.ui.audioCollection.play.PlayAudioCollectionViewModel
 import jp.studysapurienglish.everyday.R

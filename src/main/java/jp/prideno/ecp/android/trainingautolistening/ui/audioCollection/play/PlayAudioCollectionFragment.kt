@@ -26,8 +26,8 @@ import io.reactivex.rxjava3.kotlin.subscribeBy
 
 import javax.inject.Inject
 
-import app.learning.core.android.normemex.NormeMexTrainingProvider
-import app.learning.core.android.normemex.databinding.FragmentPlayAudioCollectionBinding
+import app.normemex.view.NormeMexView as NormeMexTrainingProvider
+import app.normemex.databinding.PlayAudioCollectionBindingBase as FragmentPlayAudioCollectionBinding
 import app.playback.controller.action.PlayerAction
 import app.playback.controller.state.ExtrasBundleReader
 import app.audiocollection.binding.play.AudioTrackCacheConsumer
@@ -41,7 +41,7 @@ import app.audiocollection.binding.play.PauseClickListener
 import app.audiocollection.binding.play.PhraseListMapper
 import app.audiocollection.binding.play.PlayAndRefreshClickListener
 import app.audiocollection.binding.play.PlayAudioCollectionEvent
-import app.learning.core.android.normemex.ui.audiocollection.play.PlayAudioCollectionScreenTransition
+import app.audiocollection.binding.play.PlayAudioCollectionResultView as PlayAudioCollectionScreenTransition
 import app.audiocollection.binding.play.PlayAudioCollectionViewModelFactory
 import app.audiocollection.binding.play.PreviousClickListener
 import app.audiocollection.binding.play.RefreshPlaybackStateClickListener
@@ -52,17 +52,17 @@ import app.audiocollection.binding.play.ShowErrorAction
 import app.audiocollection.binding.play.SpeedChangeListener
 import app.audiocollection.binding.play.StopClickListener
 import app.audiocollection.binding.play.UpdateTrackStateAction
-import app.learning.core.android.normemex.ui.audiocollection.play.list.PlayAudioCollectionTrackUiModel
-import app.learning.core.android.normemex.ui.audiocollection.play.list.adapter.ListItemListAdapter
-import app.learning.core.android.normemex.ui.audiocollection.play.list.adapter.item.ListItem
+import app.ui.audiocollection.skit.AudioCollectionItem as PlayAudioCollectionTrackUiModel
+import app.ui.audiocollection.skit.adapter.SkitAdapter as ListItemListAdapter
+import app.ui.audiocollection.skit.adapter.SkitViewHolder.Item as ListItem
 import ui.audiocollection.play.repeat.listeners.RepeatModeResultListener
 import jp.prideno.ecp.android.trainingautolistening.ui.audioCollection.play.voiceSpeed.listener.VoiceSpeedResultListener
-import app.learning.core.android.shared.observeUnit
-import app.learning.core.android.shared.observeValue
-import app.learning.core.android.shared.ui.observer.ErrorState
-import app.learning.core.android.shared.view.controller.SleepController
+import jp.prideno.ecp.android.shared.observeUnit
+import jp.prideno.ecp.android.shared.observeValue
+import app.ui.observer.ScreenState as ErrorState
+import app.media.PlaybackListener as SleepController
 import app.preferences.sound.SoundEffect
-import jp.prideno.ecp.android.trainingautolistening.ui.audioCollection.play.ErrorHandler
+import app.flavor.ErrorDialogs as ErrorHandler
 
 import jp.prideno.ecp.android.shared.architecture.di.ContainerApplication
 import jp.prideno.ecp.android.trainingautolistening.service.playAudioCollection.NormeMexPlayAudioCollectionService
@@ -506,10 +506,10 @@ class PlayAudioCollectionFragment : Fragment(), PlayAudioCollectionEvent {
             // repeats of the same state.
             when (sleepControllerState) {
                 PlayAudioCollectionSleepControllerState.DenySleep -> {
-                    fragment.sleepController.playbackStarted()
+                    fragment.sleepController.onPlaybackStarted()
                 }
                 PlayAudioCollectionSleepControllerState.AllowSleep -> {
-                    fragment.sleepController.playbackStopped()
+                    fragment.sleepController.onPlaybackStopped()
                 }
             }
         }
