@@ -67,6 +67,11 @@ public abstract class PlayAudioCollectionBindingBase extends ViewDataBinding {
      */
     public abstract void setViewModel(@Nullable PlayAudioCollectionViewModel viewModel);
 
+    // Static factory for R.layout.fragment_play_audio_collection, as its callers use it.
+    public static PlayAudioCollectionBindingBase inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, jp.studysapurienglish.everyday.R.layout.fragment_play_audio_collection, root, attachToRoot, null);
+    }
+
 
     /**
      * Views arrive in the order of the layout's binding slots. _localFieldCount is the number of

@@ -203,7 +203,7 @@ class PlayAudioCollectionFragment : Fragment(), PlayAudioCollectionEvent {
             /* attachToParent = */ false
         ).apply {
             lifecycleOwner = viewLifecycleOwner
-            viewModel = this@PlayAudioCollectionFragment.viewModel
+            setViewModel(this@PlayAudioCollectionFragment.viewModel)
             // Item animations are turned off, so the frequent submitList calls redraw rows without
             // animating each change.
             playlist.itemAnimator = null

@@ -117,7 +117,7 @@ class NormeMexPauseDialog : AppCompatDialogFragment() {
         )
         // The blur runs on the computation scheduler. Its disposable belongs to the view model's
         // composite, so it is tied to the view model, not the dialog.
-        compositeDisposable += Single.fromCallable(blurTask)
+        compositeDisposable += (Single.fromCallable(blurTask) as Single<Bitmap>)
           .subscribeOn(Schedulers.computation())
           .subscribeBy(
             onError = PauseViewModelErrorLambda(this),
