@@ -1,6 +1,7 @@
 package jp.prideno.ecp.android;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -8,6 +9,8 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.work.Data;
@@ -21,6 +24,7 @@ import app.curriculum.lessongroup.lesson.LessonId;
 import app.curriculum.lessongroup.lesson.training.TrainingIdentifier;
 import app.homework.training.HomeworkTrainingActions;
 import app.ui.base2.ActivityContextProvider;
+import jp.prideno.ecp.android.dictationview.DictationView;
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.dictation.DictationTrainingActivity;
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.dictation.DictationTrainingFragment;
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.dictation.start.DictationTrainingStartActivity;
@@ -41,7 +45,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
  * Job 29: a dictation training of a downloaded lesson starts from its start screen, which shows the
  * training from the lesson's content package (stub server: data/lesson_contents/lesson-1); its start
  * button opens the play screen with a new session (its study records fetched from the stub server),
- * which holds the session's first item.
+ * which plays the first item and takes its first typed letter.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DictationTrainingTest {
@@ -99,11 +103,35 @@ public class DictationTrainingTest {
         Activity last = driver.launch(play, 3000);
         assertEquals(DictationTrainingActivity.class, last.getClass());
 
-        // The play screen holds the session built from the downloaded lesson: the dictation training and its items.
+        // The first step: the item's voice is prepared and played, the keyboard opens at the first blank,
+        // and typing its letter fills it and moves on to the next one.
         DictationTrainingFragment playScreen = (DictationTrainingFragment) ((DictationTrainingActivity) last)
                 .getSupportFragmentManager().getFragments().get(0);
-        assertEquals("Dictation", playScreen.presenter.getPlayTrainingUseCase().getPrimaryText());
-        assertEquals(0, playScreen.presenter.getPlayTrainingUseCase().getPosition());
-        assertEquals("training-1-item-1", playScreen.presenter.getPlayTrainingUseCase().getItem().getId().getRawValue());
+        for (long end = System.currentTimeMillis() + 5000; !playScreen.binding.giveUpButton.isEnabled()
+                && System.currentTimeMillis() < end; Thread.sleep(20)) {
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(playScreen.binding.giveUpButton.isEnabled());
+        int blank = playScreen.presenter.getPlayTrainingItemUseCase().getCount();
+        DictationView.Letter letter = playScreen.presenter.getViewModel().getLetters().get(blank);
+        assertTrue(letter.isTarget());
+        assertEquals("r", letter.getValue());
+        key(playScreen.binding.keyboardView, letter.getValue()).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(letter.isHasDone());
+        assertEquals(blank + 1, playScreen.presenter.getPlayTrainingItemUseCase().getCount());
+    }
+
+    private static View key(ViewGroup keyboard, String letter) {
+        for (int i = 0; i < keyboard.getChildCount(); i++) {
+            View child = keyboard.getChildAt(i);
+            if (child instanceof ViewGroup) {
+                View found = key((ViewGroup) child, letter);
+                if (found != null) return found;
+            } else if (child instanceof TextView && ((TextView) child).getText().toString().equals(letter)) {
+                return child;
+            }
+        }
+        return null;
     }
 }
