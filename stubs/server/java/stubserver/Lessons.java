@@ -3,7 +3,8 @@
  * the lessons of each curriculum from the seed file lessons.json, for signed-in accounts; and for its
  * lesson content packages (app.training.api.LessonContentApi): the zip of a lesson's seed folder
  * data/lesson_contents/<lessonId>/ (contents.json and its files), its hash and the hashes of a curriculum;
- * and for a curriculum with its study records (curriculum_with_study_record), the curriculum from curriculums.json.
+ * and for a curriculum with its study records (curriculum_with_study_record), the curriculum from curriculums.json;
+ * and for the study records of a training's items (dictation, multiple question) from its content package.
  */
 package stubserver;
 
@@ -34,6 +35,7 @@ final class Lessons {
         s.route("GET", "v1/lesson/content_hash", this::contentHash);
         s.route("GET", "v1/lesson/content", this::content);
         s.route("GET", "v1/dictation_with_study_record", this::dictationWithStudyRecord);
+        s.route("GET", "v1/multiple_question_with_study_record", this::multipleQuestionWithStudyRecord);
         s.route("GET", "v1/lesson_with_study_record", this::lessonWithStudyRecord);
         s.route("GET", "v1/curriculum_with_study_record", this::curriculumWithStudyRecord);
         s.route("GET", "v1/curriculum_review_lesson_with_study_record", this::curriculumReviewLessonWithStudyRecord);
@@ -189,7 +191,49 @@ final class Lessons {
      */
     private Object dictationWithStudyRecord(StubApiServer.Req req) {
         server.accounts.session(req);
-        String trainingId = req.query.get("trainingId");
+        JsonArray items = trainingItems(req.query.get("trainingId"));
+        JsonArray out = new JsonArray();
+        for (int j = 0; j < items.size(); j++) {
+            out.add(itemRecord(items.get(j).getAsJsonObject()));
+        }
+        return StubApiServer.wrap("items", out);
+    }
+
+    /**
+     * The same for a multiple-question training (TrainingApi#getMultipleQuestionWithStudyRecord): each item's
+     * record also holds its questions' records, none with a review state yet.
+     */
+    private Object multipleQuestionWithStudyRecord(StubApiServer.Req req) {
+        server.accounts.session(req);
+        JsonArray items = trainingItems(req.query.get("trainingId"));
+        JsonArray out = new JsonArray();
+        for (int j = 0; j < items.size(); j++) {
+            JsonObject record = itemRecord(items.get(j).getAsJsonObject());
+            JsonArray subItems = items.get(j).getAsJsonObject().getAsJsonObject("subItems").getAsJsonArray("items");
+            JsonArray subRecords = new JsonArray();
+            for (int k = 0; k < subItems.size(); k++) {
+                subRecords.add(itemRecord(subItems.get(k).getAsJsonObject()));
+            }
+            JsonObject subList = new JsonObject();
+            subList.add("items", subRecords);
+            record.getAsJsonObject("item").add("subItems", subList);
+            out.add(record);
+        }
+        return StubApiServer.wrap("items", out);
+    }
+
+    /** A study record of one item (or question) that has not been answered yet: its id, no review state. */
+    private static JsonObject itemRecord(JsonObject item) {
+        JsonObject ref = new JsonObject();
+        ref.addProperty("id", item.get("id").getAsString());
+        JsonObject record = new JsonObject();
+        record.add("item", ref);
+        record.add("itemReviewState", null);
+        return record;
+    }
+
+    /** The items of a training, looked up by its id in the content packages, in order. */
+    private JsonArray trainingItems(String trainingId) {
         java.nio.file.Path root = server.dataDir.resolve("lesson_contents");
         if (trainingId != null && java.nio.file.Files.isDirectory(root)) {
             try (java.util.stream.Stream<java.nio.file.Path> dirs = java.nio.file.Files.list(root)) {
@@ -199,18 +243,9 @@ final class Lessons {
                     JsonArray trainings = trainings(json);
                     for (int i = 0; i < trainings.size(); i++) {
                         JsonObject training = trainings.get(i).getAsJsonObject();
-                        if (!trainingId.equals(training.get("id").getAsString())) continue;
-                        JsonArray items = training.getAsJsonObject("items").getAsJsonArray("items");
-                        JsonArray out = new JsonArray();
-                        for (int j = 0; j < items.size(); j++) {
-                            JsonObject ref = new JsonObject();
-                            ref.addProperty("id", items.get(j).getAsJsonObject().get("id").getAsString());
-                            JsonObject record = new JsonObject();
-                            record.add("item", ref);
-                            record.add("itemReviewState", null);
-                            out.add(record);
+                        if (trainingId.equals(training.get("id").getAsString())) {
+                            return training.getAsJsonObject("items").getAsJsonArray("items");
                         }
-                        return StubApiServer.wrap("items", out);
                     }
                 }
             } catch (IOException e) {
