@@ -1,6 +1,7 @@
 package jp.prideno.ecp.android;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import java.time.Duration;
 import androidx.fragment.app.Fragment;
 import androidx.work.Data;
 import androidx.work.ExistingWorkPolicy;
@@ -45,7 +47,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
  * Job 29: a dictation training of a downloaded lesson starts from its start screen, which shows the
  * training from the lesson's content package (stub server: data/lesson_contents/lesson-1); its start
  * button opens the play screen with a new session (its study records fetched from the stub server),
- * which plays the first item and takes its first typed letter.
+ * which plays the first item, takes its typed answer letter by letter and shows the item's result.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DictationTrainingTest {
@@ -120,6 +122,18 @@ public class DictationTrainingTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(letter.isHasDone());
         assertEquals(blank + 1, playScreen.presenter.getPlayTrainingItemUseCase().getCount());
+
+        // The rest of the answer, blank by blank: the last letter completes the item, which closes the answer
+        // controls and, a second later, shows the item's commentary with its translation.
+        for (int typed = 1; playScreen.binding.giveUpButton.isEnabled() && typed < 40; typed++) {
+            letter = playScreen.presenter.getViewModel().getLetters().get(playScreen.presenter.getPlayTrainingItemUseCase().getCount());
+            key(playScreen.binding.keyboardView, letter.getValue()).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertFalse(playScreen.binding.giveUpButton.isEnabled());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+        assertEquals("男性が新聞を読んでいる。", playScreen.binding.commentaryJpTextView.getText().toString());
+        assertEquals("The man is reading a newspaper.", playScreen.binding.commentaryTextView.getText().toString());
     }
 
     private static View key(ViewGroup keyboard, String letter) {
