@@ -4,7 +4,7 @@
  * lesson content packages (app.training.api.LessonContentApi): the zip of a lesson's seed folder
  * data/lesson_contents/<lessonId>/ (contents.json and its files), its hash and the hashes of a curriculum;
  * and for a curriculum with its study records (curriculum_with_study_record), the curriculum from curriculums.json;
- * for the course's categories (curriculum_categories.json) with the category each account chose (kept in memory).
+ * for the course's categories (curriculum_categories.json) with the category each account chose (kept in memory);
  * and for the study records of a training's items (dictation, multiple question) from its content package.
  */
 package stubserver;
