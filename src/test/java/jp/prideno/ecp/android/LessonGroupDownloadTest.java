@@ -1,0 +1,138 @@
+package jp.prideno.ecp.android;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.appcompat.widget.AppCompatImageButton;
+import androidx.recyclerview.widget.RecyclerView;
+import app.course.curriculum.LessonGroupAndLessonViewHolderItem;
+import app.course.model2.CourseId;
+import app.curriculum.CurriculumId;
+import app.di.AppComponent;
+import app.di.AppComponent2;
+import java.time.Duration;
+import java.util.List;
+import java.util.Set;
+import java.util.TreeSet;
+import jp.prideno.ecp.android.seldarix.ui.course.curriculum.CurriculumActivity;
+import jp.prideno.ecp.android.seldarix.ui.course.curriculum.CurriculumFragment;
+import jp.prideno.ecp.android.shared.architecture.di.ContainerApplication;
+import jp.prideno.ecp.android.trainingdownloadpresentation.ui.download.caution.DownloadCautionDialog;
+import jp.prideno.ecp.android.trainingdownloadpresentation.ui.download.lessonGroup.LessonGroupDownloadDialog;
+import jp.studysapurienglish.everyday.R;
+import t.a.a.a.training.content.LessonContent;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Job 52: on the curriculum screen the user taps a lesson group's download button, confirms the caution, and the
+ * lesson-group download dialog downloads the group's lessons; the group then shows as downloaded.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LessonGroupDownloadTest {
+    private AppDriver driver;
+
+    @Before
+    public void setUp() throws Exception {
+        driver = new AppDriver();
+    }
+
+    @After
+    public void tearDown() {
+        driver.close();
+    }
+
+    @Test
+    public void lessonGroupIsDownloadedFromTheCurriculumScreen() throws Exception {
+        AppComponent2 component = (AppComponent2) ((ContainerApplication) RuntimeEnvironment.getApplication())
+                .getComponent(AppComponent.class);
+        component.provideAuthFacade().loginByOrganization("org-user", "org-pass1").blockingGet();
+        CurriculumActivity activity = Robolectric.buildActivity(CurriculumActivity.class, CurriculumActivity.Companion.createIntent(
+                RuntimeEnvironment.getApplication(), new CourseId("toeic"), new CurriculumId("curriculum-600"))).setup().get();
+        CurriculumFragment fragment = (CurriculumFragment) activity.getSupportFragmentManager().findFragmentById(R.id.container);
+        RecyclerView list = fragment.requireView().findViewById(R.id.lesson_recycler_view);
+
+        // The first lesson group's row, once the list and its download statuses are loaded.
+        View groupRow = null;
+        for (long end = System.currentTimeMillis() + 5000; groupRow == null && System.currentTimeMillis() < end; Thread.sleep(20)) {
+            shadowOf(Looper.getMainLooper()).idle();
+            layout(list);
+            for (int i = 0; i < list.getChildCount(); i++) {
+                if (find(list.getChildAt(i), TextView.class, "Part 1 Photographs") != null) groupRow = list.getChildAt(i);
+            }
+        }
+        assertNotNull("the lesson group is not listed", groupRow);
+        assertFalse(firstGroup(fragment).isAllLessonDownloaded());
+        // The row's click action ignores taps in the first half second after start.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        find(groupRow, AppCompatImageButton.class, null).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        DownloadCautionDialog caution = (DownloadCautionDialog) activity.getSupportFragmentManager()
+                .findFragmentByTag("downloadCautionDialog");
+        assertNotNull("the download caution is not shown", caution);
+        caution.requireDialog().findViewById(R.id.ok_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        LessonGroupDownloadDialog download = (LessonGroupDownloadDialog) activity.getSupportFragmentManager()
+                .findFragmentByTag("bulkDownloadDialog");
+        assertNotNull("the lesson-group download dialog is not shown", download);
+        driver.screenshot(activity, "LessonGroupDownload");
+
+        // The dialog closes when its work ends; the group's lessons are then on disk and the group shows downloaded.
+        for (long end = System.currentTimeMillis() + 20000; System.currentTimeMillis() < end; Thread.sleep(20)) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (!download.isAdded() && firstGroup(fragment).isAllLessonDownloaded()) break;
+        }
+        assertFalse("the download dialog did not close", download.isAdded());
+        assertNull(activity.getSupportFragmentManager().findFragmentByTag("bulkDownloadDialog"));
+        assertTrue("the lesson group is not shown downloaded", firstGroup(fragment).isAllLessonDownloaded());
+        // The app's own reader of the downloaded lessons finds both lessons of the group (and no other).
+        Set<String> downloaded = new TreeSet<>();
+        for (LessonContent content : component.getLocalLessonContentService().getAllLessonContents().blockingGet()) {
+            downloaded.add(content.getId().getRawValue());
+        }
+        assertEquals(Set.of("lesson-1", "lesson-2"), downloaded);
+    }
+
+    private static LessonGroupAndLessonViewHolderItem.LessonGroupSectionItem firstGroup(CurriculumFragment fragment) {
+        List<LessonGroupAndLessonViewHolderItem> items = fragment.getViewModel().getItems().getValue();
+        for (LessonGroupAndLessonViewHolderItem item : items == null ? List.<LessonGroupAndLessonViewHolderItem>of() : items) {
+            if (item instanceof LessonGroupAndLessonViewHolderItem.LessonGroupSectionItem) {
+                return (LessonGroupAndLessonViewHolderItem.LessonGroupSectionItem) item;
+            }
+        }
+        throw new AssertionError("no lesson group");
+    }
+
+    private static void layout(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 4000);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends View> T find(View view, Class<T> type, String text) {
+        if (type.isInstance(view) && (text == null || text.contentEquals(((TextView) view).getText()))) return (T) view;
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                T found = find(group.getChildAt(i), type, text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}
