@@ -28,7 +28,6 @@ import jp.prideno.ecp.android.shared.architecture.di.ContainerApplication;
 import jp.prideno.ecp.android.trainingdownloadpresentation.ui.download.caution.DownloadCautionDialog;
 import jp.prideno.ecp.android.trainingdownloadpresentation.ui.download.lessonGroup.LessonGroupDownloadDialog;
 import jp.studysapurienglish.everyday.R;
-import t.a.a.a.training.content.LessonContent;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -36,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import t.a.a.a.training.content.LessonContent;
 
 /**
  * Job 52: on the curriculum screen the user taps a lesson group's download button, confirms the caution, and the
