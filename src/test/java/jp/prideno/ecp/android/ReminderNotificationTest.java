@@ -62,7 +62,9 @@ public class ReminderNotificationTest {
         Robolectric.buildService(ReminderIntentService.class, fired).create().startCommand(0, 1);
         NotificationManager notifications = app.getSystemService(NotificationManager.class);
         long end = System.currentTimeMillis() + 3000;
-        while (shadowOf(notifications).getAllNotifications().isEmpty() && System.currentTimeMillis() < end) {
+        // the service posts the notification, then sets the next alarm: wait for both
+        while ((shadowOf(notifications).getAllNotifications().isEmpty() || alarms.peekNextScheduledAlarm() == null)
+                && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }
