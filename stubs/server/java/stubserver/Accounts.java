@@ -3,7 +3,7 @@
  * OrganizationLoginApi, LeaveApi, RepublishIdApi; app.user.api.AccountApi;
  * StudyContinuationApi; PushTokenApi): accounts, tokens, privacy-policy agreements, profiles,
  * TOEIC scores and push tokens, kept in memory. Seeds: guest_profile.json,
- * organization_users.json, privacy_policy.json.
+ * organization_users.json, id_members.json, privacy_policy.json.
  */
 package stubserver;
 
@@ -69,11 +69,15 @@ final class Accounts {
         JsonObject policy = server.readJson("privacy_policy.json").getAsJsonObject();
         policyVersion = policy.get("version").getAsInt();
         policyUrl = policy.get("detailUrl").getAsString();
-        for (JsonElement e : server.readJson("organization_users.json").getAsJsonArray()) {
-            JsonObject o = e.getAsJsonObject();
-            Account a = addOrganizationUser(o.get("userName").getAsString(), o.get("password").getAsString(),
-                    o.getAsJsonObject("profile"));
-            a.temporaryPassword = o.has("temporaryPassword") && o.get("temporaryPassword").getAsBoolean();
+        // Members with a personal ID (id_members.json) sign in with their user name and password on the same
+        // login route: this server's stand-in for the ID's web login.
+        for (String seed : new String[]{"organization_users.json", "id_members.json"}) {
+            for (JsonElement e : server.readJson(seed).getAsJsonArray()) {
+                JsonObject o = e.getAsJsonObject();
+                Account a = addOrganizationUser(o.get("userName").getAsString(), o.get("password").getAsString(),
+                        o.getAsJsonObject("profile"));
+                a.temporaryPassword = o.has("temporaryPassword") && o.get("temporaryPassword").getAsBoolean();
+            }
         }
     }
 

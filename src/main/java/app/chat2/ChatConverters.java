@@ -60,7 +60,8 @@ public final class ChatConverters {
 
             while (iterator.hasNext()) {
                 Throwable throwable = (Throwable) iterator.next();
-                if (Intrinsics.areEqual(Reflection.getOrCreateKotlinClass(throwable.getClass()), expectedExceptionType)) {
+                // A throwable without a cause leaves a null in the list: it is skipped.
+                if (throwable != null && Intrinsics.areEqual(Reflection.getOrCreateKotlinClass(throwable.getClass()), expectedExceptionType)) {
                     return true;
                 }
             }

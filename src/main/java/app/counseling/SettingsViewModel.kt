@@ -2,6 +2,7 @@ package app.counseling
 
 import android.view.View
 import app.ui.base.ScreenComponent
+import jp.studysapurienglish.everyday.BR
 import jp.studysapurienglish.everyday.R
 
 class SettingsViewModel : ScreenComponent() {
@@ -31,6 +32,11 @@ class SettingsViewModel : ScreenComponent() {
         ),
         coachPlanRootVisibility = View.GONE
     )
+        // The settings page's binding observes this property (BR.settings) and redraws its sections.
+        set(value) {
+            field = value
+            notifyPropertyChanged(BR.settings)
+        }
 
     /**
      * Equality depends only on settings, so two view models holding equal settings compare equal.

@@ -1,5 +1,6 @@
 package app.preferences.sound
 
+import android.app.Application
 import android.media.SoundPool
 import androidx.annotation.RawRes
 import jp.studysapurienglish.everyday.R
@@ -34,6 +35,13 @@ enum class SoundEffect(@RawRes val resourceId: Int) {
         lateinit var soundEffectPreference: SoundEffectPreference
 
         fun clear() = soundEffectPreference.openEditor().clear().apply()
+
+        /** Called once at application start: the pool, the preference, and the effects loaded in the background. */
+        fun init(application: Application) {
+            soundPool = SoundPool.Builder().setMaxStreams(values().size).build()
+            soundEffectPreference = SoundEffectPreference(application)
+            Thread(SoundPoolLoader(application)).start()
+        }
     }
 
     /**

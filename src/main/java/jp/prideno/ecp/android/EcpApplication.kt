@@ -29,6 +29,7 @@ class EcpApplication : Hilt_EcpApplication(), Configuration.Provider {
         RxJavaPlugins.setErrorHandler(ErrorTrackingConsumer(tracker))
         registerActivityLifecycleCallbacks(ActivityTrackingCallbacks(tracker))
         registerActivityLifecycleCallbacks(activityTracker)
+        app.preferences.sound.SoundEffect.init(this)
     }
 
     /** WorkManager starts on first use with the app's configuration; the download workers come from the app's factory. */

@@ -324,11 +324,15 @@ class TopActivity : Hilt_TopActivity(),
         startActivity(Intent(this, jp.prideno.ecp.android.payment.ui.restore.RestoreActivity::class.java))
     }
 
+    /** The withdrawal block's account row (job 9) opens the membership withdrawal screen. */
+    override fun showExternalMaterial(view: app.counseling.LoadingView) {
+        startActivity(Intent(this, jp.prideno.ecp.android.userpresentation.ui.withdraw.member.WithdrawMemberActivity::class.java))
+    }
+
     // Rows whose pages (web pages, cafe, coupon, course list, logout confirmation) have no screen in the tree yet
     override fun showCafe(view: app.counseling.LoadingView) = Unit
     override fun showLogout(view: app.counseling.LoadingView) = Unit
     override fun showFaq(view: app.counseling.LoadingView) = Unit
-    override fun showExternalMaterial(view: app.counseling.LoadingView) = Unit
     override fun showBuyTextItem(view: app.counseling.LoadingView) = Unit
     override fun showTermsOfService(view: app.counseling.LoadingView) = Unit
     override fun showWebPage(view: app.counseling.LoadingView, tracker: AnalyticsTracker) = Unit

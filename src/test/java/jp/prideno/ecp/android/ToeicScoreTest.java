@@ -1,0 +1,153 @@
+package jp.prideno.ecp.android;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import app.agreement.check.UserHolder;
+import app.di.AppComponent;
+import app.di.AppComponent2;
+import app.selverix.leaning.LeaningMethodState;
+import app.selverix.leaning.LeaningMethodStatePreference;
+import java.util.ArrayList;
+import java.util.List;
+import jp.prideno.ecp.android.shared.architecture.di.ContainerApplication;
+import jp.prideno.ecp.android.userpresentation.ui.score.ToeicScoreActivity;
+import jp.prideno.ecp.android.userpresentation.ui.score.input.ToeicScoreInputActivity;
+import jp.studysapurienglish.everyday.R;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * Job 11: the TOEIC score list's add button opens the input screen, where the
+ * test month and both section scores are entered and saved to the server; the list shows the score when reopened.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ToeicScoreTest {
+    private AppDriver driver;
+
+    @Before
+    public void setUp() throws Exception {
+        driver = new AppDriver();
+    }
+
+    @After
+    public void tearDown() {
+        driver.close();
+    }
+
+    @Test
+    public void enteredScoreIsSavedAndListed() throws Exception {
+        AppComponent2 component = (AppComponent2) ((ContainerApplication) RuntimeEnvironment.getApplication())
+                .getComponent(AppComponent.class);
+        component.provideAuthFacade().loginByOrganization("org-user", "org-pass1").blockingGet();
+        new UserHolder(component.provideUserLocalClient()).invoke().blockingAwait();
+        new LeaningMethodStatePreference(RuntimeEnvironment.getApplication()).setState(LeaningMethodState.SHOWN);
+
+        Activity top = driver.launch(3000);
+        // The score list opens from the intent the app's navigator builds for it (the score push and the
+        // menu's score row open the same screen).
+        Intent next = new analytics.tracker.AppNavigatorImpl().createHomeIntent(top);
+        assertEquals(ToeicScoreActivity.class.getName(), next.getComponent().getClassName());
+        Activity scores = driver.launch(next, 1000);
+        assertEquals(0, scoreList(scores).getAdapter().getItemCount());
+
+        scores.findViewById(R.id.add_button).performClick();
+        next = nextStarted(scores);
+        assertEquals(ToeicScoreInputActivity.class.getName(), next.getComponent().getClassName());
+        Activity input = driver.launch(next, 500);
+        View form = ((FragmentActivity) input).getSupportFragmentManager().findFragmentById(R.id.container).requireView();
+
+        // The test month: the date text opens the month picker, whose OK takes last month.
+        List<TextView> texts = all(form, TextView.class);
+        texts.get(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        AlertDialog picker = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertNotNull(picker);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // Listening, then reading.
+        List<EditText> fields = all(form, EditText.class);
+        fields.get(0).setText("400");
+        fields.get(1).setText("350");
+        shadowOf(Looper.getMainLooper()).idle();
+        List<jp.prideno.ecp.android.shared.ecp.view.button.Button> buttons =
+                all(form, jp.prideno.ecp.android.shared.ecp.view.button.Button.class);
+        View save = buttons.get(1);
+        assertTrue(save.isEnabled());
+        driver.screenshot(input, "ToeicScore-input");
+        save.performClick();
+        long end = System.currentTimeMillis() + 5000;
+        while (!input.isFinishing() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
+            Thread.sleep(20);
+        }
+        assertTrue("the input screen stays open", input.isFinishing());
+
+        // Back on the list (opened again), the saved score comes from the server.
+        Activity again = driver.launch(new Intent(top, ToeicScoreActivity.class), 1000);
+        RecyclerView list = scoreList(again);
+        end = System.currentTimeMillis() + 3000;
+        while (list.getAdapter().getItemCount() == 0 && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertTrue(list.getAdapter().getItemCount() > 0);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        boolean shown = false;
+        for (TextView t : all(list, TextView.class)) shown |= t.getText().toString().contains("750");
+        driver.screenshot(again, "ToeicScore-list");
+        assertTrue("the total 750 is listed", shown);
+    }
+
+    private static RecyclerView scoreList(Activity activity) {
+        return activity.findViewById(R.id.recycler_view);
+    }
+
+    private static Intent nextStarted(Activity from) throws Exception {
+        long end = System.currentTimeMillis() + 3000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (next == null) next = shadowOf(from).getNextStartedActivity();
+            if (next != null) return next;
+            Thread.sleep(20);
+        }
+        throw new AssertionError("nothing started from " + from.getClass().getSimpleName());
+    }
+
+    private static <T extends View> List<T> all(View view, Class<T> type) {
+        List<T> found = new ArrayList<>();
+        collect(view, type, found);
+        return found;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends View> void collect(View view, Class<T> type, List<T> found) {
+        if (type.isInstance(view)) found.add((T) view);
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) collect(group.getChildAt(i), type, found);
+        }
+    }
+}
