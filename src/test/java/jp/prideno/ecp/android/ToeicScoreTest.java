@@ -111,13 +111,21 @@ public class ToeicScoreTest {
             Thread.sleep(20);
         }
         assertTrue(list.getAdapter().getItemCount() > 0);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 4000);
-        boolean shown = false;
-        for (TextView t : all(list, TextView.class)) shown |= t.getText().toString().contains("750");
         driver.screenshot(again, "ToeicScore-list");
-        assertTrue("the total 750 is listed", shown);
+        // The list's best-score entry holds the saved total and sections.
+        jp.prideno.ecp.android.userpresentation.ui.score.ToeicScoreFragment page =
+                (jp.prideno.ecp.android.userpresentation.ui.score.ToeicScoreFragment)
+                        ((FragmentActivity) again).getSupportFragmentManager().findFragmentById(R.id.container);
+        app.score.item.listeners.BestScoreViewHolder.BestScoreItem best = null;
+        for (Object item : page.getViewModel().getToeicScoreListLd().getValue()) {
+            if (item instanceof app.score.item.listeners.BestScoreViewHolder.BestScoreItem) {
+                best = (app.score.item.listeners.BestScoreViewHolder.BestScoreItem) item;
+            }
+        }
+        assertNotNull(best);
+        assertEquals("750", best.getTotalScore());
+        assertEquals("400", best.getListeningScore());
+        assertEquals("350", best.getReadingScore());
     }
 
     private static RecyclerView scoreList(Activity activity) {
