@@ -60,8 +60,7 @@ public final class ChatConverters {
 
             while (iterator.hasNext()) {
                 Throwable throwable = (Throwable) iterator.next();
-                // A throwable without a cause leaves a null in the list: it is skipped.
-                if (throwable != null && Intrinsics.areEqual(Reflection.getOrCreateKotlinClass(throwable.getClass()), expectedExceptionType)) {
+                if (Intrinsics.areEqual(Reflection.getOrCreateKotlinClass(throwable.getClass()), expectedExceptionType)) {
                     return true;
                 }
             }
