@@ -54,7 +54,7 @@ public final class ChatConverters {
      * the exact runtime class, so a subclass of expectedExceptionType does not count.
      */
     public static final boolean hasCauseOfType(Throwable receiver, KClass expectedExceptionType) {
-        ArrayList causes = (ArrayList) CollectionsKt.arrayListOf(new Throwable[]{receiver, receiver.getCause()});
+        ArrayList causes = (ArrayList) CollectionsKt.listOfNotNull(new Throwable[]{receiver, receiver.getCause()});
         if (!causes.isEmpty()) {
             Iterator iterator = causes.iterator();
 

@@ -29,7 +29,7 @@ public final class PaymentWebResourceInterceptor implements HttpAuthCredentialPr
         hostArray[1] = extraUri.getHost();
         // Both parsed hosts go into one list. An empty list skips the loop and leaves matched
         // false.
-        ArrayList hosts = (ArrayList) kotlin.collections.CollectionsKt.arrayListOf(hostArray);
+        ArrayList hosts = (ArrayList) kotlin.collections.CollectionsKt.listOfNotNull(hostArray);
         boolean matched = false;
         if (!hosts.isEmpty()) {
             Iterator iterator = hosts.iterator();
