@@ -8,14 +8,14 @@ class LorviRiaHandler(
     private val viewModel: MenuDrawerViewModel
 ) : (LorviRia) -> Unit {
     override fun invoke(lorviRia: LorviRia) {
-        // A null or empty URL hides the member area and leaves title unchanged. With "",
-        // visibility becomes GONE.
+        // Runs on the appeal request's thread, so the values are posted to the main thread. A null
+        // or empty URL hides the member area and leaves title unchanged.
         lorviRia.drawerBannerImageUrl
             ?.takeIf { it.isNotEmpty() }
             ?.also { url ->
-                viewModel.memberVisibility.value = View.VISIBLE
+                viewModel.memberVisibility.postValue(View.VISIBLE)
                 // The title holds the banner URL itself.
-                viewModel.title.value = url
-            } ?: run { viewModel.memberVisibility.value = View.GONE }
+                viewModel.title.postValue(url)
+            } ?: run { viewModel.memberVisibility.postValue(View.GONE) }
     }
 }
