@@ -1,7 +1,9 @@
 /*
  * Stands in for the study report API of the app's server (app.report.api2.ReportApi): each account's
  * daily reports, seeded from reports.json (days counted back from today), kept in memory and served
- * as the week (Monday to Sunday, Tokyo time) the app asks for, plus the account's textbooks.
+ * as the week (Monday to Sunday, Tokyo time) the app asks for, plus the account's textbooks; and the study
+ * target API (study.target.api.StudyTargetApi): the weekly plan the account saves, with this week's reported
+ * study time per day.
  */
 package stubserver;
 
@@ -23,6 +25,7 @@ final class Reports {
     private final StubApiServer server;
     private final JsonObject seed;
     private final Map<Accounts.Account, Map<LocalDate, JsonObject>> reports = new HashMap<>();
+    private final Map<Accounts.Account, Long> weeklyTargets = new HashMap<>();
 
     Reports(StubApiServer server) throws IOException {
         this.server = server;
@@ -33,6 +36,8 @@ final class Reports {
         s.route("GET", "v1/user/reports", this::week);
         s.route("GET", "v1/user/reports/status", this::status);
         s.route("POST", "v2/study_progress/self", this::studyProgress);
+        s.route("GET", "v1/study-target", this::studyTarget);
+        s.route("POST", "v1/study-target/weekly-plan", this::saveWeeklyPlan);
         s.route("GET", "v1/user_textbooks", r -> {
             server.accounts.session(r);
             return StubApiServer.wrap("items", seed.getAsJsonArray("textbooks").deepCopy());
@@ -133,5 +138,47 @@ final class Reports {
         item.addProperty("isAllReportedCurrentWeek", all);
         item.addProperty("isReportedPreviousDay", byDate.containsKey(today.minusDays(1)));
         return StubApiServer.wrap("item", item);
+    }
+
+    /** Saves the account's weekly plan: {"item": {"targetTime": seconds per week}}. */
+    private synchronized Object saveWeeklyPlan(StubApiServer.Req req) {
+        JsonElement time = req.item().get("targetTime");
+        if (time == null || time.isJsonNull()) throw new StubApiServer.ApiError(400, 400001, "targetTime is required");
+        weeklyTargets.put(server.accounts.session(req).account, time.getAsLong());
+        return null;
+    }
+
+    /**
+     * This week's plan: the saved target (0 while none is saved) and the reported study time of each day,
+     * Monday to Sunday (textbooks, app lessons and audio collections), achieved once the total reaches a target.
+     */
+    private synchronized JsonObject studyTarget(StubApiServer.Req req) {
+        Map<LocalDate, JsonObject> byDate = of(req);
+        long target = weeklyTargets.getOrDefault(server.accounts.session(req).account, 0L);
+        String[] names = {"monday", "tuesday", "wednesday", "thursday", "friday", "saturday", "sunday"};
+        LocalDate monday = LocalDate.now(TOKYO).with(DayOfWeek.MONDAY);
+        JsonObject week = new JsonObject();
+        long total = 0;
+        for (int i = 0; i < 7; i++) {
+            long seconds = secondsOf(byDate.get(monday.plusDays(i)));
+            week.addProperty(names[i] + "ElapsedTime", seconds);
+            total += seconds;
+        }
+        week.addProperty("totalElapsedTime", total);
+        week.addProperty("studyTargetTime", target);
+        week.addProperty("isAchieved", target > 0 && total >= target);
+        return StubApiServer.wrap("item", StubApiServer.wrap("thisWeek", week));
+    }
+
+    private static long secondsOf(JsonObject day) {
+        if (day == null) return 0;
+        long seconds = 0;
+        for (JsonElement r : day.getAsJsonArray("applicationReports")) seconds += r.getAsJsonObject().get("seconds").getAsLong();
+        for (JsonElement r : day.getAsJsonArray("userTextbookReports")) seconds += r.getAsJsonObject().get("usedSeconds").getAsLong();
+        if (day.has("normeMexReports")) for (JsonElement r : day.getAsJsonArray("normeMexReports")) {
+            JsonObject o = r.getAsJsonObject();
+            if (o.has("seconds")) seconds += o.get("seconds").getAsLong();
+        }
+        return seconds;
     }
 }

@@ -2684,7 +2684,7 @@ internal class AppComponent2(
     private val remindTimeRepository by lazy { app.remindtime.repository.RemindTimeRepository(remindTimePreferences) }
     private val reminderAlarmScheduler by lazy { app.reminder.impl.ReminderAlarmScheduler(application) }
     private val remindAlarmScheduler by lazy { app.reminder.schedule.RemindAlarmScheduler(reminderAlarmScheduler) }
-    private val studyTargetApi by lazy { app.api.ApiClients.createAccountApi(studyTargetUtil, okHttpClient) }
+    private val studyTargetApi by lazy { app.api.ApiClients.createAccountApi(studyTargetUtil, authenticatedOkHttpClient) }
     private fun reminderAlarmUseCase() = app.zalvelin.usecase.remindtime.ReminderAlarmUseCase(remindTimeRepository, remindAlarmScheduler)
     private fun loadRemindTimeUseCase() = app.zalvelin.usecase.remindtime.LoadRemindTimeUseCase(remindTimeRepository, analyticsTracker)
     private fun notificationChecker() = app.notification.NotificationChecker(application)

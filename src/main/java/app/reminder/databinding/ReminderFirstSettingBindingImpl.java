@@ -110,8 +110,8 @@ public class ReminderFirstSettingBindingImpl extends ReminderFirstSettingBinding
             this.settingsBinding.setItem(reminderSettingsUiModel);
         }
         // The child calls run on every pass, whatever flags were set.
-        this.settingsBinding.executePendingBindings();
-        this.progressBinding.executePendingBindings();
+        executeBindingsOn(this.settingsBinding);
+        executeBindingsOn(this.progressBinding);
     }
 
     @Override // androidx.databinding.ViewDataBinding

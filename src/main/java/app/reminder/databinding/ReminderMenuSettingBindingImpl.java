@@ -100,8 +100,8 @@ public class ReminderMenuSettingBindingImpl extends ReminderMenuSettingBinding {
             this.settingsBinding.setItem(reminderSettingsUiModel);
         }
         // The child calls run on every pass, whatever flags were set.
-        this.settingsBinding.executePendingBindings();
-        this.progressBinding.executePendingBindings();
+        executeBindingsOn(this.settingsBinding);
+        executeBindingsOn(this.progressBinding);
     }
 
     @Override // androidx.databinding.ViewDataBinding

@@ -177,6 +177,11 @@ class ZalveLinPresenter(
     /** Loads the plan again (retry button of the load error dialog). */
     fun reload() = loadZalveLin()
 
+    /** The option the user picks in the plan list (the adapter's onItemSelected); saving stores its seconds. */
+    fun selectOption(option: ZalveLinOption) {
+        selectedOption = option
+    }
+
     fun saveZalveLin() {
         // Skips silently when learningSeconds is null, so there is no progress, dialog or
         // navigation in that case.

@@ -103,7 +103,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         result.add(new jp.prideno.ecp.android.communication.DataBinderMapperImpl());
         result.add(new jp.prideno.ecp.android.image.DataBinderMapperImpl());
         result.add(new jp.prideno.ecp.android.selverix.DataBinderMapperImpl());
-        // b1: out until this module's bindings compile: result.add(new jp.prideno.ecp.android.zalvelin.DataBinderMapperImpl());
+        result.add(new jp.prideno.ecp.android.zalvelin.DataBinderMapperImpl());
         result.add(new jp.prideno.ecp.android.native_camp.DataBinderMapperImpl());
         result.add(new jp.prideno.ecp.android.notification.DataBinderMapperImpl());
         result.add(new jp.prideno.ecp.android.payment.DataBinderMapperImpl());

@@ -83,12 +83,12 @@ public class SettingsScreenTest {
         assertTrue(page.isResumed());
         driver.screenshot(top, "Settings");
 
-        // The TOEIC-score row opens the score screen.
+        // The reminder-settings row opens the reminder settings.
         ((ViewGroup) page.requireView()).findViewById(R.id.reminder_settings_container).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
         Intent next = shadowOf(top).getNextStartedActivity();
         assertNotNull(next);
-        assertEquals(ToeicScoreActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(jp.prideno.ecp.android.zalvelin.ui.reminder.settings.menu.ReminderMenuSettingActivity.class.getName(), next.getComponent().getClassName());
 
         // The usage-guide row opens the usage guide settings over the page; saving returns to it.
         // (the row after the divider in the "others" block of the page)

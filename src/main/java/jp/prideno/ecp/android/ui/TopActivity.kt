@@ -294,8 +294,9 @@ class TopActivity : Hilt_TopActivity(),
         startActivity(Intent(this, NotificationListActivity::class.java))
     }
 
+    /** The reminder-settings row (job 62) opens the reminder settings through the navigator. */
     override fun showToeicScore(view: app.counseling.LoadingView) {
-        startActivity(Intent(this, ToeicScoreActivity::class.java))
+        externalScreenTransition.openHome(this)
     }
 
     /** The usage guide settings (job 68) open over the settings page. */

@@ -61,7 +61,7 @@ class ZalveLinFragment : Fragment(R.layout.fragment_learning_plan), ZalveLinView
 
     override fun showZalveLin(viewModel: ZalveLinViewModel) {
         presenter.viewModel = viewModel
-        list?.adapter = ZalveLinAdapter(requireContext(), null, { showCustomizeDialog() }, viewModel)
+        list?.adapter = ZalveLinAdapter(requireContext(), { presenter.selectOption(it) }, { showCustomizeDialog() }, viewModel)
     }
 
     override fun showSelectedTime(seconds: Long) {

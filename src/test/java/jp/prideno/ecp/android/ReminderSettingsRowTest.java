@@ -1,0 +1,126 @@
+package jp.prideno.ecp.android;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import app.agreement.check.UserHolder;
+import app.di.AppComponent;
+import app.di.AppComponent2;
+import app.reminder.impl.RemindTimePreferences;
+import app.remindtime.repository.RemindTimeRepository;
+import android.app.Activity;
+import android.content.Intent;
+import java.util.Arrays;
+import jp.prideno.ecp.android.zalvelin.ui.reminder.settings.menu.ReminderMenuSettingActivity;
+import reminder.schedule.RemindTime;
+import reminder.schedule.Weekday;
+import app.selverix.leaning.LeaningMethodState;
+import app.selverix.leaning.LeaningMethodStatePreference;
+import jp.prideno.ecp.android.shared.architecture.di.ContainerApplication;
+import jp.prideno.ecp.android.ui.TopActivity;
+import jp.prideno.ecp.android.ui.menu.MenuDrawerFragment;
+import jp.prideno.ecp.android.ui.settings.SettingsFragment;
+import jp.studysapurienglish.everyday.R;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Job 62: the settings page's reminder-settings row opens the reminder settings, which show the saved reminder.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ReminderSettingsRowTest {
+    private AppDriver driver;
+
+    @Before
+    public void setUp() throws Exception {
+        driver = new AppDriver();
+    }
+
+    @After
+    public void tearDown() {
+        driver.close();
+    }
+
+    @Test
+    public void reminderRowShowsTheSavedReminder() throws Exception {
+        AppComponent2 component = (AppComponent2) ((ContainerApplication) RuntimeEnvironment.getApplication())
+                .getComponent(AppComponent.class);
+        component.provideAuthFacade().loginByOrganization("org-user", "org-pass1").blockingGet();
+        new UserHolder(component.provideUserLocalClient()).invoke().blockingAwait();
+        new LeaningMethodStatePreference(RuntimeEnvironment.getApplication()).setState(LeaningMethodState.SHOWN);
+        new RemindTimeRepository(new RemindTimePreferences(RuntimeEnvironment.getApplication()))
+                .save(new RemindTime(true, Arrays.asList(Weekday.Mon, Weekday.Wed), 7, 30)).blockingAwait();
+
+        TopActivity top = (TopActivity) driver.launch(3000);
+        top.findViewById(R.id.menu_icon).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        MenuDrawerFragment menu = null;
+        for (Fragment f : top.getSupportFragmentManager().getFragments()) {
+            if (f instanceof MenuDrawerFragment) menu = (MenuDrawerFragment) f;
+        }
+        assertNotNull(menu);
+        RecyclerView rows = find(menu.requireView(), RecyclerView.class, null);
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1080, 4000);
+        View row = null;
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (find(rows.getChildAt(i), TextView.class, top.getString(R.string.menu_item_name__settings)) != null) {
+                row = rows.getChildAt(i);
+            }
+        }
+        assertNotNull(row);
+        row.performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        Fragment page = top.getSupportFragmentManager().findFragmentById(R.id.content_container);
+        assertTrue(String.valueOf(page), page instanceof SettingsFragment);
+
+        page.requireView().findViewById(R.id.reminder_settings_container).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        Intent next = shadowOf(top).getNextStartedActivity();
+        assertNotNull(next);
+        Activity settings = driver.launch(next, 1000);
+        assertTrue(String.valueOf(settings), settings instanceof ReminderMenuSettingActivity);
+        assertEquals("7:30", ((TextView) settings.findViewById(R.id.reminder_time_text)).getText().toString());
+        assertTrue(((android.widget.CompoundButton) settings.findViewById(R.id.reminder_switch)).isChecked());
+        ViewGroup days = (ViewGroup) settings.findViewById(R.id.reminder_days_text).getRootView();
+        int checked = 0;
+        for (View box : all(days, android.widget.CheckBox.class)) {
+            if (((android.widget.CheckBox) box).isChecked()) checked++;
+        }
+        assertEquals(2, checked);
+    }
+
+    private static java.util.List<View> all(View view, Class<?> type) {
+        java.util.List<View> found = new java.util.ArrayList<>();
+        if (type.isInstance(view)) found.add(view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) found.addAll(all(((ViewGroup) view).getChildAt(i), type));
+        }
+        return found;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends View> T find(View view, Class<T> type, String text) {
+        if (type.isInstance(view) && (text == null || text.contentEquals(((TextView) view).getText()))) return (T) view;
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                T found = find(group.getChildAt(i), type, text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}
