@@ -37,8 +37,8 @@ public final class LearningProgressBinding {
      * with the progress view and the week graph.
      */
     public static LearningProgressBinding bind(View root) {
-        return new LearningProgressBinding((RelativeLayout) root, null,
-                root.findViewById(jp.studysapurienglish.everyday.R.id.learning_progress_title), null,
+        return new LearningProgressBinding((RelativeLayout) root, null, null,
+                root.findViewById(jp.studysapurienglish.everyday.R.id.learning_progress_title),
                 root.findViewById(jp.studysapurienglish.everyday.R.id.learning_progress_content), null, null, null, null,
                 root.findViewById(jp.studysapurienglish.everyday.R.id.learning_progress_graph),
                 root.findViewById(jp.studysapurienglish.everyday.R.id.learning_progress_view), null, null, null,
