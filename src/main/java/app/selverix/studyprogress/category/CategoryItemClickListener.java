@@ -3,6 +3,7 @@ package app.selverix.studyprogress.category;
 import android.view.View;
 
 import kotlin.jvm.functions.Function1;
+import app.selverix.studyprogress.category.CategoryViewHolder.CategoryRow.CategoryItem;
 
 /**
  * Passes the category of the item captured at construction to onClickItem, so each listener stays
@@ -14,7 +15,7 @@ public final class CategoryItemClickListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View view) {
-    onClickItem.invoke(item.category);
+    onClickItem.invoke(item.getCategoryId());
   }
 
   public CategoryItemClickListener(Function1 onClickItem, CategoryItem item) {

@@ -3,6 +3,7 @@ package app.selverix.studyprogress.curriculum;
 import android.view.View;
 
 import kotlin.jvm.functions.Function1;
+import app.selverix.studyprogress.curriculum.CurriculumViewHolder.CurriculumRow.CurriculumItem;
 
 /**
  * Passes the curriculum of the item captured at construction to onClickItem, so each listener
@@ -14,7 +15,7 @@ public final class CurriculumItemClickListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View view) {
-    onClickItem.invoke(item.curriculum);
+    onClickItem.invoke(item.getCurriculumId());
   }
 
   public CurriculumItemClickListener(Function1 onClickItem, CurriculumItem item) {

@@ -13,7 +13,7 @@ public final class ClearLessonClickListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View view) {
-    fragment.getViewModel().selectEvent.l(null);
+    fragment.getViewModel().selectEvent.setValue(null);
   }
 
   public ClearLessonClickListener(SelectLessonFragment fragment) {

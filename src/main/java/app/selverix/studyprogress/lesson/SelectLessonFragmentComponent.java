@@ -6,5 +6,5 @@ import jp.prideno.ecp.android.selverix.ui.studyProgress.select.lesson.SelectLess
  * Injection entry point for the fields of SelectLessonFragment.
  */
 public interface SelectLessonFragmentComponent {
-  void inject(SelectLessonFragment fragment);
+  void injectSelectLessonFragment(SelectLessonFragment fragment);
 }

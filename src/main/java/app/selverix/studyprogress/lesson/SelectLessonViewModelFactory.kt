@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.curriculum.CurriculumId
 import app.curriculum.lessongroup.lesson.LessonId
-import app.di.SelectLessonViewModelFactoryImpl
+import app.di.SelectLessonViewModelFactory as SelectLessonViewModelFactoryImpl
 import app.study.progress.GetLessonsUseCase
 import jp.prideno.ecp.android.selverix.ui.studyProgress.select.lesson.SelectLessonFragment
 import jp.prideno.ecp.android.selverix.ui.studyProgress.select.lesson.SelectLessonViewModel

@@ -20,7 +20,7 @@ public final class SelectedLessonsClickListener implements View.OnClickListener 
   public final void onClick(View view) {
     SelectLessonViewModel model = fragment.getViewModel();
     SingleLiveEvent selectEvent = model.selectEvent;
-    List<LessonItem> items = (List<LessonItem>) model.lessonItems.d();
+    List<LessonItem> items = (List<LessonItem>) model.lessonItems.getValue();
     ArrayList<Object> lessons;
     // With no lesson list, null is sent; a list with nothing checked gives an empty list instead.
     if (items == null) {
@@ -39,7 +39,7 @@ public final class SelectedLessonsClickListener implements View.OnClickListener 
         lessons.add(item.lesson);
       }
     }
-    selectEvent.l(lessons);
+    selectEvent.setValue(lessons);
   }
 
   public SelectedLessonsClickListener(SelectLessonFragment fragment) {

@@ -3,7 +3,7 @@ package jp.prideno.ecp.android.selverix.ui.studyProgress.select.lesson;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
-import app.core.base.common.learninglog.ui.studyprogress.select.lesson.SelectLessonActivityContextListener;
+import app.selverix.studyprogress.lesson.SelectLessonActivityInjector;
 
 import jp.prideno.ecp.android.shared.ecp.base.BGMActivity;
 
@@ -17,7 +17,7 @@ public abstract class Hilt_SelectLessonActivity extends BGMActivity implements
   public boolean injected = false;
 
   public Hilt_SelectLessonActivity() {
-    addOnContextAvailableListener(new SelectLessonActivityContextListener(this));
+    addOnContextAvailableListener(new SelectLessonActivityInjector(this));
   }
 
   @Override
