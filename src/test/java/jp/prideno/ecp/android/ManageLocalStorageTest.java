@@ -117,6 +117,10 @@ public class ManageLocalStorageTest {
         assertNotNull(caution);
         caution.binding.deleteButton.performClick();
         assertNotNull("the deleted curriculum is still listed", waitForRow(rows, "TOEIC 600 course", false));
+        // the row can leave the list before the deletion has removed every file: wait for the files too
+        for (long end = System.currentTimeMillis() + 5000; fileCount(lessons) > 0 && System.currentTimeMillis() < end; Thread.sleep(20)) {
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         assertEquals(0, fileCount(lessons));
         assertFalse(caution.isAdded());
     }
