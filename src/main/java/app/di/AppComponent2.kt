@@ -850,9 +850,42 @@ internal class AppComponent2(
     }
 
     override fun injectResponseTrainingFragment(target: jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.response.ResponseTrainingFragment) {
+        // Response play screen (part G3, job 37): the session's items from the downloaded lesson; its score from
+        // the session's results, posted to the study API
+        target.presenter = app.training.feedback.TrainingPresenter(
+            app.training.navigation.TrainingSessionFactory(
+                app.lesson.cache.training.DownloadTrainingRepository(provideCaldenixTrainingContentRepository()),
+                CaldenixSessionStores.totalElapsedTimeStore,
+                app.cache.elapsed.TotalElapsedTimeTracker(app.ui.handler.uptime.SystemUptimeProvider(), CaldenixSessionStores.totalElapsedTimeStore),
+                trainingOrderModeStore
+            ),
+            app.nav.media.PauseDurationRecorderFactory(),
+            app.training.review.mapping2.SessionFeedbackCollector(
+                app.training.session.result.SessionV2ResultsCollector(
+                    CaldenixSessionStores.itemResultRepository, CaldenixSessionStores.itemReviewResultRepository,
+                    CaldenixSessionStores.subItemReviewResultRepository, CaldenixSessionStores.totalElapsedTimeStore,
+                    CaldenixSessionStores.itemElapsedTimeStore, CaldenixSessionStores.subItemElapsedTimeStore,
+                ),
+                app.training.results.TrainingScoreRepository(caldenixTrainingApi)
+            ),
+            provideUiScheduler(), errorDialogs
+        )
     }
 
     override fun injectResponseTrainingItemFragment(target: jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.response.item.ResponseTrainingItemFragment) {
+        // One response item: the item and its study record of the session, its answer and times in the session stores
+        target.presenter = app.training.response.item.finish.ResponseItemPresenter(
+            session.feedback.item.ItemResultCollector(
+                app.lesson.cache.training.item.TrainingRepository(provideCaldenixTrainingContentRepository()),
+                CaldenixSessionStores.itemResultRepository, CaldenixSessionStores.itemReviewResultRepository,
+                CaldenixSessionStores.studyRecordStore,
+                app.cache.elapsed.item.ItemElapsedTimeTracker(app.ui.handler.UuidGenerator, app.ui.handler.uptime.SystemUptimeProvider(), CaldenixSessionStores.itemElapsedTimeStore)
+            ),
+            app.training.config.load.TrainingSettingsBuilder(voiceSpeedStore),
+            app.lesson.listener.DelayedCompletion(), app.nav.media.MediaPlayerFactory(application),
+            app.nav.media.StopWatchFactory(), app.nav.media.TimerFactory(), app.nav.media.PauseDurationRecorderFactory(),
+            app.review.check.ReviewCheckPreference(application), provideUiScheduler(), errorDialogs
+        )
     }
 
     override fun injectTorneZoTrainingStartFragment(target: jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.torneZo.start.TorneZoTrainingStartFragment) {
@@ -958,6 +991,27 @@ internal class AppComponent2(
 
     override fun injectReadAndLookUpTrainingFragment(target: jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.readAndLookUp.ReadAndLookUpTrainingFragment) {
         target.errorHandler = errorDialogs
+        // Read-and-look-up play screen (part G3, job 36): the training and its questions from the downloaded lesson,
+        // the session's answers and times in the in-memory session stores
+        target.viewModelFactory = app.ui.observer.ViewModelFactory(mapOf(
+            jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.readAndLookUp.ReadAndLookUpTrainingViewModel::class.java to javax.inject.Provider<androidx.lifecycle.ViewModel> {
+                jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.readAndLookUp.ReadAndLookUpTrainingViewModel(
+                    jp.prideno.ecp.android.seldarix.usecase.course.curriculum.lessonGroup.lesson.training.readAndLookUp.PlayReadAndLookUpTrainingUseCaseFactory(
+                        app.lesson.cache.training.DownloadTrainingRepository(provideCaldenixTrainingContentRepository()),
+                        app.cache.elapsed.TotalElapsedTimeTracker(app.ui.handler.uptime.SystemUptimeProvider(), CaldenixSessionStores.totalElapsedTimeStore)
+                    ),
+                    app.training.session.item.SessionItemStoreFactory(
+                        app.lesson.cache.training.item.TrainingRepository(provideCaldenixTrainingContentRepository()),
+                        CaldenixSessionStores.itemResultRepository, CaldenixSessionStores.itemReviewResultRepository,
+                        CaldenixSessionStores.studyRecordStore,
+                        app.cache.elapsed.item.ItemElapsedTimeTracker(app.ui.handler.UuidGenerator, app.ui.handler.uptime.SystemUptimeProvider(), CaldenixSessionStores.itemElapsedTimeStore)
+                    ),
+                    app.nav.media.MediaPlayerFactory(application), app.nav.media.RecorderFactory(),
+                    app.nav.media.StopWatchFactory(), app.nav.media.StopWatchFactory(), app.nav.media.TimerFactory(),
+                    app.nav.media.PauseDurationRecorderFactory(), app.nav.media.CacheFileProvider(application), provideUiScheduler()
+                )
+            }
+        ))
     }
 
     override fun injectReadAndLookUpTrainingCommentaryFragment(target: jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.readAndLookUp.commentary.ReadAndLookUpTrainingCommentaryFragment) {

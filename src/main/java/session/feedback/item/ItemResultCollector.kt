@@ -1,12 +1,12 @@
 package session.feedback.item
 
-import app.course.lesson.item.feedback.response.PlayResponseItemUseCase
-import app.course.lesson.item.feedback.response.SessionItemLoader
+import app.course.lesson.item.playresponse.SessionItemLoader
+import app.training.response.usecase.PlayResponseItemUseCase
 import app.session.answer.AnswerMapSource
 import app.session.answer.AnswerRepository
 import app.session.choice.ChoiceRepository
 import app.session.timing.item.ItemTimingRepository
-import app.training.session.TrainingSessionV2Id
+import app.training.session.TrainingSessionId
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.functions.BiFunction
 import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.training.item.TrainingItemDescriptor
@@ -22,8 +22,8 @@ class ItemResultCollector(
   private val trainingSessionV2ItemStudyRecordRepository: ChoiceRepository,
   private val recordTrainingSessionV2ItemElapsedTimeService: ItemTimingRepository,
 ) : SessionItemLoader {
-  override fun loadItemSession(
-    sessionId: TrainingSessionV2Id,
+  override fun create(
+    sessionId: TrainingSessionId,
     trainingItemDescriptor: TrainingItemDescriptor<ResponseItemId>
   ): Single<PlayResponseItemUseCase> {
     // The session is built only after both loads succeed; an error from either one fails the
@@ -40,7 +40,7 @@ class ItemResultCollector(
    * instances.
    */
   class ResultZipFunction(
-    private val sessionId: TrainingSessionV2Id,
+    private val sessionId: TrainingSessionId,
     private val owner: ItemResultCollector
   ) :
     BiFunction<Any, Any, PlayResponseItemUseCase> {

@@ -1,11 +1,11 @@
 package session.feedback.item
 
-import app.course.lesson.item.feedback.response.ItemAnswer
-import app.course.lesson.item.feedback.response.PlayResponseItemUseCase
+import app.training.response.usecase.PlayResponseItemUseCase
+import jp.prideno.ecp.android.seldarix.usecase.course.curriculum.lessonGroup.lesson.training.response.item.ItemAnswer
 import app.session.answer.AnswerMapSource
 import app.session.answer.AnswerRepository
 import app.session.timing.item.ItemTimingRepository
-import app.training.session.TrainingSessionV2Id
+import app.training.session.TrainingSessionId
 import io.reactivex.rxjava3.core.Completable
 import java.time.Duration
 import java.util.UUID
@@ -13,19 +13,27 @@ import lesson.response.item.ResponseItem
 import lesson.response.item.choice.TextChoice
 import study.response.item.ResponseTrainingItemId
 import study.response.item.ResponseTrainingItemKey
+import study.response.item.ResponseTrainingItem
 import study.response.item.ResponseTrainingItemResult
-import study.response.item.ResponseTrainingItemReviewResult
 import app.platform.client.android.study.engine.training.mode.runner.flow.kinds.response.model.record.ResponseTrainingItemStudyRecord
 
 class TrainingItemSession(
-  private val sessionId: TrainingSessionV2Id,
-  override val item: ResponseItem,
-  override val studyRecord: ResponseTrainingItemStudyRecord?,
+  private val sessionId: TrainingSessionId,
+  val item: ResponseItem,
+  val studyRecord: ResponseTrainingItemStudyRecord?,
   private val itemResultRepository: AnswerRepository,
   private val itemReviewResultRepository: AnswerMapSource,
   private val recordItemElapsedTimeService: ItemTimingRepository
 ) : PlayResponseItemUseCase {
-  override fun pause(pauseDuration: Duration): Completable {
+  override fun getItem(): PlayResponseItemUseCase.Item = PlayResponseItemUseCase.Item(
+    item.id, item.directive, item.timeout, item.soundPath, item.imagePath, item.hint, item.choices
+  )
+
+  override fun recordStartItemTime(): Completable = recordItemElapsedTimeService.startItem(sessionId, item.id)
+
+  override fun currentRecord(): ResponseTrainingItemStudyRecord? = studyRecord
+
+  override fun recordFinishItemTime(pauseDuration: Duration): Completable {
     // The pause is committed before the finish is recorded; if the commit fails, the finish is
     // never recorded.
     return Completable.concatArray(
@@ -36,16 +44,16 @@ class TrainingItemSession(
     )
   }
 
-  override fun finish(): Completable {
+  fun finish(): Completable {
     return recordItemElapsedTimeService.finishItem(sessionId, item.id)
   }
 
-  override fun recordCorrectness(
+  override fun updateReview(
     isCorrect: Boolean
   ) {
     // A fresh random key per call means repeated calls for the same item store separate review
     // results.
-    val trainingItemResult = ResponseTrainingItemReviewResult(
+    val trainingItemResult = ResponseTrainingItemResult(
       ResponseTrainingItemKey(UUID.randomUUID().toString()),
       item.id,
       isCorrect
@@ -55,16 +63,16 @@ class TrainingItemSession(
     itemReviewResultRepository.saveAnswer(sessionId, trainingItemResult).subscribe()
   }
 
-  override fun submitAnswer(
+  override fun answer(
     answer: ItemAnswer
-  ): ResponseTrainingItemResult {
+  ): ResponseTrainingItem {
     val choiceId = answer.choiceId
     val id: ResponseTrainingItemId =
       ResponseTrainingItemId(UUID.randomUUID().toString())
     // True only when the answer's choice id matches a text choice of this item; a matching
     // non-text choice, or no match, gives false.
     val isQuestionFirst = item.choices.any { it is TextChoice && it.id == choiceId }
-    val result = ResponseTrainingItemResult(
+    val result = ResponseTrainingItem(
       id,
       item.id,
       item.sentenceEn,

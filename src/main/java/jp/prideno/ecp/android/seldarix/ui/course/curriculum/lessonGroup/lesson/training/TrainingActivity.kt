@@ -10,7 +10,7 @@ import jp.studysapurienglish.everyday.R
  * Host of a training screen: lays out the fragment container (R.id.container) and the title, and
  * names the BGM track played while it is shown.
  */
-abstract class TrainingActivity : BGMActivity() {
+abstract class TrainingActivity : BGMActivity(), app.media.PlaybackListener {
 
     override val bgmController: BgmTrack?
         get() = bgmTrack()
@@ -46,5 +46,14 @@ abstract class TrainingActivity : BGMActivity() {
      */
     fun updateProgress(currentTrainingNo: Int, numOfTrainings: Int) {
         supportActionBar?.subtitle = "$currentTrainingNo/$numOfTrainings"
+    }
+
+    /** The play screens' fragments keep the screen on while their sound or movie plays. */
+    override fun onPlaybackStarted() {
+        window.addFlags(android.view.WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
+    }
+
+    override fun onPlaybackStopped() {
+        window.clearFlags(android.view.WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
     }
 }
