@@ -1,0 +1,132 @@
+package jp.prideno.ecp.android;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.work.Data;
+import androidx.work.ExistingWorkPolicy;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
+import app.course.model2.CourseId;
+import app.curriculum.CurriculumId;
+import app.curriculum.lessongroup.lesson.LessonId;
+import app.curriculum.lessongroup.lesson.training.TrainingIdentifier;
+import app.databinding.TimerHolder;
+import app.di.AppComponent;
+import app.di.AppComponent2;
+import app.homework.training.HomeworkTrainingActions;
+import app.ui.base2.ActivityContextProvider;
+import java.time.Duration;
+import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.response.ResponseTrainingActivity;
+import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.response.ResponseTrainingFragment;
+import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.response.item.ResponseTrainingItemFragment;
+import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.response.start.ResponseTrainingStartActivity;
+import jp.prideno.ecp.android.shared.architecture.di.ContainerApplication;
+import jp.prideno.ecp.android.trainingdownloadpresentation.worker.LessonGroupDownloadWorker;
+import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.LessonDescriptor;
+import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.training.TrainingDescriptorV2;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+/**
+ * Job 37: a response training of a downloaded lesson (stub server: data/lesson_contents/lesson-2, training-20)
+ * starts from its start screen; the play screen plays the first item's question and shows its choices, and
+ * tapping the right one shows the answer card: the item's sentence, no "your answer" row, the commentary.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ResponseTrainingTest {
+    private AppDriver driver;
+
+    @Before
+    public void setUp() throws Exception {
+        driver = new AppDriver();
+    }
+
+    @After
+    public void tearDown() {
+        driver.close();
+    }
+
+    @Test
+    public void responseTrainingAnswersItsFirstItem() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        ((AppComponent2) ((ContainerApplication) app).getComponent(AppComponent.class)).provideAuthFacade()
+                .loginByOrganization("org-user", "org-pass1").blockingGet();
+        OneTimeWorkRequest work = new OneTimeWorkRequest.Builder(LessonGroupDownloadWorker.class)
+                .setInputData(new Data.Builder().putString("curriculumId", "curriculum-600")
+                        .putStringArray("targetLessonIds", new String[]{"lesson-2"}).build())
+                .build();
+        WorkManager.getInstance(app).enqueueUniqueWork("download_work", ExistingWorkPolicy.REPLACE, work);
+        WorkInfo info = null;
+        for (long end = System.currentTimeMillis() + 20000; System.currentTimeMillis() < end; Thread.sleep(20)) {
+            shadowOf(Looper.getMainLooper()).idle();
+            info = WorkManager.getInstance(app).getWorkInfoById(work.getId()).get();
+            if (info != null && info.getState().isFinished()) break;
+        }
+        assertEquals(WorkInfo.State.SUCCEEDED, info.getState());
+
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        new HomeworkTrainingActions().openTraining(new ActivityContextProvider() {
+            @Override public Context requireContext() { return from; }
+            @Override public Activity requireActivity() { return from; }
+        }, new TrainingDescriptorV2.Normal(new LessonDescriptor.FromHome(new CourseId("toeic"),
+                new CurriculumId("curriculum-600"), new LessonId("lesson-2")), new TrainingIdentifier.TrainingTypeResponse("training-20")));
+        driver.launch(shadowOf(from).getNextStartedActivity(), 3000);
+        Activity startScreen = driver.shown.get(0);
+        assertEquals(ResponseTrainingStartActivity.class, startScreen.getClass());
+
+        startScreen.findViewById(jp.studysapurienglish.everyday.R.id.start_button).performClick();
+        Intent play = null;   // the session's study records come from the server first
+        for (long end = System.currentTimeMillis() + 5000; play == null && System.currentTimeMillis() < end; Thread.sleep(20)) {
+            shadowOf(Looper.getMainLooper()).idle();
+            play = shadowOf(startScreen).getNextStartedActivity();
+        }
+        assertNotNull("the start button opened no play screen", play);
+        // Robolectric's media player plays the item's voice file (from the lesson package) as one second of sound.
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        Activity playScreen = driver.launch(play, 3000);
+        assertEquals(ResponseTrainingActivity.class, playScreen.getClass());
+        ResponseTrainingFragment training = (ResponseTrainingFragment) ((ResponseTrainingActivity) playScreen)
+                .getSupportFragmentManager().getFragments().get(0);
+
+        // The first item's card shows its choices (the item's three and "give up").
+        RecyclerView choices = null;
+        ResponseTrainingItemFragment item = null;
+        for (long end = System.currentTimeMillis() + 5000; System.currentTimeMillis() < end; Thread.sleep(20)) {
+            shadowOf(Looper.getMainLooper()).idle();
+            item = (ResponseTrainingItemFragment) training.getChildFragmentManager().findFragmentByTag("TAG_TRAINING_ITEM_FRAGMENT");
+            if (item != null && item.binding != null && item.binding.firstItem.choicesRecyclerView.getAdapter() != null) {
+                choices = item.binding.firstItem.choicesRecyclerView;
+                break;
+            }
+        }
+        assertNotNull("the first item showed no choices", choices);
+        assertEquals(4, choices.getAdapter().getItemCount());
+        choices.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        choices.layout(0, 0, 1080, choices.getMeasuredHeight());
+
+        // The user taps the right answer; a second later the answer card shows the item and its commentary.
+        choices.getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        TimerHolder binding = item.binding;
+        assertEquals("Where is the station?", binding.secondItem.sentenceEnTextView.getText().toString());
+        assertEquals(View.GONE, binding.secondItem.yourAnswerChoiceView.getVisibility());
+        assertEquals("The question asks for a place, so the answer names one.", binding.secondItem.commentaryTextView.getText().toString());
+    }
+}
