@@ -84,6 +84,10 @@ public class ProfileSettingsTest {
 
         // The account row shows for a member with a personal ID and opens the profile screen.
         View accountRow = ((MainBaseBinding) page.requireView().getTag(R.id.dataBinding)).profileBinding.contactSection;
+        // the sections show once the profile has come from the server
+        for (long end = System.currentTimeMillis() + 5000; accountRow.getVisibility() != View.VISIBLE && System.currentTimeMillis() < end; Thread.sleep(20)) {
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         assertEquals(View.VISIBLE, accountRow.getVisibility());
         accountRow.performClick();
         shadowOf(Looper.getMainLooper()).idle();

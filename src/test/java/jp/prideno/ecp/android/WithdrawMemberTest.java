@@ -86,6 +86,10 @@ public class WithdrawMemberTest {
 
         // The withdrawal block shows for a member without an organization plan; its account row opens the screen.
         View row = page.requireView().findViewById(R.id.withdraw_member_container);
+        // the block shows once the profile has come from the server
+        for (long end = System.currentTimeMillis() + 5000; !row.isShown() && System.currentTimeMillis() < end; Thread.sleep(20)) {
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         assertTrue(row.isShown());
         row.performClick();
         shadowOf(Looper.getMainLooper()).idle();
