@@ -40,6 +40,7 @@ final class Lessons {
         s.route("GET", "v1/multiple_question_with_study_record", this::multipleQuestionWithStudyRecord);
         s.route("GET", "v1/response_with_study_record", this::dictationWithStudyRecord);
         s.route("GET", "v1/universal_with_study_record", this::dictationWithStudyRecord);
+        s.route("GET", "v1/short_sentence_blank_with_study_record", this::dictationWithStudyRecord);
         s.route("GET", "v1/lesson_with_study_record", this::lessonWithStudyRecord);
         s.route("GET", "v1/curriculum_with_study_record", this::curriculumWithStudyRecord);
         s.route("GET", "v1/curriculum_review_lesson_with_study_record", this::curriculumReviewLessonWithStudyRecord);
@@ -216,9 +217,9 @@ final class Lessons {
     }
 
     /**
-     * The signed-in account's study records of a dictation, response or universal (read-and-look-up) training's items
-     * (app.training.api2.TrainingApi #getDictationWithStudyRecord, #getResponseWithStudyRecord,
-     * #getUniversalWithStudyRecord; all read the same list): the training's items from the content packages, in order; no results are
+     * The signed-in account's study records of a dictation, response, universal (read-and-look-up) or short-sentence
+     * blank training's items (app.training.api2.TrainingApi #getDictationWithStudyRecord, #getResponseWithStudyRecord,
+     * #getUniversalWithStudyRecord, #getSelriRaBlankWithStudyRecord; all read the same list): the training's items from the content packages, in order; no results are
      * posted to this server yet, so no item has a review state.
      */
     private Object dictationWithStudyRecord(StubApiServer.Req req) {

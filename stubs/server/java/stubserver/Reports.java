@@ -148,6 +148,11 @@ final class Reports {
         return null;
     }
 
+    /** The weekly target the account saved (seconds), 0 while none is saved. */
+    synchronized long weeklyTarget(Accounts.Account account) {
+        return weeklyTargets.getOrDefault(account, 0L);
+    }
+
     /**
      * This week's plan: the saved target (0 while none is saved) and the reported study time of each day,
      * Monday to Sunday (textbooks, app lessons and audio collections), achieved once the total reaches a target.

@@ -138,6 +138,7 @@ public final class StubApiServer {
         reports = new Reports(this);
         reports.register(this);
         new Lessons(this).register(this);
+        new TrainingResults(this).register(this);
         new Homeworks(this).register(this);
         new AudioCollections(this).register(this);
         new Videos(this).register(this);

@@ -830,9 +830,40 @@ internal class AppComponent2(
     }
 
     override fun injectSelriRaBlankTrainingFragment(target: jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.selriRaBlank.SelriRaBlankTrainingFragment) {
+        // Short-sentence blank play screen (part G4, job 33): the session's items from the downloaded lesson; its
+        // score from the session's results, posted to the study API
+        target.presenter = app.selrira.training.TrainingFeedbackPresenter(
+            app.training.navigation.TrainingSessionFactory(
+                app.lesson.cache.training.DownloadTrainingRepository(provideCaldenixTrainingContentRepository()),
+                CaldenixSessionStores.totalElapsedTimeStore,
+                app.cache.elapsed.TotalElapsedTimeTracker(app.ui.handler.uptime.SystemUptimeProvider(), CaldenixSessionStores.totalElapsedTimeStore),
+                trainingOrderModeStore
+            ),
+            app.nav.media.PauseDurationRecorderFactory(),
+            app.course.lesson.item.feedback.FeedbackSelriRaNormalTrainingUseCase(
+                app.training.session.result.SessionV2ResultsCollector(
+                    CaldenixSessionStores.itemResultRepository, CaldenixSessionStores.itemReviewResultRepository,
+                    CaldenixSessionStores.subItemReviewResultRepository, CaldenixSessionStores.totalElapsedTimeStore,
+                    CaldenixSessionStores.itemElapsedTimeStore, CaldenixSessionStores.subItemElapsedTimeStore,
+                ),
+                app.training.score.selrira.SelriRaScoreRepository(caldenixTrainingApi)
+            ),
+            provideUiScheduler(), errorDialogs
+        )
     }
 
     override fun injectSelriRaBlankTrainingItemFragment(target: jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.selriRaBlank.item.SelriRaBlankTrainingItemFragment) {
+        // One short-sentence blank item: the item and its study record of the session, its answer and times in the session stores
+        target.presenter = app.selrira.training.animation.SelriRaBlankResultPresenter(
+            app.training.feedback.session.TrainingItemSessionUseCase(
+                app.lesson.cache.training.item.TrainingRepository(provideCaldenixTrainingContentRepository()),
+                CaldenixSessionStores.itemResultRepository, CaldenixSessionStores.itemReviewResultRepository,
+                CaldenixSessionStores.studyRecordStore,
+                app.cache.elapsed.item.ItemElapsedTimeTracker(app.ui.handler.UuidGenerator, app.ui.handler.uptime.SystemUptimeProvider(), CaldenixSessionStores.itemElapsedTimeStore)
+            ),
+            app.nav.media.StopWatchFactory(), app.nav.media.TimerFactory(), app.nav.media.PauseDurationRecorderFactory(),
+            app.review.check.ReviewCheckPreference(application), provideUiScheduler(), errorDialogs
+        )
     }
 
     override fun injectSelriRaBlankTrainingStartFragment(target: jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.selriRaBlank.start.SelriRaBlankTrainingStartFragment) {

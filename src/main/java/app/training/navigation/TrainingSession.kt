@@ -47,6 +47,6 @@ class TrainingSession<ItemId : StringId>(
   }
 
   override fun completeAction(): Completable {
-    return recordTotalElapsedTimeService.start(this.sessionId)
+    return recordTotalElapsedTimeService.finish(this.sessionId)
   }
 }

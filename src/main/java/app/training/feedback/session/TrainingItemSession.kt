@@ -73,10 +73,10 @@ internal class TrainingItemSession(
     // separate record.
     val fillingItem = SelriRaBlankTrainingItem(
       id = SelriRaBlankTrainingItemId(UUID.randomUUID().toString()),
-      itemId = item.id,
-      selectedChoice = answer.selected,
+      trainingItemId = item.id,
+      selected = answer.selected,
       sentenceJa = item.sentenceJa,
-      sentenceEn = item.sentenceEn,
+      translation = item.commentary,
       sentenceFragments = item.sentenceFragments,
       choices = item.choices,
       isCorrect = item

@@ -36,7 +36,7 @@ class ReviewSession<ItemId : StringId>(
 
     override fun delayCompletion(pauseDuration: Duration): io.reactivex.rxjava3.core.Completable = recordTotalElapsedTimeService.addPauseDuration(sessionId, pauseDuration)
 
-    override fun completeAction(): io.reactivex.rxjava3.core.Completable = recordTotalElapsedTimeService.start(sessionId)
+    override fun completeAction(): io.reactivex.rxjava3.core.Completable = recordTotalElapsedTimeService.finish(sessionId)
 
     /**
      * Returns -1 when itemId is not in the list.

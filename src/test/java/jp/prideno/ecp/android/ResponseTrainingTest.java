@@ -10,6 +10,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.work.Data;
 import androidx.work.ExistingWorkPolicy;
@@ -30,6 +31,7 @@ import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.t
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.response.ResponseTrainingFragment;
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.response.item.ResponseTrainingItemFragment;
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.response.start.ResponseTrainingStartActivity;
+import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.result.TrainingResultActivity;
 import jp.prideno.ecp.android.shared.architecture.di.ContainerApplication;
 import jp.prideno.ecp.android.trainingdownloadpresentation.worker.LessonGroupDownloadWorker;
 import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.LessonDescriptor;
@@ -46,7 +48,8 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 /**
  * Job 37: a response training of a downloaded lesson (stub server: data/lesson_contents/lesson-2, training-20)
  * starts from its start screen; the play screen plays the first item's question and shows its choices, and
- * tapping the right one shows the answer card: the item's sentence, no "your answer" row, the commentary.
+ * tapping the right one shows the answer card: the item's sentence, no "your answer" row, the commentary; its
+ * "next" button ends the training, whose results the server keeps, and the result screen shows the score.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ResponseTrainingTest {
@@ -128,5 +131,18 @@ public class ResponseTrainingTest {
         assertEquals("Where is the station?", binding.secondItem.sentenceEnTextView.getText().toString());
         assertEquals(View.GONE, binding.secondItem.yourAnswerChoiceView.getVisibility());
         assertEquals("The question asks for a place, so the answer names one.", binding.secondItem.commentaryTextView.getText().toString());
+
+        // Its "next" button ends the last item: the results go to the server and the result screen shows the score.
+        binding.secondItem.showResultButton.performClick();
+        Intent result = null;
+        for (long end = System.currentTimeMillis() + 5000; result == null && System.currentTimeMillis() < end; Thread.sleep(20)) {
+            shadowOf(Looper.getMainLooper()).idle();
+            result = shadowOf(playScreen).getNextStartedActivity();
+        }
+        assertNotNull("the last item opened no result screen", result);
+        Activity resultScreen = driver.launch(result, 3000);
+        assertEquals(TrainingResultActivity.class, resultScreen.getClass());
+        View root = ((TrainingResultActivity) resultScreen).getSupportFragmentManager().getFragments().get(0).requireView();
+        assertEquals("1", ((TextView) root.findViewById(jp.studysapurienglish.everyday.R.id.num_of_correct_trainings_text_view)).getText().toString());
     }
 }

@@ -14,11 +14,6 @@ interface ResponseTrainingItemView : ActivityContextProvider {
 
     fun requestForceFinish()
 
-    /**
-     * Ends the item normally: the host activity, which is the ScreenTransition, moves on.
-     */
-    fun finishItem() = (requireActivity() as ScreenTransition).moveToNextScreen(this)
-
     fun updateRemainingTime(progress: Long)
 
     /**
@@ -34,7 +29,7 @@ interface ResponseTrainingItemView : ActivityContextProvider {
 
     fun showTrainingItem(viewModel: ResponseTrainingItemViewModel)
 
-    fun hideChoices()
+    fun finishItem()
 
     fun showVoiceSpeed(voiceState: TrainingVoiceStateViewModel)
 

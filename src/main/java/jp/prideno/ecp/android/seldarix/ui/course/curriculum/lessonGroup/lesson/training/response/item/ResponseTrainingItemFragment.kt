@@ -329,7 +329,7 @@ class ResponseTrainingItemFragment : TrainingItemFragment(R.layout.fragment_resp
         presenter.resultPresenter.reviewCheckTutorialPreference.save(ReviewCheckState.SHOWN)
     }
 
-    override fun hideChoices() {
+    override fun finishItem() {
         // Hands the finished item's descriptor to whichever fragment listens on
         // RESULT_KEY_TRAINING_ITEM.
         setFragmentResult(

@@ -1,0 +1,88 @@
+/*
+ * Stands in for the result posts of the app's training API (app.training.api2.TrainingApi #postResponse,
+ * #postUniversalReadAndLookup, #postSelriRaBlank): keeps each account's posted results (the training, its answered
+ * items and the session's elapsed time) and answers with the session's counts and the account's study time of this
+ * week (Tokyo time) against the weekly target it saved.
+ */
+package stubserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.time.LocalDate;
+import java.time.ZoneId;
+import java.time.temporal.WeekFields;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+final class TrainingResults {
+    private static final ZoneId TOKYO = ZoneId.of("Asia/Tokyo");
+
+    /** One posted session: the training, the day it was posted, the body as sent. */
+    static final class Posted {
+        final String trainingId;
+        final LocalDate date;
+        final JsonObject body;
+
+        Posted(String trainingId, LocalDate date, JsonObject body) {
+            this.trainingId = trainingId;
+            this.date = date;
+            this.body = body;
+        }
+    }
+
+    private final StubApiServer server;
+    private final Map<Accounts.Account, List<Posted>> posted = new HashMap<>();
+
+    TrainingResults(StubApiServer server) {
+        this.server = server;
+    }
+
+    void register(StubApiServer s) {
+        s.route("POST", "v1/response", this::post);
+        s.route("POST", "v1/universal/read_and_lookup", this::post);
+        s.route("POST", "v1/short_sentence_blank", this::post);
+    }
+
+    private synchronized Object post(StubApiServer.Req req) {
+        Accounts.Account account = server.accounts.session(req).account;
+        String trainingId = req.query.get("trainingId");
+        if (trainingId == null) throw new StubApiServer.ApiError(400, 400001, "trainingId is required");
+        JsonObject body = req.item();
+        JsonElement items = body.get("items");
+        if (items == null || !items.isJsonArray()) throw new StubApiServer.ApiError(400, 400001, "items are required");
+        LocalDate today = LocalDate.now(TOKYO);
+        List<Posted> ofAccount = posted.computeIfAbsent(account, k -> new ArrayList<>());
+        ofAccount.add(new Posted(trainingId, today, body.deepCopy()));
+
+        int questions = 0, correct = 0;
+        for (JsonElement e : (JsonArray) items) {
+            questions++;
+            JsonElement isCorrect = e.getAsJsonObject().get("isCorrect");
+            if (isCorrect != null && !isCorrect.isJsonNull() && isCorrect.getAsBoolean()) correct++;
+        }
+        double weekly = 0, total = 0;
+        LocalDate weekStart = today.with(WeekFields.ISO.dayOfWeek(), 1);
+        for (Posted p : ofAccount) {
+            double seconds = elapsed(p.body);
+            total += seconds;
+            if (!p.date.isBefore(weekStart)) weekly += seconds;
+        }
+        JsonObject item = new JsonObject();
+        item.addProperty("weeklyStudyTargetTime", server.reports.weeklyTarget(account));
+        item.addProperty("weeklyStudyElapsedTime", weekly);
+        item.addProperty("totalStudyElapsedTime", total);
+        item.addProperty("questionCount", questions);
+        item.addProperty("correctCount", correct);
+        item.addProperty("rate", questions == 0 ? 0.0 : (double) correct / questions);
+        return StubApiServer.wrap("item", item);
+    }
+
+    private static double elapsed(JsonObject body) {
+        JsonElement t = body.get("totalElapsedTime");
+        return t == null || t.isJsonNull() ? 0 : t.getAsDouble();
+    }
+}
