@@ -1525,7 +1525,7 @@ internal class AppComponent2(
                 // Weekly unreported-report warning (part E, job 58)
                 app.progress.callback.WeeklyWarningFragmentListener,
                 // Study-record summary (part E, job 60)
-                app.studyrecord.tutorial.StudyRecordTutorialListener,
+                app.studyrecord.tutorial.StudyRecordTutorialListener, app.selverix.continuous.listeners.ContinuousDialogCallback,
                 // Study progress (part E, job 59)
                 app.selverix.studyprogress.listeners.FragmentInjector,
                 // Premium appeal banner (part F, job 72)
@@ -1645,6 +1645,18 @@ internal class AppComponent2(
                 // Study-record summary (part E, job 60): its error dialogs; the view model comes from ViewModelC
                 override fun onTutorialRequested(studyRecordSummaryFragment: jp.prideno.ecp.android.selverix.ui.studySummaryRecord.StudyRecordSummaryFragment) {
                     studyRecordSummaryFragment.errorHandler = appComponent.errorDialogs
+                }
+
+                // Study streak dialog (part E, job 60): the presenter loads the summary and profile, saves the share image
+                override fun onDialogAttached(dialog: jp.prideno.ecp.android.selverix.ui.continuous.ContinuousLearningDaysDialog) {
+                    val images = if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.Q) app.image.save.MediaStoreImageRepository(appComponent.application)
+                        else app.image.save.FileImageRepository(appComponent.application)
+                    dialog.presenter = app.selverix.continuous.listeners.ContinuousLearningDaysPresenter(
+                        appComponent.getUserProfileSource(), app.usecase.learning.ImageUseCase(app.photo.repository.ImageRepositoryHolder(images)),
+                        app.reminder.unit.StudyRecordSummaryUseCase(appComponent.userLocalClient),
+                        app.usecase.learning.PreferenceUseCase(LastOpenedAtPreferences(appComponent.application)), appComponent.appFlavorProvider,
+                        app.usecase.learning.StudyContinuationUseCase(appComponent.userLocalClient), appComponent.provideUiScheduler(), appComponent.errorDialogs
+                    )
                 }
 
                 // Weekly unreported-report warning (part E, job 58): its error dialogs; the view model comes from ViewModelC

@@ -47,7 +47,7 @@ import jp.studysapurienglish.everyday.R
 
 @AndroidEntryPoint
 class ContinuousLearningDaysDialog : ContinuousLearningDaysView,
-    DialogFragment(R.layout.dialog_continuous_learning_days) {
+    Hilt_ContinuousLearningDaysDialog(R.layout.dialog_continuous_learning_days) {
 
     @Inject
     lateinit var presenter: ContinuousLearningDaysPresenter
