@@ -1297,15 +1297,61 @@ internal class AppComponent2(
     }
 
     override fun injectMultipleQuestionTrainingItemCommentaryFragment(target: jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.multipleQuestion.item.commentary.MultipleQuestionTrainingItemCommentaryFragment) {
+        // The answered item's results: the same item session, its sub-item reviews in the session stores
+        target.presenter = app.training.multiplequestion.playback.MultipleQuestionPresenter(
+            app.training.feedback.item.ItemFeedbackCollector(
+                app.lesson.cache.training.item.TrainingRepository(provideCaldenixTrainingContentRepository()),
+                CaldenixSessionStores.itemResultRepository, CaldenixSessionStores.subItemReviewResultRepository,
+                CaldenixSessionStores.studyRecordStore,
+                app.cache.elapsed.item.ItemElapsedTimeTracker(app.ui.handler.UuidGenerator, app.ui.handler.uptime.SystemUptimeProvider(), CaldenixSessionStores.itemElapsedTimeStore)
+            ),
+            app.nav.media.MediaPlayerFactory(application), app.nav.media.PauseDurationRecorderFactory(),
+            app.review.subitem.SubItemReviewCheckPreference(application), provideUiScheduler(), errorDialogs
+        )
     }
 
     override fun injectMultipleQuestionTrainingFragment(target: jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.multipleQuestion.MultipleQuestionTrainingFragment) {
+        // Multiple-question play screen (part T4, job 35): the session's items from the downloaded lesson; its
+        // score from the session's results, posted to the study API
+        target.presenter = app.training.multiplequestion.controller.TrainingPresenter(
+            app.training.navigation.TrainingSessionFactory(
+                app.lesson.cache.training.DownloadTrainingRepository(provideCaldenixTrainingContentRepository()),
+                CaldenixSessionStores.totalElapsedTimeStore,
+                app.cache.elapsed.TotalElapsedTimeTracker(app.ui.handler.uptime.SystemUptimeProvider(), CaldenixSessionStores.totalElapsedTimeStore),
+                trainingOrderModeStore
+            ),
+            app.nav.media.PauseDurationRecorderFactory(),
+            app.training.feedback4.NormalTrainingFeedbackCollector(
+                app.training.session.result.SessionV2ResultsCollector(
+                    CaldenixSessionStores.itemResultRepository, CaldenixSessionStores.itemReviewResultRepository,
+                    CaldenixSessionStores.subItemReviewResultRepository, CaldenixSessionStores.totalElapsedTimeStore,
+                    CaldenixSessionStores.itemElapsedTimeStore, CaldenixSessionStores.subItemElapsedTimeStore,
+                ),
+                app.submit.mapping.MultipleQuestionScoreRepository(caldenixTrainingApi)
+            ),
+            provideUiScheduler(), errorDialogs
+        )
     }
 
     override fun injectMultipleQuestionTrainingItemMonologueDialog(target: jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.multipleQuestion.item.monologue.MultipleQuestionTrainingItemMonologueDialog) {
     }
 
     override fun injectMultipleQuestionTrainingItemFragment(target: jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.multipleQuestion.item.MultipleQuestionTrainingItemFragment) {
+        // One multiple-question item: the item and its sub-items' study records of the session, its choices and
+        // times in the session stores
+        target.presenter = app.training.multiplequestion.controller.item.VoicePlaybackPresenter(
+            app.training.feedback.item.ItemFeedbackCollector(
+                app.lesson.cache.training.item.TrainingRepository(provideCaldenixTrainingContentRepository()),
+                CaldenixSessionStores.itemResultRepository, CaldenixSessionStores.subItemReviewResultRepository,
+                CaldenixSessionStores.studyRecordStore,
+                app.cache.elapsed.item.ItemElapsedTimeTracker(app.ui.handler.UuidGenerator, app.ui.handler.uptime.SystemUptimeProvider(), CaldenixSessionStores.itemElapsedTimeStore)
+            ),
+            app.nav.media.PauseDurationRecorderFactory(),
+            app.training.config.load.TrainingSettingsBuilder(voiceSpeedStore),
+            MultipleQuestionTutorial(application),
+            app.nav.media.MediaPlayerFactory(application), app.nav.media.StopWatchFactory(), app.nav.media.TimerFactory(),
+            app.lesson.listener.DelayedCompletion(), provideUiScheduler(), errorDialogs
+        )
     }
 
     override fun injectMultipleQuestionTrainingTutorialDialog(target: jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.multipleQuestion.item.tutorial.MultipleQuestionTrainingTutorialDialog) {

@@ -38,14 +38,14 @@ object MultipleQuestionItemResultConverter {
                         (itemElapsedTime?.toMillis() ?: 0L).toDouble() / MILLISECONDS_PER_SECOND,
                         itemResult.elapsedTime.toDouble() / MILLISECONDS_PER_SECOND,
                         ItemListWrapper(
-                            itemResult.resultMap.values.toList().map { subItem ->
+                            itemResult.subItems.values.toList().map { subItem ->
                                 SubItemAnswer(
                                     subItem.subItemId.rawValue,
                                     subItem.answered,
                                     // 見直し結果が無ければ回答結果の逆を使う
                                     subItemReviews
                                         .find { it.subItemId == subItem.subItemId }
-                                        ?.isCorrect()
+                                        ?.isCorrect
                                         ?: subItem.answered.not()
                                 )
                             }

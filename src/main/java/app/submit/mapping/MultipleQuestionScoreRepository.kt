@@ -39,7 +39,7 @@ internal class MultipleQuestionScoreRepository @Inject constructor(
                 itemResults, subItemReviews, totalElapsedTime, itemElapsedTimes
             )
         }.flatMap { request ->
-            seldaRixApiClient.multipleQuestionTrainingScore(trainingId.rawValue, request)
+            seldaRixApiClient.postMultipleQuestion(trainingId.rawValue, request)
                 .map { response ->
                     ScoreFeedbackConverter.convertToDomainModel(
                         response,

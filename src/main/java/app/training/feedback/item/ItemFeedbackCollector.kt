@@ -1,11 +1,11 @@
 package app.training.feedback.item
 
 import training.entity.TrainingCatalog
-import app.content.training.entity.TrainingItem
+import training.entity.IdentifiedEntity
 import app.curriculum.lessongroup.lesson.training.multiplequestion.item.Monologue
 import app.curriculum.lessongroup.lesson.training.multiplequestion.item.MonologueId
-import app.feature.course.lesson.item.play.PlayItemUseCase
-import app.feature.course.lesson.item.play.PlayItemUseCaseFactory
+import app.course.lesson.item.multiplequestion.usecase.PlayItemUseCase
+import app.course.lesson.item.multiplequestion.usecase.PlayItemUseCaseFactory
 import app.training.session.TrainingSessionId
 import app.session.answer.AnswerRepository
 import app.session.answer.cache.CachedAnswerRepository
@@ -28,24 +28,24 @@ class ItemFeedbackCollector(
      * Builds the play session for one item from its catalog entry and this session's choice
      * records.
      */
-    override fun collectItemFeedback(sessionId: TrainingSessionId, itemDescriptor: TrainingItemDescriptor<MonologueId>): Single<PlayItemUseCase> {
+    override fun create(sessionId: TrainingSessionId, trainingItemDescriptor: TrainingItemDescriptor<MonologueId>): Single<PlayItemUseCase> {
         // If either load fails, the zipped Single fails. The catalog entry must be a Monologue,
         // otherwise the cast throws and the Single errors. When no record, or more than one
         // record, matches the item id, singleOrNull yields null and the session starts with an
         // empty sub-item record list.
         return Single.zip(
-            trainingItemRepository.loadItem(itemDescriptor),
+            trainingItemRepository.loadItem(trainingItemDescriptor),
             trainingSessionV2ItemStudyRecordRepository.getChoices(
                 sessionId
             ),
-            BiFunction { entity: TrainingItem,
+            BiFunction { entity: IdentifiedEntity<*>,
                          studyRecords: List<*> ->
                 TrainingItemSession(
                     sessionId,
                     entity as Monologue,
                     studyRecords
                         .filterIsInstance<MultipleQuestionTrainingItemStudyRecord>()
-                        .singleOrNull { it.itemId == itemDescriptor.itemId }
+                        .singleOrNull { it.itemId == trainingItemDescriptor.itemId }
                         ?.items.orEmpty(),
                     trainingSessionV2ItemResultRepository,
                     trainingSessionV2SubItemReviewResultRepository,

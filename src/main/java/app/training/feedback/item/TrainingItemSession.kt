@@ -6,7 +6,7 @@ import app.curriculum.lessongroup.lesson.training.multiplequestion.item.conversa
 import app.curriculum.lessongroup.lesson.training.multiplequestion.item.conversation.ConversationId
 import app.curriculum.lessongroup.lesson.training.multiplequestion.item.conversation.choice.ChoiceId
 import app.curriculum.lessongroup.lesson.training.multiplequestion.item.resources.MonologueResources
-import app.feature.course.lesson.item.play.PlayItemUseCase
+import app.course.lesson.item.multiplequestion.usecase.PlayItemUseCase
 import app.training.session.TrainingSessionId
 import app.session.answer.AnswerRepository
 import app.session.answer.cache.CachedAnswerRepository
@@ -23,21 +23,22 @@ import java.util.UUID
 import java.util.concurrent.TimeUnit
 
 /**
- * Holds one in-memory item result per instance. Choices accumulate in it until saveAnswerTime
+ * Holds one in-memory item result per instance. Choices accumulate in it until recordAnswerTime
  * stores it.
  */
 class TrainingItemSession constructor(
     private val sessionId: TrainingSessionId,
     private val item: Monologue,
-    override val subItemStudyRecords: List<MultipleQuestionTrainingSubItemStudyRecord>,
+    val subItemStudyRecords: List<MultipleQuestionTrainingSubItemStudyRecord>,
     private val itemResultRepository: AnswerRepository,
     private val subItemReviewResultRepository: CachedAnswerRepository,
     private val recordItemElapsedTimeService: ItemTimingRepository
 ): PlayItemUseCase {
-    override val itemTitle: String
-        get() = item.soundPath
+    override fun getSlowVoicePath(): String? = item.soundPath
 
-    override fun saveSubItemReview(subItemId: SubItemId, answered: Boolean) {
+    override fun getSubItemRecords() = subItemStudyRecords
+
+    fun saveSubItemReview(subItemId: SubItemId, answered: Boolean) {
         // The cast throws unless the id is a ConversationId.
         val trainingSubItemId = subItemId as ConversationId
         // Each call saves a separate review under a fresh random id. Repeated calls for one
@@ -53,13 +54,13 @@ class TrainingItemSession constructor(
     }
 
 
-    override fun getStartLabel(): String {
+    override fun getSubtitle(): String? {
         return item.pdfPath
     }
-    override fun getRetryLabel(): String {
+    override fun getDescription(): String? {
         return item.pdfJaPath
     }
-    override fun pauseAndFinish(pauseDuration: Duration): Completable {
+    override fun recordFinishItemTime(pauseDuration: Duration): Completable {
         // The finish is subscribed only after the pause commit completes. If the commit fails, no
         // finish is recorded.
         return Completable.concatArray(
@@ -72,18 +73,20 @@ class TrainingItemSession constructor(
         )
     }
 
-    override fun recordFinish(): Completable {
+    override fun recordStartItemTime(): Completable = recordItemElapsedTimeService.startItem(sessionId, item.id)
+
+    fun recordFinish(): Completable {
         return recordItemElapsedTimeService.finishItem(sessionId, item.id)
     }
 
-    override fun getTrainingId(): String {
+    override fun getCourseName(): String {
         return item.directive
     }
 
     private lateinit var itemResult: MultipleQuestionTrainingItem
 
     /**
-     * The result id is generated once, so every saveAnswerTime call stores under the same id.
+     * The result id is generated once, so every recordAnswerTime call stores under the same id.
      */
     init {
         itemResult = MultipleQuestionTrainingItem(
@@ -96,14 +99,14 @@ class TrainingItemSession constructor(
      * This blocks until the store completes. The returned object is the live instance that later
      * selectChoice calls keep changing.
      */
-    override fun saveAnswerTime(answerTime: Long): MultipleQuestionTrainingItem {
-        itemResult.answerTimeMillis = answerTime
-        return itemResultRepository.store(sessionId , itemResult)
+    override fun recordAnswerTime(answerTime: Long): MultipleQuestionTrainingItem {
+        itemResult.elapsedTime = answerTime
+        return itemResultRepository.saveAnswer(sessionId , itemResult)
             .andThen(Single.just(itemResult)).blockingGet()
     }
 
-    override fun getAnswerLimit() = item.durationMillis
-    override fun getTimeLimitMillis(): Long {
+    override fun getDuration() = item.durationMillis
+    override fun getTimeLimit(): Long {
         // Falls back to 90 seconds when the item defines no limit
         val timeLimitSeconds = item.sortOrder
         // For example, a value of 45 gives 45,000 ms, and null gives 90,000 ms.
@@ -117,7 +120,7 @@ class TrainingItemSession constructor(
         val subItem = item.subItems.single { it.id == subItemId }
         val subItemResultId = app.language.learning.core.study.training.result.data.model.record.kind.multiplequestion.model.subitem.result.MultipleQuestionTrainingSubItemId(UUID.randomUUID().toString())
         // An unknown choiceId counts as a wrong answer rather than an error.
-        val answered = subItem.choices.any { it.id == choiceId && it.correct }
+        val answered = subItem.choices.any { it.id == choiceId && it.isCorrect }
         val subItemResult =
             app.language.learning.core.study.training.result.data.model.record.kind.multiplequestion.model.subitem.result.MultipleQuestionTrainingSubItemResult(
                 subItemResultId,
@@ -130,25 +133,34 @@ class TrainingItemSession constructor(
         itemResult.subItems[subItemResult.subItemId] = subItemResult
     }
 
-    override fun isComplete(): Boolean {
+    override fun isAnswerable(): Boolean {
         // True once every sub-item has a choice. This holds only because selectChoice adds just
         // ids found in item.subItems.
         return itemResult.subItems.keys.size == item.subItems.size
     }
 
-    override fun getTag(): String? {
+    override fun getVoicePath(): String? {
         return item.sentenceEn
     }
 
-    override fun getItemType(): MonologueResources {
+    override fun getMonologue(): MonologueResources? {
         return item.resources
     }
 
-    override fun commitPause(pauseDuration: Duration): Completable {
+    override fun commitPauseItemTime(pauseDuration: Duration): Completable {
         return recordItemElapsedTimeService.addItemPauseDuration(sessionId, item.id, pauseDuration)
     }
 
-    override fun getName(): String = item.sentenceJa
+    override fun getFastVoicePath(): String? = item.sentenceJa
 
-    override fun getSummary(): String = item.imagePath
+    override fun getTitle(): String? = item.imagePath
+
+    override fun getElapsedTime(): Long = itemResult.elapsedTime
+
+    // A multiple-question item asks its questions per sub-item: it has no single question text,
+    // prereading time, chosen answer or judgement of its own.
+    override fun questionText(): String? = null
+    override fun prereadingSetting(): Long? = null
+    override fun selectedAnswer(): ChoiceId? = null
+    override fun answerResult(): Boolean? = null
 }

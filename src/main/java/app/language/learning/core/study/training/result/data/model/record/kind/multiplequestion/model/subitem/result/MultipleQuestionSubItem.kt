@@ -7,19 +7,13 @@ import training.subitem.record.ReviewableTrainingSubItem
 
 internal class MultipleQuestionSubItem(
     id: MultipleQuestionSubItemStringId,
-    private val subItemId: ConversationId,
+    override val subItemId: ConversationId,
     val answered: Boolean
-) : EntityId<MultipleQuestionSubItemStringId>(id), ReviewableTrainingSubItem<MultipleQuestionSubItemStringId> {
+) : EntityId<MultipleQuestionSubItemStringId>(id), ReviewableTrainingSubItem<ConversationId> {
 
     /**
      * Correctness is only the stored answered flag; the chosen choice is not consulted.
      */
-    override fun isCorrect() = answered
-
-    /**
-     * Exposes the ConversationId as the generic SubItemId used for review.
-     */
-    override fun getSubItemId(): SubItemId {
-        return subItemId
-    }
+    override val isCorrect: Boolean
+        get() = answered
 }
