@@ -9,7 +9,11 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.work.Data;
 import androidx.work.ExistingWorkPolicy;
 import androidx.work.OneTimeWorkRequest;
@@ -24,6 +28,8 @@ import app.di.AppComponent2;
 import app.homework.training.HomeworkTrainingActions;
 import app.ui.base2.ActivityContextProvider;
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.multipleQuestion.MultipleQuestionTrainingActivity;
+import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.multipleQuestion.MultipleQuestionTrainingFragment;
+import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.multipleQuestion.item.commentary.MultipleQuestionTrainingItemCommentaryFragment;
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.multipleQuestion.start.MultipleQuestionTrainingStartActivity;
 import jp.prideno.ecp.android.shared.architecture.di.ContainerApplication;
 import jp.prideno.ecp.android.trainingdownloadpresentation.worker.LessonGroupDownloadWorker;
@@ -37,11 +43,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 /**
  * Job 35: a multiple-question training of a downloaded lesson (stub server: data/lesson_contents/lesson-3) starts
  * from its start screen, which shows the training and its number of items from the lesson's content package; its
- * start button creates the session (the items' study records fetched from the stub server) and opens the play screen.
+ * start button creates the session (the items' study records fetched from the stub server) and opens the play screen,
+ * where the first item's two questions are answered (one right, one wrong) and the answer button shows them judged.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MultipleQuestionTrainingTest {
@@ -97,5 +105,67 @@ public class MultipleQuestionTrainingTest {
         assertNotNull("the start button opened no play screen", play);
         assertEquals(MultipleQuestionTrainingActivity.class.getName(), play.getComponent().getClassName());
         assertNotNull(play.getSerializableExtra("trainingSessionId"));
+
+        // Robolectric's media player plays the item's voice file (from the lesson package) as one second of sound.
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        Activity playScreen = driver.launch(play, 3000);
+        assertEquals(MultipleQuestionTrainingActivity.class, playScreen.getClass());
+        MultipleQuestionTrainingFragment training = (MultipleQuestionTrainingFragment) ((MultipleQuestionTrainingActivity) playScreen)
+                .getSupportFragmentManager().getFragments().get(0);
+
+        // The first item's card shows its questions, one page each, with their choices.
+        View first = null, second = null;
+        for (long end = System.currentTimeMillis() + 5000; second == null && System.currentTimeMillis() < end; Thread.sleep(20)) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Fragment item = training.getChildFragmentManager().findFragmentByTag("TAG_TRAINING_ITEM_FRAGMENT");
+            if (item == null || item.getView() == null) continue;
+            first = page(item.getView(), "Where is the meeting now?");
+            second = page(item.getView(), "Which floor is room B on?");
+        }
+        assertNotNull("the first item showed no questions", second);
+        Fragment item = training.getChildFragmentManager().findFragmentByTag("TAG_TRAINING_ITEM_FRAGMENT");
+        View answer = item.getView().findViewById(R.id.answer_button);
+        for (long end = System.currentTimeMillis() + 1500; System.currentTimeMillis() < end; Thread.sleep(20)) {
+            shadowOf(Looper.getMainLooper()).idle();   // the item starts after its short delay
+        }
+        choose(first, 1);    // "In room B.": right
+        assertEquals(false, answer.isEnabled());
+        choose(second, 0);   // "The first floor.": wrong
+        assertEquals(true, answer.isEnabled());
+
+        answer.performClick();
+        Fragment commentary = null;
+        for (long end = System.currentTimeMillis() + 5000; System.currentTimeMillis() < end; Thread.sleep(20)) {
+            shadowOf(Looper.getMainLooper()).idle();
+            commentary = training.getChildFragmentManager().findFragmentByTag("TAG_TRAINING_ITEM_FRAGMENT");
+            if (commentary instanceof MultipleQuestionTrainingItemCommentaryFragment && commentary.getView() != null
+                    && page(commentary.getView(), "Which floor is room B on?") != null) break;
+        }
+        assertEquals(MultipleQuestionTrainingItemCommentaryFragment.class, commentary.getClass());
+        // The right answer is shown alone; the wrong one beside the right choice.
+        assertEquals(View.GONE, page(commentary.getView(), "Where is the meeting now?").findViewById(R.id.your_answer_choice_view).getVisibility());
+        assertEquals(View.VISIBLE, page(commentary.getView(), "Which floor is room B on?").findViewById(R.id.your_answer_choice_view).getVisibility());
+    }
+
+    /** The pager page that shows this question, or null. */
+    private static View page(View root, String question) {
+        ViewGroup pager = root.findViewById(R.id.view_pager);
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            View page = pager.getChildAt(i);
+            TextView text = page.findViewById(R.id.question_text_view);
+            if (text == null) text = page.findViewById(R.id.sentence_en_text_view);
+            if (text != null && question.equals(text.getText().toString())) return page;
+        }
+        return null;
+    }
+
+    /** Taps a question page's choice, as the user does. */
+    private static void choose(View page, int index) {
+        RecyclerView choices = page.findViewById(R.id.choices_recycler_view);
+        choices.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        choices.layout(0, 0, 1080, choices.getMeasuredHeight());
+        choices.getChildAt(index).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }
