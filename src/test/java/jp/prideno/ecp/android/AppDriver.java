@@ -1,5 +1,11 @@
 package jp.prideno.ecp.android;
 
+import androidx.work.Data;
+import androidx.work.ExistingWorkPolicy;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
+import jp.prideno.ecp.android.trainingdownloadpresentation.worker.LessonGroupDownloadWorker;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -91,6 +97,23 @@ public final class AppDriver {
         try (FileOutputStream out = new FileOutputStream(new File(screens, name + ".png"))) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
+    }
+
+    /** Downloads the curriculum's lessons through the app's lesson-group download worker; returns the work's final state. */
+    public WorkInfo.State downloadLessons(String curriculumId, String... lessonIds) throws Exception {
+        OneTimeWorkRequest work = new OneTimeWorkRequest.Builder(LessonGroupDownloadWorker.class)
+                .setInputData(new Data.Builder().putString("curriculumId", curriculumId)
+                        .putStringArray("targetLessonIds", lessonIds).build())
+                .build();
+        WorkManager manager = WorkManager.getInstance(RuntimeEnvironment.getApplication());
+        manager.enqueueUniqueWork("download_work", ExistingWorkPolicy.REPLACE, work);
+        WorkInfo info = null;
+        for (long end = System.currentTimeMillis() + 20000; System.currentTimeMillis() < end; Thread.sleep(20)) {
+            shadowOf(Looper.getMainLooper()).idle();
+            info = manager.getWorkInfoById(work.getId()).get();
+            if (info != null && info.getState().isFinished()) break;
+        }
+        return info == null ? null : info.getState();
     }
 
     public void close() {

@@ -69,18 +69,7 @@ public class DictationTrainingTest {
         ((app.di.AppComponent2) ((EcpApplication) app).generatedComponent()).provideAuthFacade()
                 .loginByOrganization("org-user", "org-pass1").blockingGet();
         // The lesson's content is downloaded as the lesson-group dialog does it.
-        OneTimeWorkRequest work = new OneTimeWorkRequest.Builder(LessonGroupDownloadWorker.class)
-                .setInputData(new Data.Builder().putString("curriculumId", "curriculum-600")
-                        .putStringArray("targetLessonIds", new String[]{"lesson-1"}).build())
-                .build();
-        WorkManager.getInstance(app).enqueueUniqueWork("download_work", ExistingWorkPolicy.REPLACE, work);
-        WorkInfo info = null;
-        for (long end = System.currentTimeMillis() + 20000; System.currentTimeMillis() < end; Thread.sleep(20)) {
-            shadowOf(Looper.getMainLooper()).idle();
-            info = WorkManager.getInstance(app).getWorkInfoById(work.getId()).get();
-            if (info != null && info.getState().isFinished()) break;
-        }
-        assertEquals(WorkInfo.State.SUCCEEDED, info.getState());
+        assertEquals(WorkInfo.State.SUCCEEDED, driver.downloadLessons("curriculum-600", "lesson-1"));
 
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         new HomeworkTrainingActions().openTraining(new ActivityContextProvider() {

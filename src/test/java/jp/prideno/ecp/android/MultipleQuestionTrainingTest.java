@@ -70,18 +70,7 @@ public class MultipleQuestionTrainingTest {
         Application app = RuntimeEnvironment.getApplication();
         ((AppComponent2) ((ContainerApplication) app).getComponent(AppComponent.class)).provideAuthFacade()
                 .loginByOrganization("org-user", "org-pass1").blockingGet();
-        OneTimeWorkRequest work = new OneTimeWorkRequest.Builder(LessonGroupDownloadWorker.class)
-                .setInputData(new Data.Builder().putString("curriculumId", "curriculum-600")
-                        .putStringArray("targetLessonIds", new String[]{"lesson-3"}).build())
-                .build();
-        WorkManager.getInstance(app).enqueueUniqueWork("download_work", ExistingWorkPolicy.REPLACE, work);
-        WorkInfo info = null;
-        for (long end = System.currentTimeMillis() + 20000; System.currentTimeMillis() < end; Thread.sleep(20)) {
-            shadowOf(Looper.getMainLooper()).idle();
-            info = WorkManager.getInstance(app).getWorkInfoById(work.getId()).get();
-            if (info != null && info.getState().isFinished()) break;
-        }
-        assertEquals(WorkInfo.State.SUCCEEDED, info.getState());
+        assertEquals(WorkInfo.State.SUCCEEDED, driver.downloadLessons("curriculum-600", "lesson-3"));
 
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         new HomeworkTrainingActions().openTraining(new ActivityContextProvider() {
