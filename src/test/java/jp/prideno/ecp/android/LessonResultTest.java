@@ -9,17 +9,12 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-import androidx.work.Data;
-import androidx.work.ExistingWorkPolicy;
-import androidx.work.OneTimeWorkRequest;
 import androidx.work.WorkInfo;
-import androidx.work.WorkManager;
 import app.course.model2.CourseId;
 import app.curriculum.CurriculumId;
 import app.curriculum.lessongroup.lesson.LessonId;
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.result.LessonResultActivity;
 import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.LessonDescriptor;
-import jp.prideno.ecp.android.trainingdownloadpresentation.worker.LessonGroupDownloadWorker;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -49,16 +44,7 @@ public class LessonResultTest {
         app.di.AppComponent2 component = (app.di.AppComponent2) ((EcpApplication) app).generatedComponent();
         component.provideAuthFacade().loginByOrganization("org-user", "org-pass1").blockingGet();
         // The lesson is downloaded as the lesson-group dialog downloads it.
-        OneTimeWorkRequest work = new OneTimeWorkRequest.Builder(LessonGroupDownloadWorker.class)
-                .setInputData(new Data.Builder().putString("curriculumId", "curriculum-600")
-                        .putStringArray("targetLessonIds", new String[]{"lesson-1"}).build())
-                .build();
-        WorkManager.getInstance(app).enqueueUniqueWork("download_work", ExistingWorkPolicy.REPLACE, work);
-        for (long end = System.currentTimeMillis() + 20000; System.currentTimeMillis() < end; Thread.sleep(20)) {
-            shadowOf(Looper.getMainLooper()).idle();
-            WorkInfo info = WorkManager.getInstance(app).getWorkInfoById(work.getId()).get();
-            if (info != null && info.getState().isFinished()) break;
-        }
+        assertEquals(WorkInfo.State.SUCCEEDED, driver.downloadLessons("curriculum-600", "lesson-1"));
 
         // Started as the training result starts it (TrainingResultActivity.showLessonDescriptor).
         LessonDescriptor.FromHome lesson = new LessonDescriptor.FromHome(new CourseId("toeic"), new CurriculumId("curriculum-600"), new LessonId("lesson-1"));

@@ -44,20 +44,7 @@ public class LessonScreenTest {
                 .getComponent(AppComponent.class);
         component.provideAuthFacade().loginByOrganization("org-user", "org-pass1").blockingGet();
         // The lesson is downloaded as the lesson-group dialog downloads it (an undownloaded lesson offers its download).
-        androidx.work.OneTimeWorkRequest work = new androidx.work.OneTimeWorkRequest.Builder(
-                jp.prideno.ecp.android.trainingdownloadpresentation.worker.LessonGroupDownloadWorker.class)
-                .setInputData(new androidx.work.Data.Builder().putString("curriculumId", "curriculum-600")
-                        .putStringArray("targetLessonIds", new String[]{"lesson-1"}).build())
-                .build();
-        androidx.work.WorkManager.getInstance(RuntimeEnvironment.getApplication())
-                .enqueueUniqueWork("download_work", androidx.work.ExistingWorkPolicy.REPLACE, work);
-        for (long end = System.currentTimeMillis() + 20000; System.currentTimeMillis() < end; Thread.sleep(20)) {
-            shadowOf(Looper.getMainLooper()).idle();
-            androidx.work.WorkInfo info = androidx.work.WorkManager.getInstance(RuntimeEnvironment.getApplication()).getWorkInfoById(work.getId()).get();
-            if (info != null && info.getState().isFinished()) break;
-        }
-        assertEquals("the lesson download did not succeed", androidx.work.WorkInfo.State.SUCCEEDED,
-                androidx.work.WorkManager.getInstance(RuntimeEnvironment.getApplication()).getWorkInfoById(work.getId()).get().getState());
+        assertEquals(androidx.work.WorkInfo.State.SUCCEEDED, driver.downloadLessons("curriculum-600", "lesson-1"));
 
         // The curriculum opens a downloaded lesson this way (CurriculumFragment's onLessonSelected).
         Intent opened = LessonActivity.Companion.createIntent(RuntimeEnvironment.getApplication(),

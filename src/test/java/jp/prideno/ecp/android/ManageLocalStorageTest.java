@@ -12,11 +12,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.work.Data;
-import androidx.work.ExistingWorkPolicy;
-import androidx.work.OneTimeWorkRequest;
 import androidx.work.WorkInfo;
-import androidx.work.WorkManager;
 import app.agreement.check.UserHolder;
 import app.di.AppComponent;
 import app.di.AppComponent2;
@@ -28,7 +24,6 @@ import java.time.Duration;
 import jp.prideno.ecp.android.shared.architecture.di.ContainerApplication;
 import jp.prideno.ecp.android.trainingdownloadpresentation.ui.manage.ManageLocalStorageFragment;
 import jp.prideno.ecp.android.trainingdownloadpresentation.ui.manage.caution.DeleteCautionDialog;
-import jp.prideno.ecp.android.trainingdownloadpresentation.worker.LessonGroupDownloadWorker;
 import jp.prideno.ecp.android.ui.TopActivity;
 import jp.prideno.ecp.android.ui.menu.MenuDrawerFragment;
 import jp.studysapurienglish.everyday.R;
@@ -65,18 +60,7 @@ public class ManageLocalStorageTest {
         new UserHolder(component.provideUserLocalClient()).invoke().blockingAwait();
         new LeaningMethodStatePreference(RuntimeEnvironment.getApplication()).setState(LeaningMethodState.SHOWN);
         // lesson-1 is downloaded as the lesson-group download dialog downloads it.
-        OneTimeWorkRequest work = new OneTimeWorkRequest.Builder(LessonGroupDownloadWorker.class)
-                .setInputData(new Data.Builder().putString("curriculumId", "curriculum-600")
-                        .putStringArray("targetLessonIds", new String[]{"lesson-1"}).build())
-                .build();
-        WorkManager workManager = WorkManager.getInstance(RuntimeEnvironment.getApplication());
-        workManager.enqueueUniqueWork("download_work", ExistingWorkPolicy.REPLACE, work);
-        for (long end = System.currentTimeMillis() + 20000; System.currentTimeMillis() < end; Thread.sleep(20)) {
-            shadowOf(Looper.getMainLooper()).idle();
-            WorkInfo info = workManager.getWorkInfoById(work.getId()).get();
-            if (info != null && info.getState().isFinished()) break;
-        }
-        assertEquals(WorkInfo.State.SUCCEEDED, workManager.getWorkInfoById(work.getId()).get().getState());
+        assertEquals(WorkInfo.State.SUCCEEDED, driver.downloadLessons("curriculum-600", "lesson-1"));
         File lessons = new File(RuntimeEnvironment.getApplication().getFilesDir(), "lesson_contents");
         assertTrue("the lesson was not downloaded", fileCount(lessons) > 0);
 

@@ -11,11 +11,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
-import androidx.work.Data;
-import androidx.work.ExistingWorkPolicy;
-import androidx.work.OneTimeWorkRequest;
 import androidx.work.WorkInfo;
-import androidx.work.WorkManager;
 import app.course.model2.CourseId;
 import app.curriculum.CurriculumId;
 import app.curriculum.lessongroup.lesson.LessonId;
@@ -28,7 +24,6 @@ import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.t
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.result.TrainingResultViewModel;
 import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.LessonDescriptor;
 import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.training.TrainingDescriptorV2;
-import jp.prideno.ecp.android.trainingdownloadpresentation.worker.LessonGroupDownloadWorker;
 import jp.studysapurienglish.everyday.R;
 import org.junit.After;
 import org.junit.Before;
@@ -61,16 +56,7 @@ public class StudyStreakDialogTest {
         Application app = RuntimeEnvironment.getApplication();
         app.di.AppComponent2 component = (app.di.AppComponent2) ((EcpApplication) app).generatedComponent();
         component.provideAuthFacade().loginByOrganization("org-user", "org-pass1").blockingGet();   // holds Everyday premium
-        OneTimeWorkRequest work = new OneTimeWorkRequest.Builder(LessonGroupDownloadWorker.class)
-                .setInputData(new Data.Builder().putString("curriculumId", "curriculum-600")
-                        .putStringArray("targetLessonIds", new String[]{"lesson-1"}).build())
-                .build();
-        WorkManager.getInstance(app).enqueueUniqueWork("download_work", ExistingWorkPolicy.REPLACE, work);
-        for (long end = System.currentTimeMillis() + 20000; System.currentTimeMillis() < end; Thread.sleep(20)) {
-            shadowOf(Looper.getMainLooper()).idle();
-            WorkInfo info = WorkManager.getInstance(app).getWorkInfoById(work.getId()).get();
-            if (info != null && info.getState().isFinished()) break;
-        }
+        assertEquals(WorkInfo.State.SUCCEEDED, driver.downloadLessons("curriculum-600", "lesson-1"));
         // Nothing opened the streak today (a new install reads 0).
         assertEquals(0L, new LastOpenedAtPreferences(app).getLastOpenedAt());
 
