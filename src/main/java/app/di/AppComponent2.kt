@@ -1509,12 +1509,20 @@ internal class AppComponent2(
             app.payment.selectplan.SelectPlanActivityEntryPoint, app.payment.status.PaymentStatusActivityEntryPoint,
             app.subscription.receipt.SubscriptionReceiptActivityEntryPoint, app.withdraw.premium.WithdrawPremiumExplanationActivityEntryPoint,
             app.altedor.listeners.AlteDorActivityInjectorComponent, app.iab.purchase.IabSubscriptionActivityComponent,
-            // Study progress (part E, job 59)
-            app.selverix.studyprogress.listeners.ActivityComponentInjector {
+            // Study progress (part E, job 59) and its condition pickers
+            app.selverix.studyprogress.listeners.ActivityComponentInjector,
+            app.selverix.studyprogress.category.SelectCategoryActivityComponent,
+            app.selverix.studyprogress.curriculum.SelectCurriculumActivityComponent,
+            app.selverix.studyprogress.lesson.SelectLessonActivityComponent {
             private val appComponent: AppComponent2 get() = activityComponent.appComponent
 
             // Study progress (part E, job 59): the activity has no injected fields of its own
             override fun injectActivity(activity: jp.prideno.ecp.android.selverix.ui.studyProgress.StudyProgressActivity) {}
+
+            // The study progress condition pickers (job 59): no injected fields of their own
+            override fun inject(activity: jp.prideno.ecp.android.selverix.ui.studyProgress.select.category.SelectCategoryActivity) {}
+            override fun inject(activity: jp.prideno.ecp.android.selverix.ui.studyProgress.select.curriculum.SelectCurriculumActivity) {}
+            override fun inject(activity: jp.prideno.ecp.android.selverix.ui.studyProgress.select.lesson.SelectLessonActivity) {}
 
             // In-app subscription (part F, job 69): the activity has no injected fields of its own
             override fun injectActivity(activity: jp.prideno.ecp.android.payment.ui.iab.IabSubscriptionActivity) {}
@@ -1605,6 +1613,9 @@ internal class AppComponent2(
                 app.studyrecord.tutorial.StudyRecordTutorialListener, app.selverix.continuous.listeners.ContinuousDialogCallback,
                 // Study progress (part E, job 59)
                 app.selverix.studyprogress.listeners.FragmentInjector,
+                app.selverix.studyprogress.category.SelectCategoryFragmentComponent,
+                app.selverix.studyprogress.curriculum.SelectCurriculumFragmentComponent,
+                app.selverix.studyprogress.lesson.SelectLessonFragmentComponent,
                 // Premium appeal banner (part F, job 72)
                 app.banner3.BannerInjector {
                 @JvmField val appComponent: AppComponent2 = activityInjector.activityComponent.appComponent
@@ -1717,6 +1728,19 @@ internal class AppComponent2(
                 // Study progress (part E, job 59): its error dialogs; the view model comes from ViewModelC
                 override fun injectFragment(fragment: jp.prideno.ecp.android.selverix.ui.studyProgress.StudyProgressFragment) {
                     fragment.errorHandler = appComponent.errorDialogs
+                }
+
+                // Its condition pickers (job 59): each view model comes from its factory over this level
+                override fun inject(fragment: jp.prideno.ecp.android.selverix.ui.studyProgress.select.category.SelectCategoryFragment) {
+                    fragment.viewModelFactory = SelectCategoryViewModelFactory(this)
+                }
+
+                override fun inject(fragment: jp.prideno.ecp.android.selverix.ui.studyProgress.select.curriculum.SelectCurriculumFragment) {
+                    fragment.viewModelFactory = SelectCurriculumViewModelFactory(this)
+                }
+
+                override fun injectSelectLessonFragment(fragment: jp.prideno.ecp.android.selverix.ui.studyProgress.select.lesson.SelectLessonFragment) {
+                    fragment.viewModelFactory = SelectLessonViewModelFactory(this)
                 }
 
                 // Study-record summary (part E, job 60): its error dialogs; the view model comes from ViewModelC
@@ -2060,6 +2084,8 @@ internal class AppComponent2(
     fun homeworkRemoteDataSource(): homework.course.CourseTag = homeworkRepository
     fun provideTrainingActions(): app.homework.training.TrainingActions = app.homework.training.HomeworkTrainingActions()
     fun trainingLocalClient(): TrainingViewModel = trainingLocalClient
+    /** The study progress lesson picker's factory builds its GetLessonsUseCase on it. */
+    fun provideTrainingRepositories(): TrainingViewModel = trainingLocalClient
     fun studyApiClient(): HomeworkService = homeworkService
     fun latestContentPackageRepository(): ModelProvider = appFlavorProvider
     /** Download states of the normal lessons, from the stored hashes against the server's. */

@@ -1,5 +1,7 @@
 package app.di;
 
+import app.course.model.category.CategoryId;
+import app.study.progress.GetCategoriesUseCase;
 import jp.prideno.ecp.android.selverix.ui.studyProgress.select.category.SelectCategoryViewModel;
 
 /**
@@ -11,6 +13,12 @@ public class SelectCategoryViewModelFactory implements SelectCategoryViewModel.F
 
     public SelectCategoryViewModelFactory(AppComponent2.ActivityComponent.ActivityInjector.FragmentInjector component) {
         this.component = component;
+    }
+
+    @Override
+    public SelectCategoryViewModel create(CategoryId currentSelectCategoryId) {
+        AppComponent2 appComponent = component.activityInjector.activityComponent.appComponent;
+        return new SelectCategoryViewModel(appComponent.getApplication(), new GetCategoriesUseCase(appComponent.provideTrainingRepositories()), currentSelectCategoryId);
     }
 
 }

@@ -1,5 +1,8 @@
 package app.di;
 
+import app.course.model.category.CategoryId;
+import app.curriculum.CurriculumId;
+import app.study.progress.GetCurriculumsUseCase;
 import jp.prideno.ecp.android.selverix.ui.studyProgress.select.curriculum.SelectCurriculumViewModel;
 
 /**
@@ -11,6 +14,12 @@ public class SelectCurriculumViewModelFactory implements SelectCurriculumViewMod
 
     public SelectCurriculumViewModelFactory(AppComponent2.ActivityComponent.ActivityInjector.FragmentInjector component) {
         this.component = component;
+    }
+
+    @Override
+    public SelectCurriculumViewModel create(CurriculumId currentSelectCurriculumId, CategoryId categoryId) {
+        AppComponent2 appComponent = component.activityInjector.activityComponent.appComponent;
+        return new SelectCurriculumViewModel(appComponent.getApplication(), new GetCurriculumsUseCase(appComponent.provideTrainingRepositories()), currentSelectCurriculumId, categoryId);
     }
 
 }

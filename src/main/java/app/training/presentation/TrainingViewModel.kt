@@ -1,6 +1,7 @@
 package app.training.presentation
 
 import app.course.model.category.Category
+import app.course.model.category.CategoryId
 import app.course.model2.Course
 import app.course.model2.CourseRepository
 import app.curriculum.Curriculum
@@ -39,6 +40,18 @@ class TrainingViewModel(
     fun getCourse(): Single<Course> {
         return myCourseRepository.observeCourses()
     }
+
+    fun getCategories(): Single<List<Category>> =
+        getCourse().flatMap { getCategoriesUseCase.categoryRepository.observeCategories(it.id) }
+
+    fun getCategory(categoryId: CategoryId): Single<Category> =
+        getCategoryUseCase.categoryRepository.observeCategory(categoryId).toSingle()
+
+    fun getCurriculums(categoryId: CategoryId?): Single<List<Curriculum>> =
+        getCourse().flatMap { course ->
+            if (categoryId == null) getCurriculumsUseCase.curriculumRepository.findByCourseId(course.id)
+            else getCurriculumsUseCase.curriculumRepository.findByCourseIdAndCategoryId(course.id, categoryId)
+        }
 
     fun getCurriculum(curriculumId: CurriculumId): Single<Curriculum> {
         return getCurriculumUseCase.execute(curriculumId)

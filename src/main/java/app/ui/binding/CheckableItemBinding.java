@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.checkbox.MaterialCheckBox;
 
-import app.selverix.studyprogress.lesson.LessonViewHolder.Item;
+import app.selverix.studyprogress.lesson.LessonViewHolder;
 import jp.studysapurienglish.everyday.R;
 
 /**

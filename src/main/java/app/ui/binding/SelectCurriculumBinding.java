@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.studyprogress.select.curriculum.CurriculumViewHolder;
+import app.selverix.studyprogress.curriculum.CurriculumViewHolder;
 import jp.prideno.ecp.android.selverix.ui.studyProgress.select.curriculum.SelectCurriculumViewModel;
 import jp.studysapurienglish.everyday.R;
 

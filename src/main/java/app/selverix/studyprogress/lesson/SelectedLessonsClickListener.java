@@ -6,12 +6,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
+import app.selverix.studyprogress.lesson.LessonViewHolder.Item;
 import app.ui.observer.SingleLiveEvent;
 import jp.prideno.ecp.android.selverix.ui.studyProgress.select.lesson.SelectLessonFragment;
 import jp.prideno.ecp.android.selverix.ui.studyProgress.select.lesson.SelectLessonViewModel;
 
 /**
- * Sends the lessons of every checked row to selectEvent as one list.
+ * Sends the lesson ids of every checked row to selectEvent as one list.
  */
 public final class SelectedLessonsClickListener implements View.OnClickListener {
   public final SelectLessonFragment fragment;
@@ -20,23 +21,23 @@ public final class SelectedLessonsClickListener implements View.OnClickListener 
   public final void onClick(View view) {
     SelectLessonViewModel model = fragment.getViewModel();
     SingleLiveEvent selectEvent = model.selectEvent;
-    List<LessonItem> items = (List<LessonItem>) model.lessonItems.getValue();
+    List<Item> items = (List<Item>) model.lessonItems.getValue();
     ArrayList<Object> lessons;
     // With no lesson list, null is sent; a list with nothing checked gives an empty list instead.
     if (items == null) {
       lessons = null;
     } else {
       // Emit the lessons of the checked items only
-      ArrayList<LessonItem> selectedItems = new ArrayList<>();
-      for (LessonItem item : items) {
-        if (item.selected) {
+      ArrayList<Item> selectedItems = new ArrayList<>();
+      for (Item item : items) {
+        if (item.getChecked()) {
           selectedItems.add(item);
         }
       }
       lessons = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(selectedItems, 10));
       // Lessons keep the order they have in lessonItems.
-      for (LessonItem item : selectedItems) {
-        lessons.add(item.lesson);
+      for (Item item : selectedItems) {
+        lessons.add(item.getLessonId());
       }
     }
     selectEvent.setValue(lessons);

@@ -33,20 +33,20 @@ import app.ui.binding.WeeklyDatesBindingImpl;
 import app.ui.binding.IconItemBindingImpl;
 import app.ui.binding.InputLearningTimeBindingImpl;
 import app.ui.binding.TextBookRegisterBinding2;
-// (binding not in the build yet) import app.ui.binding.CheckableItemBinding;
+import app.ui.binding.CheckableItemBinding;
 import app.ui.binding.ReportedAnimationBinding;
 import app.ui.binding.TextBooksBinding;
 import app.ui.binding.ReportDayBinding;
 import app.ui.binding.TutorialRestoreBinding;
 import app.ui.binding.WeeklyUnreportedWarningBinding;
 import app.ui.binding.DrataViaInputBinding2;
-// (binding not in the build yet) import app.ui.binding.SelectCategoryBinding;
+import app.ui.binding.SelectCategoryBinding;
 import app.ui.binding.AddLogBinding;
 import app.ui.binding.DrataViaLearningRangeBinding;
-// (binding not in the build yet) import app.ui.binding.SelectCurriculumBinding;
+import app.ui.binding.SelectCurriculumBinding;
 import app.ui.binding.LearningMinBinding;
 import app.ui.binding.DrataViaInputLearningTimeBinding;
-// (binding not in the build yet) import app.ui.binding.SelectLessonBindingImpl;
+import app.ui.binding.SelectLessonBindingImpl;
 import app.ui.binding.LessonStatusBindingImpl;
 import app.ui.binding.DrataViaInputTextBookBindingImpl;
 import app.ui.binding.StudyProgressBinding2;
@@ -254,19 +254,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTSELECTCATEGORYFORSTUDYPROGRESS: {
           if ("layout/fragment_select_category_for_study_progress_0".equals(tag)) {
-            // (binding not in the build yet) return new SelectCategoryBinding(bindingComponent, view);
+            return new SelectCategoryBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_select_category_for_study_progress is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTSELECTCURRICULUM: {
           if ("layout/fragment_select_curriculum_0".equals(tag)) {
-            // (binding not in the build yet) return new SelectCurriculumBinding(bindingComponent, view);
+            return new SelectCurriculumBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_select_curriculum is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTSELECTLESSON: {
           if ("layout/fragment_select_lesson_0".equals(tag)) {
-            // (binding not in the build yet) return new SelectLessonBindingImpl(bindingComponent, view);
+            return new SelectLessonBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_select_lesson is invalid. Received: " + tag);
         }
@@ -394,7 +394,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_VIEWSELECTLESSONLISTITEM: {
           if ("layout/view_select_lesson_list_item_0".equals(tag)) {
-            // (binding not in the build yet) return new CheckableItemBinding(bindingComponent, view);
+            return new CheckableItemBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for view_select_lesson_list_item is invalid. Received: " + tag);
         }

@@ -18,6 +18,15 @@ import jp.prideno.ecp.android.shared.mapLiveData
 import jp.studysapurienglish.everyday.R
 import unnamed.StudyProgressDateFormatter
 import androidx.lifecycle.MutableLiveData
+import app.selverix.studyprogress.listeners.CategoryLoadedLambda
+import app.selverix.studyprogress.listeners.CategoryTitleLoadedLambda
+import app.selverix.studyprogress.listeners.CurriculumLoadedLambda
+import app.selverix.studyprogress.listeners.ErrorLambdaA
+import app.selverix.studyprogress.listeners.ErrorLambdaB
+import app.selverix.studyprogress.listeners.ErrorLambdaC
+import app.selverix.studyprogress.listeners.ErrorLambdaE
+import app.selverix.studyprogress.listeners.LessonsLoadedLambda
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import java.time.LocalDate
 
 internal class StudyProgressViewModel
@@ -122,6 +131,55 @@ constructor(
       }
       else -> throw NoWhenBranchMatchedException()
     }
+  }
+
+  /** The category picked for condition row index (null: no choice); the title comes from the cache the picker filled. */
+  fun selectCategory(index: Int, categoryId: app.course.model.category.CategoryId?) {
+    if (categoryId == null) {
+      items[index].categoryId = null
+      items[index].categoryTitle = noChoiceLabel
+      events2.emit()
+      return
+    }
+    disposables.add(getCategoryUseCase.execute(categoryId).observeOn(AndroidSchedulers.mainThread())
+      .subscribe(CategoryTitleLoadedLambda(this, index), ErrorLambdaA(this)))
+  }
+
+  /** The curriculum picked for condition row index (null: no choice). */
+  fun selectCurriculum(index: Int, curriculumId: app.curriculum.CurriculumId?) {
+    if (curriculumId == null) {
+      items[index].curriculumId = null
+      items[index].curriculumTitle = noChoiceLabel
+      events2.emit()
+      return
+    }
+    disposables.add(getCurriculumUseCase.execute(curriculumId).observeOn(AndroidSchedulers.mainThread())
+      .subscribe(CurriculumLoadedLambda(this, index), ErrorLambdaB(this)))
+  }
+
+  /** The lessons picked for condition row index from the curriculum's (null: no choice). */
+  fun selectLessons(index: Int, curriculumId: app.curriculum.CurriculumId, lessonIds: List<app.curriculum.lessongroup.lesson.LessonId>?) {
+    if (lessonIds == null) {
+      items[index].lessonIds = emptyList()
+      items[index].lessonTitle = noChoiceLabel
+      events2.emit()
+      return
+    }
+    disposables.add(getLessonsUseCase.getLessonsByCurriculum(curriculumId).map { lessons -> lessons.filter { it.id in lessonIds } }
+      .observeOn(AndroidSchedulers.mainThread())
+      .subscribe(LessonsLoadedLambda(this, index), ErrorLambdaC(this)))
+  }
+
+  /** The curriculum picked for the first row from the condition label (null: no choice). */
+  fun selectFirstCurriculum(curriculumId: app.curriculum.CurriculumId?) {
+    if (curriculumId == null) {
+      firstItem.curriculumId = null
+      firstItem.curriculumTitle = noChoiceLabel
+      conditionLabel.value = noChoiceLabel
+      return
+    }
+    disposables.add(getCurriculumUseCase.execute(curriculumId).observeOn(AndroidSchedulers.mainThread())
+      .subscribe(CategoryLoadedLambda(this), ErrorLambdaE(this)))
   }
 
   enum class SelectionTarget {
