@@ -8,6 +8,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import androidx.recyclerview.widget.RecyclerView;
+import app.selverix.studyprogress.category.CategoryViewHolder;
+import app.selverix.studyprogress.listeners.DetailedSearchConditionViewHolder;
+import jp.prideno.ecp.android.selverix.ui.studyProgress.select.category.SelectCategoryActivity;
+import jp.prideno.ecp.android.selverix.ui.studyProgress.select.category.SelectCategoryFragment;
+import org.robolectric.shadows.ShadowActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import app.agreement.check.UserHolder;
@@ -30,7 +37,7 @@ import org.robolectric.RuntimeEnvironment;
 /**
  * Job 59: the settings page's study-progress row (shown in the flavors with study progress; this flavor
  * hides it) opens the study progress screen; searching the last seven days shows the study time the
- * server reports for them.
+ * server reports for them, and a condition's category is chosen on the category picker.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StudyProgressTest {
@@ -54,6 +61,86 @@ public class StudyProgressTest {
 
     @Test
     public void searchShowsTheStudyTimeOfTheRange() throws Exception {
+        StudyProgressFragment progress = openStudyProgress();
+        Activity screen = progress.requireActivity();
+        progress.requireView().findViewById(R.id.search_button).performClick();
+        // The request runs on a background thread: wait in real time until the result is shown.
+        for (long end = System.currentTimeMillis() + 5000; !Integer.valueOf(View.VISIBLE).equals(progress.getViewModel().listVisibility.getValue())
+                && System.currentTimeMillis() < end; Thread.sleep(20)) {
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+        }
+        assertEquals(Integer.valueOf(View.VISIBLE), progress.getViewModel().listVisibility.getValue());
+        // The seeded reports of the last seven days hold in-app study time, and no training results.
+        assertEquals("0", progress.getViewModel().lessonsText.getValue());
+        assertTrue(Integer.parseInt(progress.getViewModel().failedText.getValue()) + 60 * Integer.parseInt(progress.getViewModel().passedText.getValue()) > 0);
+        driver.screenshot(screen, "StudyProgress");
+    }
+
+    /**
+     * A condition row's category opens the category picker with the course's categories from the server;
+     * marking one and pressing OK brings the row back showing that category.
+     */
+    @Test
+    public void pickingACategoryShowsItInTheCondition() throws Exception {
+        StudyProgressFragment progress = openStudyProgress();
+        Activity screen = progress.requireActivity();
+        RecyclerView conditions = findList((ViewGroup) progress.requireView());
+        RecyclerView.Adapter adapter = conditions.getAdapter();
+        DetailedSearchConditionViewHolder row = (DetailedSearchConditionViewHolder) adapter.createViewHolder(conditions, 0);
+        adapter.bindViewHolder(row, 0);
+        row.getBinding().executePendingBindings();
+        assertEquals("No choice", row.getBinding().titleTextView.getText().toString());
+        row.getBinding().divider.performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        ShadowActivity.IntentForResult opened = shadowOf(screen).getNextStartedActivityForResult();
+        assertNotNull(opened);
+        assertEquals(SelectCategoryActivity.class.getName(), opened.intent.getComponent().getClassName());
+        shadowOf(screen).getNextStartedActivity();
+
+        Activity picker = driver.launch(opened.intent, 1000);
+        SelectCategoryFragment select = (SelectCategoryFragment) ((FragmentActivity) picker).getSupportFragmentManager().getFragments().get(0);
+        RecyclerView list = select.requireView().findViewById(R.id.recycler_view);
+        for (long end = System.currentTimeMillis() + 5000; (list.getAdapter() == null || list.getAdapter().getItemCount() < 2)
+                && System.currentTimeMillis() < end; Thread.sleep(20)) {
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+        }
+        assertEquals(2, list.getAdapter().getItemCount());
+        CategoryViewHolder travel = (CategoryViewHolder) list.getAdapter().createViewHolder(list, 0);
+        list.getAdapter().bindViewHolder(travel, 1);
+        travel.itemView.performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        driver.screenshot(picker, "SelectCategory");
+        select.requireView().findViewById(R.id.ok_button).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertTrue(picker.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
+
+        shadowOf(screen).receiveResult(opened.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        for (long end = System.currentTimeMillis() + 5000; !"Travel".equals(progress.getViewModel().items.get(0).getCategoryTitle())
+                && System.currentTimeMillis() < end; Thread.sleep(20)) {
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+        }
+        DetailedSearchConditionViewHolder shown = (DetailedSearchConditionViewHolder) adapter.createViewHolder(conditions, 0);
+        adapter.bindViewHolder(shown, 0);
+        shown.getBinding().executePendingBindings();
+        assertEquals("Travel", shown.getBinding().titleTextView.getText().toString());
+        driver.screenshot(screen, "StudyProgressCategory");
+    }
+
+    private static RecyclerView findList(ViewGroup group) {
+        for (int i = 0; i < group.getChildCount(); i++) {
+            View child = group.getChildAt(i);
+            if (child instanceof RecyclerView) return (RecyclerView) child;
+            if (child instanceof ViewGroup) {
+                RecyclerView found = findList((ViewGroup) child);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Signs in and opens the study progress screen from the settings page's row. */
+    private StudyProgressFragment openStudyProgress() throws Exception {
         AppComponent2 component = (AppComponent2) ((ContainerApplication) RuntimeEnvironment.getApplication())
                 .getComponent(AppComponent.class);
         component.provideAuthFacade().loginByOrganization("org-user", "org-pass1").blockingGet();
@@ -78,16 +165,6 @@ public class StudyProgressTest {
             if (f instanceof StudyProgressFragment) progress = (StudyProgressFragment) f;
         }
         assertNotNull(progress);
-        progress.requireView().findViewById(R.id.search_button).performClick();
-        // The request runs on a background thread: wait in real time until the result is shown.
-        for (long end = System.currentTimeMillis() + 5000; !Integer.valueOf(View.VISIBLE).equals(progress.getViewModel().listVisibility.getValue())
-                && System.currentTimeMillis() < end; Thread.sleep(20)) {
-            shadowOf(android.os.Looper.getMainLooper()).idle();
-        }
-        assertEquals(Integer.valueOf(View.VISIBLE), progress.getViewModel().listVisibility.getValue());
-        // The seeded reports of the last seven days hold in-app study time, and no training results.
-        assertEquals("0", progress.getViewModel().lessonsText.getValue());
-        assertTrue(Integer.parseInt(progress.getViewModel().failedText.getValue()) + 60 * Integer.parseInt(progress.getViewModel().passedText.getValue()) > 0);
-        driver.screenshot(screen, "StudyProgress");
+        return progress;
     }
 }
