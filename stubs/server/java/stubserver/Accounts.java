@@ -124,6 +124,15 @@ final class Accounts {
         return s == null ? null : s.account.profile.deepCopy();
     }
 
+    /** The push tokens registered for the account of the given user name (POST v1/user/push_token). */
+    synchronized List<String> pushTokensOf(String userName) {
+        List<String> tokens = new ArrayList<>();
+        for (Account a : accounts) {
+            if (userName.equals(a.userName)) for (JsonObject t : a.pushTokens) tokens.add(t.get("pushToken").getAsString());
+        }
+        return tokens;
+    }
+
     /** The account behind the request's Authorization header (the JWT, with or without "Bearer "). */
     synchronized Session session(StubApiServer.Req req) {
         String auth = req.authorization;

@@ -142,6 +142,7 @@ public final class StubApiServer {
         new Homeworks(this).register(this);
         new AudioCollections(this).register(this);
         new Videos(this).register(this);
+        new Chats(this).register(this);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::exchange);
         http.setExecutor(Executors.newCachedThreadPool());
@@ -189,6 +190,11 @@ public final class StubApiServer {
     /** Returns a copy of the account's profile ("item" of GET v1/account) for the given JWT, or null. */
     public JsonObject profileOf(String jwt) {
         return accounts.profileOf(jwt);
+    }
+
+    /** The push tokens the app registered for the account of the given user name. */
+    public java.util.List<String> pushTokensOf(String userName) {
+        return accounts.pushTokensOf(userName);
     }
 
     void route(String method, String pattern, Handler handler) {

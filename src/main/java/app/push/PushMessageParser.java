@@ -245,7 +245,7 @@ public final class PushMessageParser {
      */
     public static PushTokenApi createNotificationApi(EmptyPushPayload emptyPushPayload, OkHttpClient okHttpClient) {
         Retrofit.Builder builder = new Retrofit.Builder();
-        Object create = ViewHelpers.createService(builder.callAdapterFactories(), ViewHelpers.addItemAndWrap(builder.callAdapterFactories(), ViewHelpers.addAdapterAndWrap(builder.converterFactories(), ViewHelpers.buildGsonConverter(builder, "https://notification-api.example/notification-api/", okHttpClient), null), null), builder, PushTokenApi.class,
+        Object create = ViewHelpers.createService(builder.callAdapterFactories(), ViewHelpers.addItemAndWrap(builder.callAdapterFactories(), ViewHelpers.addAdapterAndWrap(builder.converterFactories(), ViewHelpers.buildGsonConverter(builder, app.config.AppUrls.resolve("https://notification-api.example/notification-api/"), okHttpClient), null), null), builder, PushTokenApi.class,
                 "Builder()\n            .baseUrl(EcpEnv.Url.ApiBase.NOTIFICATION)\n            .client(okHttpClient)\n            .addConverterFactory(GsonConverterFactory.create(GsonBuilder().create()))\n            .addCallAdapterFactory(EsServerExceptionDecodableCoroutineCallAdapterFactory.create())\n            .addCallAdapterFactory(EsServerExceptionDecodableRxCallAdapterFactory.create())\n            .build()\n            .create(NotificationApiClient::class.java)");
         return (PushTokenApi) create;
     }

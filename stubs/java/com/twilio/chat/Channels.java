@@ -1,5 +1,6 @@
-// Stands in for the Twilio Chat SDK's Channels: a plain stand-in. A client starts with no
-// channels; addChannel puts one in memory.
+// Stands in for the Twilio Chat SDK's Channels: a plain stand-in. The chat service's channels of one
+// identity live in memory and every client of that identity sees them; an identity starts with no
+// channels, and addChannel puts one in.
 package com.twilio.chat;
 
 import java.util.ArrayList;
@@ -11,8 +12,15 @@ public class Channels {
     private final String identity;
     private final Map<String, Channel> channels = new LinkedHashMap<>();
 
+    private static final Map<String, Channels> BY_IDENTITY = new LinkedHashMap<>();
+
     Channels(String identity) {
         this.identity = identity;
+    }
+
+    /** The channels of one identity, as the chat service keeps them for all of its clients. */
+    public static synchronized Channels of(String identity) {
+        return BY_IDENTITY.computeIfAbsent(identity, Channels::new);
     }
 
     public synchronized void addChannel(Channel channel) {

@@ -33,7 +33,7 @@ public class ChatClient {
     private ChatClient(String token) {
         this.token = token;
         this.identity = token;
-        this.channels = new Channels(identity);
+        this.channels = Channels.of(identity);
     }
 
     public static void create(Context context, String token, Properties properties, CallbackListener<ChatClient> listener) {

@@ -111,6 +111,8 @@ class BottomNavigationPresenter @Inject constructor(
     }
 
     fun registerPushToken() {
+        compositeDisposable += registerPushTokenUseCase.pushLocalClient.registerPushTokenUseCase.execute()
+            .subscribe({}, { })
         compositeDisposable += registerVoiceAccessTokenUseCase.telephoneLocalClient.registerAccessTokenUseCase.register()
             .subscribe({}, { })
     }
