@@ -16,7 +16,7 @@ import jp.studysapurienglish.everyday.R;
  * Binds no expressions. It only locates the answer check, failure and success buttons, their
  * container and the root layout.
  */
-public class AnswerCheckBinding extends AnswerBindingBase  {
+public class AnswerCheckBinding extends ButtonRowBinding  {
 
     public static final SparseIntArray sViewsWithIds;
     static {

@@ -47,28 +47,28 @@ public class QuizBinding2 extends QuizBinding {
         // agree with the static tables: slots 3 to 6 come from sIncludes and slots 7 to 14 from
         // sViewsWithIds.
         super(bindingComponent, view, 4,
-                (RelativeLayout) bindings[2], (CardTitleBarQuizView) bindings[9], (RecyclerView) bindings[13], (TextView) bindings[11], (FrameLayout) bindings[8], (ProgressBarBinding) bindings[6], (LottieAnimationView) bindings[14], (Space) bindings[10], (TextView) bindings[12], (TimerView) bindings[7], (AnswerBindingBase) bindings[5], (ControlBarBindingBase) bindings[4], (ImageButtonFrameBinding) bindings[3], null);
+                (RelativeLayout) bindings[2], (CardTitleBarQuizView) bindings[9], (RecyclerView) bindings[13], (TextView) bindings[11], (FrameLayout) bindings[8], (ProgressBarBinding) bindings[6], (LottieAnimationView) bindings[14], (Space) bindings[10], (TextView) bindings[12], (TimerView) bindings[7], (ButtonRowBinding) bindings[5], (ControlBarBindingBase) bindings[4], (ImageButtonFrameBinding) bindings[3], null);
         // All bits set until invalidateAll replaces the value with bit 16.
         dirtyFlags = -1L;
-        answerContainer.setTag(null);
+        ((FrameLayout) bindings[8]).setTag(null);
         rootLayout3 = (RelativeLayout) bindings[0];
         rootLayout3.setTag(null);
         secondaryLayout = (FrameLayout) bindings[1];
         secondaryLayout.setTag(null);
         // The same assignment is repeated for each included binding, skipping any that are null.
-        ViewDataBinding audioControlBinding = progressBarBinding;
+        ViewDataBinding audioControlBinding = audioControl;
         if (audioControlBinding != null) {
             audioControlBinding.mContainingBinding = this;
         }
-        ViewDataBinding includeTopBinding = answerBinding;
+        ViewDataBinding includeTopBinding = includeTop;
         if (includeTopBinding != null) {
             includeTopBinding.mContainingBinding = this;
         }
-        ViewDataBinding includeMiddleBinding = controlBarBinding;
+        ViewDataBinding includeMiddleBinding = includeMiddle;
         if (includeMiddleBinding != null) {
             includeMiddleBinding.mContainingBinding = this;
         }
-        ViewDataBinding includeBottomBinding = imageButtonFrameBinding;
+        ViewDataBinding includeBottomBinding = includeBottom;
         if (includeBottomBinding != null) {
             includeBottomBinding.mContainingBinding = this;
         }
@@ -83,10 +83,10 @@ public class QuizBinding2 extends QuizBinding {
         synchronized (this) {
             dirtyFlags = 0;
         }
-        executeBindingsOn(imageButtonFrameBinding);
-        executeBindingsOn(controlBarBinding);
-        executeBindingsOn(answerBinding);
-        executeBindingsOn(progressBarBinding);
+        executeBindingsOn(includeBottom);
+        executeBindingsOn(includeMiddle);
+        executeBindingsOn(includeTop);
+        executeBindingsOn(audioControl);
     }
 
     @Override
@@ -97,16 +97,16 @@ public class QuizBinding2 extends QuizBinding {
                 return true;
             }
         }
-        if (imageButtonFrameBinding.hasPendingBindings()) {
+        if (includeBottom.hasPendingBindings()) {
             return true;
         }
-        if (controlBarBinding.hasPendingBindings()) {
+        if (includeMiddle.hasPendingBindings()) {
             return true;
         }
-        if (answerBinding.hasPendingBindings()) {
+        if (includeTop.hasPendingBindings()) {
             return true;
         }
-        if (progressBarBinding.hasPendingBindings()) {
+        if (audioControl.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -119,10 +119,10 @@ public class QuizBinding2 extends QuizBinding {
             // too before w runs.
             dirtyFlags = 16;
         }
-        imageButtonFrameBinding.invalidateAll();
-        controlBarBinding.invalidateAll();
-        answerBinding.invalidateAll();
-        progressBarBinding.invalidateAll();
+        includeBottom.invalidateAll();
+        includeMiddle.invalidateAll();
+        includeTop.invalidateAll();
+        audioControl.invalidateAll();
         requestRebind();
     }
 
@@ -136,7 +136,7 @@ public class QuizBinding2 extends QuizBinding {
             case 1 :
                 return onChangeControlBarBinding((ControlBarBindingBase) object, fieldId);
             case 2 :
-                return onChangeAnswerBinding((AnswerBindingBase) object, fieldId);
+                return onChangeAnswerBinding((ButtonRowBinding) object, fieldId);
             case 3 :
                 return onChangeImageButtonFrameBinding((ImageButtonFrameBinding) object, fieldId);
         }
@@ -164,7 +164,7 @@ public class QuizBinding2 extends QuizBinding {
         return false;
     }
 
-    private boolean onChangeAnswerBinding(AnswerBindingBase binding, int fieldId) {
+    private boolean onChangeAnswerBinding(ButtonRowBinding binding, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 4;
@@ -194,7 +194,7 @@ public class QuizBinding2 extends QuizBinding {
         // to ImageButtonFrameBinding and ControlBarBindingBase.
         sIncludes.setIncludes(1, new String[]{"view_spell_training_normal_question_card_content_with_spell_text", "view_spell_training_no_choice_question_card_content_with_spell_and_part_text"},
                 new int[]{3, 4}, new int[]{R.layout.view_spell_training_normal_question_card_content_with_spell_text, R.layout.view_spell_training_no_choice_question_card_content_with_spell_and_part_text});
-        // Entry for index 2 places the answer check view at slot 5, cast to AnswerBindingBase.
+        // Entry for index 2 places the answer check view at slot 5, cast to ButtonRowBinding.
         sIncludes.setIncludes(2, new String[]{"view_spell_training_no_choice_question_answer_check_view"},
                 new int[]{5}, new int[]{R.layout.view_spell_training_no_choice_question_answer_check_view});
         sViewsWithIds = new SparseIntArray();

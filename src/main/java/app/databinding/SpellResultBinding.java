@@ -38,6 +38,31 @@ public class SpellResultBinding extends BaseCardBinding {
         sViewsWithIds.put(R.id.teacher_comment_image_view, 29);
     }
 
+    /**
+     * The views this card binds, under the names its bindings use: the base card's constructor takes the same
+     * slots in the order of their names.
+     */
+    public final View borderCommentaryAndExample;
+    public final android.widget.ImageButton playButton;
+    public final android.widget.TextView exampleTextView;
+    public final View exampleTitleView;
+    public final android.widget.TextView exampleJaView;
+    public final android.widget.ImageButton exampleSoundButton;
+    public final android.widget.TextView partOfSpeechView;
+    public final android.widget.TextView phoneticView;
+    public final View relatedWordsContainer;
+    public final android.widget.TextView relatedWordsView;
+    public final android.widget.ImageButton exampleToggleButton;
+    public final android.widget.ImageButton commentToggleButton;
+    public final View teacherCommentContainer;
+    public final android.widget.TextView teacherCommentTextView;
+    public final android.widget.TextView teacherCommentLabelView;
+    public final android.widget.TextView translationView;
+    public final View userVoiceContainer;
+    public final android.widget.TextView userVoiceTextView;
+    public final android.widget.TextView userVoiceLabelView;
+    public final android.widget.TextView wordEnView;
+
     public SpellResultBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 30 slots, numbered 0 to 29.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 30, null, sViewsWithIds));
@@ -76,6 +101,26 @@ public class SpellResultBinding extends BaseCardBinding {
             , (android.widget.TextView) bindings[17]
             , (android.widget.TextView) bindings[2]
             );
+        this.borderCommentaryAndExample = (View) bindings[22];
+        this.playButton = (android.widget.ImageButton) bindings[4];
+        this.exampleTextView = (android.widget.TextView) bindings[12];
+        this.exampleTitleView = (View) bindings[10];
+        this.exampleJaView = (android.widget.TextView) bindings[13];
+        this.exampleSoundButton = (android.widget.ImageButton) bindings[11];
+        this.partOfSpeechView = (android.widget.TextView) bindings[6];
+        this.phoneticView = (android.widget.TextView) bindings[5];
+        this.relatedWordsContainer = (View) bindings[14];
+        this.relatedWordsView = (android.widget.TextView) bindings[15];
+        this.exampleToggleButton = (android.widget.ImageButton) bindings[9];
+        this.commentToggleButton = (android.widget.ImageButton) bindings[8];
+        this.teacherCommentContainer = (View) bindings[19];
+        this.teacherCommentTextView = (android.widget.TextView) bindings[21];
+        this.teacherCommentLabelView = (android.widget.TextView) bindings[20];
+        this.translationView = (android.widget.TextView) bindings[7];
+        this.userVoiceContainer = (View) bindings[16];
+        this.userVoiceTextView = (android.widget.TextView) bindings[18];
+        this.userVoiceLabelView = (android.widget.TextView) bindings[17];
+        this.wordEnView = (android.widget.TextView) bindings[2];
         this.borderCommentaryAndExample.setTag(null);
         this.playButton.setTag(null);
         this.exampleTextView.setTag(null);
@@ -129,7 +174,7 @@ public class SpellResultBinding extends BaseCardBinding {
 
     @Override
     public void setViewModel(IxdeTroItemResultViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // Flag 0 has the same effect as flag 1: either one rebinds every view.
             mDirtyFlags |= 0x1L;
@@ -147,7 +192,7 @@ public class SpellResultBinding extends BaseCardBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        IxdeTroItemResultViewModel viewModel = mViewModel;
+        IxdeTroItemResultViewModel viewModel = this.viewModel;
         // Non-zero if flag 0 (setViewModel) or flag 1 (invalidateAll) is set.
         long viewModelDirtyFlags = dirtyFlags & 0x3L;
         String phoneticText = null;
@@ -182,29 +227,29 @@ public class SpellResultBinding extends BaseCardBinding {
             String phoneticSymbol = null;
             IxdeTroItemResultExampleViewModel exampleViewModel = null;
             if (viewModel != null) {
-                IxdeTroItemResultViewModel.SpellResultDisplayMode display = viewModel.getDisplay();
-                IxdeTroItemResultViewModel.SpellResultDisplayMode teacherCommentMode = IxdeTroItemResultViewModel.SpellResultDisplayMode.TeacherCommentAndUserVoice;
+                IxdeTroItemResultViewModel.DisplayMode display = viewModel.getDisplay();
+                IxdeTroItemResultViewModel.DisplayMode teacherCommentMode = IxdeTroItemResultViewModel.DisplayMode.TeacherCommentAndUserVoice;
                 // Enum values are compared by identity. A null display matches no mode, so all
                 // mode-dependent containers get 8.
                 isTeacherCommentDisplay = display == teacherCommentMode;
                 exampleViewModel = viewModel.getExampleViewModel();
                 phoneticSymbol = viewModel.getPhoneticSymbol();
-                exampleButtonVisibility = viewModel.exampleButtonVisibility;
+                exampleButtonVisibility = viewModel.getExampleVisibility();
                 // 0 is View.VISIBLE and 8 is View.GONE. User voice shows only in teacher comment
                 // mode when a user voice view model exists.
                 userVoiceVisibility = display == teacherCommentMode && viewModel.getUserVoiceViewModel() != null ? 0 : 8;
-                IxdeTroItemResultViewModel.SpellResultDisplayMode exampleMode = IxdeTroItemResultViewModel.SpellResultDisplayMode.Example;
+                IxdeTroItemResultViewModel.DisplayMode exampleMode = IxdeTroItemResultViewModel.DisplayMode.Example;
                 // A null exampleViewModel counts as having no sound, so the sound button is
                 // hidden.
-                exampleSoundVisibility = display == exampleMode && (exampleViewModel == null ? null : exampleViewModel.exampleSound) != null ? 0 : 8;
+                exampleSoundVisibility = display == exampleMode && (exampleViewModel == null ? null : exampleViewModel.getExampleSoundPath()) != null ? 0 : 8;
                 isPlaying = viewModel.isPlaying();
                 // relatedWordViewModels is dereferenced here and at the join below, so it must be
                 // non-null whenever viewModel is set.
                 relatedWordsVisibility = display == exampleMode && !viewModel.getRelatedWordViewModels().isEmpty() ? 0 : 8;
                 partOfSpeech = viewModel.getPartOfSpeech();
-                IxdeTroItemResultViewModel.SpellResultDisplayMode currentDisplay = viewModel.getDisplay();
+                IxdeTroItemResultViewModel.DisplayMode currentDisplay = viewModel.getDisplay();
                 exampleVisibility = currentDisplay == exampleMode ? 0 : 8;
-                isReviewMode = viewModel.isReviewMode;
+                isReviewMode = viewModel.isReview();
                 userVoiceViewModel = viewModel.getUserVoiceViewModel();
                 teacherCommentVisibility = currentDisplay == teacherCommentMode && viewModel.getTeacherCommentViewModel() != null ? 0 : 8;
                 wordEn = viewModel.getWordEn();
@@ -213,20 +258,20 @@ public class SpellResultBinding extends BaseCardBinding {
                 List<RelatedWordViewModel> relatedWordViewModels = viewModel.getRelatedWordViewModels();
                 // Related word labels are joined with this slash string resource.
                 String separator = context.getString(R.string.spell_training__related_word_slash);
-                relatedWords = androidx.core.text.HtmlCompat.fromHtml(kotlin.collections.CollectionsKt.q(relatedWordViewModels, separator, null, null, 0, null,
-                        new RelatedWordLabelMapper(context), 30), 0);
+                relatedWords = androidx.core.text.HtmlCompat.fromHtml(kotlin.collections.CollectionsKt.joinToString(relatedWordViewModels, separator, "", "", -1, "...",
+                        new RelatedWordLabelMapper(context)), 0);
                 phoneticVisibility = viewModel.getPhoneticVisibility();
                 teacherCommentViewModel = viewModel.getTeacherCommentViewModel();
                 iconResId = viewModel.getIconResId();
-                isExamplePlaying = viewModel.isExamplePlaying;
-                commentButtonVisibility = viewModel.commentButtonVisibility;
+                isExamplePlaying = viewModel.isExpanded;
+                commentButtonVisibility = viewModel.getCommentVisibility();
                 translation = viewModel.getTranslation();
             }
             // Without an example view model, the example sentence and Japanese text stay null.
             if (exampleViewModel != null) {
                 Context context = getRoot().getContext();
-                exampleSentence = androidx.core.text.HtmlCompat.fromHtml(kotlin.collections.CollectionsKt.q(exampleViewModel.getExampleSentenceFragmentViewModels(), " ", null, null, 0, null,
-                        new SentenceTextFunction(context), 30), 0);
+                exampleSentence = androidx.core.text.HtmlCompat.fromHtml(kotlin.collections.CollectionsKt.joinToString(exampleViewModel.getExampleSentenceFragmentViewModels(), " ", "", "", -1, "...",
+                        new SentenceTextFunction(context)), 0);
                 exampleJa = exampleViewModel.getExampleJa();
             }
             String phoneticFormat = this.phoneticView.getResources().getString(R.string.spell_training__phonetic_symbol_format);
@@ -275,12 +320,12 @@ public class SpellResultBinding extends BaseCardBinding {
         }
         // batch finished
         if (bindingDirtyFlags != 0) {
-            TrainingFunctionsKt.bindState(this.playButton, isPlaying);
+            TrainingFunctionsKt.setViewActivated(this.playButton, isPlaying);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.exampleTextView, exampleSentence);
             this.exampleTitleView.setVisibility(exampleVisibility);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.exampleJaView, exampleJa);
             this.exampleSoundButton.setVisibility(exampleSoundVisibility);
-            TrainingFunctionsKt.bindState(this.exampleSoundButton, isExamplePlaying);
+            TrainingFunctionsKt.setViewActivated(this.exampleSoundButton, isExamplePlaying);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.partOfSpeechView, partOfSpeech);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.phoneticView, phoneticText);
             this.phoneticView.setVisibility(phoneticVisibility);
@@ -289,9 +334,9 @@ public class SpellResultBinding extends BaseCardBinding {
             this.iconView.setImageResource(iconResId);
             androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.reviewCheckBox, isReviewMode);
             this.exampleToggleButton.setVisibility(exampleButtonVisibility);
-            TrainingFunctionsKt.bindState(this.exampleToggleButton, isExampleDisplay);
+            TrainingFunctionsKt.setViewActivated(this.exampleToggleButton, isExampleDisplay);
             this.commentToggleButton.setVisibility(commentButtonVisibility);
-            TrainingFunctionsKt.bindState(this.commentToggleButton, isTeacherCommentDisplay);
+            TrainingFunctionsKt.setViewActivated(this.commentToggleButton, isTeacherCommentDisplay);
             this.teacherCommentContainer.setVisibility(teacherCommentVisibility);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.teacherCommentTextView, teacherCommentText);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.teacherCommentLabelView, teacherCommentLabelText);

@@ -936,10 +936,30 @@ internal class AppComponent2(
     }
 
     override fun injectIxdeTroStartFragment(target: jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.spell.start.IxdeTroStartFragment) {
+        target.presenter = app.spell.start.listeners.StartTrainingPresenter(
+            createTrainingStartLoader(), createTrainingSessionCreator(), createTrainingSessionStarter(),
+            appFlavorProvider, IxdeTroStartPreference(application), provideUiScheduler(), errorDialogs
+        )
     }
 
     override fun injectIxdeTroItemFragment(target: jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.spell.item.IxdeTroItemFragment) {
+        // One spell item (part TB, job 40): the session's items with their study records and answers, the
+        // spell and answer modes set for the lesson type
+        target.presenter = app.training.spell.playback.SpellPlaybackPresenter(
+            createSpellSessionGateway(), app.lesson.listener.DelayedCompletion(), app.nav.media.MediaPlayerFactory(application),
+            app.nav.media.StopWatchFactory(), app.nav.media.TimerFactory(), app.nav.media.PauseDurationRecorderFactory(),
+            app.training.config.spelling.IxdeTroTypeListUseCase(ixdeTroTypeStore),
+            app.training.config.answermode.AnswerModeListUseCase(answerModeStore), provideUiScheduler(), errorDialogs
+        )
     }
+
+    // The spell session's items (part TB, job 40): the downloaded lesson's items, the session's answers, study records and times
+    private fun createSpellSessionGateway() = app.speaking.feedback.session.SpellSessionGateway(
+        app.lesson.cache.training.item.TrainingRepository(provideCaldenixTrainingContentRepository()),
+        CaldenixSessionStores.itemResultRepository, CaldenixSessionStores.itemReviewResultRepository,
+        CaldenixSessionStores.studyRecordStore,
+        app.cache.elapsed.item.ItemElapsedTimeTracker(app.ui.handler.UuidGenerator, app.ui.handler.uptime.SystemUptimeProvider(), CaldenixSessionStores.itemElapsedTimeStore)
+    )
 
     override fun injectCaldenixTrainingStartFragment(target: jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.caldenix.start.CaldenixTrainingStartFragment) {
     }
@@ -1212,6 +1232,11 @@ internal class AppComponent2(
     }
 
     override fun injectIxdeTroResultFragment(target: jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.spell.item.result.IxdeTroResultFragment) {
+        target.presenter = app.ixdetro.result.ui.IxdeTroResultPresenter(
+            createSpellSessionGateway(), app.nav.media.MediaPlayerFactory(application),
+            app.mileza.tutorial.TutorialStateRepository(IxdeTroResultTutorial(application), TorveRiaIxdeTroResultTutorial(application)),
+            provideUiScheduler(), errorDialogs
+        )
     }
 
     override fun injectIxdeTroStartTutorialDialog(target: jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.spell.start.tutorial.IxdeTroStartTutorialDialog) {
@@ -1413,6 +1438,26 @@ internal class AppComponent2(
     }
 
     override fun injectIxdeTroFragment(target: jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.spell.IxdeTroFragment) {
+        // Spell play screen (part TB, job 40): the session's items from the downloaded lesson; its score from the
+        // session's results, posted to the study API
+        target.presenter = app.training.result.feedback.TrainingFeedbackPresenter(
+            app.training.navigation.TrainingSessionFactory(
+                app.lesson.cache.training.DownloadTrainingRepository(provideCaldenixTrainingContentRepository()),
+                CaldenixSessionStores.totalElapsedTimeStore,
+                app.cache.elapsed.TotalElapsedTimeTracker(app.ui.handler.uptime.SystemUptimeProvider(), CaldenixSessionStores.totalElapsedTimeStore),
+                trainingOrderModeStore
+            ),
+            app.nav.media.PauseDurationRecorderFactory(),
+            app.speaking.feedback.SessionFeedbackLoader(
+                app.training.session.result.SessionV2ResultsCollector(
+                    CaldenixSessionStores.itemResultRepository, CaldenixSessionStores.itemReviewResultRepository,
+                    CaldenixSessionStores.subItemReviewResultRepository, CaldenixSessionStores.totalElapsedTimeStore,
+                    CaldenixSessionStores.itemElapsedTimeStore, CaldenixSessionStores.subItemElapsedTimeStore,
+                ),
+                app.training.result.submit.IxdeTroScoreRepository(caldenixTrainingApi)
+            ),
+            provideUiScheduler(), errorDialogs
+        )
     }
 
     override fun injectBraraLioFragment(target: jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.setting.BraraLioFragment) {

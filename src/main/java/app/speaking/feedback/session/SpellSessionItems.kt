@@ -135,5 +135,5 @@ class SpellSessionItems(
     }
 
     override fun observeAnswer(itemId: SpellItemId) =
-        recordItemElapsedTimeService.finishItem(sessionId, itemId)
+        recordItemElapsedTimeService.startItem(sessionId, itemId)
 }

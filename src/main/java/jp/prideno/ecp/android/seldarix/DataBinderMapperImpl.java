@@ -523,7 +523,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // b2: binding not compiling yet: return new app.databinding.IxdeTroQuestionBinding(component, view);
                   }
                   if ("layout/fragment_spell_training_item_0".equals(tag)) {
-                    // b2: binding not compiling yet: return new app.databinding.QuizBinding2(component, view);
+                    return new app.databinding.QuizBinding2(component, view);
                   }
                   throw new IllegalArgumentException("The tag for fragment_spell_training_item is invalid. Received: " + tag);
                }
@@ -849,7 +849,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                }
                case LAYOUT_VIEWSPELLTRAININGNOCHOICEQUESTIONANSWERCHECKVIEW: {
                   if ("layout/view_spell_training_no_choice_question_answer_check_view_0".equals(tag)) {
-                    // b2: binding not compiling yet: return new app.databinding.AnswerCheckBinding(component, view);
+                    return new app.databinding.AnswerCheckBinding(component, view);
                   }
                   throw new IllegalArgumentException("The tag for view_spell_training_no_choice_question_answer_check_view is invalid. Received: " + tag);
                }
@@ -867,7 +867,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                }
                case LAYOUT_VIEWSPELLTRAININGRESULTITEM: {
                   if ("layout/view_spell_training_result_item_0".equals(tag)) {
-                    // b2: binding not compiling yet: return new app.databinding.SpellResultBinding(component, view);
+                    return new app.databinding.SpellResultBinding(component, view);
                   }
                   throw new IllegalArgumentException("The tag for view_spell_training_result_item is invalid. Received: " + tag);
                }

@@ -1,0 +1,171 @@
+package jp.prideno.ecp.android;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.work.WorkInfo;
+import app.course.model2.CourseId;
+import app.curriculum.CurriculumId;
+import app.curriculum.lessongroup.lesson.LessonId;
+import app.curriculum.lessongroup.lesson.training.TrainingIdentifier;
+import app.di.AppComponent;
+import app.di.AppComponent2;
+import app.homework.training.HomeworkTrainingActions;
+import app.ui.base2.ActivityContextProvider;
+import java.time.Duration;
+import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.spell.IxdeTroActivity;
+import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.spell.item.IxdeTroItemFragment;
+import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.spell.item.result.IxdeTroResultFragment;
+import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.spell.start.IxdeTroStartActivity;
+import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.result.TrainingResultActivity;
+import jp.prideno.ecp.android.shared.architecture.di.ContainerApplication;
+import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.LessonDescriptor;
+import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.training.TrainingDescriptorV2;
+import jp.studysapurienglish.everyday.R;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+/**
+ * Job 40: a spelling training of a downloaded lesson (stub server: data/lesson_contents/lesson-3, training-40)
+ * starts from its start screen; the play screen plays the first word and shows its meanings to choose from,
+ * and tapping the right one marks the choices answered; a second later the item ends and the training's
+ * word list takes its place, whose "next" button posts the results and opens the result screen with the score.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SpellTrainingTest {
+    private AppDriver driver;
+
+    @Before
+    public void setUp() throws Exception {
+        driver = new AppDriver();
+    }
+
+    @After
+    public void tearDown() {
+        driver.close();
+    }
+
+    @Test
+    public void spellTrainingAnswersItsFirstWord() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        ((AppComponent2) ((ContainerApplication) app).getComponent(AppComponent.class)).provideAuthFacade()
+                .loginByOrganization("org-user", "org-pass1").blockingGet();
+        assertEquals(WorkInfo.State.SUCCEEDED, driver.downloadLessons("curriculum-600", "lesson-3"));
+
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        new HomeworkTrainingActions().openTraining(new ActivityContextProvider() {
+            @Override public Context requireContext() { return from; }
+            @Override public Activity requireActivity() { return from; }
+        }, new TrainingDescriptorV2.Normal(new LessonDescriptor.FromHome(new CourseId("toeic"),
+                new CurriculumId("curriculum-600"), new LessonId("lesson-3")), new TrainingIdentifier.TrainingTypeSpell("training-40")));
+        driver.launch(shadowOf(from).getNextStartedActivity(), 3000);
+        Activity startScreen = driver.shown.get(0);
+        assertEquals(IxdeTroStartActivity.class, startScreen.getClass());
+        assertEquals("Spelling", ((TextView) startScreen.findViewById(R.id.title_text_view)).getText().toString());
+
+        startScreen.findViewById(R.id.start_button).performClick();
+        Intent play = null;   // the session's study records come from the server first
+        for (long end = System.currentTimeMillis() + 5000; play == null && System.currentTimeMillis() < end; Thread.sleep(20)) {
+            shadowOf(Looper.getMainLooper()).idle();
+            play = shadowOf(startScreen).getNextStartedActivity();
+        }
+        assertNotNull("the start button opened no play screen", play);
+        // Robolectric's media player plays the word's sound file (from the lesson package) as one second of sound.
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        Activity playScreen = driver.launch(play, 3000);
+        assertEquals(IxdeTroActivity.class, playScreen.getClass());
+        Fragment training = ((IxdeTroActivity) playScreen).getSupportFragmentManager().getFragments().get(0);
+
+        // The first word's card: the word, and its three meanings and "give up" once the item has started.
+        IxdeTroItemFragment item = null;
+        RecyclerView choices = null;
+        for (long end = System.currentTimeMillis() + 5000; System.currentTimeMillis() < end; Thread.sleep(20)) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Fragment f = training.getChildFragmentManager().findFragmentByTag("TAG_TRAINING_ITEM_FRAGMENT");
+            item = f instanceof IxdeTroItemFragment ? (IxdeTroItemFragment) f : null;
+            if (item != null && item.getView() != null && item.binding.recyclerView.getAdapter() != null
+                    && item.binding.recyclerView.getVisibility() == View.VISIBLE) {
+                choices = item.binding.recyclerView;
+                break;
+            }
+        }
+        assertNotNull("the first word showed no choices", choices);
+        assertEquals("station", item.binding.includeBottom.wordEnText.getText().toString());
+        assertEquals(4, choices.getAdapter().getItemCount());
+        choices.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        choices.layout(0, 0, 1080, choices.getMeasuredHeight());
+
+        // The user taps the word's meaning: the answer is judged and the choices show their answered state.
+        View right = null;
+        for (int i = 0; i < choices.getChildCount(); i++) {
+            if (hasText(choices.getChildAt(i), "駅")) right = choices.getChildAt(i);
+        }
+        assertNotNull("no choice reads 駅", right);
+        right.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(right.isSelected() || hasSelected(right));
+
+        // A second later the item ends; it was the last, so the training's word list takes its place.
+        Fragment result = null;
+        for (long end = System.currentTimeMillis() + 5000; System.currentTimeMillis() < end; Thread.sleep(20)) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            result = training.getChildFragmentManager().findFragmentByTag("TAG_TRAINING_ITEM_FRAGMENT");
+            if (result instanceof IxdeTroResultFragment && result.getView() != null) break;
+        }
+        assertEquals(IxdeTroResultFragment.class, result.getClass());
+        RecyclerView words = result.getView().findViewById(R.id.item_results_recycler_view);
+        assertEquals(2, words.getAdapter().getItemCount());   // the list's description row and the one word
+
+        // Its "next" button ends the training: the results go to the server and the result screen shows the score.
+        result.getView().findViewById(R.id.next_button).performClick();
+        Intent resultScreenIntent = null;
+        for (long end = System.currentTimeMillis() + 5000; resultScreenIntent == null && System.currentTimeMillis() < end; Thread.sleep(20)) {
+            shadowOf(Looper.getMainLooper()).idle();
+            resultScreenIntent = shadowOf(playScreen).getNextStartedActivity();
+        }
+        assertNotNull("the word list opened no result screen", resultScreenIntent);
+        Activity resultScreen = driver.launch(resultScreenIntent, 3000);
+        assertEquals(TrainingResultActivity.class, resultScreen.getClass());
+        View root = ((TrainingResultActivity) resultScreen).getSupportFragmentManager().getFragments().get(0).requireView();
+        assertEquals("1", ((TextView) root.findViewById(R.id.num_of_correct_trainings_text_view)).getText().toString());
+    }
+
+    private static boolean hasText(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return true;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                if (hasText(((ViewGroup) v).getChildAt(i), text)) return true;
+            }
+        }
+        return false;
+    }
+
+    private static boolean hasSelected(View v) {
+        if (v.isSelected()) return true;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                if (hasSelected(((ViewGroup) v).getChildAt(i))) return true;
+            }
+        }
+        return false;
+    }
+}
