@@ -85,7 +85,7 @@ class IxdeTroItemFragment : TrainingItemFragment(R.layout.fragment_spell_trainin
         override fun onMessage(message: Message) {
             getTarget()?.apply {
                 val p = presenter
-                p.dispatch(FinishItemReference(p.view))
+                p.recordFinishItemTime(FinishItemReference(p.view))
             }
         }
     }
