@@ -16,7 +16,7 @@ class FileChatDetailCache(private val context: Context) : ChatDetailCache {
     val dir = File(context.cacheDir, "/chat/detail/")
 
     if (!dir.exists() || !dir.isDirectory) {
-      dir.mkdir()
+      dir.mkdirs()
     }
 
     // save and load both use getCacheFile, so they always agree on the file for a chat.
