@@ -5,11 +5,20 @@ import androidx.work.ExistingWorkPolicy;
 import androidx.work.OneTimeWorkRequest;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
+import app.course.model2.CourseId;
+import app.curriculum.CurriculumId;
+import app.curriculum.lessongroup.lesson.LessonId;
+import app.curriculum.lessongroup.lesson.training.TrainingIdentifier;
+import app.homework.training.HomeworkTrainingActions;
+import app.ui.base2.ActivityContextProvider;
+import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.LessonDescriptor;
+import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.training.TrainingDescriptorV2;
 import jp.prideno.ecp.android.trainingdownloadpresentation.worker.LessonGroupDownloadWorker;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -114,6 +123,22 @@ public final class AppDriver {
             if (info != null && info.getState().isFinished()) break;
         }
         return info == null ? null : info.getState();
+    }
+
+    /**
+     * Opens a training of a lesson of curriculum-600 as a lesson's training list opens it
+     * (HomeworkTrainingActions.openTraining), follows what it starts and returns the first screen shown.
+     */
+    public Activity openTraining(String lessonId, TrainingIdentifier training) throws Exception {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        new HomeworkTrainingActions().openTraining(new ActivityContextProvider() {
+            @Override public Context requireContext() { return from; }
+            @Override public Activity requireActivity() { return from; }
+        }, new TrainingDescriptorV2.Normal(new LessonDescriptor.FromHome(new CourseId("toeic"),
+                new CurriculumId("curriculum-600"), new LessonId(lessonId)), training));
+        int first = shown.size();
+        launch(shadowOf(from).getNextStartedActivity(), 3000);
+        return shown.get(first);
     }
 
     public void close() {

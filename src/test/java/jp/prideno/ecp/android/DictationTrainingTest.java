@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -15,25 +14,13 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import java.time.Duration;
 import androidx.fragment.app.Fragment;
-import androidx.work.Data;
-import androidx.work.ExistingWorkPolicy;
-import androidx.work.OneTimeWorkRequest;
 import androidx.work.WorkInfo;
-import androidx.work.WorkManager;
-import app.course.model2.CourseId;
-import app.curriculum.CurriculumId;
-import app.curriculum.lessongroup.lesson.LessonId;
 import app.curriculum.lessongroup.lesson.training.TrainingIdentifier;
-import app.homework.training.HomeworkTrainingActions;
-import app.ui.base2.ActivityContextProvider;
 import jp.prideno.ecp.android.dictationview.DictationView;
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.dictation.DictationTrainingActivity;
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.dictation.DictationTrainingFragment;
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.dictation.start.DictationTrainingStartActivity;
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.dictation.start.DictationTrainingStartFragment;
-import jp.prideno.ecp.android.trainingdownloadpresentation.worker.LessonGroupDownloadWorker;
-import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.LessonDescriptor;
-import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.training.TrainingDescriptorV2;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -71,15 +58,7 @@ public class DictationTrainingTest {
         // The lesson's content is downloaded as the lesson-group dialog does it.
         assertEquals(WorkInfo.State.SUCCEEDED, driver.downloadLessons("curriculum-600", "lesson-1"));
 
-        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
-        new HomeworkTrainingActions().openTraining(new ActivityContextProvider() {
-            @Override public Context requireContext() { return from; }
-            @Override public Activity requireActivity() { return from; }
-        }, new TrainingDescriptorV2.Normal(new LessonDescriptor.FromHome(new CourseId("toeic"),
-                new CurriculumId("curriculum-600"), new LessonId("lesson-1")), new TrainingIdentifier.TrainingKindId("training-1")));
-        Intent start = shadowOf(from).getNextStartedActivity();
-        driver.launch(start, 3000);
-        DictationTrainingStartActivity startScreen = (DictationTrainingStartActivity) driver.shown.get(0);
+        DictationTrainingStartActivity startScreen = (DictationTrainingStartActivity) driver.openTraining("lesson-1", new TrainingIdentifier.TrainingKindId("training-1"));
         Fragment fragment = startScreen.getSupportFragmentManager().getFragments().get(0);
         assertEquals("Dictation", ((DictationTrainingStartFragment) fragment).binding.hintText.getText().toString());
 

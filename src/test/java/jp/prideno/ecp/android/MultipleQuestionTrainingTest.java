@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -14,27 +13,15 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.work.Data;
-import androidx.work.ExistingWorkPolicy;
-import androidx.work.OneTimeWorkRequest;
 import androidx.work.WorkInfo;
-import androidx.work.WorkManager;
-import app.course.model2.CourseId;
-import app.curriculum.CurriculumId;
-import app.curriculum.lessongroup.lesson.LessonId;
 import app.curriculum.lessongroup.lesson.training.TrainingIdentifier;
 import app.di.AppComponent;
 import app.di.AppComponent2;
-import app.homework.training.HomeworkTrainingActions;
-import app.ui.base2.ActivityContextProvider;
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.multipleQuestion.MultipleQuestionTrainingActivity;
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.multipleQuestion.MultipleQuestionTrainingFragment;
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.multipleQuestion.item.commentary.MultipleQuestionTrainingItemCommentaryFragment;
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.multipleQuestion.start.MultipleQuestionTrainingStartActivity;
 import jp.prideno.ecp.android.shared.architecture.di.ContainerApplication;
-import jp.prideno.ecp.android.trainingdownloadpresentation.worker.LessonGroupDownloadWorker;
-import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.LessonDescriptor;
-import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.training.TrainingDescriptorV2;
 import jp.studysapurienglish.everyday.R;
 import org.junit.After;
 import org.junit.Before;
@@ -72,14 +59,7 @@ public class MultipleQuestionTrainingTest {
                 .loginByOrganization("org-user", "org-pass1").blockingGet();
         assertEquals(WorkInfo.State.SUCCEEDED, driver.downloadLessons("curriculum-600", "lesson-3"));
 
-        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
-        new HomeworkTrainingActions().openTraining(new ActivityContextProvider() {
-            @Override public Context requireContext() { return from; }
-            @Override public Activity requireActivity() { return from; }
-        }, new TrainingDescriptorV2.Normal(new LessonDescriptor.FromHome(new CourseId("toeic"),
-                new CurriculumId("curriculum-600"), new LessonId("lesson-3")), new TrainingIdentifier.MultipleQuestionUnitId("training-3")));
-        driver.launch(shadowOf(from).getNextStartedActivity(), 3000);
-        Activity startScreen = driver.shown.get(0);
+        Activity startScreen = driver.openTraining("lesson-3", new TrainingIdentifier.MultipleQuestionUnitId("training-3"));
         assertEquals(MultipleQuestionTrainingStartActivity.class, startScreen.getClass());
         assertEquals("Questions and answers", ((TextView) startScreen.findViewById(R.id.title_text_view)).getText().toString());
         assertEquals("Listen to the talk and answer its questions.",

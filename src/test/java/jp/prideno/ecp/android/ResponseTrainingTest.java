@@ -6,26 +6,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.work.Data;
-import androidx.work.ExistingWorkPolicy;
-import androidx.work.OneTimeWorkRequest;
 import androidx.work.WorkInfo;
-import androidx.work.WorkManager;
-import app.course.model2.CourseId;
-import app.curriculum.CurriculumId;
-import app.curriculum.lessongroup.lesson.LessonId;
 import app.curriculum.lessongroup.lesson.training.TrainingIdentifier;
 import app.databinding.TimerHolder;
 import app.di.AppComponent;
 import app.di.AppComponent2;
-import app.homework.training.HomeworkTrainingActions;
-import app.ui.base2.ActivityContextProvider;
 import java.time.Duration;
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.response.ResponseTrainingActivity;
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.response.ResponseTrainingFragment;
@@ -33,9 +23,6 @@ import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.t
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.response.start.ResponseTrainingStartActivity;
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.result.TrainingResultActivity;
 import jp.prideno.ecp.android.shared.architecture.di.ContainerApplication;
-import jp.prideno.ecp.android.trainingdownloadpresentation.worker.LessonGroupDownloadWorker;
-import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.LessonDescriptor;
-import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.training.TrainingDescriptorV2;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -72,14 +59,7 @@ public class ResponseTrainingTest {
                 .loginByOrganization("org-user", "org-pass1").blockingGet();
         assertEquals(WorkInfo.State.SUCCEEDED, driver.downloadLessons("curriculum-600", "lesson-2"));
 
-        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
-        new HomeworkTrainingActions().openTraining(new ActivityContextProvider() {
-            @Override public Context requireContext() { return from; }
-            @Override public Activity requireActivity() { return from; }
-        }, new TrainingDescriptorV2.Normal(new LessonDescriptor.FromHome(new CourseId("toeic"),
-                new CurriculumId("curriculum-600"), new LessonId("lesson-2")), new TrainingIdentifier.TrainingTypeResponse("training-20")));
-        driver.launch(shadowOf(from).getNextStartedActivity(), 3000);
-        Activity startScreen = driver.shown.get(0);
+        Activity startScreen = driver.openTraining("lesson-2", new TrainingIdentifier.TrainingTypeResponse("training-20"));
         assertEquals(ResponseTrainingStartActivity.class, startScreen.getClass());
 
         startScreen.findViewById(jp.studysapurienglish.everyday.R.id.start_button).performClick();
