@@ -120,6 +120,7 @@ public final class StubApiServer {
     final Accounts accounts;
     final Notifications notifications;
     final Reports reports;
+    final Marketing marketing = new Marketing();
 
     private StubApiServer(int port, Path dataDir) throws IOException {
         this.dataDir = dataDir;
@@ -142,6 +143,7 @@ public final class StubApiServer {
         new Homeworks(this).register(this);
         new AudioCollections(this).register(this);
         new Videos(this).register(this);
+        marketing.register(this);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::exchange);
         http.setExecutor(Executors.newCachedThreadPool());
@@ -174,6 +176,11 @@ public final class StubApiServer {
     /** Same, for one application type (ExamType code: 3 TOEIC, 6 four skills, 7 biz, 8 everyday, 9 student). */
     public synchronized void setVersions(int applicationType, String latest, String required) {
         versions.put(applicationType, new String[]{latest, required});
+    }
+
+    /** Publishes an in-app message (the marketing SDK's message JSON) in the SDK configuration. */
+    public void publishInAppMessage(JsonObject message) {
+        marketing.publish(message);
     }
 
     /** Publishes a new privacy policy: every account must agree to it again. */

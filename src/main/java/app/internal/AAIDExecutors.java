@@ -1,5 +1,7 @@
 package app.internal;
 
+import app.core.internal.AppContext;
+
 import java.util.concurrent.ExecutorService;
 
 public final class AAIDExecutors {

@@ -26,24 +26,24 @@ public final class AdvertisingIdFetcher implements Runnable {
         try {
             AdvertisingIdClient.Info advertisingIdInfo = AdvertisingIdClient.getAdvertisingIdInfo(context);
             if (advertisingIdInfo.isLimitAdTrackingEnabled()) {
-                Logger.debug("AAID is disabled");
+                DebugLog.debug("AAID is disabled");
             } else {
                 id = advertisingIdInfo.getId();
             }
         } catch (GooglePlayServicesNotAvailableException e) {
-            Logger.debug(e.getLocalizedMessage());
+            DebugLog.debug(e.getLocalizedMessage());
         } catch (GooglePlayServicesRepairableException e2) {
-            Logger.debug(e2.getLocalizedMessage());
+            DebugLog.debug(e2.getLocalizedMessage());
         } catch (IOException e3) {
-            Logger.debug(e3.getLocalizedMessage());
+            DebugLog.debug(e3.getLocalizedMessage());
         } catch (IllegalStateException e4) {
-            Logger.debug(e4.getLocalizedMessage());
+            DebugLog.debug(e4.getLocalizedMessage());
         } catch (Exception e) {
-            Logger.error(e.getLocalizedMessage());
+            DebugLog.error(e.getLocalizedMessage());
         }
         // callback must be a non-null NoopCallback, or this throws before the id is stored.
         Objects.requireNonNull((NoopCallback) callback);
-        Logger.debug("AAID: " + id);
+        DebugLog.debug("AAID: " + id);
         String str2 = id;
         // Written under the ReproConfig lock so readers holding it see a complete value.
         synchronized (ReproConfig.class) {

@@ -2,7 +2,7 @@ package app.internal;
 
 import java.util.concurrent.CountDownLatch;
 
-import app.shared.util.InternalLogger;
+import app.common.diagnostics.logging.InternalLogger;
 
 public class ConfigLoader implements Runnable
 {

@@ -1,5 +1,6 @@
 package app.internal;
 
+import app.core.internal.AppContext;
 import java.io.File;
 import java.io.IOException;
 import java.io.PrintWriter;
@@ -9,7 +10,7 @@ import java.util.Locale;
 
 import org.json.JSONObject;
 
-import app.util.log.InternalLogger;
+import app.common.diagnostics.logging.InternalLogger;
 
 public class CrashReporter {
   /**
@@ -55,7 +56,7 @@ public class CrashReporter {
         }
 
         json.put("type", "exception");
-        json.put("tracked_at", ReproUtil.formatTimestamp(trackedAt));
+        json.put("tracked_at", AppContext.formatTimestamp(trackedAt));
         json.put("insight_id", sessionInfo.insightId);
         json.put("production", ReproConfig.isInstalledFromStore());
         json.put("os", "android");
@@ -67,7 +68,7 @@ public class CrashReporter {
         json.put("thread_name", null == thread ? "" : thread.getName());
         json.put("thread_description", "");
         json.put("stack_trace", stackTrace);
-        json.put("log_started_at", null != logStartedAt ? ReproUtil.formatTimestamp(logStartedAt) : "");
+        json.put("log_started_at", null != logStartedAt ? AppContext.formatTimestamp(logStartedAt) : "");
         json.put("is_session_active", sessionInfo.isSessionActive);
       } catch (Throwable throwable) {
         InternalLogger.reportFailureWithError("error when creating crash report", throwable);
@@ -82,10 +83,10 @@ public class CrashReporter {
       }
 
       File file;
-      file = new File(ReproUtil.getPendingUploadFile(), key + ".json");
+      file = new File(AppContext.getPendingUploadFile(), key + ".json");
 
       try {
-        ReproUtil.writeJson(json, file, true);
+        AppContext.writeJson(json, file, true);
       } catch (IOException exception) {
         DebugLog.errorWithError("Failed to write json to file", exception);
       }
@@ -108,11 +109,11 @@ public class CrashReporter {
         // together.
         synchronized (CrashReporter.class) {
           if (crashReportingEnabled) {
-            if (null == ReproUtil.getPendingUploadFile()) {
+            if (null == AppContext.getPendingUploadFile()) {
               InternalLogger.reportFailure("file_uploader dir should not be null.");
             } else {
               Date date = new Date();
-              String dateStr = ReproUtil.formatCompactTimestamp(date);
+              String dateStr = AppContext.formatCompactTimestamp(date);
               try {
                 CrashReport crashReport = new CrashReport(
                     date, CrashReporter.sessionState, thread, throwable);

@@ -1,5 +1,6 @@
 package app.internal;
 
+import app.core.internal.AppContext;
 import android.os.SystemClock;
 import android.util.Log;
 
@@ -41,7 +42,7 @@ public final class DebugLog {
         if (text == null) return;
         // Verbose text reaches logcat only in debug mode, but it is always kept in the session
         // log.
-        if (SdkConfig.settings.isDebugEnabled()) {
+        if (ReproConfig.settings.showVerboseLog()) {
             Log.v("Repro", text);
         }
 
@@ -50,7 +51,7 @@ public final class DebugLog {
 
     public static void verboseWithError(final String text, final Throwable throwable) {
         if (text == null) return;
-        if (SdkConfig.settings.isDebugEnabled()) {
+        if (ReproConfig.settings.showVerboseLog()) {
             Log.v("Repro", text, throwable);
         }
 
@@ -135,12 +136,12 @@ public final class DebugLog {
 
     public static void flushToFile() {
         // Opted-out users get no log file at all.
-        if (!SessionState.isOptedIn()) {
+        if (!OptInStatus.isOptedIn()) {
             verbose("Didn't write SDK log to file: end user opted out.");
             return;
         }
 
-        final File pendingUploadDir = SdkUtil.getPendingUploadFile();
+        final File pendingUploadDir = AppContext.getPendingUploadFile();
         // The measured time includes waiting for lock and building the data.
         final long start = SystemClock.uptimeMillis();
         synchronized (lock) {
@@ -148,8 +149,8 @@ public final class DebugLog {
                 final JSONObject json = buildLogData();
                 // createdAt was just set by buildLogData, so the file name matches the created_at
                 // field.
-                final File logFile = new File(pendingUploadDir, "log_" + SdkUtil.formatCompactTimestamp(createdAt) + ".json");
-                SdkUtil.writeJson(json, logFile, true);
+                final File logFile = new File(pendingUploadDir, "log_" + AppContext.formatCompactTimestamp(createdAt) + ".json");
+                AppContext.writeJson(json, logFile, true);
             } catch (IOException e) {
                 SdkLog.error("failed to write data to log file", e);
             }
@@ -176,7 +177,7 @@ public final class DebugLog {
                 synchronized (lock) {
                     data.put("assert_failed", assertFailed);
                 }
-                data.put("created_at", SdkUtil.formatTimestamp(createdAt));
+                data.put("created_at", AppContext.formatTimestamp(createdAt));
             } catch (JSONException e) {
                 SdkLog.warn("failed to build log data.");
             }

@@ -1,5 +1,7 @@
 package app.internal;
 
+import app.core.internal.AppContext;
+
 import android.app.AppOpsManager;
 import android.app.Application;
 import android.app.NotificationManager;
@@ -8,7 +10,8 @@ import android.content.pm.ApplicationInfo;
 import android.os.Build;
 import android.os.Bundle;
 
-import app.common.util.log.InternalLogger;
+import app.common.diagnostics.logging.InternalLogger;
+import app.push.listener.PushTokenListener;
 
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
@@ -107,7 +110,7 @@ public class DeviceUtils {
             @Override
             public void onComplete(Task<InstanceIdResult> task) {
                 if (!task.isSuccessful()) {
-                    DebugLog.logError("getInstanceId failed", task.getException());
+                    DebugLog.errorWithError("getInstanceId failed", task.getException());
                     return;
                 }
                 InstanceIdResult result = task.getResult();
@@ -116,8 +119,8 @@ public class DeviceUtils {
                     return;
                 }
                 String token = result.getToken();
-                Objects.requireNonNull((DefaultPushTokenListener) listener);
-                SdkConfig.setRegistrationId(token);
+                Objects.requireNonNull((PushTokenListener) listener);
+                ReproConfig.saveRegistrationId(token);
             }
         });
     }
@@ -138,7 +141,7 @@ public class DeviceUtils {
                 // The mode is set to ANDROID_ID before the try. An unknown or missing mode name
                 // makes valueOf throw, and the default is kept.
                 try {
-                    Bundle bundle = AppContext.getMetaData();
+                    Bundle bundle = AppContext.getAppMetaData();
                     if (bundle != null) {
                         if (bundle.containsKey("io.repro.android.DeviceID.Mode")) {
                             DeviceIdConfig.mode = DeviceIdConfig.DeviceIdMode.valueOf(bundle.getString("io.repro.android.DeviceID.Mode"));
@@ -154,7 +157,7 @@ public class DeviceUtils {
                         }
                     }
                 } catch (IllegalArgumentException | NullPointerException e) {
-                    DebugLog.logError("Failed to get DeviceID mode: fallback to " + defaultMode, e);
+                    DebugLog.errorWithError("Failed to get DeviceID mode: fallback to " + defaultMode, e);
                 }
             }
             mode = DeviceIdConfig.mode;
@@ -175,7 +178,7 @@ public class DeviceUtils {
                 if (androidId.isEmpty()) {
                     failure = "Failed to get valid ANDROID_ID: fallback to UUID";
                 } else {
-                    Bundle bundle = AppContext.getMetaData();
+                    Bundle bundle = AppContext.getAppMetaData();
                     String rawSalt = null;
                     if (bundle != null && bundle.containsKey("io.repro.android.DeviceID.Salt")) {
                         rawSalt = bundle.getString("io.repro.android.DeviceID.Salt");

@@ -1,6 +1,8 @@
 package app.internal;
 
-import app.common.util.InternalLogger;
+import app.core.internal.AppContext;
+
+import app.common.diagnostics.logging.InternalLogger;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -47,7 +49,7 @@ public class EventChunk {
                 }
 
                 String ti = event.getString("tracked_at");
-                String tr = InternalLogger.formatTrackedAt(ti, entrySessionCount);
+                String tr = InternalLogger.adjustTrackedAt(ti, entrySessionCount);
                 event.put("tracked_at", tr);
 
                 String eventName = event.getString("name");

@@ -1,12 +1,14 @@
 package app.internal;
 
+import app.core.internal.AppContext;
+
 import java.io.File;
 import java.io.IOException;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.common.util.InternalLogger;
+import app.common.diagnostics.logging.InternalLogger;
 import app.event.trigger.EventFileUtil;
 import app.event.trigger.StaleEventFileFilter;
 import app.http.request.HttpRequest;
@@ -113,10 +115,10 @@ public class EventChunkUploadTask implements Runnable {
                 // IllegalStateException changes it below. A null response, 429, 5xx, other codes
                 // and IOException all leave DoNext.
                 result = EventChunkUploader.UploadResult.DoNext;
-                HttpRequest.Builder builder = new HttpRequest.Builder(HttpRequest.Method.POST, ReproConfig.endpoints.eventsUrl());
-                builder.headers = new SdkTokenHeaders(uploader);
-                builder.contentHeaders = new JsonContentTypeHeaders(uploader);
-                builder.body = eventChunkJson.toString();
+                HttpRequest.Builder builder = new HttpRequest.Builder(HttpRequest.HttpMethod.POST, ReproConfig.settings.getEventChunkUrl());
+                builder.mDefaultHeaders = new SdkTokenHeaders(uploader);
+                builder.mHeaders = new JsonContentTypeHeaders(uploader);
+                builder.mBody = eventChunkJson.toString();
                 HttpRequest request = builder.build();
                 io.repro.android.b.a.b client = new io.repro.android.b.a.b();
                 try {

@@ -1,5 +1,7 @@
 package app.internal;
 
+import app.core.internal.AppContext;
+
 import java.io.File;
 import java.util.concurrent.ExecutorService;
 

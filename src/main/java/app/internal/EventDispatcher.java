@@ -1,12 +1,14 @@
 package app.internal;
 
+import app.core.internal.AppContext;
+
 import android.app.Activity;
 import android.app.Application;
 
 import app.inapp.dialog.InAppMessageManager;
 import app.inapp.dialog.MessageTriggerTask;
 import app.event.trigger.Event;
-import app.shared.util.InternalLogger;
+import app.common.diagnostics.logging.InternalLogger;
 
 import java.io.File;
 import java.util.LinkedList;
@@ -89,9 +91,9 @@ public final class EventDispatcher
                             catch (ClassNotFoundException e) {}
 
                             if (hasAdvertisingIdClient)
-                                AAIDExecutors.executor.execute(new AdvertisingIdFetcher(application, callback));
+                                AAIDExecutors.aaidExecutor.execute(new AdvertisingIdFetcher(application, callback));
                             else
-                                Logger.debug("AdvertisingIdClient not found");
+                                DebugLog.debug("AdvertisingIdClient not found");
                         }
                         else
                             InternalLogger.logWarning("context and callback should not be null");
@@ -99,10 +101,10 @@ public final class EventDispatcher
                         // With no token, nothing is tracked, no session id is made and the state
                         // stays inactive.
                         if (ReproConfig.getToken().isEmpty())
-                            Logger.debug("When working on the cross platform, Unity/Cordova/Cocos2d-x, ActivityTracker is started and call Session.activate() before setting token");
+                            DebugLog.debug("When working on the cross platform, Unity/Cordova/Cocos2d-x, ActivityTracker is started and call Session.activate() before setting token");
                         else
                         {
-                            EventTracker.track(Event.Type.EventTypeInternalMoveToForeground,
+                            EventTracker.trackEvent(Event.EventType.EventTypeInternalMoveToForeground,
                                     "___repro___move_to_foreground", new PushStatusMap(AppContext.getApplication()));
                             ReproConfig.RuntimeState runtimeState = ReproConfig.runtimeState;
 
@@ -126,16 +128,16 @@ public final class EventDispatcher
                                 // return null, which is treated as having nothing to recover.
                                 synchronized (AppContext.class)
                                 {
-                                    File recoveryDir = AppContext.recoverySessionDir;
+                                    File recoveryDir = AppContext.pendingRecoveryDir;
                                     if (recoveryDir != null && recoveryDir.exists())
-                                        files = AppContext.recoverySessionDir.listFiles(new RecoveryFileFilter());
+                                        files = AppContext.pendingRecoveryDir.listFiles(new DirectoryFilter());
                                     else
                                         files = null;
                                 }
 
                                 if (files != null && files.length != 0)
                                 {
-                                    if (AppContext.getPendingUploadDir() == null)
+                                    if (AppContext.getPendingUploadFile() == null)
                                         InternalLogger.logWarning("pending Upload Directory doesn't exist for unknown reason.");
                                     else
                                     {
@@ -145,7 +147,7 @@ public final class EventDispatcher
                                     }
                                 }
                                 else
-                                    Logger.debug("SessionRecovery: Recovery Session Directory doesn't exist.");
+                                    DebugLog.debug("SessionRecovery: Recovery Session Directory doesn't exist.");
 
                                 ReproConfig.loadConfig(new DefaultConfigCallback());
                             }
@@ -154,7 +156,7 @@ public final class EventDispatcher
                 }
 
                 else
-                    Logger.debug("Didn't restart session: end user opted out.");
+                    DebugLog.debug("Didn't restart session: end user opted out.");
             }
         }
     }
@@ -177,7 +179,7 @@ public final class EventDispatcher
             // Only the lookup holds the TaskManager lock; the trigger runs after it is released.
             synchronized (TaskManager.class)
             {
-                TaskManager.Task2 currentTask = TaskManager.current;
+                TaskManager.Task currentTask = TaskManager.current;
 
                 if (currentTask != null)
                 {
@@ -205,6 +207,6 @@ public final class EventDispatcher
 
         }
 
-        Logger.debug(str);
+        DebugLog.debug(str);
     }
 }

@@ -1,9 +1,10 @@
 package app.internal;
 
+import app.core.internal.AppContext;
 import app.event.trigger.EventFileUtil;
 import app.event.trigger.EventRecord;
-import app.event.trigger.EventType;
-import app.sdk.internal.validation.Event;
+import app.event.trigger.Event.EventType;
+import app.event.Event;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -38,9 +39,9 @@ public final class EventTracker {
         // The extras argument is not stored; records built here always have null extras.
         event.extras = null;
         event.metadata = metadata;
-        event.timestamp = SdkUtil.formatTimestamp(new Date());
+        event.timestamp = AppContext.formatTimestamp(new Date());
         if (event.timestamp == null) {
-            event.timestamp = SdkUtil.formatTimestamp(new Date());
+            event.timestamp = AppContext.formatTimestamp(new Date());
         }
         // A null map becomes empty, so the property loop below never sees null.
         if (event.properties == null) {
@@ -92,7 +93,7 @@ public final class EventTracker {
             pendingEvents.add(event);
         }
         // In-app messages are checked whether the event was written or queued.
-        SessionController.showInAppMessage(event);
+        EventDispatcher.showInAppMessage(event);
     }
 
     public static void setUserProfile(Map<String, Object> properties, boolean dryRun) {
@@ -103,13 +104,13 @@ public final class EventTracker {
             event.name = "___repro___set_user_profile";
             event.properties = properties;
             if (event.timestamp == null) {
-                event.timestamp = SdkUtil.formatTimestamp(new Date());
+                event.timestamp = AppContext.formatTimestamp(new Date());
             }
             if (event.properties == null) {
                 HashMap hashMap = new HashMap();
                 event.properties = hashMap;
             }
-            SessionController.showInAppMessage(event);
+            EventDispatcher.showInAppMessage(event);
             return;
         }
         String str = "___repro___set_user_profile";
@@ -118,11 +119,11 @@ public final class EventTracker {
 
     public static void restartChunkUpload() {
         // Requires a session directory, or getName throws NullPointerException.
-        AAIDExecutors.EventChunkUploader eventChunkUploader = AAIDExecutors.UploaderRegistry.get(SessionManager.getSessionDir().getName());
+        EventChunkUploader eventChunkUploader = UploaderRegistry.getUploader(SessionManager.getSessionDir().getName());
         // Starts an upload only when this session's uploader exists and is idle.
         if (eventChunkUploader != null && !eventChunkUploader.isRunning()) {
             DebugLog.verbose("EventChunkUploader: Restart event chunk upload. uploader session dir name: " + SessionManager.getSessionDir().getName());
-            eventChunkUploader.executor.execute(new AAIDExecutors.UploadTask(eventChunkUploader));
+            eventChunkUploader.executor.execute(new EventChunkUploadTask(eventChunkUploader));
         }
     }
 

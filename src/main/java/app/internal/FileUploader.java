@@ -1,8 +1,9 @@
 package app.internal;
 
+import app.core.internal.AppContext;
 import app.http.request.HttpRequest;
 import app.http.response.HttpResponse;
-import app.util.InternalLogger;
+import app.common.diagnostics.logging.InternalLogger;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -26,7 +27,7 @@ public class FileUploader {
     public static boolean uploading;
 
     public final static ExecutorService executor =
-            SdkUtil.newNamedExecutor("io.repro.android.FileUploader");
+            AppContext.newNamedExecutor("io.repro.android.FileUploader");
 
     /**
      * Counts back-to-back NeedRetry results. It is reset whenever a file is deleted or retrying is
@@ -70,7 +71,7 @@ public class FileUploader {
                     }
 
                     UploadResult result = UploadResult.DoNext;
-                    File pending = SdkUtil.getPendingUploadFile();
+                    File pending = AppContext.getPendingUploadFile();
                     File[] files = null;
                     if (pending == null) {
                         DebugLog.verbose("FileUploader: failed to get pending_upload for unknown reason.");
@@ -96,7 +97,7 @@ public class FileUploader {
                         for (int i = 0; i < files.length - 20; ++i) {
                             // Delete old file if there are alot of files.
                             DebugLog.verbose("FileUploader: delete file because there are excessive files: file name: " + files[i].getName());
-                            SdkUtil.deleteRecursively(files[i]);
+                            AppContext.deleteRecursively(files[i]);
                         }
                         // Only the newest file is handled on each pass.
                         f = files[files.length - 1];
@@ -124,18 +125,18 @@ public class FileUploader {
                         String requestUrl = null;
                         String fileName = f.getName();
                         if (fileName.startsWith("legacy_clip")) {
-                            synchronized (SdkConfig.settings) {
-                                requestUrl = SdkConfig.settings.legacyClipUrl;
+                            synchronized (ReproConfig.settings) {
+                                requestUrl = ReproConfig.settings.legacyClipUrl;
                             }
                         } else if (fileName.startsWith("crash")) {
-                            synchronized (SdkConfig.settings) {
-                                requestUrl = SdkConfig.settings.crashReportUrl;
+                            synchronized (ReproConfig.settings) {
+                                requestUrl = ReproConfig.settings.crashReportUrl;
                             }
                         } else if (fileName.startsWith("event_chunk")) {
-                            requestUrl = SdkConfig.settings.getEventChunkUrl();
+                            requestUrl = ReproConfig.settings.getEventChunkUrl();
                         } else if (fileName.startsWith("log")) {
-                            synchronized (SdkConfig.settings) {
-                                requestUrl = SdkConfig.settings.logUrl;
+                            synchronized (ReproConfig.settings) {
+                                requestUrl = ReproConfig.settings.logUrl;
                             }
                         } else {
                             InternalLogger.warn("FileUploader: unknown file name: " + fileName);
@@ -148,7 +149,7 @@ public class FileUploader {
                         } else {
                             JSONObject json = null;
                             try {
-                                json = SdkUtil.readJson(new FileInputStream(f));
+                                json = AppContext.readJson(new FileInputStream(f));
                             } catch (FileNotFoundException e) {
                                 DebugLog.verboseWithError("FileUploader: failed to load json.", e);
                             }
@@ -160,9 +161,9 @@ public class FileUploader {
                                 String body = json.toString();
                                 {
                                     HttpRequest.Builder builder = new HttpRequest.Builder(HttpRequest.HttpMethod.POST, requestUrl);
-                                    builder.setDefaultHeaders(new SdkHeaders());
-                                    builder.setHeaders(new JsonHeaders());
-                                    builder.setBody(body);
+                                    builder.mDefaultHeaders = new SdkHeaders();
+                                    builder.mHeaders = new JsonHeaders();
+                                    builder.mBody = body;
                                     HttpRequest request = builder.build();
 
                                     io.repro.android.b.a.b client = new io.repro.android.b.a.b();
@@ -172,7 +173,7 @@ public class FileUploader {
                                         if (response == null) {
                                             DebugLog.verbose("FileUploader: response is null");
                                         } else {
-                                            int statusCode = response.getStatusCode();
+                                            int statusCode = response.statusCode;
                                             // Only 429 and 5xx are retried. Every other status,
                                             // 4xx included, deletes the file, so it is never
                                             // resent.
@@ -205,7 +206,7 @@ public class FileUploader {
                     switch (result) {
                         case DoNext:
                             // The file is deleted whether or not the upload succeeded.
-                            SdkUtil.deleteRecursively(f);
+                            AppContext.deleteRecursively(f);
                             retryCount = 0;
                             break;
                         case NeedRetry:
@@ -236,7 +237,7 @@ public class FileUploader {
                         // Unreachable with only two enum values. It drops the file.
                         default:
                             InternalLogger.warn("FileUploader: got invalid result.");
-                            SdkUtil.deleteRecursively(f);
+                            AppContext.deleteRecursively(f);
                             break;
                     }
                 }

@@ -13,7 +13,7 @@ import app.inapp.dialog.HtmlMessageFragment;
 import app.inapp.dialog.InAppMessage;
 import app.inapp.dialog.SilverEggTask;
 import app.inapp.dialog.SilverEggTracker;
-import app.util.InternalLogger;
+import app.common.diagnostics.logging.InternalLogger;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -89,7 +89,7 @@ public class InAppWebViewClient extends WebViewClient {
             switch (method) {
                 case "closeDialog":
                     DebugLog.debug("HTML InApp: Close button tapped.");
-                    context.getPresenter().close();
+                    context.presenter.dismiss();
                     break;
                 case "clickCta":
                     JSONObject ctaData = new JSONObject(data);
@@ -135,12 +135,12 @@ public class InAppWebViewClient extends WebViewClient {
             }
         } else if (ctaNumber == 1 || ctaNumber == 2) {
             DebugLog.debug("HTML InApp: CTA " + ctaNumber + " button tapped.");
-            context.getPresenter().clickCta(ctaNumber - 1);
+            context.presenter.handleCtaClick(ctaNumber - 1);
             return;
         } else {
             DebugLog.error("HTML InApp: Received invalid CTA number. data=" + ctaData.toString());
         }
 
-        context.getPresenter().close();
+        context.presenter.dismiss();
     }
 }

@@ -3,7 +3,7 @@ package app.internal;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.core.util.log.InternalLogger;
+import app.common.diagnostics.logging.InternalLogger;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;

@@ -1,11 +1,13 @@
 package app.internal;
 
-import app.core.util.log.InternalLogger;
+import app.core.internal.AppContext;
+import app.common.diagnostics.logging.InternalLogger;
 
 import java.io.File;
 import java.io.FileInputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 import org.json.JSONObject;
 
@@ -18,16 +20,16 @@ public final class LegacyFileSorter implements Runnable {
    * Clips must be moved out before the sessions dir is deleted, or they would be removed with it.
    */
   @Override public void run() {
-    if (InternalUtils.getSessionsDir() != null) {
+    if (AppContext.getSessionsDir() != null) {
       moveLegacyClipLogToPendingUploadDir();
       DebugLog.verbose("LegacyFileSorter: will delete legacy session dirs and files.");
-      InternalUtils.deleteRecursively(InternalUtils.getSessionsDir());
+      AppContext.deleteRecursively(AppContext.getSessionsDir());
     } else {
       DebugLog.verbose("LegacyFileSorter: there are no legacy clips and log files.");
     }
-    if (InternalUtils.getCrashReportsDir() != null) {
+    if (AppContext.getCrashReportsDir() != null) {
       DebugLog.verbose("LegacyFileSorter: will delete crash reports.");
-      InternalUtils.deleteRecursively(InternalUtils.getCrashReportsDir());
+      AppContext.deleteRecursively(AppContext.getCrashReportsDir());
     } else {
       DebugLog.verbose("LegacyFileSorter: there are no legacy crash reports.");
     }
@@ -40,7 +42,7 @@ public final class LegacyFileSorter implements Runnable {
    */
   private static void moveLegacyClipLogToPendingUploadDir() {
 
-    File sessionsDir = InternalUtils.getSessionsDir();
+    File sessionsDir = AppContext.getSessionsDir();
 
     final int maxRemains = 5;
     if (sessionsDir == null) {
@@ -54,7 +56,7 @@ public final class LegacyFileSorter implements Runnable {
 
         for (int i = 0; i < sessionDirs.length - maxRemains; i++) {
           DebugLog.verbose("LegacyFileSorter: delete excessive session: " + sessionDirs[i]);
-          InternalUtils.deleteRecursively(sessionDirs[i]);
+          AppContext.deleteRecursively(sessionDirs[i]);
         }
       }
     }
@@ -62,7 +64,7 @@ public final class LegacyFileSorter implements Runnable {
     final ArrayList<File> logFiles = new ArrayList<>();
 
     // The directory is read again so the listing reflects the pruning above.
-    sessionsDir = InternalUtils.getSessionsDir();
+    sessionsDir = AppContext.getSessionsDir();
 
     if (sessionsDir == null) {
       DebugLog.verbose("LegacyFileSorter: session directory doesn't exist");
@@ -81,11 +83,11 @@ public final class LegacyFileSorter implements Runnable {
       if (file.isFile()) continue;
 
       // find log json file (including sub-dirs) from session dir
-      ArrayList<File> archivedlFiles = InternalUtils.listFilesRecursive(file);
+      List<File> archivedlFiles = AppContext.listFilesRecursive(file);
 
       // A session dir with no files is removed outright.
       if (archivedlFiles.size() == 0) {
-        InternalUtils.deleteRecursively(file);
+        AppContext.deleteRecursively(file);
         continue;
       }
 
@@ -100,7 +102,7 @@ public final class LegacyFileSorter implements Runnable {
         if (ext.equals("json") && !f.getAbsolutePath().matches(".*/movieEvents/([^/]+?)\\.json$")) {
           logFile = f;
         } else {
-          InternalUtils.deleteRecursively(f);
+          AppContext.deleteRecursively(f);
         }
       }
 
@@ -110,7 +112,7 @@ public final class LegacyFileSorter implements Runnable {
       if (logFile != null) {
         try {
           FileInputStream fis = new FileInputStream(logFile);
-          JSONObject json = InternalUtils.readJson(fis);
+          JSONObject json = AppContext.readJson(fis);
           validLogFile = (json != null);
         } catch (Exception e) {
           InternalLogger
@@ -122,14 +124,14 @@ public final class LegacyFileSorter implements Runnable {
       if (logFile != null && validLogFile) {
         logFiles.add(logFile);
       } else if (logFile != null) {
-        InternalUtils.deleteRecursively(logFile);
+        AppContext.deleteRecursively(logFile);
       }
     }
 
     // add valid legacy clips into "pending_upload/" dir
     for (File file : logFiles) {
       // For example, clip.json becomes legacy_clip_clip.json. A failed rename is only logged.
-      File renamedFile = new File(InternalUtils.getPendingUploadFile(), "legacy_clip_" + file.getName());
+      File renamedFile = new File(AppContext.getPendingUploadFile(), "legacy_clip_" + file.getName());
       if (file.renameTo(renamedFile)) {
         DebugLog.verbose(
             "LegacyFileSorter: Succeeded to rename legacy clip file to pending_upload dir: "

@@ -1,5 +1,7 @@
 package app.internal;
 
+import app.core.internal.AppContext;
+
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.SharedPreferences;

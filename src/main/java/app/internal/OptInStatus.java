@@ -1,5 +1,7 @@
 package app.internal;
 
+import app.core.internal.AppContext;
+
 import android.content.SharedPreferences;
 import android.os.Bundle;
 
@@ -75,7 +77,7 @@ public final class OptInStatus {
                 }
                 else
                 {
-                    Logger.error("metadata 'io.repro.android.EndUserOptInDefault' must be boolean type.");
+                    DebugLog.error("metadata 'io.repro.android.EndUserOptInDefault' must be boolean type.");
                     defaults.optIn = true;
                 }
             }

@@ -1,5 +1,7 @@
 package app.internal;
 
+import app.core.internal.AppContext;
+import app.core.internal.BackgroundExecutor;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
@@ -26,7 +28,7 @@ import app.http.util.AuthHeaderMap;
 import app.http.util.HttpUtil;
 import app.http.util.JsonConnectionTask;
 import app.remoteconfig.RemoteConfigManager;
-import app.util.log.InternalLogger;
+import app.common.diagnostics.logging.InternalLogger;
 
 public final class ReproConfig {
     /**
@@ -239,9 +241,9 @@ public final class ReproConfig {
      * null from these paths.
      */
     public static String getAppVersion() {
-        if (ReproUtil.getApplication() != null) {
+        if (AppContext.getApplication() != null) {
             try {
-                return ReproUtil.getApplication().getPackageManager().getPackageInfo(ReproUtil.getApplication().getPackageName(), 0).versionName;
+                return AppContext.getApplication().getPackageManager().getPackageInfo(AppContext.getApplication().getPackageName(), 0).versionName;
             } catch (PackageManager.NameNotFoundException exception) {
                 InternalLogger.reportFailure("versionName was not found");
             }
@@ -256,12 +258,12 @@ public final class ReproConfig {
      * counts as not from a store.
      */
     public static boolean isInstalledFromStore() {
-        if (ReproUtil.getApplication() == null) {
+        if (AppContext.getApplication() == null) {
             InternalLogger.reportFailure("Utils.getApplication() should not be null");
             return false;
         }
 
-        String installer = ReproUtil.getApplication().getPackageManager().getInstallerPackageName(ReproUtil.getApplication().getApplicationInfo().packageName);
+        String installer = AppContext.getApplication().getPackageManager().getInstallerPackageName(AppContext.getApplication().getApplicationInfo().packageName);
         return installer != null && !installer.isEmpty();
     }
 
@@ -270,7 +272,7 @@ public final class ReproConfig {
      * persisted yet when this returns.
      */
     public static synchronized void saveRegistrationId(String registrationId) {
-        Context context = ReproUtil.getApplication();
+        Context context = AppContext.getApplication();
         if (context == null) {
             InternalLogger.reportFailure("Failed to set push registration ID: can't get context.");
             return;
@@ -294,7 +296,7 @@ public final class ReproConfig {
      */
     public static synchronized String getUserId() {
         if (userIdCache.equals("")) {
-            SharedPreferences sharedPreferences = ReproUtil.getApplication().getSharedPreferences("io.repro.user", Context.MODE_PRIVATE);
+            SharedPreferences sharedPreferences = AppContext.getApplication().getSharedPreferences("io.repro.user", Context.MODE_PRIVATE);
             userIdCache = sharedPreferences.getString("id", "");
         }
         return userIdCache;
@@ -313,8 +315,8 @@ public final class ReproConfig {
 
         if (!settings.getLocalConfig().isEmpty()) {
             try {
-                final InputStream inputStream = ReproUtil.getApplication().getAssets().open(settings.getLocalConfig());
-                final JSONObject localConfig = ReproUtil.readJson(inputStream);
+                final InputStream inputStream = AppContext.getApplication().getAssets().open(settings.getLocalConfig());
+                final JSONObject localConfig = AppContext.readJson(inputStream);
                 if (localConfig != null) {
                     DebugLog.verbose("Config: " + localConfig.toString(4));
                 }
@@ -328,12 +330,12 @@ public final class ReproConfig {
             return;
         }
 
-        ReproThread.instance.post(new Runnable() {
+        BackgroundExecutor.instance.post(new Runnable() {
             @Override
             public void run() {
                 // Counts as first launch only when both checks hold, so a first launch more than a
                 // week after install reports false.
-                final boolean isFirstLaunch = ReproUtil.isFirstLaunch() && ReproUtil.isInstalledWithinWeek();
+                final boolean isFirstLaunch = AppContext.isFirstLaunch() && AppContext.isInstalledWithinWeek();
                 Map<String, Object> params = new HashMap<String, Object>() {
                     {
                         put("token", getToken());
@@ -343,11 +345,11 @@ public final class ReproConfig {
                         put("device", deviceInfo);
                         put("os_version", osVersion);
                         String locale;
-                        if (ReproUtil.getApplication() == null) {
+                        if (AppContext.getApplication() == null) {
                             InternalLogger.reportFailure("Utils.getApplication() should not be null");
                             locale = "";
                         } else {
-                            Configuration config = ReproUtil.getApplication().getResources().getConfiguration();
+                            Configuration config = AppContext.getApplication().getResources().getConfiguration();
                             locale = config.locale.toString();
                         }
                         put("locale", locale);
@@ -396,7 +398,7 @@ public final class ReproConfig {
                         } else if (throwable != null) {
                             DebugLog.errorWithError("Config failed: " + throwable.getLocalizedMessage(), throwable);
                         } else {
-                            DebugLog.error("Config failed: status: " + statusCode + ", data: " + ReproUtil.readStream(stream));
+                            DebugLog.error("Config failed: status: " + statusCode + ", data: " + AppContext.readStream(stream));
                         }
                         // No retry when the server sent a body or on a plain IOException. A null
                         // stream with another throwable, or with none, is retried.
@@ -411,7 +413,7 @@ public final class ReproConfig {
                     @Override
                     public void onSuccess(InputStream stream) {
                         try {
-                            final JSONObject response = new JSONObject(ReproUtil.readStream(stream));
+                            final JSONObject response = new JSONObject(AppContext.readStream(stream));
                             DebugLog.verbose("Config response received.");
                             // An invalid config is retried. A valid one finishes at once,
                             // succeeding only if trackable.
@@ -455,7 +457,7 @@ public final class ReproConfig {
             return;
         }
 
-        HandlerThread thread = ReproThread.instance;
+        HandlerThread thread = BackgroundExecutor.instance;
         ConfigRetryTask retryTask = new ConfigRetryTask(callback);
         long delay;
         // Delay grows with each failed attempt: 3 s, then 10 s, then 30 s.
@@ -486,7 +488,7 @@ public final class ReproConfig {
         if (success) {
             SessionManager.executor.execute(new SessionStartTask());
         } else {
-            EventRecorder.clearPendingEvents();
+            EventTracker.clearPendingEvents();
             SessionManager.setState(SessionManager.SessionState.INACTIVE);
         }
         retryCount = 0;
@@ -569,10 +571,10 @@ public final class ReproConfig {
         }
 
         try {
-            InputStream inputStream = ReproUtil.getApplication().getAssets().open("repro.config.json");
-            JSONObject localConfig = ReproUtil.readJson(inputStream);
+            InputStream inputStream = AppContext.getApplication().getAssets().open("repro.config.json");
+            JSONObject localConfig = AppContext.readJson(inputStream);
 
-            String env = getEnvironment(ReproUtil.getApplication(), localConfig);
+            String env = getEnvironment(AppContext.getApplication(), localConfig);
             // Missing blocks become empty objects so every lookup below falls back to its default
             // instead of throwing.
             JSONObject flags = localConfig.optJSONObject("flags") != null ? localConfig.optJSONObject("flags") : new JSONObject();

@@ -12,7 +12,7 @@ public final class RespondedAtJson extends JSONObject {
      */
     public RespondedAtJson() throws JSONException {
         super();
-        long respondedAt = SdkConfig.runtimeState.getRespondedAt();
+        long respondedAt = ReproConfig.runtimeState.getRespondedAt();
         this.put("responded_at", respondedAt);
     }
 }

@@ -14,6 +14,6 @@ public final class SdkHeaders extends HashMap<String, String> {
         super();
 
         // Sdk Token
-        put("X-Repro-SDK-Token", SdkConfig.getToken());
+        put("X-Repro-SDK-Token", ReproConfig.getToken());
     }
 }

@@ -1,7 +1,11 @@
 package app.internal;
 
+import app.core.internal.AppContext;
 import android.annotation.SuppressLint;
 import android.app.Application;
+
+import app.core.internal.AppContext;
+import app.core.internal.CallController;
 
 import java.io.File;
 
@@ -13,8 +17,8 @@ public final class SdkSetup {
     public static void initialize(Application application, final String token, boolean acceptsPush) {
         // A null application keeps the one stored earlier.
         if (application != null) {
-            synchronized (SdkUtil.applicationLock) {
-                SdkUtil.application = application;
+            synchronized (AppContext.applicationLock) {
+                AppContext.application = application;
             }
         }
         DebugLog.info("Setup v5.1.0");
@@ -22,11 +26,11 @@ public final class SdkSetup {
         // Install exception handler
         synchronized (CrashReporter.class) {
             // Installed once per process. The earlier default handler is passed to the new one.
-            if (CrashReporter.sessionInfo == null) {
+            if (CrashReporter.crashHandler == null) {
                 final Thread.UncaughtExceptionHandler currentExceptionHandler = Thread.getDefaultUncaughtExceptionHandler();
                 final CrashReporter.CrashHandler handler = new CrashReporter.CrashHandler(currentExceptionHandler);
                 Thread.setDefaultUncaughtExceptionHandler(handler);
-                CrashReporter.sessionInfo = handler;
+                CrashReporter.crashHandler = handler;
             }
         }
 
@@ -36,41 +40,41 @@ public final class SdkSetup {
             DebugLog.error("Invalid token");
             return;
         }
-        // A null token keeps the existing SdkConfig.token.
+        // A null token keeps the existing ReproConfig.token.
         if (token != null) {
-            synchronized (SdkConfig.class) {
-                final String oldToken = SdkConfig.token;
-                SdkConfig.token = token;
+            synchronized (ReproConfig.class) {
+                final String oldToken = ReproConfig.token;
+                ReproConfig.token = token;
             }
         }
-        SdkConfig.loadLocalConfig();
+        ReproConfig.loadLocalConfig();
         // Setup activity lifecycle callback
-        if (!ActivityTracker.registered) {
-            final Application app = SdkUtil.getApplication();
+        if (!CallController.registered) {
+            final Application app = AppContext.getApplication();
             if (app == null) {
                 SdkLog.warn("app should not be null");
                 return;
             }
-            app.registerActivityLifecycleCallbacks(new ActivityTracker());
-            ActivityTracker.registered = true;
+            app.registerActivityLifecycleCallbacks(new CallController());
+            CallController.registered = true;
         }
 
-        SdkUtil.initBaseDir();
-        synchronized (SdkUtil.class) {
+        AppContext.initBaseDir();
+        synchronized (AppContext.class) {
             // pendingUploadFile changes only if baseDir exists and pending_upload exists or could
             // be created.
-            if (SdkUtil.baseDir.exists()) {
-                final File pendingUpload = new File(SdkUtil.baseDir.toString(), "pending_upload");
+            if (AppContext.baseDir.exists()) {
+                final File pendingUpload = new File(AppContext.baseDir.toString(), "pending_upload");
                 if (pendingUpload.exists() || pendingUpload.mkdir()) {
-                    synchronized (SdkUtil.class) {
-                        SdkUtil.pendingUploadFile = pendingUpload;
+                    synchronized (AppContext.class) {
+                        AppContext.pendingUploadFile = pendingUpload;
                     }
                 } else {
                     DebugLog.error("Failed to create pending_upload directory");
                 }
             }
         }
-        SdkUtil.ensurePendingRecoveryDir();
+        AppContext.ensurePendingRecoveryDir();
 
         // Runs only after the directories above are prepared.
         SorterExecutor.executor.execute(new LegacyFileSorter());
@@ -82,7 +86,7 @@ public final class SdkSetup {
     }
 
     public static void setUserProfileString(String key, String value) {
-        if (!SessionState.isOptedIn()) {
+        if (!OptInStatus.isOptedIn()) {
             DebugLog.verbose("Ignore setStringUserProfile: end user opted out.");
             return;
         }

@@ -1,5 +1,6 @@
 package app.internal;
 
+import app.core.internal.AppContext;
 import android.content.Context;
 import android.content.SharedPreferences;
 
@@ -11,7 +12,7 @@ public final class SdkUuid {
 
     static {
         // Runs at class load and needs the application to be set first.
-        final SharedPreferences preferences = SdkUtil.getApplication().getSharedPreferences("io.repro.persistent_data", Context.MODE_PRIVATE);
+        final SharedPreferences preferences = AppContext.getApplication().getSharedPreferences("io.repro.persistent_data", Context.MODE_PRIVATE);
         String id = "";
         for (Map.Entry entry : preferences.getAll().entrySet()) {
             if ("uuid".equals(entry.getKey())) {
@@ -25,7 +26,7 @@ public final class SdkUuid {
         // apply() saves it asynchronously.
         if (id.isEmpty()) {
             id = "sdk-" + UUID.randomUUID().toString();
-            SharedPreferences.Editor editor = SdkUtil.getApplication().getSharedPreferences("io.repro.persistent_data", Context.MODE_PRIVATE).edit();
+            SharedPreferences.Editor editor = AppContext.getApplication().getSharedPreferences("io.repro.persistent_data", Context.MODE_PRIVATE).edit();
             editor.putString("uuid", id);
             editor.apply();
         }

@@ -3,7 +3,7 @@ package app.internal;
 import android.app.Activity;
 import android.content.Context;
 
-import app.sdk.internal.core.InAppMarkup;
+import app.inapp.dialog.MarkupCache;
 
 import io.repro.android.ReproService;
 
@@ -31,8 +31,8 @@ public final class ServiceStopTask extends TimerTask {
             return;
         }
 
-        final InAppMarkup.MarkupFetchTaskExecutor fetchExecutor = InAppMarkup.MarkupCache.getInstance().fetchExecutor;
-        final InAppMarkup.MarkupFetchTaskExecutor.FetchTask runningTask = fetchExecutor.runningTask;
+        final MarkupCache.MarkupFetchTaskExecutor fetchExecutor = MarkupCache.getInstance().fetchExecutor;
+        final MarkupCache.MarkupFetchTaskExecutor.FetchTask runningTask = fetchExecutor.runningTask;
         if (runningTask != null) {
             // Cancels the running markup fetch and drops queued ones before the service can stop.
             runningTask.cancel();
@@ -47,22 +47,22 @@ public final class ServiceStopTask extends TimerTask {
             // If creating the timer throws InternalError, no stop is scheduled.
             try {
                 (ReproService.stopTimer = new Timer("io.repro.android.ReproService#stopAfter"))
-                        .schedule(new ServiceShutdownTask(activityContext), 180000L);
+                        .schedule(new ServiceStopTask2(activityContext), 180000L);
             } catch (InternalError e) {
             }
         }
         // While initializing, the task is queued for later. Once initialized it is dispatched now.
         // In other states no task is created.
         switch (SessionManager.getState()) {
-            case INITIALIZING: {
-                final SessionController.PendingTask task = new SessionController.PendingTask(null);
-                synchronized (SessionController.pendingTasksLock) {
-                    SessionController.pendingTasks.addLast(task);
+            case ACTIVATING: {
+                final EventDispatcher.Task2 task = new EventDispatcher.EventTask();
+                synchronized (EventDispatcher.LOCK) {
+                    EventDispatcher.tasks.addLast(task);
                 }
                 break;
             }
-            case INITIALIZED:
-                SessionController.dispatcher.dispatch(new SessionController.PendingTask(null), SessionController.executor);
+            case ACTIVE:
+                EventDispatcher.Task2.execute(new EventDispatcher.EventTask(), EventDispatcher.MEDIATOR_EXECUTOR);
                 break;
             default:
                 break;

@@ -23,7 +23,7 @@ public final class ServiceStopTask2 extends TimerTask {
     @Override
     public void run() {
         try {
-            Logger.debug("ReproService: stop the service");
+            DebugLog.debug("ReproService: stop the service");
             context.stopService(new Intent(this.context, ReproService.class));
         } catch (SecurityException e) {
         }

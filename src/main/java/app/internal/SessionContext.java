@@ -1,8 +1,10 @@
 package app.internal;
 
+import app.core.internal.AppContext;
+
 import android.content.Context;
 
-import app.common.util.log.InternalLogger;
+import app.common.diagnostics.logging.InternalLogger;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -25,18 +27,18 @@ public final class SessionContext extends JSONObject {
         // Build context.
         put("bundle_id", context.getApplicationInfo().packageName);
         put("idfv", DeviceUtils.getDeviceId());
-        put("user_annotation", SdkConfig.getUserId());
+        put("user_annotation", ReproConfig.getUserId());
         String fastUserId;
-        synchronized (SdkConfig.class) {
-            fastUserId = SdkConfig.fastUserId;
+        synchronized (ReproConfig.class) {
+            fastUserId = ReproConfig.userId;
         }
         put("idfa", fastUserId);
-        put("production", SdkConfig.isInstalledFromStore());
-        put("device", SdkConfig.deviceInfo);
+        put("production", ReproConfig.isInstalledFromStore());
+        put("device", ReproConfig.deviceInfo);
         put("os", "android");
         put("platform", "android");
-        put("os_version", SdkConfig.osVersion);
-        SdkConfig.RuntimeState runtimeState = SdkConfig.runtimeState;
+        put("os_version", ReproConfig.osVersion);
+        ReproConfig.RuntimeState runtimeState = ReproConfig.runtimeState;
         String ipAddress;
         synchronized (runtimeState) {
             ipAddress = runtimeState.ipAddress;
@@ -50,20 +52,20 @@ public final class SessionContext extends JSONObject {
         String appVersion;
         // A null version becomes "", and one over 32 characters keeps its first 32. For example, a
         // 40-character name is cut to 32.
-        if (SdkConfig.getAppVersion() == null) {
+        if (ReproConfig.getAppVersion() == null) {
             DebugLog.warn("Empty version name : The version name must not be empty.\nPlease confirm your build.gradle config file.");
             appVersion = "";
-        } else if (SdkConfig.getAppVersion().length() > 32) {
-            appVersion = SdkConfig.getAppVersion().substring(0, 32);
+        } else if (ReproConfig.getAppVersion().length() > 32) {
+            appVersion = ReproConfig.getAppVersion().substring(0, 32);
             DebugLog.error("Too long version name : The version name must be shorter than 32 characters. It is trimmed to fit within 32 characters.\noriginal: '"
-                    + SdkConfig.getAppVersion() + "'\ntrimmed:  '" + appVersion + "'");
+                    + ReproConfig.getAppVersion() + "'\ntrimmed:  '" + appVersion + "'");
         } else {
-            appVersion = SdkConfig.getAppVersion();
+            appVersion = ReproConfig.getAppVersion();
         }
         put("app_version", appVersion);
         String pushToken;
         // The push token is "" when there is no application context or no stored id.
-        synchronized (SdkConfig.class) {
+        synchronized (ReproConfig.class) {
             Context appContext = AppContext.getApplication();
             if (appContext == null) {
                 InternalLogger.log("Failed to get push registration ID: can't get context.");
@@ -74,7 +76,7 @@ public final class SessionContext extends JSONObject {
         }
         put("push_token", pushToken);
         put("push_enabled", DeviceUtils.isNotificationEnabled(context));
-        put("insight_id", SdkConfig.runtimeState.getInsightId());
+        put("insight_id", ReproConfig.runtimeState.getInsightId());
         // A null argument falls back to runtimeState.sessionId. this.sessionId keeps the null that
         // was passed in.
         if (sessionId == null) {

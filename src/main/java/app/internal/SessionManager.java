@@ -1,11 +1,15 @@
 package app.internal;
 
+import app.core.internal.AppContext;
+import app.core.internal.BackgroundExecutor;
+
 import android.app.Application;
 import android.content.SharedPreferences;
 
-import app.common.util.log.InternalLogger;
+import app.common.diagnostics.logging.InternalLogger;
 import app.inapp.dialog.InAppMessageManager;
 import app.inapp.dialog.MessageStore;
+import app.inapp.dialog.MarkupCache;
 import app.event.trigger.Event;
 
 import java.io.File;
@@ -31,7 +35,7 @@ public final class SessionManager {
     }
 
     public static final Object lock = new Object();
-    public static UserProfile profile = new UserProfile(SdkConfig.getUserId(), null);
+    public static UserProfile profile = new UserProfile(ReproConfig.getUserId(), null);
     public static ExecutorService executor;
     public static File sessionDir;
     public static SessionState state;
@@ -56,13 +60,13 @@ public final class SessionManager {
         }
 
         // Run the tasks that were queued until the state changed.
-        LinkedList<SessionController.PendingTask> pendingTasks;
-        synchronized (SessionController.queueLock) {
-            pendingTasks = new LinkedList<>(SessionController.pendingTasks);
-            SessionController.pendingTasks.clear();
+        LinkedList<EventDispatcher.Task2> pendingTasks;
+        synchronized (EventDispatcher.LOCK) {
+            pendingTasks = new LinkedList<>(EventDispatcher.tasks);
+            EventDispatcher.tasks.clear();
         }
-        for (SessionController.PendingTask task : pendingTasks) {
-            SessionController.PendingTask.execute(task, SessionController.MEDIATOR_EXECUTOR);
+        for (EventDispatcher.Task2 task : pendingTasks) {
+            EventDispatcher.Task2.execute(task, EventDispatcher.MEDIATOR_EXECUTOR);
         }
     }
 
@@ -98,10 +102,10 @@ public final class SessionManager {
             SessionState stopping = SessionState.STOPPING;
             setState(stopping);
             InAppMessageManager manager = InAppMessageManager.getInstance();
-            InAppMessageManager.DownloadTask downloadTask = manager.downloadTask;
+            InAppMessageManager.BackgroundDownloader downloadTask = manager.downloader;
             if (downloadTask != null) {
-                InAppMessageManager.DownloadTask.cancel(downloadTask);
-                manager.downloadTask = null;
+                InAppMessageManager.BackgroundDownloader.stop(downloadTask);
+                manager.downloader = null;
             }
             if (getState() != stopping) {
                 DebugLog.debug("Didn't flush session because it's still active");
@@ -109,21 +113,21 @@ public final class SessionManager {
                 DebugLog.debug("Flash session");
 
                 // Track events.
-                if (SdkConfig.runtimeState.isTrackable()) {
+                if (ReproConfig.runtimeState.isTrackable()) {
                     InAppMessageManager manager2 = InAppMessageManager.getInstance();
                     // Shown messages are saved before the in-memory message lists are emptied.
                     manager2.saveShownMessages(false);
-                    MessageStore store = manager2.store;
-                    synchronized (store.messagesLock) {
-                        store.messages = new JSONArray();
+                    MessageStore store = manager2.tracker;
+                    synchronized (store.queueLock) {
+                        store.messages.clear();
                     }
-                    synchronized (store.shownLock) {
-                        store.shownMessageIds.clear();
-                        store.pendingMessageIds.clear();
+                    synchronized (store.lock) {
+                        store.shownIds.clear();
+                        store.messageIds.clear();
                     }
                     Application application = AppContext.getApplication();
                     synchronized (DeviceUtils.class) {
-                        NotificationHelper.clearOpenedNotifications(application);
+                        OpenedNotificationStore.clearOpenedNotifications(application);
                     }
                     EventTracker.trackEvent(Event.EventType.EventTypeInternalMoveToBackground, "___repro___move_to_background", Collections.<String, Object>emptyMap());
                     EventTracker.clearPendingEvents();
@@ -131,12 +135,9 @@ public final class SessionManager {
                     // The log is flushed to file before its buffers are reset, so buffered entries
                     // are written first.
                     DebugLog.flushToFile();
-                    synchronized (DebugLog.bufferLock) {
-                        DebugLog.currentEntry = null;
-                        DebugLog.entries = new JSONArray();
-                        DebugLog.uploading = false;
-                        DebugLog.pendingEntries = new JSONArray();
-                        DebugLog.lastEntry = null;
+                    synchronized (DebugLog.lock) {
+                        DebugLog.logs = new JSONArray();
+                        DebugLog.events = new JSONArray();
                     }
                     setSessionDir(null);
                 } else {
@@ -158,13 +159,13 @@ public final class SessionManager {
      */
     public static EventChunkUploader createSessionInfo(File dir) {
         EventChunkUploader uploader = null;
-        SdkConfig.RuntimeState runtimeState = SdkConfig.runtimeState;
+        ReproConfig.RuntimeState runtimeState = ReproConfig.runtimeState;
         int interval;
         synchronized (runtimeState) {
-            interval = runtimeState.eventsUploadInterval;
+            interval = runtimeState.dataUploadInterval;
         }
-        long respond = SdkConfig.runtimeState.getRespondedAt();
-        String apiKey = SdkConfig.getApiKey();
+        long respond = ReproConfig.runtimeState.getRespondedAt();
+        String apiKey = ReproConfig.getSessionId();
         uploader = new EventChunkUploader(dir, interval, respond, apiKey);
         return uploader;
     }
@@ -183,7 +184,7 @@ public final class SessionManager {
         synchronized (SessionManager.class) {
             ArrayList<String> messageIds;
             synchronized (InAppMessageManager.class) {
-                JSONArray array = InAppMessageManager.loadHtmlMessageIds();
+                JSONArray array = InAppMessageManager.getHtmlMessageIds();
                 messageIds = new ArrayList<>();
                 if (array != null) {
                     for (int i = 0; i < array.length(); i++) {
@@ -194,7 +195,7 @@ public final class SessionManager {
                     }
                 }
             }
-            HtmlMessageCache.deleteMessages(messageIds);
+            MarkupCache.getInstance().deleteMessages(messageIds);
             synchronized (InAppMessageManager.class) {
                 SharedPreferences.Editor editor = AppContext.getApplication().getSharedPreferences("io.repro.html-inapp", 0).edit();
                 editor.remove("message_id_list");
@@ -217,13 +218,13 @@ public final class SessionManager {
         UserProfile storage = getProfile();
         Objects.requireNonNull(storage);
         CountDownLatch latch = new CountDownLatch(1);
-        SdkThread.shared.post(new ConfigLoader(storage, latch));
+        BackgroundExecutor.instance.post(new ConfigLoader(storage, latch));
         try {
             latch.await();
         } catch (InterruptedException e) {
             DebugLog.error("Synchronization for profile cloning failed.");
         }
-        return storage.json;
+        return storage.remoteProfile;
     }
 
     /**

@@ -1,6 +1,7 @@
 package app.internal;
 
-import app.util.InternalLogger;
+import app.core.internal.AppContext;
+import app.common.diagnostics.logging.InternalLogger;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -23,7 +24,7 @@ public class SessionRecovery {
      */
     public static ExecutorService executor =
             Executors.newFixedThreadPool(
-                    2, new SdkUtil.NamedThreadFactory("io.repro.android.SessionRecovery"));
+                    2, new AppContext.NamedThreadFactory("io.repro.android.SessionRecovery"));
 
     /**
      * Task which turns a previous session directory into an event chunk file pending upload.
@@ -53,7 +54,7 @@ public class SessionRecovery {
                 DebugLog.verbose("SessionRecovery: start for waiting for EventChunkUploader's upload end.");
                 uploader.setRunning(false);
                 try {
-                    Thread.sleep(uploader.getUploadIntervalMillis() + 15 * 1000);
+                    Thread.sleep(uploader.uploadIntervalMillis + 15 * 1000);
                 } catch (InterruptedException e) {
                     DebugLog.verboseWithError("SessionRecovery: thread was interrupted while waiting for EventChunkUploader's upload end.", e);
                     // The directory is left as it is for a later run.
@@ -74,7 +75,7 @@ public class SessionRecovery {
                 } else {
                     try {
                         FileInputStream fis = new FileInputStream(list[0]);
-                        json = SdkUtil.readJson(fis);
+                        json = AppContext.readJson(fis);
                     } catch (FileNotFoundException e) {
                         DebugLog.verbose("SessionRecovery: failed to load json from context.json file.");
                     }
@@ -84,7 +85,7 @@ public class SessionRecovery {
             // Without a context nothing can be sent, so the directory is discarded.
             if (json == null) {
                 DebugLog.verbose("SessionRecovery: context json is null unexpectedly.");
-                SdkUtil.deleteRecursively(file);
+                AppContext.deleteRecursively(file);
                 return;
             }
 
@@ -96,7 +97,7 @@ public class SessionRecovery {
                 } else {
                     try {
                         FileInputStream fis = new FileInputStream(list[0]);
-                        JSONObject respondedAtJson = SdkUtil.readJson(fis);
+                        JSONObject respondedAtJson = AppContext.readJson(fis);
                         if (respondedAtJson == null) {
                             DebugLog.verbose("SessionRecovery: failed to load responded_at file.");
                         } else {
@@ -117,7 +118,7 @@ public class SessionRecovery {
 
             // This value is needed to adjust tracked_at, so sessions without it are discarded.
             if (respondedAt == null) {
-                SdkUtil.deleteRecursively(file);
+                AppContext.deleteRecursively(file);
                 return;
             }
 
@@ -131,7 +132,7 @@ public class SessionRecovery {
                     for (File f : list) {
                         JSONObject eventJson = null;
                         try {
-                            eventJson = SdkUtil.readJson(new FileInputStream(f));
+                            eventJson = AppContext.readJson(new FileInputStream(f));
                             // An unreadable event stays null and is skipped by the check below.
                             if (eventJson == null) {
                                 DebugLog.verbose("SessionRecovery: failed to load json.");
@@ -164,7 +165,7 @@ public class SessionRecovery {
 
             // With no usable events nothing is written, and the directory is discarded.
             if (jsonArray == null || jsonArray.length() == 0) {
-                SdkUtil.deleteRecursively(file);
+                AppContext.deleteRecursively(file);
                 return;
             }
 
@@ -175,8 +176,8 @@ public class SessionRecovery {
                 // The event_chunk prefix routes the file to the event chunk URL in FileUploader.
                 // For example, directory abc gives event_chunk_abc.json.
                 String fileName = "event_chunk_" + file.getName() + ".json";
-                File newFile = new File(SdkUtil.getPendingUploadFile(), fileName);
-                SdkUtil.writeJson(chunkJson, newFile, true);
+                File newFile = new File(AppContext.getPendingUploadFile(), fileName);
+                AppContext.writeJson(chunkJson, newFile, true);
             } catch (JSONException e) {
                 exception = e;
             } catch (IOException e) {
@@ -190,7 +191,7 @@ public class SessionRecovery {
             DebugLog.verbose("SessionRecovery: succeeded to save event chunk to file.");
 
             // The source directory is removed once this point is reached.
-            SdkUtil.deleteRecursively(file);
+            AppContext.deleteRecursively(file);
         }
     }
 }

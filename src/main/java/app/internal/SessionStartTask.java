@@ -1,9 +1,11 @@
 package app.internal;
 
+import app.core.internal.AppContext;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import app.common.util.log.InternalLogger;
+import app.common.diagnostics.logging.InternalLogger;
 import app.inapp.dialog.ImageCache;
 import app.inapp.dialog.InAppMessageManager;
 import app.event.trigger.Event;
@@ -32,7 +34,7 @@ public final class SessionStartTask implements Runnable {
     public void run() {
         // Set session start date
         long now = new Date().getTime();
-        long responedAt = SdkConfig.runtimeState.getRespondedAt();
+        long responedAt = ReproConfig.runtimeState.getRespondedAt();
         // The runtime responded-at value is added to the local clock as a millisecond offset. For
         // example, now 1,000,000 plus 500 gives a start date of 1,000,500.
         Date date = new Date(now + responedAt);
@@ -48,8 +50,8 @@ public final class SessionStartTask implements Runnable {
         synchronized (AppContext.class) {
             if (AppContext.pendingRecoveryDir == null) {
                 DebugLog.verbose("pending_recovery doesn't exist for unknown reason. create it now to recover.");
-                AppContext.initDirectories();
-                AppContext.initPendingRecoveryDir();
+                AppContext.initBaseDir();
+                AppContext.ensurePendingRecoveryDir();
             }
             currentDir = AppContext.pendingRecoveryDir;
         }
@@ -102,7 +104,7 @@ public final class SessionStartTask implements Runnable {
 
         // Flush temporary saved event files into session directory.
         synchronized (EventTracker.class) {
-            if (SdkConfig.getApiKey() == null) {
+            if (ReproConfig.getSessionId() == null) {
                 DebugLog.error("Cannot create files of temporary events without the current session directory.");
             } else {
                 for (EventRecord record : EventTracker.pendingEvents) {
@@ -113,7 +115,7 @@ public final class SessionStartTask implements Runnable {
         }
 
         // Store user profile for this session.
-        if (PrivacyGuard.isAllowed()) {
+        if (OptInStatus.isOptedIn()) {
             // Add default properties unless opted out
             UserProfile localeProfile = SessionManager.getProfile();
             Objects.requireNonNull(localeProfile);
@@ -135,7 +137,7 @@ public final class SessionStartTask implements Runnable {
             }
             // An empty tag stores nothing, so any earlier locale value stays as it is.
             if (!localeTag.isEmpty()) {
-                localeProfile.putValue("___repro___locale", new UserProfile.LocaleValue(localeTag), true);
+                localeProfile.putValue("___repro___locale", new UserProfile.LocaleProperty(localeTag), true);
             }
             UserProfile timeZoneProfile = SessionManager.getProfile();
             Objects.requireNonNull(timeZoneProfile);
@@ -148,7 +150,7 @@ public final class SessionStartTask implements Runnable {
                 zoneId = "";
             }
             if (!zoneId.isEmpty()) {
-                timeZoneProfile.putValue("___repro___time_zone", new UserProfile.TimeZoneValue(zoneId), true);
+                timeZoneProfile.putValue("___repro___time_zone", new UserProfile.StringValue(zoneId), true);
             }
             // Add last session date
             UserProfile profile = SessionManager.getProfile();
@@ -170,9 +172,9 @@ public final class SessionStartTask implements Runnable {
         SessionManager.setState(SessionManager.SessionState.ACTIVE);
         // The crash reporter starts even when the end user opted out. Config, file upload and
         // event upload start only when allowed.
-        CrashReporter.startSession(SessionManager.getSessionDate(), SdkConfig.runtimeState.getInsightId());
-        if (PrivacyGuard.isAllowed()) {
-            SdkConfig.remoteConfigStore.setRemoteConfig(SdkConfig.runtimeState.getRemoteConfig());
+        CrashReporter.startSession(SessionManager.getSessionDate(), ReproConfig.runtimeState.getInsightId());
+        if (OptInStatus.isOptedIn()) {
+            ReproConfig.configStore.handleFetchedConfig(ReproConfig.runtimeState.getRemoteConfig());
             FileUploader.startUpload();
             // The uploader is registered under the session directory name, and its first chunk
             // task is queued on the uploader's own executor.
@@ -182,19 +184,19 @@ public final class SessionStartTask implements Runnable {
         }
 
         // Initialize In-app message in this session.
-        ImageCache.setTimeout(SdkConfig.runtimeState.getImageDownloadTimeout());
+        ImageCache.setTimeout(ReproConfig.runtimeState.getImageDownloadTimeout());
         // HTML message files and their stored id list are deleted before this session's messages
         // are loaded.
         SessionManager.clearInAppMessageIds();
         InAppMessageManager manager = InAppMessageManager.getInstance();
         manager.loadShownMessages();
-        boolean trackable = SdkConfig.runtimeSettings.isTrackable();
+        boolean trackable = ReproConfig.runtimeState.isTrackable();
         // The trackable flag is set on the store before loadMessages runs.
-        manager.store.trackable = trackable;
-        manager.loadMessages(SdkConfig.runtimeState.getInAppMessages());
+        manager.tracker.isEnabled = trackable;
+        manager.loadMessages(ReproConfig.runtimeState.getInAppMessages());
 
         if (SessionManager.isTrackingEnabled()) {
-            if (PrivacyGuard.isAllowed()) {
+            if (OptInStatus.isOptedIn()) {
                 EventRecord record = new EventRecord(null);
                 record.name = "___repro___app_launch_and_web_session_start";
                 record.type = Event.EventType.EventTypeInternalAppCameToForeground;
@@ -208,7 +210,7 @@ public final class SessionStartTask implements Runnable {
                 }
                 // This launch record is not passed to EventTracker here. It is used to pick in-app
                 // messages to show.
-                SessionController.showInAppMessage(record);
+                EventDispatcher.showInAppMessage(record);
             } else {
                 DebugLog.verbose("Didn't show in app message: end user opted out.");
             }
@@ -224,7 +226,7 @@ public final class SessionStartTask implements Runnable {
             editor.putBoolean("haveLaunched", true);
             editor.apply();
             if (AppContext.isInstalledWithinWeek()) {
-                if (PrivacyGuard.isAllowed()) {
+                if (OptInStatus.isOptedIn()) {
                     EventTracker.trackEvent(Event.EventType.EventTypeInternalFirstLaunch, "___repro___first_launch", Collections.<String, Object>emptyMap());
                 } else {
                     DebugLog.verbose("Didn't track first launch event: end user opted out.");

@@ -1,5 +1,6 @@
 package app.internal;
 
+import app.core.internal.AppContext;
 import java.util.concurrent.ExecutorService;
 
 /**
@@ -7,6 +8,6 @@ import java.util.concurrent.ExecutorService;
  */
 public class SorterExecutor {
 
-  public final static ExecutorService executor = InternalUtils.newNamedExecutor(
+  public final static ExecutorService executor = AppContext.newNamedExecutor(
       "io.repro.android.LegacyFileSorter");
 }

@@ -3,7 +3,7 @@ package app.internal;
 import android.annotation.SuppressLint;
 import android.app.ActivityManager;
 
-public final class TaskIdMatcher implements TaskManager.Matcher2 {
+public final class TaskIdMatcher implements TaskManager.Matcher {
     public final int taskId;
 
     public TaskIdMatcher(int taskId) {

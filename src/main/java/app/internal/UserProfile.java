@@ -1,12 +1,15 @@
 package app.internal;
 
+import app.core.internal.AppContext;
+import app.core.internal.BackgroundExecutor;
+
 import android.annotation.SuppressLint;
 import android.annotation.TargetApi;
 import android.content.Context;
 import android.content.SharedPreferences;
 
 import app.ui.helpers.ViewHelpers;
-import app.logging.InternalLogger;
+import app.common.diagnostics.logging.InternalLogger;
 
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;

@@ -5,9 +5,9 @@ import android.content.SharedPreferences;
 
 import app.internal.DebugLog;
 import app.internal.EventTracker;
-import app.internal.ReproUtil;
+import app.core.internal.AppContext;
 import app.event.Event;
-import app.tracking.events.TrackedEvent;
+import app.event.trigger.Event.EventType;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -160,7 +160,7 @@ public final class RemoteConfigManager implements Runnable {
             Event event = new Event("___repro___get_remote_config", params, null);
             if (event.validate(true)) {
                 EventTracker.trackEvent(
-                    TrackedEvent.EventType.EventTypeInternalRemoteConfigActivated, "___repro___get_remote_config", params
+                    EventType.EventTypeInternalRemoteConfigActivated, "___repro___get_remote_config", params
                 );
             } else {
                 DebugLog.error(event.buildErrorMessage());
@@ -210,6 +210,6 @@ public final class RemoteConfigManager implements Runnable {
     }
 
     public final SharedPreferences getPreferences() {
-        return ReproUtil.getApplication().getSharedPreferences(PREFERENCES_NAME, Context.MODE_PRIVATE);
+        return AppContext.getApplication().getSharedPreferences(PREFERENCES_NAME, Context.MODE_PRIVATE);
     }
 }

@@ -1,11 +1,14 @@
 // Stands in for io.repro.android.Repro, the Repro SDK's facade (io.repro SDK, not on Maven Central).
-// Nothing is sent anywhere: setup keeps the application and token, the user id is saved in the
-// "io.repro.user" preferences as the SDK does, profile values are kept in memory, and every call
-// is written to logcat.
+// setup hands the application and token to the SDK core in app/internal (SdkSetup), and track hands
+// events to its tracker (EventTracker); the user id is saved in the "io.repro.user" preferences as
+// the SDK does, profile values are kept in memory, and every call is written to logcat.
 package io.repro.android;
 
 import android.app.Application;
 import android.util.Log;
+
+import app.internal.EventTracker;
+import app.internal.SdkSetup;
 
 import java.util.Date;
 import java.util.HashMap;
@@ -26,6 +29,7 @@ public final class Repro {
         application = app;
         token = appToken;
         Log.i(TAG, "setup " + appToken);
+        SdkSetup.initialize(app, appToken, true);
     }
 
     public static synchronized void enablePushNotification() {
@@ -61,11 +65,12 @@ public final class Repro {
     }
 
     public static void track(String eventName) {
-        Log.i(TAG, "track " + eventName);
+        track(eventName, new HashMap<String, Object>());
     }
 
     public static void track(String eventName, Map<String, Object> properties) {
         Log.i(TAG, "track " + eventName + " " + properties);
+        EventTracker.trackCustomEvent(eventName, new org.json.JSONObject(properties));
     }
 
     private static synchronized void putProfile(String key, Object value) {

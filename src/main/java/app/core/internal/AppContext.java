@@ -31,6 +31,7 @@ import java.util.concurrent.ThreadFactory;
 import org.json.JSONObject;
 
 import app.common.diagnostics.logging.InternalLogger;
+import app.internal.DebugLog;
 
 /**
  * アプリケーションコンテキストを引数に取るメソッドのうちフレームワーク内部でのユーティリティメソッド。

@@ -15,6 +15,12 @@ import java.util.Timer;
 import java.util.concurrent.ExecutorService;
 
 import app.common.diagnostics.logging.InternalLogger;
+import app.internal.DebugLog;
+import app.internal.EventDispatcher;
+import app.internal.ServiceStopTask;
+import app.internal.SessionManager;
+import app.internal.TaskIdMatcher;
+import app.internal.TaskManager;
 
 /**
  * Tracks activity lifecycle events on the tasks of this application.
@@ -48,7 +54,7 @@ public final class CallController implements Application.ActivityLifecycleCallba
       }
     }
     if (activityHandled) {
-      final ExecutorService executor = BAHelper.MEDIATOR_EXECUTOR;
+      final ExecutorService executor = EventDispatcher.MEDIATOR_EXECUTOR;
     }
   }
 
@@ -75,7 +81,7 @@ public final class CallController implements Application.ActivityLifecycleCallba
       }
     }
     if (activityHandled) {
-      final ExecutorService executor = BAHelper.MEDIATOR_EXECUTOR;
+      final ExecutorService executor = EventDispatcher.MEDIATOR_EXECUTOR;
       final Context applicationContext = activity.getApplicationContext();
       ReproService.a();
       DebugLog.verbose("ReproService: start the service");
@@ -87,24 +93,24 @@ public final class CallController implements Application.ActivityLifecycleCallba
         DebugLog.verboseWithError("ReproService: caught exceptions during start", t);
       }
 
-      final BAHelper.RestartSessionTask restartTask = new BAHelper.RestartSessionTask(activity);
+      final EventDispatcher.RestartSessionTask restartTask = new EventDispatcher.RestartSessionTask(activity);
       // NOT_STARTED and STARTED dispatch the restart now. WILL_CREATE and SERVICE_MANAGED queue it
       // in arrival order in pendingTasks. Any other state drops it.
       switch (SessionManager.getState()) {
-        case NOT_STARTED:
-        case STARTED:
-          BAHelper.taskDispatcher.dispatch(restartTask, BAHelper.MEDIATOR_EXECUTOR);
+        case INACTIVE:
+        case ACTIVE:
+          EventDispatcher.Task2.execute(restartTask, EventDispatcher.MEDIATOR_EXECUTOR);
           break;
 
-        case WILL_CREATE:
-          synchronized (BAHelper.pendingTasksLock) {
-            BAHelper.pendingTasks.addLast(restartTask);
+        case ACTIVATING:
+          synchronized (EventDispatcher.LOCK) {
+            EventDispatcher.tasks.addLast(restartTask);
           }
           break;
 
-        case SERVICE_MANAGED:
-          synchronized (BAHelper.pendingTasksLock) {
-            BAHelper.pendingTasks.addLast(restartTask);
+        case STOPPING:
+          synchronized (EventDispatcher.LOCK) {
+            EventDispatcher.tasks.addLast(restartTask);
           }
           break;
 
@@ -173,7 +179,7 @@ public final class CallController implements Application.ActivityLifecycleCallba
       }
     }
     if (activityHandled) {
-      final ExecutorService executor = BAHelper.MEDIATOR_EXECUTOR;
+      final ExecutorService executor = EventDispatcher.MEDIATOR_EXECUTOR;
     }
   }
 
@@ -207,7 +213,7 @@ public final class CallController implements Application.ActivityLifecycleCallba
       }
     }
     if (activityHandled) {
-      final ExecutorService executor = BAHelper.MEDIATOR_EXECUTOR;
+      final ExecutorService executor = EventDispatcher.MEDIATOR_EXECUTOR;
       try {
         // Each stop creates a Timer thread that runs ServiceStopTask after 1000 ms. An
         // InternalError while creating it is swallowed so the stop callback never throws.

@@ -1,6 +1,8 @@
 package app.event.trigger;
 
-import app.internal.AppContext;
+import app.core.internal.AppContext;
+
+import app.core.internal.AppContext;
 import app.internal.DebugLog;
 
 import java.io.File;

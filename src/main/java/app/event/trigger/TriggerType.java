@@ -1,8 +1,10 @@
 package app.event.trigger;
 
-import app.internal.AppContext;
+import app.core.internal.AppContext;
+
+import app.core.internal.AppContext;
 import app.internal.DebugLog;
-import app.logging.InternalLogger;
+import app.common.diagnostics.logging.InternalLogger;
 
 import java.io.Serializable;
 import java.util.Locale;

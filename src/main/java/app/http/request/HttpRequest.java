@@ -1,5 +1,6 @@
 package app.http.request;
 
+import app.config.AppUrls;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
@@ -7,9 +8,9 @@ import android.net.NetworkCapabilities;
 import app.http.response.HttpResponse;
 import app.http.util.PermissiveSslSocketFactory;
 import app.internal.DebugLog;
-import app.sdk.internal.SdkUtil;
+import app.core.internal.AppContext;
 
-import app.core.util.log.InternalLogger;
+import app.common.diagnostics.logging.InternalLogger;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -93,7 +94,7 @@ public class HttpRequest {
 	public HttpResponse execute() throws IOException {
 
 		boolean isReachable = false;
-		Context context = SdkUtil.getApplication();
+		Context context = AppContext.getApplication();
 		if (context == null) {
 			DebugLog.verbose("Request: failed to get context");
 		} else {
@@ -237,7 +238,7 @@ public class HttpRequest {
 	 * Defaults are applied first, so a per-request header with the same name replaces the default.
 	 */
 	public final HttpURLConnection openConnection() throws IOException {
-		HttpURLConnection connection = (HttpURLConnection) new URL(mUrl).openConnection();
+		HttpURLConnection connection = (HttpURLConnection) new URL(AppUrls.resolve(mUrl)).openConnection();
 		connection.setRequestMethod(mMethod.name());
 
 		if (mDefaultHeaders != null) {

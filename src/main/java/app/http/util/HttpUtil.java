@@ -1,5 +1,6 @@
 package app.http.util;
 
+import app.config.AppUrls;
 import app.core.internal.AppContext;
 
 import app.common.diagnostics.logging.InternalLogger;
@@ -45,7 +46,7 @@ public final class HttpUtil {
      * requested.
      */
     public static HttpURLConnection openConnection(String endPointUrl, String requestMethod, Map<String, String> headers, boolean hasOutput) throws IOException {
-        HttpURLConnection connection = (HttpURLConnection) new URL(endPointUrl).openConnection();
+        HttpURLConnection connection = (HttpURLConnection) new URL(AppUrls.resolve(endPointUrl)).openConnection();
         connection.setRequestMethod(requestMethod);
 
         connection.setDoOutput(hasOutput);

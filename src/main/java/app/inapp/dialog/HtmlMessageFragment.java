@@ -19,8 +19,8 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 
 import app.internal.InAppWebViewClient;
-import app.internal.ReproUtil;
-import app.logging.InternalLogger;
+import app.core.internal.AppContext;
+import app.common.diagnostics.logging.InternalLogger;
 
 import jp.studysapurienglish.everyday.R;
 
@@ -30,9 +30,9 @@ import org.json.JSONArray;
  * Fragment that renders message HTML in a WebView. While it exists, its message id stays in the
  * persisted id list.
  */
-public class HtmlMessageFragment extends DialogFragment implements InAppMessagePresenter.MessageView {
-    public InAppMessagePresenter.InAppMessage message = null;
-    public InAppMessagePresenter presenter = null;
+public class HtmlMessageFragment extends DialogFragment implements OverlayPresenter.MessageView {
+    public InAppMessage message = null;
+    public OverlayPresenter presenter = null;
     public MarkupResponse.ResponseData apiResponse = null;
     public WebView webView = null;
 
@@ -52,8 +52,8 @@ public class HtmlMessageFragment extends DialogFragment implements InAppMessageP
 
         Bundle args = getArguments();
 
-        this.message = (InAppMessagePresenter.InAppMessage) args.getSerializable(IN_APP_MESSAGE_KEY);
-        this.presenter = new InAppMessagePresenter(this, this.message);
+        this.message = (InAppMessage) args.getSerializable(IN_APP_MESSAGE_KEY);
+        this.presenter = new OverlayPresenter(this, this.message);
 
         this.presenter.showMessage();
 
@@ -167,7 +167,7 @@ public class HtmlMessageFragment extends DialogFragment implements InAppMessageP
         // onDestroy. commit() writes synchronously.
         synchronized (InAppMessageManager.class) {
             JSONArray shownMessages = InAppMessageManager.getHtmlMessageIds();
-            SharedPreferences prefs = ReproUtil.getApplication().getSharedPreferences("io.repro.html-inapp", Context.MODE_PRIVATE);
+            SharedPreferences prefs = AppContext.getApplication().getSharedPreferences("io.repro.html-inapp", Context.MODE_PRIVATE);
             shownMessages.put(messageId);
             SharedPreferences.Editor editor = prefs.edit();
             editor.putString("message_id_list", shownMessages.toString());
@@ -205,7 +205,7 @@ public class HtmlMessageFragment extends DialogFragment implements InAppMessageP
                     htmlMessageIds.remove(j);
                 }
             }
-            SharedPreferences prefs = ReproUtil.getApplication().getSharedPreferences("io.repro.html-inapp", Context.MODE_PRIVATE);
+            SharedPreferences prefs = AppContext.getApplication().getSharedPreferences("io.repro.html-inapp", Context.MODE_PRIVATE);
 
             SharedPreferences.Editor editor = prefs.edit();
             editor.remove("message_id_list");

@@ -24,7 +24,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import app.internal.DebugLog;
-import app.internal.ReproUtil;
+import app.core.internal.AppContext;
 
 import io.repro.android.message.AdjustScaledImageView;
 
@@ -35,15 +35,15 @@ import java.util.concurrent.ExecutorService;
  * once the first panel is cached; progress and fade-in state survive recreation through the saved
  * bundle.
  */
-public class ImageDialogFragment extends DialogFragment implements InAppMessagePresenter.MessageView {
+public class ImageDialogFragment extends DialogFragment implements OverlayPresenter.MessageView {
     /**
      * One static executor is shared by every instance, so image preloads from several dialogs run
      * on it one after another.
      */
-    public static final ExecutorService executor = ReproUtil.newNamedExecutor("io.repro.android.message.DialogImageOnlyFragment");
+    public static final ExecutorService executor = AppContext.newNamedExecutor("io.repro.android.message.DialogImageOnlyFragment");
 
-    public InAppMessagePresenter.InAppMessage message = null;
-    public InAppMessagePresenter presenter = null;
+    public InAppMessage message = null;
+    public OverlayPresenter presenter = null;
 
     public boolean dismissed = false;
     public boolean showingProgress = true;
@@ -88,8 +88,8 @@ public class ImageDialogFragment extends DialogFragment implements InAppMessageP
 
         // getArguments() must be non-null here. The message itself may be null, and hasMessage()
         // covers that below.
-        this.message = (InAppMessagePresenter.InAppMessage) args.getSerializable(IN_APP_MESSAGE_KEY);
-        this.presenter = new InAppMessagePresenter(this, this.message);
+        this.message = (InAppMessage) args.getSerializable(IN_APP_MESSAGE_KEY);
+        this.presenter = new OverlayPresenter(this, this.message);
 
         this.presenter.showMessage();
 
@@ -100,7 +100,7 @@ public class ImageDialogFragment extends DialogFragment implements InAppMessageP
             executor.execute(new Runnable() {
                 @Override
                 public void run() {
-                    MessageImageCache.getInstance(context).preload(message.panels.get(0));
+                    ImageCache.getInstance(context).preload(message.panels.get(0));
                     // If no panel loaded, the message is marked dismissed on the UI thread instead
                     // of showing an empty dialog.
                     if (!message.hasLoadedPanel()) {
@@ -235,7 +235,7 @@ public class ImageDialogFragment extends DialogFragment implements InAppMessageP
             dialog.setContentView(context.getResources().getIdentifier("io_repro_android_fragment_message_only_image", "layout", context.getPackageName()));
         }
         // The first panel is treated as the main one; panels must not be empty.
-        InAppMessagePresenter.MessagePanel mainPanel = this.message.panels.get(0);
+        MessagePanel mainPanel = this.message.panels.get(0);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(mainPanel.getWindowBgColor()));
 
         if (!showingProgress) {
@@ -271,7 +271,7 @@ public class ImageDialogFragment extends DialogFragment implements InAppMessageP
                 closeBtn = (ImageView) dialog.findViewById(context.getResources().getIdentifier("io_repro_android_message_close_button", "id", context.getPackageName()));
 
                 // On a cache miss the image view keeps whatever it already had.
-                Pair imageData = MessageImageCache.getInstance(context).getCachedImage(mainPanel);
+                Pair imageData = ImageCache.getInstance(context).getBitmap(mainPanel);
                 if (imageData != null) {
                     bmp = (Bitmap) imageData.second;
                 }

@@ -25,7 +25,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.internal.DebugLog;
-import app.internal.ReproUtil;
+import app.core.internal.AppContext;
 import app.ui.helpers.ViewHelpers;
 
 import io.repro.android.message.RoundCornerButton;
@@ -33,9 +33,9 @@ import io.repro.android.message.RoundCornerButton;
 import java.util.List;
 import java.util.concurrent.ExecutorService;
 
-public class InAppDialogFragment extends DialogFragment implements InAppMessagePresenter.MessageView {
+public class InAppDialogFragment extends DialogFragment implements OverlayPresenter.MessageView {
     public InAppMessage message = null;
-    public InAppMessagePresenter presenter = null;
+    public OverlayPresenter presenter = null;
     public boolean dismissRequested = false;
     public boolean showingProgress = true;
     public boolean layoutComplete = false;
@@ -44,7 +44,7 @@ public class InAppDialogFragment extends DialogFragment implements InAppMessageP
     /**
      * Shared by all instances of this dialog.
      */
-    public static final ExecutorService executor = ReproUtil.newNamedExecutor("io.repro.android.message.DialogFragment");
+    public static final ExecutorService executor = AppContext.newNamedExecutor("io.repro.android.message.DialogFragment");
 
     public final boolean hasMessage() {
         return message != null;
@@ -90,7 +90,7 @@ public class InAppDialogFragment extends DialogFragment implements InAppMessageP
 
         self.message = (InAppMessage) args.getSerializable("io.repro.android.message.DialogFragment.IN_APP_MESSAGE_KEY");
 
-        self.presenter = new InAppMessagePresenter(self, self.message);
+        self.presenter = new OverlayPresenter(self, self.message);
         presenter.showMessage();
 
         // The dialog cannot be dismissed before it is attached, so a missing message only sets
@@ -663,12 +663,12 @@ public class InAppDialogFragment extends DialogFragment implements InAppMessageP
                 boolean hasMessageWithImage = this.message != null && this.message.hasImage();
 
                 int resId = hasMessageWithImage ?
-                        ReproUtil.getResourceId(
+                        AppContext.getResourceId(
                                 applicationContext,
                                 "io_repro_android_fragment_message_full_image",
                                 "layout"
                         ) :
-                        ReproUtil.getResourceId(
+                        AppContext.getResourceId(
                                 applicationContext,
                                 "io_repro_android_fragment_message_full",
                                 "layout"

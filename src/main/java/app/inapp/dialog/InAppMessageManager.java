@@ -6,11 +6,12 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 
-import app.inapp.dialog.InAppMessagePresenter.InAppMessage;
+import app.inapp.dialog.InAppMessage;
 import app.internal.DebugLog;
+import app.ui.helpers.ViewHelpers;
 import app.internal.InternalState;
-import app.internal.SdkUtil;
-import app.shared.util.log.InternalLogger;
+import app.core.internal.AppContext;
+import app.common.diagnostics.logging.InternalLogger;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -32,7 +33,7 @@ public class InAppMessageManager {
     /**
      * Executor on which ShowMessageTask runs HTML markup fetches.
      */
-    public static final ExecutorService executor = SdkUtil.newNamedExecutor("io.repro.android.message.InAppMessageManager");
+    public static final ExecutorService executor = AppContext.newNamedExecutor("io.repro.android.message.InAppMessageManager");
     public static InAppMessageManager instance = null;
 
     public final MessageStore tracker;
@@ -49,11 +50,11 @@ public class InAppMessageManager {
      * legacy key, which ends this conversion.
      */
     public void loadShownMessages() {
-        Application application = SdkUtil.getApplication();
+        Application application = AppContext.getApplication();
         SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(application);
         Set<String> legacyIds = preferences.getStringSet("io.repro.android.message.SHOW_NOTIFICATION_KEY", null);
-        synchronized (tracker.shownLock) {
-            tracker.restoreShownMessages(preferences);
+        synchronized (tracker.lock) {
+            tracker.loadShown(preferences);
             if (legacyIds != null) {
                 // Convert ids stored under the old key into shown message entries
                 for (String id : legacyIds) {
@@ -77,13 +78,13 @@ public class InAppMessageManager {
      * parsing, is logged and skipped, and the rest still load.
      */
     public void loadMessages(final JSONArray messageArray) {
-        Application application = SdkUtil.getApplication();
+        Application application = AppContext.getApplication();
         List<InAppMessage> payloads = new ArrayList<>();
         if (messageArray != null) {
             for (int i = 0; i < messageArray.length(); ++i) {
                 try {
                     JSONObject jsonObject = messageArray.getJSONObject(i);
-                    payloads.add(new InAppMessage(jsonObject, InternalLogger.getSilverEggCookie(application)));
+                    payloads.add(new InAppMessage(jsonObject, ViewHelpers.isTablet(application)));
                 } catch (JSONException e) {
                     InternalLogger.logError("Received a strange response from messages service: " + messageArray.toString(), e);
                 } catch (IllegalArgumentException e) {
@@ -114,14 +115,14 @@ public class InAppMessageManager {
         Iterator<InAppMessage> shownIterator = payloads.iterator();
         // Shown messages are filtered under shownLock and then stored under messagesLock. The two
         // locks are never held at the same time here.
-        synchronized (tracker.shownLock) {
+        synchronized (tracker.lock) {
             while (shownIterator.hasNext()) {
-                if (tracker.hasShown(shownIterator.next())) {
+                if (tracker.isAlreadyShown(shownIterator.next())) {
                     shownIterator.remove();
                 }
             }
         }
-        synchronized (tracker.messagesLock) {
+        synchronized (tracker.queueLock) {
             for (InAppMessage payload : payloads) {
                 String messageId = payload.messageId;
                 // The first message with a given id wins, both within this array and against
@@ -155,7 +156,7 @@ public class InAppMessageManager {
             long listSize = messageList.size();
             synchronized (InternalState.class) {
                 // Records how many messages the sync will work on.
-                InternalState.stats.successfulConfigCount = listSize;
+                InternalState.state.messageCountInConfig = listSize;
             }
             BackgroundDownloader.executor.execute(new MessageSyncTask(newDownloader,  messageList));
         }
@@ -232,15 +233,15 @@ public class InAppMessageManager {
     }
 
     /**
-     * Writes nothing unless tracker.loaded is set. Writes the count and then one key per field.
+     * Writes nothing unless tracker.isEnabled is set. Writes the count and then one key per field.
      * Example: two entries give ...KEY_ALL.count=2, then ...KEY_ALL[0].id through
      * ...KEY_ALL[1].variant_group_id.
      */
     public void saveShownMessages(boolean isInBackground) {
-        Application application = SdkUtil.getApplication();
-        if (tracker.loaded) {
+        Application application = AppContext.getApplication();
+        if (tracker.isEnabled) {
             SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(application).edit();
-            synchronized (tracker.shownLock) {
+            synchronized (tracker.lock) {
                 int length = tracker.shownMessages.length();
                 editor.putInt(String.format(Locale.US, "%1$s.count",
                         "io.repro.android.message.SHOW_NOTIFICATION_KEY_ALL"), length);
@@ -281,7 +282,7 @@ public class InAppMessageManager {
     }
 
     public static class BackgroundDownloader {
-        public static ExecutorService executor = SdkUtil.newNamedExecutor("io.repro.android.message.InAppMessageManager.BackgroundDownloader");
+        public static ExecutorService executor = AppContext.newNamedExecutor("io.repro.android.message.InAppMessageManager.BackgroundDownloader");
         public boolean stopped = false;
 
         public BackgroundDownloader() {
@@ -309,7 +310,7 @@ public class InAppMessageManager {
      * JSON, so callers must handle both.
      */
     public static synchronized JSONArray getHtmlMessageIds() {
-        SharedPreferences sharedPreferences = SdkUtil.getApplication().getSharedPreferences("io.repro.html-inapp", Context.MODE_PRIVATE);
+        SharedPreferences sharedPreferences = AppContext.getApplication().getSharedPreferences("io.repro.html-inapp", Context.MODE_PRIVATE);
         String jsonString = sharedPreferences.getString("message_id_list", null);
         if (jsonString == null) {
             // Nothing stored yet

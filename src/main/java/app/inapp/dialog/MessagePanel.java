@@ -3,9 +3,9 @@ package app.inapp.dialog;
 import android.graphics.Color;
 
 import app.internal.DebugLog;
-import app.internal.InternalUtils;
+import app.core.internal.AppContext;
 
-import app.support.logging.InternalLogger;
+import app.common.diagnostics.logging.InternalLogger;
 
 import java.io.Serializable;
 import java.util.regex.Matcher;
@@ -67,7 +67,7 @@ public class MessagePanel implements Serializable {
         try {
             String colorString = deliverySource.getString(colorKey);
             if (colorString == null) throw new JSONException("The color specifying string is null.");
-            color = InternalUtils.parseColor(colorString);
+            color = AppContext.parseColor(colorString);
         } catch (JSONException e) {
             InternalLogger.i(new StringBuilder("Use default color for because color format of '")
                     .append(colorKey).append("' key was something wrong.")

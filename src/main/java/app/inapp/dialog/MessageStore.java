@@ -21,8 +21,9 @@ public class MessageStore {
     public final Object lock = new Object();
     public JSONArray shownMessages = new JSONArray();
     public final Set<String> shownIds = new HashSet<String>();
+    public final Set<String> messageIds = new HashSet<String>();
 
-    public final List<InAppMessagePresenter.InAppMessage> messages = new LinkedList<InAppMessagePresenter.InAppMessage>();
+    public final List<InAppMessage> messages = new LinkedList<InAppMessage>();
 
     // on queue
     public final Object queueLock = new Object();
@@ -32,9 +33,9 @@ public class MessageStore {
     public synchronized void removeMessage(String messageId) {
         // Removes only the first match. Breaking right after messages.remove stops the iterator
         // from being used after the list changed.
-        Iterator<InAppMessagePresenter.InAppMessage> i = this.messages.iterator();
+        Iterator<InAppMessage> i = this.messages.iterator();
         while (i.hasNext()) {
-            InAppMessagePresenter.InAppMessage e = i.next();
+            InAppMessage e = i.next();
             if (e.messageId.equals(messageId)) {
                 this.messages.remove(e);
                 break;
@@ -43,7 +44,7 @@ public class MessageStore {
     }
 
     // called while holding lock
-    public final boolean isAlreadyShown(InAppMessagePresenter.InAppMessage message) {
+    public final boolean isAlreadyShown(InAppMessage message) {
         // iterate the message's variant group id
         boolean shouldShow = true;
 

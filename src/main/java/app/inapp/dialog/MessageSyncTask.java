@@ -1,21 +1,21 @@
 package app.inapp.dialog;
 
-import app.inapp.dialog.BannerFragment2.HtmlRenderer;
-import app.inapp.dialog.BannerFragment2.ImageCache;
-import app.inapp.dialog.BannerFragment2.MarkupCache;
-import app.inapp.dialog.BannerFragment2.MessageIndex;
-import app.inapp.dialog.BannerFragment2.MessageIndex.IndexEntry;
-import app.inapp.dialog.BannerFragment2.RenderTask;
-import app.inapp.dialog.BannerFragment2.TaskPriority.Priority;
-import app.inapp.dialog.BannerFragment2.TemplateRenderer;
+import app.inapp.dialog.HtmlRenderer;
+import app.inapp.dialog.ImageCache;
+import app.inapp.dialog.MarkupCache;
+import app.inapp.dialog.MessageIndex;
+import app.inapp.dialog.MessageIndex.IndexEntry;
+import app.inapp.dialog.RenderTask;
+import app.inapp.dialog.Priority;
+import app.inapp.dialog.TemplateRenderer;
 import app.inapp.dialog.InAppMessageManager.BackgroundDownloader;
-import app.inapp.dialog.InAppMessagePresenter.InAppMessage;
-import app.inapp.dialog.InAppMessagePresenter.InAppMessage.InAppMessageKind;
-import app.inapp.dialog.InAppMessagePresenter.MessagePanel;
+import app.inapp.dialog.InAppMessage;
+import app.inapp.dialog.InAppMessage.InAppMessageKind;
+import app.inapp.dialog.MessagePanel;
 import app.internal.DebugLog;
 import app.internal.InternalState;
-import app.internal.SdkUtil;
-import app.shared.util.log.InternalLogger;
+import app.core.internal.AppContext;
+import app.common.diagnostics.logging.InternalLogger;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -45,7 +45,7 @@ public class MessageSyncTask implements Runnable {
 
         // Fetch cached messages, images and available messages
         Priority lowest = Priority.LOWEST;
-        ImageCache cache = ImageCache.getInstance(SdkUtil.getApplication());
+        ImageCache cache = ImageCache.getInstance(AppContext.getApplication());
         MarkupCache markupCache = MarkupCache.getInstance();
         final List<InAppMessage> items = this.messages;
 
@@ -79,7 +79,7 @@ public class MessageSyncTask implements Runnable {
         long count1 = entries.size();
         synchronized (InternalState.class) {
             // Records the index size after pruning.
-            InternalState.stats.afterConfigCacheFileSize = count1;
+            InternalState.state.cachedFilesAfterConfig = count1;
         }
 
         // Cleanup markup cache
@@ -159,7 +159,7 @@ public class MessageSyncTask implements Runnable {
                      */
                     for (int tryCount = 1; tryCount <= 4; tryCount++) {
                         RenderTask renderTask = new RenderTask(message, lowest, tryCount, htmlContent);
-                        markupCache.executor.submit(renderTask, lowest);
+                        markupCache.fetchExecutor.submit(renderTask, lowest);
                     }
                 }
             }

@@ -7,8 +7,8 @@ import android.os.Build;
 import app.event.trigger.Event;
 import app.internal.DebugLog;
 import app.internal.EventTracker;
-import app.internal.ReproUtil;
-import app.logging.InternalLogger;
+import app.core.internal.AppContext;
+import app.common.diagnostics.logging.InternalLogger;
 import app.ui.helpers.ViewHelpers;
 
 import java.util.ArrayList;
@@ -36,24 +36,24 @@ public class MessageTriggerTask implements Runnable {
     @TargetApi(Build.VERSION_CODES.ICE_CREAM_SANDWICH)
     @Override
     public void run() {
-        ArrayList<InAppMessagePresenter.InAppMessage> messagesToTrigger = null;
+        ArrayList<InAppMessage> messagesToTrigger = null;
 
         // The copy is taken under the store's monitor and queueLock, the same monitor
         // removeMessage holds, so the queue cannot change mid-copy.
         synchronized (manager.tracker) {
             synchronized (manager.tracker.queueLock) {
                 // work on a copy of the queue
-                messagesToTrigger = new ArrayList<InAppMessagePresenter.InAppMessage>();
+                messagesToTrigger = new ArrayList<InAppMessage>();
                 messagesToTrigger.addAll(manager.tracker.messages);
             }
         }
 
         // drop messages that were already shown
-        Iterator<InAppMessagePresenter.InAppMessage> iter = messagesToTrigger.iterator();
+        Iterator<InAppMessage> iter = messagesToTrigger.iterator();
         // Filtering runs under lock, as isAlreadyShown expects.
         synchronized (manager.tracker.lock) {
             while (iter.hasNext()) {
-                InAppMessagePresenter.InAppMessage message = iter.next();
+                InAppMessage message = iter.next();
                 if (manager.tracker.isAlreadyShown(message)) {
                     iter.remove();
                 }
@@ -65,17 +65,17 @@ public class MessageTriggerTask implements Runnable {
             return;
         }
 
-        final ArrayList<InAppMessagePresenter.InAppMessage> triggeredList = new ArrayList<InAppMessagePresenter.InAppMessage>();
-        for (InAppMessagePresenter.InAppMessage message : messagesToTrigger) {
+        final ArrayList<InAppMessage> triggeredList = new ArrayList<InAppMessage>();
+        for (InAppMessage message : messagesToTrigger) {
             if (message.trigger.matches(this.event)) {
                 // keep the message only if at least one panel did not fail to load.
                 boolean allPanelsFailed = true;
                 // A message is kept if any panel is not LOADED_FAILED, so panels not yet loaded
                 // still count.
-                Iterator<InAppMessagePresenter.MessagePanel> panelsIterator = message.panels.iterator();
+                Iterator<MessagePanel> panelsIterator = message.panels.iterator();
                 while (panelsIterator.hasNext()) {
-                    InAppMessagePresenter.MessagePanel panel = panelsIterator.next();
-                    if (panel.getLoadState() != InAppMessagePresenter.MessagePanel.LoadState.LOADED_FAILED) {
+                    MessagePanel panel = panelsIterator.next();
+                    if (panel.getLoadState() != MessagePanel.LoadState.LOADED_FAILED) {
                         allPanelsFailed = false;
                         break;
                     }
@@ -101,8 +101,8 @@ public class MessageTriggerTask implements Runnable {
             public void run() {
                 // The first triggered message in queue order wins; the rest wait for a later
                 // event.
-                InAppMessagePresenter.InAppMessage message = triggeredList.get(0);
-                message.eventType = event;
+                InAppMessage message = triggeredList.get(0);
+                message.event = event;
 
                 DebugLog.verbose(ViewHelpers.newBuilderWith("Will present IAM which trigger: ")
                         .append(message.trigger)
@@ -110,10 +110,10 @@ public class MessageTriggerTask implements Runnable {
                         .append(event).toString());
 
                 boolean allowToShow = true;
-                MessageImageCache imageCache = MessageImageCache.getInstance(activity);
+                ImageCache imageCache = ImageCache.getInstance(activity);
                 // Only banners preload here. A banner with no loaded panel leaves the queue and
                 // cannot trigger again.
-                if (message.type == InAppMessagePresenter.InAppMessage.Type.BANNER) {
+                if (message.kind == InAppMessage.InAppMessageKind.BANNER) {
                     imageCache.preload(message.panels.get(0));
                     if (!message.hasLoadedPanel()) {
                         DebugLog.verbose(ViewHelpers.newBuilderWith("Failed to load image for InApp message: ")
@@ -136,7 +136,7 @@ public class MessageTriggerTask implements Runnable {
                             null);
 
                     // record the message as shown and remove it from the queue
-                    if ((activity != null ? activity.getApplicationContext() : ReproUtil.getApplication()) != null) {
+                    if ((activity != null ? activity.getApplicationContext() : AppContext.getApplication()) != null) {
                         InAppMessageManager instance = InAppMessageManager.getInstance();
                         if (instance != null) {
                             HashMap<String, String> shown = new HashMap<String, String>();
@@ -150,7 +150,7 @@ public class MessageTriggerTask implements Runnable {
                                 manager.tracker.shownMessages.put(new JSONObject(shown));
                             }
                             instance.tracker.removeMessage(message.messageId);
-                            instance.saveState(true);
+                            instance.saveShownMessages(true);
                             return;
                         }
                     }

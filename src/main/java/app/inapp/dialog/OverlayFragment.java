@@ -1,5 +1,7 @@
 package app.inapp.dialog;
 
+import app.core.internal.AppContext;
+
 import android.app.Activity;
 import android.app.Dialog;
 import android.app.DialogFragment;
@@ -26,7 +28,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.internal.AppContext;
+import app.core.internal.AppContext;
 import app.internal.DebugLog;
 
 import app.ui.helpers.ViewHelpers;
@@ -35,7 +37,7 @@ import io.repro.android.message.RoundCornerButton;
 
 import java.util.concurrent.ExecutorService;
 
-public class OverlayFragment extends DialogFragment implements InAppMessagePresenter.MessageView {
+public class OverlayFragment extends DialogFragment implements OverlayPresenter.MessageView {
     /**
      * One shared worker runs the panel image loads, so the loads never block the UI thread.
      */
@@ -49,9 +51,9 @@ public class OverlayFragment extends DialogFragment implements InAppMessagePrese
     private static final String IS_LAYOUT_COMPLETE_STATE_KEY = "io.repro.android.message.OverlayFragment.IS_LAYOUT_COMPLETE_STATE_KEY";
     private static final String IN_APP_MESSAGE_KEY = "io.repro.android.message.OverlayFragment.IN_APP_MESSAGE_KEY";
 
-    public InAppMessagePresenter.InAppMessage message = null;
+    public InAppMessage message = null;
 
-    public InAppMessagePresenter presenter = null;
+    public OverlayPresenter presenter = null;
 
     public boolean dismissOnCreate = false;
 
@@ -96,8 +98,8 @@ public class OverlayFragment extends DialogFragment implements InAppMessagePrese
             layoutComplete = savedInstanceState.getBoolean(IS_LAYOUT_COMPLETE_STATE_KEY, false);
         }
 
-        message = (InAppMessagePresenter.InAppMessage) args.getSerializable(IN_APP_MESSAGE_KEY);
-        presenter = new InAppMessagePresenter(this, message);
+        message = (InAppMessage) args.getSerializable(IN_APP_MESSAGE_KEY);
+        presenter = new OverlayPresenter(this, message);
         presenter.showMessage();
 
         dialog.setCanceledOnTouchOutside(false);
@@ -207,7 +209,7 @@ public class OverlayFragment extends DialogFragment implements InAppMessagePrese
         // Waits until the worker's lock is free
         synchronized (TransactionWorker.getInstance().lock) {
         }
-        Object sharedLock = AppContext.sharedLock;
+        Object sharedLock = AppContext.applicationLock;
 
         // Inflate the overlay layout unless the dialog already shows it
         if (dialog.findViewById(r.getIdentifier("io_repro_android_progress_progress_dialog_wrapper", "id", appContext.getPackageName())) == null) {
@@ -328,7 +330,7 @@ public class OverlayFragment extends DialogFragment implements InAppMessagePrese
             if (bitmap != null) {
                 image.setImageBitmap(bitmap);
                 Context appContext2 = activity.getApplicationContext();
-                InAppMessagePresenter.InAppMessage message = this.message;
+                InAppMessage message = this.message;
                 MessagePanel panel2 = message.panels.get(0);
                 ImageCache cache2 = ImageCache.getInstance(appContext2);
                 Pair contentSize = cache2.getImageSize(panel2);

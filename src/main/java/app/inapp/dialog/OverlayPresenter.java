@@ -10,7 +10,7 @@ import app.internal.DebugLog;
 import app.internal.EventTracker;
 import app.internal.OptInStatus;
 
-import app.support.logging.InternalLogger;
+import app.common.diagnostics.logging.InternalLogger;
 
 import java.lang.ref.WeakReference;
 import java.util.HashMap;

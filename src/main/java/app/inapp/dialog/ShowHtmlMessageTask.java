@@ -5,12 +5,12 @@ import android.app.FragmentManager;
 import android.app.FragmentTransaction;
 import android.os.Bundle;
 
-import app.inapp.dialog.BannerFragment2.MarkupCache;
-import app.inapp.dialog.BannerFragment2.MarkupResponse.ResponseData;
-import app.inapp.dialog.InAppMessagePresenter.InAppMessage;
+import app.inapp.dialog.MarkupCache;
+import app.inapp.dialog.MarkupResponse.ResponseData;
+import app.inapp.dialog.InAppMessage;
 import app.internal.DebugLog;
 import app.internal.InternalState;
-import app.shared.util.log.InternalLogger;
+import app.common.diagnostics.logging.InternalLogger;
 
 /**
  * Fetch a message markup and attempt to show in app message.
@@ -50,8 +50,8 @@ public class ShowHtmlMessageTask implements Runnable {
             DebugLog.error("InAppMessageManager#showHtmlInAppAction: An error occurred.");
         } else {
             response = cached.response;
-            if (!response.content.html.text.isEmpty()) {
-                if (!response.success || response.content.html.hasContent()) {
+            if (!response.data.payload.html.isEmpty()) {
+                if (!response.success || response.data.payload.html.trim().isEmpty()) {
                     DebugLog.error(response.success ? "Message API: Received HTML is blank." : "Message API: Response parameter 'success'=false");
                     InternalState.recordInvalidResponse();
                     manager.clearActivityMessage(this.activity, this.message);

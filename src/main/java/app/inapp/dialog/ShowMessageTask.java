@@ -5,12 +5,12 @@ import android.app.FragmentManager;
 import android.app.FragmentTransaction;
 import android.os.Bundle;
 
-import app.inapp.dialog.InAppMessagePresenter.InAppMessage;
-import app.inapp.dialog.InAppMessagePresenter.InAppMessage.InAppMessageKind;
+import app.inapp.dialog.InAppMessage;
+import app.inapp.dialog.InAppMessage.InAppMessageKind;
 import app.internal.DebugLog;
-import app.internal.SdkUtil;
-import app.internal.UserProfile;
-import app.shared.util.log.InternalLogger;
+import app.core.internal.AppContext;
+import app.internal.ReproConfig;
+import app.common.diagnostics.logging.InternalLogger;
 
 /**
  * Display the message corresponding to the specified {@link InAppMessage}
@@ -47,7 +47,7 @@ public class ShowMessageTask implements Runnable {
         }
 
         switch (kind) {
-            case IMAGE_DIALOG:
+            case DIALOG_IMAGE_ONLY:
                 DebugLog.verbose("Sending intent for image dialog message.");
 
                 final InAppMessage message = this.message;
@@ -111,7 +111,7 @@ public class ShowMessageTask implements Runnable {
                 banner.setArguments(bannerArgs);
 
                 FragmentTransaction ft = fm.beginTransaction();
-                int enterAnimationResId = SdkUtil.getResourceId(activity, "io_repro_android_slide_down", "anim");
+                int enterAnimationResId = AppContext.getResourceId(activity, "io_repro_android_slide_down", "anim");
                 ft.setCustomAnimations(0, enterAnimationResId);
                 // The banner goes into the activity's content view as a plain fragment rather than
                 // as a dialog.
@@ -142,7 +142,7 @@ public class ShowMessageTask implements Runnable {
                     return;
                 }
 
-                String userId = UserProfile.getUserId();
+                String userId = ReproConfig.getUserId();
                 // Empty and null ids are treated alike, so the check below needs only a null test.
                 if (userId == null || userId.isEmpty()) {
                     userId = null;

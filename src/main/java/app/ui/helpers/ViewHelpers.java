@@ -540,4 +540,30 @@ public class ViewHelpers {
         compositeDisposable.add(disposable);
         return result;
     }
+
+    /** True on a screen at least 600dp wide on its shorter side. */
+    public static boolean isTablet(Context context) {
+        return context.getResources().getConfiguration().smallestScreenWidthDp >= 600;
+    }
+
+    /** Sets the view's layout width in pixels. */
+    public static void setWidth(View view, int width) {
+        android.view.ViewGroup.LayoutParams params = view.getLayoutParams();
+        if (params == null) {
+            return;
+        }
+        params.width = width;
+        view.setLayoutParams(params);
+    }
+
+    /** Sets the view's layout width and height in pixels. */
+    public static void setSize(View view, android.graphics.Point size) {
+        android.view.ViewGroup.LayoutParams params = view.getLayoutParams();
+        if (params == null) {
+            return;
+        }
+        params.width = size.x;
+        params.height = size.y;
+        view.setLayoutParams(params);
+    }
 }
