@@ -415,7 +415,7 @@ internal class AppComponent2(
     app.banner.BannerScreenRouter, app.homework.navigation.HomeworkNavigator, app.picasso.PicassoComponent,
     telephone.module.TelephoneInjector, training.dialogs.YearMonthSelectorCallback,
     app.webview.component.SimpleWebViewComponent,
-    app.training.injection.TrainingInjector, app.api.ReminderComponent {
+    app.training.injection.TrainingInjector, app.api.ReminderComponent, app.push.PushInjector {
 
     val application: Application
         get() = ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationModule)
@@ -2968,4 +2968,43 @@ internal class AppComponent2(
             app.reminder.unit.SelveRixUseCase(selveRixClient), provideUiScheduler(), errorDialogs, analyticsTracker)
     }
     // --- end of part R ---
+
+    // PushInjector (part PSH): the messaging service hands each push to every handler and each new
+    // token to every listener; the settings screen reads and writes the stored push settings.
+    private val pushNotificationHandlerRegistry by lazy {
+        app.push.PushNotificationHandlerRegistry().apply {
+            addConsumer(app.chat.push.chatnotification.ChatNotificationPushHandler(application))
+            addConsumer(app.chat.push.chatlist.ChatListPushHandler(application))
+            addConsumer(app.chat.push.coachassign.CoachAssignPushHandler(application))
+            addConsumer(app.push.notification.MissedCallPushHandler(application))
+            addConsumer(app.push.voice.VoicePushReceiver(application))
+            addConsumer(app.push.retention.RetentionPushHandler(application))
+            addConsumer(StudyUnreportedPushHandler(application))
+            addConsumer(app.push.notification3.NotificationPushHandler(application, analyticsTracker))
+            addConsumer(app.homework.notification.HomeworkNotifier(application))
+            addConsumer(BottomNavigationPushHandler(application))
+        }
+    }
+    private val tokenListenerRegistry by lazy {
+        app.push.TokenListenerRegistry().apply {
+            addConsumer(AppsFlyerTokenListener(application))
+            addConsumer(app.push.listener.PushTokenListener())
+        }
+    }
+    override fun injectMessagingService(targetType: jp.prideno.ecp.android.push.firebase.EcpFirebaseMessagingService) {
+        targetType.receivers = pushNotificationHandlerRegistry
+        targetType.tokenUpdater = tokenListenerRegistry
+        targetType.tracker = analyticsTracker
+    }
+    override fun injectSettingsFragment(targetType: jp.prideno.ecp.android.push.ui.settings.PushSettingsFragment) {
+        targetType.viewModelFactory = app.ui.observer.ViewModelFactory(mapOf(
+            jp.prideno.ecp.android.push.ui.settings.PushSettingsViewModel::class.java to javax.inject.Provider<androidx.lifecycle.ViewModel> {
+                jp.prideno.ecp.android.push.ui.settings.PushSettingsViewModel(PushTypeCheckerImpl(pushSettingsStore),
+                    PushTypeSetterImpl(pushSettingsStore), notificationChecker(), analyticsTracker)
+            }))
+    }
+    override fun injectReproReceiver(targetType: jp.prideno.ecp.android.push.repro.ReproGCMReceiver) {
+        targetType.externalScreenTransition = navigator
+    }
+    // --- end of part PSH ---
 }
