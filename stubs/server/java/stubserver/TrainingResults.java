@@ -1,6 +1,7 @@
 /*
  * Stands in for the result posts of the app's training API (app.training.api2.TrainingApi #postResponse,
- * #postUniversalReadAndLookup, #postSelriRaBlank): keeps each account's posted results (the training, its answered
+ * #postUniversalReadAndLookup, #postSelriRaBlank, #postShadowing,
+ * #postMileZa): keeps each account's posted results (the training, its answered
  * items and the session's elapsed time) and answers with the session's counts and the account's study time of this
  * week (Tokyo time) against the weekly target it saved.
  */
@@ -45,6 +46,8 @@ final class TrainingResults {
         s.route("POST", "v1/response", this::post);
         s.route("POST", "v1/universal/read_and_lookup", this::post);
         s.route("POST", "v1/short_sentence_blank", this::post);
+        s.route("POST", "v1/shadowing", this::post);
+        s.route("POST", "v1/speed_read_aloud", this::post);
     }
 
     private synchronized Object post(StubApiServer.Req req) {

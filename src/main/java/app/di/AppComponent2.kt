@@ -1249,6 +1249,15 @@ internal class AppComponent2(
     }
 
     override fun injectShadowingTrainingFragment(target: jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.shadowing.ShadowingTrainingFragment) {
+        // Shadowing play screen (part TA, job 38): the session's items from the downloaded lesson, the voice, the
+        // recorder and the timers of one item; the answers and times go to the in-memory session stores
+        target.presenter = app.training.play.presenter.ShadowingPlayer(
+            createPlayTrainingSessionFactory(), createPlaySessionFactory(),
+            app.training.config.load.TrainingSettingsBuilder(voiceSpeedStore), ShadowingTutorial(application),
+            app.lesson.listener.DelayedCompletion(), app.nav.media.MediaPlayerFactory(application), app.nav.media.RecorderFactory(),
+            app.nav.media.MediaMetadataRetrieverFactory(), app.nav.media.StopWatchFactory(), app.nav.media.TimerFactory(),
+            app.nav.media.PauseDurationRecorderFactory(), provideUiScheduler(), errorDialogs
+        )
     }
 
     override fun injectShadowingTrainingTutorialDialog(target: jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.shadowing.tutorial.ShadowingTrainingTutorialDialog) {
@@ -1256,10 +1265,49 @@ internal class AppComponent2(
     }
 
     override fun injectShadowingTrainingSelfAssessmentStartFragment(target: jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.shadowing.sellfassesmentstart.ShadowingTrainingSelfAssessmentStartFragment) {
+        target.presenter = app.presentation.curriculum.shadowing.ShadowingPresenter(
+            createPlaySessionFactory(), appFlavorProvider, provideUiScheduler(), errorDialogs
+        )
     }
 
     override fun injectShadowingTrainingSelfAssessmentFragment(target: jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.shadowing.selfassessment.ShadowingTrainingSelfAssessmentFragment) {
+        // The user's recordings beside the model voice; the session's results are posted as a shadowing result
+        target.presenter = app.training.play.presenter.playback.ShadowingSelfAssessmentPresenter(
+            createPlayTrainingSessionFactory(), createPlaySessionFactory(),
+            app.training.session.filtered.OverlayPresenter(
+                createSessionResultsCollector(), app.training.requests.ShadowingScoreRepository(caldenixTrainingApi)
+            ),
+            javax.inject.Provider { app.nav.media.PauseDurationRecorderFactory().create() },
+            app.nav.media.MediaPlayerFactory(application), app.preferences.sound.RecordedSoundPreference(application),
+            provideUiScheduler(), errorDialogs
+        )
     }
+
+    // Part TA: the pieces the voice trainings' play screens share (shadowing, speed read-aloud, speaking)
+    private fun createPlayTrainingSessionFactory() = app.training.navigation.TrainingSessionFactory(
+        app.lesson.cache.training.DownloadTrainingRepository(provideCaldenixTrainingContentRepository()),
+        CaldenixSessionStores.totalElapsedTimeStore,
+        app.cache.elapsed.TotalElapsedTimeTracker(app.ui.handler.uptime.SystemUptimeProvider(), CaldenixSessionStores.totalElapsedTimeStore),
+        trainingOrderModeStore
+    )
+
+    private fun createPlaySessionFactory() = app.course.lesson.item.session.PlaySessionFactory(
+        app.lesson.cache.training.item.TrainingRepository(provideCaldenixTrainingContentRepository()),
+        CaldenixSessionStores.itemResultRepository,
+        app.cache.elapsed.item.ItemElapsedTimeTracker(app.ui.handler.UuidGenerator, app.ui.handler.uptime.SystemUptimeProvider(), CaldenixSessionStores.itemElapsedTimeStore)
+    )
+
+    private fun createPlayMileZaUseCaseFactory() = app.mileza.usecase.PlayMileZaUseCaseFactory(
+        app.lesson.cache.training.item.TrainingRepository(provideCaldenixTrainingContentRepository()),
+        CaldenixSessionStores.itemResultRepository,
+        app.cache.elapsed.item.ItemElapsedTimeTracker(app.ui.handler.UuidGenerator, app.ui.handler.uptime.SystemUptimeProvider(), CaldenixSessionStores.itemElapsedTimeStore)
+    )
+
+    private fun createSessionResultsCollector() = app.training.session.result.SessionV2ResultsCollector(
+        CaldenixSessionStores.itemResultRepository, CaldenixSessionStores.itemReviewResultRepository,
+        CaldenixSessionStores.subItemReviewResultRepository, CaldenixSessionStores.totalElapsedTimeStore,
+        CaldenixSessionStores.itemElapsedTimeStore, CaldenixSessionStores.subItemElapsedTimeStore,
+    )
 
     override fun injectShadowingTrainingSelfAssessmentActivity(target: jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.shadowing.selfassessment.ShadowingTrainingSelfAssessmentActivity) {
         target.externalScreenTransition = navigator
@@ -1301,6 +1349,15 @@ internal class AppComponent2(
     }
 
     override fun injectMileZaTrainingFragment(target: jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.mileZa.MileZaTrainingFragment) {
+        // Speed read-aloud play screen (part TA, job 34): the session's items from the downloaded lesson, the voice,
+        // the recorder and the timers of one item; the answers and times go to the in-memory session stores
+        target.presenter = app.readaloud.listeners.MileZaPresenter(
+            createPlayTrainingSessionFactory(), createPlayMileZaUseCaseFactory(),
+            app.training.config.load.TrainingSettingsBuilder(voiceSpeedStore), app.tutorial.training.mileza.MileZaTutorial(application),
+            app.nav.media.MediaPlayerFactory(application), app.nav.media.RecorderFactory(), app.nav.media.MediaMetadataRetrieverFactory(),
+            app.nav.media.StopWatchFactory(), app.nav.media.TimerFactory(), app.nav.media.PauseDurationRecorderFactory(),
+            provideUiScheduler(), errorDialogs
+        )
     }
 
     override fun injectMileZaTrainingTutorialDialog(target: jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.mileZa.tutorial.MileZaTrainingTutorialDialog) {
@@ -1312,6 +1369,12 @@ internal class AppComponent2(
     }
 
     override fun injectMileZaTrainingSelfAssessmentFragment(target: jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.mileZa.selfassessment.MileZaTrainingSelfAssessmentFragment) {
+        // The session's recorded items beside the model voice
+        target.presenter = app.mileza.training.result.listener.TorneZoView(
+            createPlayTrainingSessionFactory(), createPlayMileZaUseCaseFactory(), app.nav.media.PauseDurationRecorderFactory(),
+            app.nav.media.MediaPlayerFactory(application), app.preferences.sound.RecordedSoundPreference(application),
+            provideUiScheduler(), errorDialogs
+        )
     }
 
     override fun injectVoiceSpeedDialog(target: jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.voicespeed.VoiceSpeedDialog) {

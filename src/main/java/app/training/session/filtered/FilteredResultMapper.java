@@ -1,7 +1,7 @@
 package app.training.session.filtered;
 
 import app.curriculum.lessongroup.lesson.training.TrainingIdentifier;
-import app.training.session.result2.SessionResult;
+import app.training.session.result2.SessionResultLoader;
 
 import kotlin.collections.CollectionsKt;
 
@@ -31,13 +31,13 @@ public final class FilteredResultMapper implements Function {
     public final Object apply(Object obj) {
         OverlayPresenter overlayPresenter = this.owner;
         TrainingDescriptorV2 trainingDescriptorV2 = this.trainingDescriptor;
-        SessionResult sessionResult = (SessionResult) obj;
+        SessionResultLoader.Result sessionResult = (SessionResultLoader.Result) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(overlayPresenter, "this$0");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(trainingDescriptorV2, "$trainingDescriptorV2");
         ListeningScoreFeedbackSource listeningScoreFeedbackSource = overlayPresenter.listeningScoreFeedbackSource;
         // Only the Normal descriptor variant is accepted; any other variant fails this cast.
-        TrainingIdentifier trainingIdentifier = ((TrainingDescriptorV2.Normal) trainingDescriptorV2).trainingId;
-        Iterable values = sessionResult.itemResults.values();
+        TrainingIdentifier trainingIdentifier = ((TrainingDescriptorV2.Normal) trainingDescriptorV2).getTrainingId();
+        Iterable values = sessionResult.getItemResults().values();
         ArrayList arrayList = new ArrayList();
         // Values of other types are dropped silently, so a session without listening records sends
         // an empty list while all elapsed times are still passed unfiltered.
@@ -46,6 +46,6 @@ public final class FilteredResultMapper implements Function {
                 arrayList.add(item);
             }
         }
-        return listeningScoreFeedbackSource.getScoreFeedback(trainingIdentifier, arrayList, sessionResult.totalElapsedTime, CollectionsKt.toList(sessionResult.itemElapsedTimes.values()));
+        return listeningScoreFeedbackSource.getScoreFeedback(trainingIdentifier, arrayList, sessionResult.getTotalElapsedTime(), CollectionsKt.toList(sessionResult.getItemElapsedTimes().values()));
     }
 }

@@ -108,8 +108,8 @@ class ShadowingSelfAssessmentPresenter(
     }
 
     /**
-     * Rows left unchecked as correct are saved as reviewed; then the paused time is committed and
-     * the result screen opens with the session's feedback.
+     * Rows left unchecked as correct are saved as reviewed; then the paused time is committed, the
+     * training's end is recorded, and the result screen opens with the session's feedback.
      */
     fun onNextClick() {
         val descriptor = trainingDescriptor as? TrainingDescriptorV2.Normal
@@ -124,6 +124,7 @@ class ShadowingSelfAssessmentPresenter(
             session.studyRecordService.saveAnswer(session.sessionId, record)
         })
             .andThen(training.delayCompletion(pauseDuration))
+            .andThen(training.completeAction())
             .andThen(feedbackUseCase.loadTraining(session.sessionId, descriptor))
             .observeOn(uiScheduler)
             .doOnSubscribe { view.showLoading() }

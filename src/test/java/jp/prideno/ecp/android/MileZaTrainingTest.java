@@ -1,0 +1,118 @@
+package jp.prideno.ecp.android;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.media.MediaMetadataRetriever;
+import android.os.Looper;
+import android.widget.TextView;
+import androidx.work.WorkInfo;
+import app.course.model2.CourseId;
+import app.curriculum.CurriculumId;
+import app.curriculum.lessongroup.lesson.LessonId;
+import app.curriculum.lessongroup.lesson.training.TrainingIdentifier;
+import app.di.AppComponent;
+import app.di.AppComponent2;
+import app.homework.training.HomeworkTrainingActions;
+import app.ui.base2.ActivityContextProvider;
+import java.time.Duration;
+import androidx.recyclerview.widget.RecyclerView;
+import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.mileZa.MileZaTrainingActivity;
+import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.mileZa.selfassessment.MileZaTrainingSelfAssessmentActivity;
+import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.mileZa.sellfassesmentstart.MileZaTrainingSelfAssessmentStartActivity;
+import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.mileZa.start.MileZaTrainingStartActivity;
+import jp.prideno.ecp.android.shared.architecture.di.ContainerApplication;
+import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.LessonDescriptor;
+import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.training.TrainingDescriptorV2;
+import jp.studysapurienglish.everyday.R;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+/**
+ * Job 34: a speed read-aloud training of a downloaded lesson (stub server: data/lesson_contents/lesson-2, training-34)
+ * starts from its start screen with the microphone; the play screen shows the item's sentence, the user reads it
+ * aloud while it records and goes on; the self-assessment start screen leads to the self-assessment, which lists
+ * the recorded item beside the model voice.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MileZaTrainingTest {
+    private AppDriver driver;
+
+    @Before
+    public void setUp() throws Exception {
+        driver = new AppDriver();
+    }
+
+    @After
+    public void tearDown() {
+        driver.close();
+    }
+
+    @Test
+    public void speedReadAloudRecordsItsItemForTheSelfAssessment() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        ((AppComponent2) ((ContainerApplication) app).getComponent(AppComponent.class)).provideAuthFacade()
+                .loginByOrganization("org-user", "org-pass1").blockingGet();
+        assertEquals(WorkInfo.State.SUCCEEDED, driver.downloadLessons("curriculum-600", "lesson-2"));
+        // Robolectric's media player and metadata reader take the item's voice file as one second of sound.
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(ShadowingTrainingTest.voiceFile(app, "training-34-item-1.mp3")),
+                MediaMetadataRetriever.METADATA_KEY_DURATION, "1000");
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
+
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        new HomeworkTrainingActions().openTraining(new ActivityContextProvider() {
+            @Override public Context requireContext() { return from; }
+            @Override public Activity requireActivity() { return from; }
+        }, new TrainingDescriptorV2.Normal(new LessonDescriptor.FromHome(new CourseId("toeic"),
+                new CurriculumId("curriculum-600"), new LessonId("lesson-2")), new TrainingIdentifier.TrainingTypeMileZa("training-34")));
+        driver.launch(shadowOf(from).getNextStartedActivity(), 3000);
+        Activity startScreen = driver.shown.get(0);
+        assertEquals(MileZaTrainingStartActivity.class, startScreen.getClass());
+
+        // The start with the microphone opens the play screen, which shows the item's sentence.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        startScreen.findViewById(R.id.start_button).performClick();
+        Activity playScreen = driver.launch(ShadowingTrainingTest.next(startScreen), 3000);
+        assertEquals(MileZaTrainingActivity.class, playScreen.getClass());
+        TextView sentence = playScreen.findViewById(R.id.sentence_en_text_view);
+        for (long end = System.currentTimeMillis() + 5000; System.currentTimeMillis() < end; Thread.sleep(20)) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (sentence.getText().length() > 0) break;
+        }
+        assertEquals("Turn left at the second corner.", sentence.getText().toString());
+
+        // The user records the sentence read aloud, then goes on: the last item leads to the self-assessment start.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        playScreen.findViewById(R.id.recorder_button).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        playScreen.findViewById(R.id.next_button).performClick();
+        Activity assessmentStart = driver.launch(ShadowingTrainingTest.next(playScreen), 3000);
+        assertEquals(MileZaTrainingSelfAssessmentStartActivity.class, assessmentStart.getClass());
+
+        // Its start opens the self-assessment, which lists the recorded item.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assessmentStart.findViewById(R.id.start_button).performClick();
+        Activity assessment = driver.launch(ShadowingTrainingTest.next(assessmentStart), 3000);
+        assertEquals(MileZaTrainingSelfAssessmentActivity.class, assessment.getClass());
+        RecyclerView list = assessment.findViewById(R.id.recycler_view);
+        for (long end = System.currentTimeMillis() + 5000; System.currentTimeMillis() < end; Thread.sleep(20)) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (list.getAdapter() != null) break;
+        }
+        assertNotNull("the self-assessment listed no items", list.getAdapter());
+    }
+}

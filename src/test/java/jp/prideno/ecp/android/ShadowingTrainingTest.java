@@ -1,0 +1,148 @@
+package jp.prideno.ecp.android;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.media.MediaMetadataRetriever;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+import androidx.fragment.app.FragmentActivity;
+import androidx.work.WorkInfo;
+import app.course.model2.CourseId;
+import app.curriculum.CurriculumId;
+import app.curriculum.lessongroup.lesson.LessonId;
+import app.curriculum.lessongroup.lesson.training.TrainingIdentifier;
+import app.di.AppComponent;
+import app.di.AppComponent2;
+import app.homework.training.HomeworkTrainingActions;
+import app.ui.base2.ActivityContextProvider;
+import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.time.Duration;
+import java.util.stream.Stream;
+import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.result.TrainingResultActivity;
+import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.shadowing.ShadowingTrainingActivity;
+import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.shadowing.ShadowingTrainingFragment;
+import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.shadowing.selfassessment.ShadowingTrainingSelfAssessmentActivity;
+import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.shadowing.sellfassesmentstart.ShadowingTrainingSelfAssessmentStartActivity;
+import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.shadowing.start.ShadowingTrainingStartActivity;
+import jp.prideno.ecp.android.shared.architecture.di.ContainerApplication;
+import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.LessonDescriptor;
+import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.training.TrainingDescriptorV2;
+import jp.studysapurienglish.everyday.R;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+/**
+ * Job 38: a shadowing training of a downloaded lesson (stub server: data/lesson_contents/lesson-2, training-38)
+ * starts from its start screen with the microphone; the play screen shows the item's sentence, the user records
+ * while the voice plays and goes on; the self-assessment start screen leads to the self-assessment, whose "next"
+ * posts the session's results, and the result screen follows.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ShadowingTrainingTest {
+    private AppDriver driver;
+
+    @Before
+    public void setUp() throws Exception {
+        driver = new AppDriver();
+    }
+
+    @After
+    public void tearDown() {
+        driver.close();
+    }
+
+    @Test
+    public void shadowingTrainingRecordsItsItemAndShowsTheResult() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        ((AppComponent2) ((ContainerApplication) app).getComponent(AppComponent.class)).provideAuthFacade()
+                .loginByOrganization("org-user", "org-pass1").blockingGet();
+        assertEquals(WorkInfo.State.SUCCEEDED, driver.downloadLessons("curriculum-600", "lesson-2"));
+        // Robolectric's media player and metadata reader take the item's voice file as one second of sound.
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(voiceFile(app, "training-38-item-1.mp3")),
+                MediaMetadataRetriever.METADATA_KEY_DURATION, "1000");
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
+
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        new HomeworkTrainingActions().openTraining(new ActivityContextProvider() {
+            @Override public Context requireContext() { return from; }
+            @Override public Activity requireActivity() { return from; }
+        }, new TrainingDescriptorV2.Normal(new LessonDescriptor.FromHome(new CourseId("toeic"),
+                new CurriculumId("curriculum-600"), new LessonId("lesson-2")), new TrainingIdentifier.TrainingTypeShadowing("training-38")));
+        driver.launch(shadowOf(from).getNextStartedActivity(), 3000);
+        Activity startScreen = driver.shown.get(0);
+        assertEquals(ShadowingTrainingStartActivity.class, startScreen.getClass());
+
+        // The start with the microphone opens the play screen, which shows the item's sentence.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        startScreen.findViewById(R.id.start_button).performClick();
+        Activity playScreen = driver.launch(next(startScreen), 3000);
+        assertEquals(ShadowingTrainingActivity.class, playScreen.getClass());
+        ShadowingTrainingFragment training = (ShadowingTrainingFragment) ((FragmentActivity) playScreen)
+                .getSupportFragmentManager().getFragments().get(0);
+        for (long end = System.currentTimeMillis() + 5000; System.currentTimeMillis() < end; Thread.sleep(20)) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (training.binding.sentenceEnTextView.getText().length() > 0) break;
+        }
+        assertEquals("Shadowing", playScreen.getTitle().toString());
+        assertEquals("The station is next to the bank.", training.binding.sentenceEnTextView.getText().toString());
+
+        // The user records while the voice plays, then goes on: the last item leads to the self-assessment start.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        training.binding.recorderButton.performClick();
+        assertEquals(View.VISIBLE, training.binding.recordingView.getVisibility());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        training.binding.nextButton.performClick();
+        Activity assessmentStart = driver.launch(next(playScreen), 3000);
+        assertEquals(ShadowingTrainingSelfAssessmentStartActivity.class, assessmentStart.getClass());
+
+        // It goes on to the self-assessment, which lists the recorded item; its "next" posts the results.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assessmentStart.findViewById(R.id.end_button).performClick();
+        Activity assessment = driver.launch(next(assessmentStart), 3000);
+        assertEquals(ShadowingTrainingSelfAssessmentActivity.class, assessment.getClass());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assessment.findViewById(R.id.next_button).performClick();
+        Activity resultScreen = driver.launch(next(assessment), 3000);
+        assertEquals(TrainingResultActivity.class, resultScreen.getClass());
+        View root = ((TrainingResultActivity) resultScreen).getSupportFragmentManager().getFragments().get(0).requireView();
+        assertEquals("1", ((TextView) root.findViewById(R.id.num_of_correct_trainings_text_view)).getText().toString());
+    }
+
+    /** The screen that the activity opens next (the app's work runs on its io threads first). */
+    static Intent next(Activity activity) throws InterruptedException {
+        Intent next = null;
+        for (long end = System.currentTimeMillis() + 5000; next == null && System.currentTimeMillis() < end; Thread.sleep(20)) {
+            shadowOf(Looper.getMainLooper()).idle();
+            next = shadowOf(activity).getNextStartedActivity();
+        }
+        assertNotNull(activity.getClass().getSimpleName() + " opened no next screen", next);
+        return next;
+    }
+
+    /** The downloaded lesson's copy of a voice file. */
+    static String voiceFile(Application app, String name) throws Exception {
+        try (Stream<Path> files = Files.walk(app.getDataDir().toPath())) {
+            return files.filter(p -> p.getFileName().toString().equals(name)).findFirst()
+                    .orElseThrow(() -> new AssertionError(name + " was not downloaded")).toString();
+        }
+    }
+}
