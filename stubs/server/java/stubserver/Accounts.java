@@ -69,8 +69,8 @@ final class Accounts {
         JsonObject policy = server.readJson("privacy_policy.json").getAsJsonObject();
         policyVersion = policy.get("version").getAsInt();
         policyUrl = policy.get("detailUrl").getAsString();
-        // Members with a personal ID (id_members.json) sign in with their user name and password on the same
-        // login route: this server's stand-in for the ID's web login.
+        // Members with a personal ID (id_members.json) sign in on the ID's web login (IdLogin); the organization
+        // login route takes their user name and password too.
         for (String seed : new String[]{"organization_users.json", "id_members.json"}) {
             for (JsonElement e : server.readJson(seed).getAsJsonArray()) {
                 JsonObject o = e.getAsJsonObject();
@@ -200,6 +200,30 @@ final class Accounts {
         byJwt.values().removeIf(s -> s.account == a);
         byUserTokenId.values().removeIf(s -> s.account == a);
         return null;
+    }
+
+    // ---- personal IDs (IdLogin): members with a user name and no organization ----
+
+    synchronized Account member(String userName) {
+        for (Account a : accounts) {
+            if (!a.left && userName.equals(a.userName) && !isOrganizationUser(a)) return a;
+        }
+        return null;
+    }
+
+    synchronized Account account(String id) {
+        for (Account a : accounts) {
+            if (!a.left && a.id.equals(id)) return a;
+        }
+        return null;
+    }
+
+    synchronized Session signIn(Account a) {
+        return newSession(a);
+    }
+
+    private static boolean isOrganizationUser(Account a) {
+        return a.profile.has("organization") && a.profile.get("organization").isJsonObject();
     }
 
     private Session newSession(Account a) {

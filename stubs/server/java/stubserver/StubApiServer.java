@@ -63,6 +63,7 @@ public final class StubApiServer {
         final String contentType;
         final byte[] body;
         String etag;              // sent as the ETag header when set (lesson content packages)
+        String location;          // sent as the Location header when set (the ID login's redirects)
 
         Reply(int status, String contentType, byte[] body) {
             this.status = status;
@@ -142,6 +143,7 @@ public final class StubApiServer {
         new Homeworks(this).register(this);
         new AudioCollections(this).register(this);
         new Videos(this).register(this);
+        new IdLogin(this).register(this);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::exchange);
         http.setExecutor(Executors.newCachedThreadPool());
@@ -254,6 +256,7 @@ public final class StubApiServer {
         }
         if (reply.contentType != null) ex.getResponseHeaders().set("Content-Type", reply.contentType);
         if (reply.etag != null) ex.getResponseHeaders().set("ETag", "\"" + reply.etag + "\"");
+        if (reply.location != null) ex.getResponseHeaders().set("Location", reply.location);
         if (reply.body == null) {
             ex.sendResponseHeaders(reply.status, -1);
         } else {

@@ -15,8 +15,8 @@ import androidx.lifecycle.LiveData;
 
 import com.google.android.material.button.MaterialButton;
 
-import app.coaching.contract.ui.CoachingContractInfoContent;
-import app.coaching.contract.ui.CoachingContractInfoUserInfo;
+import app.coaching.contract.ui.ContractInfo;
+import app.coaching.contract.ui.ContractUserInfo;
 import app.ui.databinding.AbstractContainerBinding;
 import app.ui.databinding.ViewModelBinding;
 import jp.prideno.ecp.android.userpresentation.ui.coaching.CoachingContractInfoViewModel;
@@ -185,7 +185,7 @@ public class CoachingContractInfoBinding extends BaseCoachingContractBinding {
             if ((dirtyFlags & 0xc2L) != 0) {
                 LiveData viewModelContractVisibility = null;
                 if (viewModel != null) {
-                    viewModelContractVisibility = viewModel.contractVisibility;
+                    viewModelContractVisibility = viewModel.getToolbarVisibilityLd();
                 }
                 // Re-registering under id 1 moves the observer to the current LiveData, or drops
                 // it when that is null. The id must match case 1 in onFieldChange and bit 0x2.
@@ -197,7 +197,7 @@ public class CoachingContractInfoBinding extends BaseCoachingContractBinding {
             if ((dirtyFlags & 0xc4L) != 0) {
                 LiveData viewModelExpiredVisibility = null;
                 if (viewModel != null) {
-                    viewModelExpiredVisibility = viewModel.expiredVisibility;
+                    viewModelExpiredVisibility = viewModel.getProgressVisibilityLd();
                 }
                 updateLiveDataRegistration(2, viewModelExpiredVisibility);
                 // Same rule: a missing value gives 0, so the expired view is visible until the
@@ -207,32 +207,32 @@ public class CoachingContractInfoBinding extends BaseCoachingContractBinding {
             if ((dirtyFlags & 0xc8L) != 0) {
                 LiveData viewModelContract = null;
                 if (viewModel != null) {
-                    viewModelContract = viewModel.contract;
+                    viewModelContract = viewModel.getContractInfoLd();
                 }
                 updateLiveDataRegistration(3, viewModelContract);
 
-                CoachingContractInfoContent viewModelContractGetValue = null;
+                ContractInfo viewModelContractGetValue = null;
                 if (viewModelContract != null) {
-                    viewModelContractGetValue = (CoachingContractInfoContent) viewModelContract.getValue();
+                    viewModelContractGetValue = (ContractInfo) viewModelContract.getValue();
                 }
 
-                CoachingContractInfoContent.CoachingContractInfoLabels viewModelContractValueLabels = null;
+                ContractInfo.ContractLabels viewModelContractValueLabels = null;
                 String price = null;
                 // With no contract value, all four strings stay null and the label resource ids
                 // stay 0.
                 if (viewModelContractGetValue != null) {
-                    plan = viewModelContractGetValue.plan;
-                    viewModelContractValueLabels = viewModelContractGetValue.labels;
-                    program = viewModelContractGetValue.program;
-                    price = viewModelContractGetValue.price;
-                    period = viewModelContractGetValue.period;
+                    plan = viewModelContractGetValue.getPlan();
+                    viewModelContractValueLabels = viewModelContractGetValue.getLabels();
+                    program = viewModelContractGetValue.getProgram();
+                    price = viewModelContractGetValue.getPrice();
+                    period = viewModelContractGetValue.getPeriod();
                 }
 
                 if (viewModelContractValueLabels != null) {
-                    contractInfoTitleRes = viewModelContractValueLabels.contractInfoTitleRes;
-                    labelsVisibility = viewModelContractValueLabels.visibility;
-                    programRes = viewModelContractValueLabels.programRes;
-                    planRes = viewModelContractValueLabels.planRes;
+                    contractInfoTitleRes = viewModelContractValueLabels.getContractInfoTitleRes();
+                    labelsVisibility = viewModelContractValueLabels.getVisibility();
+                    programRes = viewModelContractValueLabels.getProgramRes();
+                    planRes = viewModelContractValueLabels.getPlanRes();
                 }
                 // The price string is built even when the contract has no value, in which case
                 // price reaches the format as null.
@@ -242,7 +242,7 @@ public class CoachingContractInfoBinding extends BaseCoachingContractBinding {
             if ((dirtyFlags & 0xd0L) != 0) {
                 LiveData viewModelContentVisibility = null;
                 if (viewModel != null) {
-                    viewModelContentVisibility = viewModel.contentVisibility;
+                    viewModelContentVisibility = viewModel.bottomVisibilityLd;
                 }
                 updateLiveDataRegistration(4, viewModelContentVisibility);
                 contentVisibility = safeUnbox(viewModelContentVisibility != null ? (Integer) viewModelContentVisibility.getValue() : null);
@@ -250,31 +250,31 @@ public class CoachingContractInfoBinding extends BaseCoachingContractBinding {
             if ((dirtyFlags & 0xe0L) != 0) {
                 LiveData viewModelUserInfo = null;
                 if (viewModel != null) {
-                    viewModelUserInfo = viewModel.userInfo;
+                    viewModelUserInfo = viewModel.getUserProfileLd();
                 }
                 // Id 5 pairs with bit 0x20 and case 5; all five registrations follow the rule that
                 // id n sets bit 1 << n.
                 updateLiveDataRegistration(5, viewModelUserInfo);
 
-                CoachingContractInfoUserInfo viewModelUserInfoGetValue = null;
+                ContractUserInfo viewModelUserInfoGetValue = null;
                 if (viewModelUserInfo != null) {
-                    viewModelUserInfoGetValue = (CoachingContractInfoUserInfo) viewModelUserInfo.getValue();
+                    viewModelUserInfoGetValue = (ContractUserInfo) viewModelUserInfo.getValue();
                 }
 
-                CoachingContractInfoUserInfo.CoachingContractInfoLabels viewModelUserInfoValueLabels = null;
+                ContractUserInfo.UserInfoLabels viewModelUserInfoValueLabels = null;
                 if (viewModelUserInfoGetValue != null) {
-                    postalCode = viewModelUserInfoGetValue.postalCode;
-                    tel = viewModelUserInfoGetValue.tel;
-                    address = viewModelUserInfoGetValue.address;
-                    viewModelUserInfoValueLabels = viewModelUserInfoGetValue.labels;
-                    name = viewModelUserInfoGetValue.name;
-                    kana = viewModelUserInfoGetValue.kana;
+                    postalCode = viewModelUserInfoGetValue.getPostalCode();
+                    tel = viewModelUserInfoGetValue.getTel();
+                    address = viewModelUserInfoGetValue.getAddress();
+                    viewModelUserInfoValueLabels = viewModelUserInfoGetValue.getLabels();
+                    name = viewModelUserInfoGetValue.getName();
+                    kana = viewModelUserInfoGetValue.getKana();
                 }
 
                 if (viewModelUserInfoValueLabels != null) {
-                    userInfoFirstLabelRes = viewModelUserInfoValueLabels.firstLabelRes;
-                    userInfoTitleRes = viewModelUserInfoValueLabels.titleRes;
-                    userInfoSecondLabelRes = viewModelUserInfoValueLabels.secondLabelRes;
+                    userInfoFirstLabelRes = viewModelUserInfoValueLabels.getUserNameRes();
+                    userInfoTitleRes = viewModelUserInfoValueLabels.getUserInfoTitleRes();
+                    userInfoSecondLabelRes = viewModelUserInfoValueLabels.getUserKanaRes();
                 }
             }
         }
@@ -316,8 +316,8 @@ public class CoachingContractInfoBinding extends BaseCoachingContractBinding {
         }
         // The includes are flushed after this binding's own views on every pass, even when no bit
         // for them was set.
-        this.contentBinding.executePendingBindings();
-        this.progressBarInclude.executePendingBindings();
+        executeBindingsOn(this.contentBinding);
+        executeBindingsOn(this.progressBarInclude);
     }
 
     @Override

@@ -244,7 +244,7 @@ public class OrganizationProfileBindingImpl extends OrganizationProfileBinding {
 
                 if (organizationViewModel != null) {
                   // read organizationViewModel.schoolVisibility
-                  organizationViewModelSchoolVisibility = organizationViewModel.schoolVisibility;
+                  organizationViewModelSchoolVisibility = organizationViewModel.getExpiresAtVisibility();
                 }
                 // A null view model registers null here, which drops the observer on the previous
                 // view model's LiveData.
@@ -257,7 +257,7 @@ public class OrganizationProfileBindingImpl extends OrganizationProfileBinding {
         if ((dirtyFlagsLocal & 386L) != 0) {
             if (organizationViewModel != null) {
               // read organizationViewModel.schoolName
-              organizationViewModelSchoolName = organizationViewModel.schoolName;
+              organizationViewModelSchoolName = organizationViewModel.getExpiresAt();
             }
             updateLiveDataRegistration(1, organizationViewModelSchoolName);
 
@@ -271,7 +271,7 @@ public class OrganizationProfileBindingImpl extends OrganizationProfileBinding {
         if ((dirtyFlagsLocal & 388L) != 0) {
             if (organizationViewModel != null) {
               // read organizationViewModel.gradeName
-              organizationViewModelGradeName = organizationViewModel.gradeName;
+              organizationViewModelGradeName = organizationViewModel.getMemberCode();
             }
             updateLiveDataRegistration(2, organizationViewModelGradeName);
 
@@ -285,7 +285,7 @@ public class OrganizationProfileBindingImpl extends OrganizationProfileBinding {
         if ((dirtyFlagsLocal & 392L) != 0) {
             if (organizationViewModel != null) {
               // read organizationViewModel.nameVisibility
-              organizationViewModelNameVisibility = organizationViewModel.nameVisibility;
+              organizationViewModelNameVisibility = organizationViewModel.getContentVisibility();
             }
             updateLiveDataRegistration(3, organizationViewModelNameVisibility);
 
@@ -322,7 +322,7 @@ public class OrganizationProfileBindingImpl extends OrganizationProfileBinding {
         if ((dirtyFlagsLocal & 448L) != 0) {
             if (organizationViewModel != null) {
               // read organizationViewModel.gradeVisibility
-              organizationViewModelGradeVisibility = organizationViewModel.gradeVisibility;
+              organizationViewModelGradeVisibility = organizationViewModel.getMemberCodeVisibility();
             }
             updateLiveDataRegistration(6, organizationViewModelGradeVisibility);
 

@@ -1603,6 +1603,7 @@ internal class AppComponent2(
                 app.progress.callback.WeeklyWarningFragmentListener,
                 // Study-record summary (part E, job 60)
                 app.studyrecord.tutorial.StudyRecordTutorialListener, app.selverix.continuous.listeners.ContinuousDialogCallback,
+                app.selverix.continuous.tutorial.listeners.RestoreTutorialCallback, app.network.api.PhotoSelectionListener,
                 // Study progress (part E, job 59)
                 app.selverix.studyprogress.listeners.FragmentInjector,
                 // Premium appeal banner (part F, job 72)
@@ -1734,6 +1735,18 @@ internal class AppComponent2(
                         app.usecase.learning.PreferenceUseCase(LastOpenedAtPreferences(appComponent.application)), appComponent.appFlavorProvider,
                         app.usecase.learning.StudyContinuationUseCase(appComponent.userLocalClient), appComponent.provideUiScheduler(), appComponent.errorDialogs
                     )
+                }
+
+                // The chat photo viewer: its presenter saves the picture to the device's pictures
+                override fun onPhotoSelected(fragment: jp.prideno.ecp.android.image.ui.photo.PhotoFragment) {
+                    val images = if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.Q) app.image.save.MediaStoreImageRepository(appComponent.application)
+                        else app.image.save.FileImageRepository(appComponent.application)
+                    fragment.presenter = app.photo.listener.PhotoPresenter(app.photo.usecase.SaveImageUseCase(images), appComponent.provideUiScheduler(), appComponent.errorDialogs)
+                }
+
+                // The streak dialog's restore tutorial: its error dialogs
+                override fun onTutorialAttached(dialog: jp.prideno.ecp.android.selverix.ui.continuous.tutorial.ContinuousLearningDaysRestoreTutorialDialog) {
+                    dialog.errorHandler = appComponent.errorDialogs
                 }
 
                 // Weekly unreported-report warning (part E, job 58): its error dialogs; the view model comes from ViewModelC

@@ -56,7 +56,7 @@ public class PhotoBinding extends PhotoBindingBase {
         synchronized(this) {
             dirtyFlags = 0;
         }
-        progressBarBinding.executePendingBindings();
+        executeBindingsOn(progressBarBinding);
     }
 
     @Override

@@ -21,6 +21,6 @@ public final class PermissionRequestClickListener implements DialogInterface.OnC
         // static field read that makes sure PhotoFragment's class initializer has run
         int i2 = PhotoFragment.CLASS_INIT;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(photoFragment, "this$0");
-        photoFragment.resultLauncher.a(kotlin.Unit.INSTANCE, null);
+        photoFragment.resultLauncher.launch(kotlin.Unit.INSTANCE, null);
     }
 }

@@ -4,6 +4,8 @@ import app.flavor.ErrorDialogs
 import app.photo.usecase.SaveImageUseCase
 import io.reactivex.rxjava3.core.Scheduler
 import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.kotlin.subscribeBy
 
 class PhotoPresenter(
     private val saveImageUseCase: SaveImageUseCase,
@@ -22,4 +24,22 @@ class PhotoPresenter(
     var viewModel: PhotoViewModel? = null
 
     private val disposables = CompositeDisposable()
+
+    /**
+     * Saves the shown picture: progress while it runs, the screen closes once it is saved, and a failure
+     * shows the write-error dialog.
+     */
+    fun save() {
+        val uri = viewModel?.uri ?: return
+        saveImageUseCase.execute(uri)
+            .observeOn(uiScheduler)
+            .doOnSubscribe(SuccessObserver(this))
+            .doOnError(ErrorObserver(this))
+            .subscribeBy(onError = SaveErrorAction(this), onComplete = SaveSuccessAction(this))
+            .addTo(disposables)
+    }
+
+    fun onDestroy() {
+        disposables.clear()
+    }
 }

@@ -6,10 +6,13 @@ import study.readlookup.source.ReadAndLookUpSource
 import study.readlookup.source.ReadAndLookUpVerifiedResult
 import app.training.api2.TrainingApi
 import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.core.SingleSource
+import io.reactivex.rxjava3.functions.Function
+import app.training.json.TrainingResultResponse
 import io.reactivex.rxjava3.schedulers.Schedulers
 
 class ReadAndLookUpTrainingScoreRepository(
-    private val seldaRixApiClient: TrainingApi
+    @JvmField val seldaRixApiClient: TrainingApi
 ) : ReadAndLookUpSource {
 
     /**
@@ -18,8 +21,8 @@ class ReadAndLookUpTrainingScoreRepository(
      */
     override fun lookUp(trainingId: TrainingIdentifier, verifiedResult: ReadAndLookUpVerifiedResult): Single<ScoreFeedback> =
         Single.fromCallable(VerifiedResultCallable(verifiedResult))
-            .flatMap(ReadAndLookUpRequestFunction(seldaRixApiClient, trainingId))
-            .map(VerifiedResponseMapper(verifiedResult))
+            .flatMap(ResultRequestMapper(this, trainingId) as Function<Any, SingleSource<TrainingResultResponse>>)
+            .map(VerifiedResponseMapper(verifiedResult) as Function<TrainingResultResponse, ScoreFeedback>)
             .subscribeOn(Schedulers.io())
 
 }

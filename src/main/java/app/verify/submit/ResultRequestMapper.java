@@ -28,10 +28,10 @@ public final class ResultRequestMapper implements Function {
         Intrinsics.checkNotNullParameter(trainingIdValue, "$trainingId");
         TrainingApi seldaRixApiClient = service.seldaRixApiClient;
         // rawValue must be a String, or the cast throws ClassCastException.
-        String trainingIdString = (String) trainingIdValue.rawValue;
+        String trainingIdString = (String) trainingIdValue.getRawValue();
         Intrinsics.checkNotNullExpressionValue(requestJson, "requestJson");
         // Unlike the other two submitters, this one returns the API result without mapping it. No
         // session timing is captured here.
-        return seldaRixApiClient.submitReadAndLookupResults(trainingIdString, requestJson);
+        return seldaRixApiClient.postUniversalReadAndLookup(trainingIdString, requestJson);
     }
 }

@@ -25,16 +25,14 @@ public final class VerifiedResponseMapper implements Function {
         Intrinsics.checkNotNullExpressionValue(response, "resultResponse");
         // The learning seconds come from the verified result's total elapsed record, not from the
         // response.
-        long thisTrainingLearningSec = verifiedResult.totalElapsedTimeRecord.getDuration().getSeconds();
+        long thisTrainingLearningSec = verifiedResult.getTotalElapsedTimeRecord().getDuration().getSeconds();
         Intrinsics.checkNotNullParameter(response, "json");
-        // getResult() is called once for each field, so a response without a result fails here.
-        int trainingItemCount = response.getResult().getTrainingItemCount();
-        int correctCount = response.getResult().getCorrectCount();
-        double correctRate = response.getResult().getCorrectRate();
-        long weeklyStudyTargetTimeSec = (long) response.getResult().getWeeklyStudyTargetTimeSec();
-        long weeklyStudyElapsedTimeSec = (long) response.getResult().getWeeklyStudyElapsedTimeSec();
-        // Elapsed comes before target in this constructor, the reverse of the order they are read
-        // in.
-        return new ScoreFeedback(trainingItemCount, correctCount, correctRate, weeklyStudyElapsedTimeSec, weeklyStudyTargetTimeSec, thisTrainingLearningSec);
+        // getItem() is called once for each field, so a response without an item fails here.
+        int trainingItemCount = response.getItem().getQuestionCount();
+        int correctCount = response.getItem().getCorrectCount();
+        double correctRate = response.getItem().getRate();
+        long weeklyStudyTargetTimeSec = (long) response.getItem().getWeeklyStudyTargetTime();
+        long weeklyStudyElapsedTimeSec = (long) response.getItem().getWeeklyStudyElapsedTime();
+        return new ScoreFeedback(trainingItemCount, correctCount, correctRate, weeklyStudyTargetTimeSec, weeklyStudyElapsedTimeSec, thisTrainingLearningSec);
     }
 }

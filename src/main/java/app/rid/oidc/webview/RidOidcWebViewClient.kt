@@ -6,6 +6,7 @@ import android.net.Uri
 import android.webkit.HttpAuthHandler
 import android.webkit.WebView
 import android.webkit.WebViewClient
+import app.config.AppUrls
 import jp.prideno.ecp.android.user.domain.UserModuleException
 import jp.prideno.ecp.android.userpresentation.ui.viewparts.RidOIDCFlowWebView
 
@@ -31,7 +32,7 @@ internal class RidOidcWebViewClient(private val webView: RidOIDCFlowWebView) : W
    */
   @SuppressWarnings("ReturnCount")
   override fun shouldOverrideUrlLoading(view: WebView, urlString: String): Boolean { return when {
-    RidOIDCFlowWebView.allowedUrls.none { urlString.contains(it) } -> {
+    RidOIDCFlowWebView.allowedUrls.none { urlString.contains(AppUrls.resolve(it)) } -> {
       view.context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(urlString)))
       true
     }

@@ -116,6 +116,35 @@ public final class AppDriver {
         return info == null ? null : info.getState();
     }
 
+    /**
+     * Robolectric's WebView loads nothing: this plays its engine for an address the app gave it. Requests url (with
+     * the app's extra headers) from the server and follows the redirects, offering each new address to the
+     * WebView's client first, as Android does. Returns the address of the page it ends on, or null when the client
+     * took an address over.
+     */
+    public String browse(android.webkit.WebView view, String url, java.util.Map<String, String> headers) throws Exception {
+        android.webkit.WebViewClient client = shadowOf(view).getWebViewClient();
+        client.onPageStarted(view, url, null);
+        for (int hops = 0; hops < 10; hops++) {
+            java.net.HttpURLConnection http = (java.net.HttpURLConnection) new java.net.URL(url).openConnection();
+            http.setInstanceFollowRedirects(false);
+            headers.forEach(http::setRequestProperty);
+            int status = http.getResponseCode();
+            String location = http.getHeaderField("Location");
+            try (java.io.InputStream body = status < 400 ? http.getInputStream() : http.getErrorStream()) {
+                if (body != null) body.readAllBytes();
+            }
+            if (status / 100 != 3 || location == null) {
+                client.onPageFinished(view, url);
+                return url;
+            }
+            url = new java.net.URL(new java.net.URL(url), location).toString();
+            headers = java.util.Collections.emptyMap();
+            if (client.shouldOverrideUrlLoading(view, url)) return null;
+        }
+        throw new AssertionError("too many redirects from " + url);
+    }
+
     public void close() {
         server.stop();
     }

@@ -10,11 +10,11 @@ import java.util.List;
 
 import app.binding.TermsBinding;
 import app.binding.RegisterBinding;
-// (binding not in the build yet) import app.binding.CoachingContractInfoBinding;
+import app.binding.CoachingContractInfoBinding;
 import app.binding.WebViewProgressBinding;
 import app.binding.WebViewProgressLayoutBinding;
 import app.binding.CounselingSheetNotSubmittedBindingImpl;
-// (binding not in the build yet) import app.binding.OrganizationProfileBindingImpl;
+import app.binding.OrganizationProfileBindingImpl;
 import app.binding.OidcWebFlowBindingImpl;
 import app.binding.LoginBindingImpl;
 import app.binding.OidcFlowWebLegacyBinding;
@@ -87,11 +87,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // never bound by this mapper and b() returns null for it.
     INTERNAL_LAYOUT_ID_LOOKUP.put(jp.studysapurienglish.everyday.R.layout.dialog_privacy_policy_agreement, LAYOUT_DIALOGPRIVACYPOLICYAGREEMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(jp.studysapurienglish.everyday.R.layout.fragment_already_has_rid, LAYOUT_FRAGMENTALREADYHASRID);
-    // (binding not in the build yet) INTERNAL_LAYOUT_ID_LOOKUP.put(jp.studysapurienglish.everyday.R.layout.fragment_coaching_contract_info, LAYOUT_FRAGMENTCOACHINGCONTRACTINFO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jp.studysapurienglish.everyday.R.layout.fragment_coaching_contract_info, LAYOUT_FRAGMENTCOACHINGCONTRACTINFO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(jp.studysapurienglish.everyday.R.layout.fragment_coaching_contract_user_info_edit, LAYOUT_FRAGMENTCOACHINGCONTRACTUSERINFOEDIT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(jp.studysapurienglish.everyday.R.layout.fragment_counseling_sheet, LAYOUT_FRAGMENTCOUNSELINGSHEET);
     INTERNAL_LAYOUT_ID_LOOKUP.put(jp.studysapurienglish.everyday.R.layout.fragment_counseling_sheet_not_submitted, LAYOUT_FRAGMENTCOUNSELINGSHEETNOTSUBMITTED);
-    // (binding not in the build yet) INTERNAL_LAYOUT_ID_LOOKUP.put(jp.studysapurienglish.everyday.R.layout.fragment_organization_profile, LAYOUT_FRAGMENTORGANIZATIONPROFILE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jp.studysapurienglish.everyday.R.layout.fragment_organization_profile, LAYOUT_FRAGMENTORGANIZATIONPROFILE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(jp.studysapurienglish.everyday.R.layout.fragment_rid, LAYOUT_FRAGMENTRID);
     INTERNAL_LAYOUT_ID_LOOKUP.put(jp.studysapurienglish.everyday.R.layout.fragment_rid_entrance, LAYOUT_FRAGMENTRIDENTRANCE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(jp.studysapurienglish.everyday.R.layout.fragment_rid_login, LAYOUT_FRAGMENTRIDLOGIN);
@@ -146,7 +146,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTCOACHINGCONTRACTINFO: {
           if ("layout/fragment_coaching_contract_info_0".equals(tag)) {
-            // (binding not in the build yet) return new CoachingContractInfoBinding(component, view);
+            return new CoachingContractInfoBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_coaching_contract_info is invalid. Received: " + tag);
         }
@@ -170,7 +170,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTORGANIZATIONPROFILE: {
           if ("layout/fragment_organization_profile_0".equals(tag)) {
-            // (binding not in the build yet) return new OrganizationProfileBindingImpl(component, view);
+            return new OrganizationProfileBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_organization_profile is invalid. Received: " + tag);
         }

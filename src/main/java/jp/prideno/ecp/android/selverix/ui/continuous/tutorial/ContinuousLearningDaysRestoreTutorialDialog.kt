@@ -24,7 +24,7 @@ import jp.studysapurienglish.everyday.R
 
 @AndroidEntryPoint
 class ContinuousLearningDaysRestoreTutorialDialog :
-    DialogFragment(
+    Hilt_ContinuousLearningDaysRestoreTutorialDialog(
         R.layout.dialog_continuous_learning_days_restore_tutorial
     ), ActivityContextProvider {
 

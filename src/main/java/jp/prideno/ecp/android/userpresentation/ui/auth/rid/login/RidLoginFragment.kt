@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import app.binding.OidcWebFlowLayoutBinding
+import app.config.AppUrls
 import app.model.exam.AppFlavor
 import app.login.view.LoginPresenter
 import app.login.view.LoginView
@@ -29,7 +30,7 @@ class RidLoginFragment : Fragment(), LoginView {
     override fun sendWithHeaders(queryParameter: String, headers: Map<String, String>) {
         binding.webView.loadUrl(
             StringBuilder()
-                .append("https://login-gateway.example/")
+                .append(AppUrls.resolve("https://login-gateway.example/"))
                 .append("v1/oidc/rkpn/android/takeover/login")
                 .append('?')
                 .append(queryParameter)
@@ -41,7 +42,7 @@ class RidLoginFragment : Fragment(), LoginView {
     override fun showMessage(queryParameter: String) {
         binding.webView.loadUrl(
             StringBuilder()
-                .append("https://login-gateway.example/")
+                .append(AppUrls.resolve("https://login-gateway.example/"))
                 .append("v1/oidc/rkpn/android/login")
                 .append('?')
                 .append(queryParameter)

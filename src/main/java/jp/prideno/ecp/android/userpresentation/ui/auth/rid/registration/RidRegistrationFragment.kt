@@ -12,6 +12,7 @@ import jp.prideno.ecp.android.user.domain.UserModuleException
 import app.ui.injector.UserPresentationInjector
 import androidx.databinding.DataBindingUtil
 import app.binding.OidcFlowWebBinding
+import app.config.AppUrls
 import app.login.view.LoginPresenter
 import app.login.view.LoginView
 import app.login.view.ScreenTransition as RkpnLoginListener
@@ -88,7 +89,7 @@ class RidRegistrationFragment : Fragment(), LoginView {
         // queryParameter is appended verbatim after '?', so the caller must pass an already
         // encoded query string.
         binding.webView.loadUrl(
-            "https://account-api.example/account-api/v1/oidc/rkpn/android/new?$queryParameter"
+            AppUrls.resolve("https://account-api.example/account-api/") + "v1/oidc/rkpn/android/new?$queryParameter"
         )
     }
 
@@ -97,7 +98,7 @@ class RidRegistrationFragment : Fragment(), LoginView {
      */
     override fun sendWithHeaders(queryParameter: String, headers: Map<String, String>) {
         binding.webView.loadUrl(
-            "https://account-api.example/account-api/v1/oidc/rkpn/android/takeover/new?$queryParameter",
+            AppUrls.resolve("https://account-api.example/account-api/") + "v1/oidc/rkpn/android/takeover/new?$queryParameter",
             headers
         )
     }

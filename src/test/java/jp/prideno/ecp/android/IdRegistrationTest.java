@@ -1,0 +1,66 @@
+package jp.prideno.ecp.android;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.webkit.WebView;
+import app.auth.model.AuthToken;
+import app.auth.pref.token.TokenPreference;
+import app.auth.session.SharedPrefsTokenRepository;
+import java.util.Collections;
+import jp.prideno.ecp.android.ui.TopActivity;
+import jp.prideno.ecp.android.userpresentation.ui.auth.rid.registration.RidRegistrationActivity;
+import jp.studysapurienglish.everyday.R;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Job 5: from the landing screen, make a new personal ID on the ID's web sign-up; the new member is signed in and home opens. */
+@RunWith(RobolectricTestRunner.class)
+public class IdRegistrationTest {
+    private AppDriver driver;
+
+    @Before
+    public void setUp() throws Exception {
+        driver = new AppDriver();
+    }
+
+    @After
+    public void tearDown() {
+        driver.close();
+    }
+
+    @Test
+    public void newIdIsMadeSignedInAndHomeOpens() throws Exception {
+        Activity entrance = driver.launch(3000);
+        entrance.findViewById(R.id.login_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.rid_login_button).performClick();
+        Activity account = driver.launch(PersonalIdLoginTest.nextStarted(entrance), 500);
+        account.findViewById(R.id.sign_up_button).performClick();
+        Activity registration = driver.launch(PersonalIdLoginTest.nextStarted(account), 500);
+        assertEquals(RidRegistrationActivity.class, registration.getClass());
+
+        WebView web = registration.findViewById(R.id.rid_oidc_flow_web_view);
+        String page = shadowOf(web).getLastLoadedUrl();
+        assertEquals(driver.server.baseUrl() + "account-api/v1/oidc/rkpn/android/new?applicationType=8", page);
+        String form = driver.browse(web, page, Collections.emptyMap());
+        assertNotNull(form);
+        driver.browse(web, form + "&userName=new-member&password=new-pass12&nickname=Newcomer", Collections.emptyMap());
+
+        Intent home = PersonalIdLoginTest.nextStarted(registration);
+        assertEquals(TopActivity.class.getName(), home.getComponent().getClassName());
+        AuthToken token = new SharedPrefsTokenRepository(new TokenPreference(RuntimeEnvironment.getApplication()))
+                .find().blockingGet();
+        assertNotNull(token);
+        assertEquals("Newcomer", driver.server.profileOf(token.jwt).get("nickname").getAsString());
+    }
+}
