@@ -38,6 +38,7 @@ final class Lessons {
         s.route("GET", "v1/lesson/content", this::content);
         s.route("GET", "v1/dictation_with_study_record", this::dictationWithStudyRecord);
         s.route("GET", "v1/multiple_question_with_study_record", this::multipleQuestionWithStudyRecord);
+        s.route("GET", "v1/long_sentence_blank_with_study_record", this::multipleQuestionWithStudyRecord);
         s.route("GET", "v1/response_with_study_record", this::dictationWithStudyRecord);
         s.route("GET", "v1/universal_with_study_record", this::dictationWithStudyRecord);
         s.route("GET", "v1/short_sentence_blank_with_study_record", this::dictationWithStudyRecord);
@@ -233,7 +234,8 @@ final class Lessons {
     }
 
     /**
-     * The same for a multiple-question training (TrainingApi#getMultipleQuestionWithStudyRecord): each item's
+     * The same for a multiple-question or long-sentence blank training (TrainingApi#getMultipleQuestionWithStudyRecord,
+     * #getLorbeZoWithStudyRecord): each item's
      * record also holds its questions' records, none with a review state yet.
      */
     private Object multipleQuestionWithStudyRecord(StubApiServer.Req req) {

@@ -1,7 +1,8 @@
 /*
  * Stands in for the result posts of the app's training API (app.training.api2.TrainingApi #postResponse,
- * #postUniversalReadAndLookup, #postSelriRaBlank): keeps each account's posted results (the training, its answered
- * items and the session's elapsed time) and answers with the session's counts and the account's study time of this
+ * #postUniversalReadAndLookup, #postSelriRaBlank, #postLecture, #postMultipleQuestion,
+ * #postLorbeZo): keeps each account's posted results (the training, its answered
+ * items and the session's elapsed time) and answers with the session's counts (of items, or of their questions) and the account's study time of this
  * week (Tokyo time) against the weekly target it saved.
  */
 package stubserver;
@@ -45,6 +46,9 @@ final class TrainingResults {
         s.route("POST", "v1/response", this::post);
         s.route("POST", "v1/universal/read_and_lookup", this::post);
         s.route("POST", "v1/short_sentence_blank", this::post);
+        s.route("POST", "v1/lecture", this::post);
+        s.route("POST", "v1/multiple_question", this::post);
+        s.route("POST", "v1/long_sentence_blank", this::post);
     }
 
     private synchronized Object post(StubApiServer.Req req) {
@@ -60,9 +64,19 @@ final class TrainingResults {
 
         int questions = 0, correct = 0;
         for (JsonElement e : (JsonArray) items) {
-            questions++;
-            JsonElement isCorrect = e.getAsJsonObject().get("isCorrect");
-            if (isCorrect != null && !isCorrect.isJsonNull() && isCorrect.getAsBoolean()) correct++;
+            // an item with questions of its own (multiple question, long-sentence blank) counts each question
+            JsonElement subResults = e.getAsJsonObject().get("trainingSubItemResults");
+            JsonArray answers = new JsonArray();
+            if (subResults != null && subResults.isJsonObject() && subResults.getAsJsonObject().has("items")) {
+                answers = subResults.getAsJsonObject().getAsJsonArray("items");
+            } else {
+                answers.add(e);
+            }
+            for (JsonElement a : answers) {
+                questions++;
+                JsonElement isCorrect = a.getAsJsonObject().get("isCorrect");
+                if (isCorrect != null && !isCorrect.isJsonNull() && isCorrect.getAsBoolean()) correct++;
+            }
         }
         double weekly = 0, total = 0;
         LocalDate weekStart = today.with(WeekFields.ISO.dayOfWeek(), 1);

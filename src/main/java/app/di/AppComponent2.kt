@@ -811,7 +811,37 @@ internal class AppComponent2(
     // trainings take their start data, session and start time from app/di/TrainingRunProvisions.kt (part T).
 
     override fun injectLorbeZoTrainingFragment(target: jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.lorbeZo.LorbeZoTrainingFragment) {
+        // Long-sentence blank play screen (part TC, job 32): the session's items from the downloaded lesson; its
+        // score from the session's results, posted to the study API
+        target.presenter = app.training.feedback.screen3.TrainingFeedbackPresenter(
+            app.training.navigation.TrainingSessionFactory(
+                app.lesson.cache.training.DownloadTrainingRepository(provideCaldenixTrainingContentRepository()),
+                CaldenixSessionStores.totalElapsedTimeStore,
+                app.cache.elapsed.TotalElapsedTimeTracker(app.ui.handler.uptime.SystemUptimeProvider(), CaldenixSessionStores.totalElapsedTimeStore),
+                trainingOrderModeStore
+            ),
+            app.nav.media.PauseDurationRecorderFactory(),
+            app.seldarix.report.FeedbackUseCaseImpl(
+                app.training.session.result.SessionV2ResultsCollector(
+                    CaldenixSessionStores.itemResultRepository, CaldenixSessionStores.itemReviewResultRepository,
+                    CaldenixSessionStores.subItemReviewResultRepository, CaldenixSessionStores.totalElapsedTimeStore,
+                    CaldenixSessionStores.itemElapsedTimeStore, CaldenixSessionStores.subItemElapsedTimeStore,
+                ),
+                app.training.longsentence.score.LorbeZoScoreRepository(caldenixTrainingApi)
+            ),
+            provideUiScheduler(), errorDialogs
+        )
     }
+
+    // One long-sentence blank item of a session (part TC, job 32): the item, its sub-items' study records, its
+    // choices, reviews and times in the session stores
+    private fun lorbeZoItemUseCaseFactory() =
+        app.english.learning.android.feature.application.impl.course.curriculum.lessonGroup.lesson.training.lorbeZo.item.ItemStudyRecordZipper(
+            app.lesson.cache.training.item.TrainingRepository(provideCaldenixTrainingContentRepository()),
+            CaldenixSessionStores.itemResultRepository, CaldenixSessionStores.subItemReviewResultRepository,
+            CaldenixSessionStores.studyRecordStore,
+            app.cache.elapsed.item.ItemElapsedTimeTracker(app.ui.handler.UuidGenerator, app.ui.handler.uptime.SystemUptimeProvider(), CaldenixSessionStores.itemElapsedTimeStore)
+        )
 
     override fun injectLorbeZoTrainingStartFragment(target: jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.lorbeZo.start.LorbeZoTrainingStartFragment) {
         target.presenter = app.training.start.presenter.TrainingPresenter(
@@ -821,12 +851,21 @@ internal class AppComponent2(
     }
 
     override fun injectLorbeZoTrainingItemFragment(target: jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.lorbeZo.item.LorbeZoTrainingItemFragment) {
+        target.presenter = app.lorbezo.screen.LorbeZoPresenter(
+            lorbeZoItemUseCaseFactory(), app.nav.media.StopWatchFactory(), app.nav.media.TimerFactory(),
+            app.nav.media.PauseDurationRecorderFactory(), provideUiScheduler(), errorDialogs
+        )
     }
 
     override fun injectLorbeZoTrainingItemCommentaryFragment(target: jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.lorbeZo.item.commentary.LorbeZoTrainingItemCommentaryFragment) {
+        target.presenter = app.lorbezo.commentary.listeners.LorbeZoResultPresenter(
+            lorbeZoItemUseCaseFactory(), app.nav.media.PauseDurationRecorderFactory(),
+            app.review.subitem.SubItemReviewCheckPreference(application), provideUiScheduler(), errorDialogs
+        )
     }
 
     override fun injectLorbeZoTrainingItemMonologueDialog(target: jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.lorbeZo.item.monologue.LorbeZoTrainingItemMonologueDialog) {
+        target.presenter = app.lorbezo.monologue.listeners.MonologueDialogPresenter(lorbeZoItemUseCaseFactory(), provideUiScheduler(), errorDialogs)
     }
 
     override fun injectSelriRaBlankTrainingFragment(target: jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.selriRaBlank.SelriRaBlankTrainingFragment) {
@@ -1047,6 +1086,40 @@ internal class AppComponent2(
 
     override fun injectReadAndLookUpTrainingCommentaryFragment(target: jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.readAndLookUp.commentary.ReadAndLookUpTrainingCommentaryFragment) {
         target.errorHandler = errorDialogs
+        // Read-and-look-up commentary (part TC, job 36): the session's item and answers, its video and sounds; the
+        // session's score from its results, posted to the study API
+        val sessionItems = {
+            app.training.session.item.SessionItemStoreFactory(
+                app.lesson.cache.training.item.TrainingRepository(provideCaldenixTrainingContentRepository()),
+                CaldenixSessionStores.itemResultRepository, CaldenixSessionStores.itemReviewResultRepository,
+                CaldenixSessionStores.studyRecordStore,
+                app.cache.elapsed.item.ItemElapsedTimeTracker(app.ui.handler.UuidGenerator, app.ui.handler.uptime.SystemUptimeProvider(), CaldenixSessionStores.itemElapsedTimeStore)
+            )
+        }
+        target.viewModelFactory = app.ui.observer.ViewModelFactory(mapOf(
+            jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.readAndLookUp.commentary.ReadAndLookUpTrainingCommentaryViewModel::class.java to javax.inject.Provider<androidx.lifecycle.ViewModel> {
+                jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.readAndLookUp.commentary.ReadAndLookUpTrainingCommentaryViewModel(
+                    app.composition.playback.PlaybackViewModel(
+                        sessionItems(), app.nav.media.MediaPlayerFactory(application), app.video.player.VideoPlayerFactory(application),
+                        movieLocalClient, app.preferences.sound.RecordedSoundSettings(RecordedSoundPreference(application))
+                    ),
+                    jp.prideno.ecp.android.seldarix.usecase.course.curriculum.lessonGroup.lesson.training.readAndLookUp.PlayReadAndLookUpTrainingUseCaseFactory(
+                        app.lesson.cache.training.DownloadTrainingRepository(provideCaldenixTrainingContentRepository()),
+                        app.cache.elapsed.TotalElapsedTimeTracker(app.ui.handler.uptime.SystemUptimeProvider(), CaldenixSessionStores.totalElapsedTimeStore)
+                    ),
+                    sessionItems(),
+                    app.training.session.item.OverlayPresenter(
+                        app.training.session.result.SessionV2ResultsCollector(
+                            CaldenixSessionStores.itemResultRepository, CaldenixSessionStores.itemReviewResultRepository,
+                            CaldenixSessionStores.subItemReviewResultRepository, CaldenixSessionStores.totalElapsedTimeStore,
+                            CaldenixSessionStores.itemElapsedTimeStore, CaldenixSessionStores.subItemElapsedTimeStore,
+                        ),
+                        app.verify.submit.ReadAndLookUpTrainingScoreRepository(caldenixTrainingApi)
+                    ),
+                    app.nav.media.PauseDurationRecorderFactory()
+                )
+            }
+        ))
     }
 
     override fun injectKeyphraseTrainingStartFragment(target: jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.keyphrase.start.KeyphraseTrainingStartFragment) {
@@ -1397,6 +1470,32 @@ internal class AppComponent2(
     }
 
     override fun injectLectureTrainingItemFragment(target: jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.lecture.item.LectureTrainingItemFragment) {
+        // Lecture play screen (part TC, job 31): the session's item from the downloaded lesson, its movie from the
+        // catalog; the stay time in the session stores, the score posted to the study API
+        target.presenter = app.seldarix.presenter.SeldaRixPresenter(
+            app.training.navigation.TrainingSessionFactory(
+                app.lesson.cache.training.DownloadTrainingRepository(provideCaldenixTrainingContentRepository()),
+                CaldenixSessionStores.totalElapsedTimeStore,
+                app.cache.elapsed.TotalElapsedTimeTracker(app.ui.handler.uptime.SystemUptimeProvider(), CaldenixSessionStores.totalElapsedTimeStore),
+                trainingOrderModeStore
+            ),
+            app.training.playlecture.usecase.PlayLectureItemUseCaseV2FactoryImpl(
+                app.lesson.cache.training.item.TrainingRepository(provideCaldenixTrainingContentRepository()),
+                CaldenixSessionStores.itemResultRepository,
+                app.cache.elapsed.item.ItemElapsedTimeTracker(app.ui.handler.UuidGenerator, app.ui.handler.uptime.SystemUptimeProvider(), CaldenixSessionStores.itemElapsedTimeStore)
+            ),
+            app.seldarix.result.SessionFeedbackUseCase(
+                app.training.session.result.SessionV2ResultsCollector(
+                    CaldenixSessionStores.itemResultRepository, CaldenixSessionStores.itemReviewResultRepository,
+                    CaldenixSessionStores.subItemReviewResultRepository, CaldenixSessionStores.totalElapsedTimeStore,
+                    CaldenixSessionStores.itemElapsedTimeStore, CaldenixSessionStores.subItemElapsedTimeStore,
+                ),
+                app.training.lecture.result.LectureScoreSource(caldenixTrainingApi)
+            ),
+            movieLocalClient, app.video.player.VideoPlayerFactory(application),
+            app.nav.media.StopWatchFactory(), app.nav.media.PauseDurationRecorderFactory(),
+            app.preferences.sound.BgmSettings(MovieSoundPreference(application)), provideUiScheduler(), errorDialogs
+        )
     }
 
     override fun injectMultipleQuestionTorveRiaFragment(target: jp.prideno.ecp.android.seldarix.ui.course.curriculum.torveRia.training.multipleQuestion.MultipleQuestionTorveRiaFragment) {

@@ -12,6 +12,6 @@ class FeedbackUseCaseImpl(val collectSessionV2FeedbackDataService: SessionResult
     override fun feedback(sessionId: TrainingSessionId, trainingDescriptor: TrainingDescriptorV2.Normal): Single<ScoreFeedback> {
         // FeedbackFunction runs only after the session result has loaded. A load error skips it
         // and fails the returned Single.
-        return collectSessionV2FeedbackDataService(sessionId).flatMap(FeedbackFunction(this, trainingDescriptor))
+        return collectSessionV2FeedbackDataService.loadSessionResult(sessionId).flatMap(ReportAssembler(this, trainingDescriptor))
     }
 }

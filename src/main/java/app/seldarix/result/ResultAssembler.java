@@ -1,8 +1,10 @@
 package app.seldarix.result;
 
-import app.training.session.result2.SessionResult;
+import app.training.session.result2.SessionResultLoader;
 import app.training.simpleitem.model.SimpleTrainingItem;
 
+import app.study.feedback.ScoreFeedback;
+import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.functions.Function;
 
 import kotlin.collections.CollectionsKt;
@@ -14,7 +16,7 @@ import jp.prideno.ecp.android.seldarix.domain.SeldaRixModuleException;
 
 import kotlin.NoWhenBranchMatchedException;
 
-public final class ResultAssembler implements Function {
+public final class ResultAssembler implements Function<Object, Single<ScoreFeedback>> {
     public final TrainingDescriptorV2 trainingDescriptorV2;
     public final SessionFeedbackUseCase owner;
 
@@ -24,8 +26,8 @@ public final class ResultAssembler implements Function {
     }
 
     @Override
-    public Object apply(Object o) throws SeldaRixModuleException.NotSupportedTorveRia {
-        SessionResult result = (SessionResult) o;
+    public Single<ScoreFeedback> apply(Object o) throws SeldaRixModuleException.NotSupportedTorveRia {
+        SessionResultLoader.Result result = (SessionResultLoader.Result) o;
         // Set only in the Normal branch. Every other branch throws, so it is always assigned at
         // the return.
         Object normalTrainingRecords;
@@ -36,23 +38,23 @@ public final class ResultAssembler implements Function {
             ArrayList simpleItems = new ArrayList<>();
             // Keeps SimpleTrainingItem results in the iteration order of itemResults. Other item
             // kinds are silently dropped.
-            for (Object itemResult : result.itemResults.values()) {
+            for (Object itemResult : result.getItemResults().values()) {
                 if (itemResult instanceof SimpleTrainingItem) {
                     simpleItems.add(itemResult);
                 }
             }
             // Total and per-item elapsed times come from the same SessionResult as the items.
-            normalTrainingRecords = owner.feedbackNormalTrainingService.loadSimpleItemRecords(
+            normalTrainingRecords = owner.getFeedbackNormalTrainingService().loadSimpleItemRecords(
                     normalTraining.getTrainingId(),
                     simpleItems,
-                    result.totalElapsedTime,
-                    CollectionsKt.toList(result.itemElapsedTimes.values())
+                    result.getTotalElapsedTime(),
+                    CollectionsKt.toList(result.getItemElapsedTimes().values())
             );
         } else if (trainingDescriptorV2 instanceof TrainingDescriptorV2.Review) {
             throw new SeldaRixModuleException.NotSupportedTorveRia();
         } else {
             throw new NoWhenBranchMatchedException();
         }
-        return normalTrainingRecords;
+        return (Single<ScoreFeedback>) normalTrainingRecords;
     }
 }

@@ -19,8 +19,8 @@ class SessionFeedbackUseCase(
   ): Single<ScoreFeedback> {
     // Session results load first, then the mapper turns them into score feedback for this
     // training, with this use case passed in.
-    return collectSessionV2FeedbackDataService(sessionId)
-      .flatMap(NormalFeedbackMapper(trainingDescriptorV2, this))
+    return collectSessionV2FeedbackDataService.loadSessionResult(sessionId)
+      .flatMap(ResultAssembler(trainingDescriptorV2, this))
   }
 
 }

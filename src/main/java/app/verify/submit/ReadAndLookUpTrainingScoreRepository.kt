@@ -9,7 +9,7 @@ import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.schedulers.Schedulers
 
 class ReadAndLookUpTrainingScoreRepository(
-    private val seldaRixApiClient: TrainingApi
+    @JvmField val seldaRixApiClient: TrainingApi
 ) : ReadAndLookUpSource {
 
     /**
@@ -18,7 +18,7 @@ class ReadAndLookUpTrainingScoreRepository(
      */
     override fun lookUp(trainingId: TrainingIdentifier, verifiedResult: ReadAndLookUpVerifiedResult): Single<ScoreFeedback> =
         Single.fromCallable(VerifiedResultCallable(verifiedResult))
-            .flatMap(ReadAndLookUpRequestFunction(seldaRixApiClient, trainingId))
+            .flatMap(ResultRequestMapper(this, trainingId))
             .map(VerifiedResponseMapper(verifiedResult))
             .subscribeOn(Schedulers.io())
 

@@ -6,7 +6,7 @@ import kotlin.collections.CollectionsKt;
 import app.language.learning.core.study.training.result.data.model.record.kind.readlookup.model.result.TrainingItemResult;
 import study.readlookup.source.ReadAndLookUpVerifiedResult;
 import study.readlookup.subitem.ReadAndLookUpSubItemRecord;
-import app.training.json.QuestionResultSeqRequestJson;
+import app.training.json.UniversalTrainingItemQuestionResultSeqRequestJson;
 import app.training.json.UniversalTrainingItemQuestionResultJsonModelJson;
 import app.training.json.UniversalTrainingItemReadAndLookupResultJson;
 import app.training.json.UniversalTrainingItemReadAndLookupResultSeqRequestJson;
@@ -21,7 +21,7 @@ import java.util.concurrent.TimeUnit;
  * Builds the read-and-lookup submission request from a verified result, converting millisecond
  * times into fractional seconds.
  */
-public final class VerifiedResultCallable implements Callable {
+public final class VerifiedResultCallable implements Callable<UniversalTrainingItemReadAndLookupResultSeqRequestJson> {
     public final ReadAndLookUpVerifiedResult verifiedResult;
 
     public VerifiedResultCallable(ReadAndLookUpVerifiedResult readAndLookUpVerifiedResult) {
@@ -29,7 +29,7 @@ public final class VerifiedResultCallable implements Callable {
     }
 
     @Override
-    public final Object call() {
+    public final UniversalTrainingItemReadAndLookupResultSeqRequestJson call() {
         UniversalTrainingItemQuestionResultJsonModelJson questionPartResultJson;
         Double endSeconds;
         Double startSeconds;
@@ -43,14 +43,14 @@ public final class VerifiedResultCallable implements Callable {
             TrainingItemResult trainingItemResult = ((ReadAndLookUpVerifiedResult.Item) item).result;
             // trainingItemId must be a QuestionId. A null result throws here, before the check on
             // the next line is reached.
-            String rawValue = ((QuestionId) trainingItemResult.trainingItemId).rawValue;
+            String rawValue = ((QuestionId) trainingItemResult.getTrainingItemId()).getRawValue();
             Intrinsics.checkNotNullParameter(trainingItemResult, "result");
-            Iterable<ReadAndLookUpSubItemRecord> itemResults = trainingItemResult.choices;
+            Iterable<ReadAndLookUpSubItemRecord> itemResults = trainingItemResult.getChoices();
             ArrayList choiceResults = new ArrayList(CollectionsKt.collectionSizeOrDefault(itemResults, 10));
             for (ReadAndLookUpSubItemRecord subItemResult : itemResults) {
                 Intrinsics.checkNotNullParameter(subItemResult, "subItemResult");
-                String subItemRawValue = ((QuestionPartId) subItemResult.subItemId).rawValue;
-                Long endTime = subItemResult.endTime;
+                String subItemRawValue = ((QuestionPartId) subItemResult.getSubItemId()).getRawValue();
+                Long endTime = subItemResult.getEndTime();
                 // millisecond timestamps are sent as seconds
                 if (endTime == null) {
                     endSeconds = null;
@@ -59,7 +59,7 @@ public final class VerifiedResultCallable implements Callable {
                     // becomes 0.25. A null end time stays null instead of becoming 0.
                     endSeconds = (double) endTime.longValue() / TimeUnit.SECONDS.toMillis(1L);
                 }
-                Long startTime = subItemResult.startTime;
+                Long startTime = subItemResult.getStartTime();
                 if (startTime == null) {
                     startSeconds = null;
                 } else {
@@ -69,10 +69,10 @@ public final class VerifiedResultCallable implements Callable {
                 questionPartResultJson = new UniversalTrainingItemQuestionResultJsonModelJson(subItemRawValue, endSeconds, startSeconds);
                 choiceResults.add(questionPartResultJson);
             }
-            QuestionResultSeqRequestJson choiceResultSeqRequest = new QuestionResultSeqRequestJson(choiceResults);
+            UniversalTrainingItemQuestionResultSeqRequestJson choiceResultSeqRequest = new UniversalTrainingItemQuestionResultSeqRequestJson(choiceResults);
             // answered is read from the item's result, but reviewRequired comes from the item
             // itself.
-            boolean answered = ((ReadAndLookUpVerifiedResult.Item) item).result.answered;
+            boolean answered = ((ReadAndLookUpVerifiedResult.Item) item).result.getAnswered();
             boolean reviewRequired = ((ReadAndLookUpVerifiedResult.Item) item).reviewRequired;
             double secondsDouble = UtilsKt.toSecondsDouble(((ReadAndLookUpVerifiedResult.Item) item).elapsedTimeRecord.getDuration());
             // Argument order is choices, id, seconds, reviewRequired, answered. The last two are

@@ -65,7 +65,8 @@ internal class TrainingItemSession(
   }
 
   override fun resume(): Completable {
-    return recordItemElapsedTimeService.finishItem(sessionId, item.id)
+    // the item's start time (ItemStartHandler records it before the timer starts)
+    return recordItemElapsedTimeService.startItem(sessionId, item.id)
   }
 
   override fun submitAnswer(answer: SelriRaBlankAnswer): SelriRaBlankTrainingItem {

@@ -36,7 +36,8 @@ class PlayLectureItemUseCaseV2Impl(
     }
 
     override fun finish(): Completable {
-        return recordItemElapsedTimeService.finishItem(sessionId, lectureTrainingItem.id)
+        // the item's start time (recordStartItemTime; the finish is recorded by pause)
+        return recordItemElapsedTimeService.startItem(sessionId, lectureTrainingItem.id)
     }
 
     override fun answer(stayTimeMillis: Long): SimpleTrainingItem {

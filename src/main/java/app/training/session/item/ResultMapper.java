@@ -4,7 +4,9 @@ import app.curriculum.lessongroup.lesson.training.TrainingIdentifier;
 import training.entity.StringId;
 import app.session.timing.SessionTiming;
 import app.session.timing.item.ItemTiming;
-import app.training.session.result2.SessionResult;
+import app.training.session.result2.SessionResultLoader;
+import app.study.feedback.ScoreFeedback;
+import io.reactivex.rxjava3.core.Single;
 
 import java.util.ArrayList;
 import java.util.Map;
@@ -24,7 +26,7 @@ import io.reactivex.rxjava3.functions.Function;
  * Turns a session result into read-and-look-up items and passes them to the owner's source under
  * this descriptor's training id.
  */
-public final class ResultMapper implements Function {
+public final class ResultMapper implements Function<Object, Single<ScoreFeedback>> {
     public final OverlayPresenter owner;
 
     public final TrainingDescriptorV2 trainingDescriptor;
@@ -35,20 +37,20 @@ public final class ResultMapper implements Function {
     }
 
     @Override
-    public final Object apply(Object obj) throws SeldaRixModuleException.NotFoundFeedbackData {
+    public final Single<ScoreFeedback> apply(Object obj) throws SeldaRixModuleException.NotFoundFeedbackData {
         OverlayPresenter overlayPresenter = this.owner;
         TrainingDescriptorV2 trainingDescriptorV2 = this.trainingDescriptor;
-        SessionResult sessionResult = (SessionResult) obj;
+        SessionResultLoader.Result sessionResult = (SessionResultLoader.Result) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(overlayPresenter, "this$0");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(trainingDescriptorV2, "$trainingDescriptorV2");
         ReadAndLookUpSource readAndLookUpSource = overlayPresenter.readAndLookUpSource;
         // Only the Normal descriptor variant is accepted; any other variant fails this cast with
         // ClassCastException.
-        TrainingIdentifier trainingIdentifier = ((TrainingDescriptorV2.Normal) trainingDescriptorV2).trainingId;
+        TrainingIdentifier trainingIdentifier = ((TrainingDescriptorV2.Normal) trainingDescriptorV2).getTrainingId();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(sessionResult, "result");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sessionResult, "result");
-        SessionTiming sessionTiming = sessionResult.totalElapsedTime;
-        Map map = sessionResult.itemResults;
+        SessionTiming sessionTiming = sessionResult.getTotalElapsedTime();
+        Map map = sessionResult.getItemResults();
         // Sized to the entry count because each entry adds exactly one item or the whole call
         // throws.
         ArrayList arrayList = new ArrayList(map.size());
@@ -58,11 +60,11 @@ public final class ResultMapper implements Function {
             // A review that is missing or of another type goes in as null rather than failing the
             // item.
             Object reviewItem = null;
-            Object review = sessionResult.itemReviews.get(stringId);
+            Object review = sessionResult.getItemReviews().get(stringId);
             if (review instanceof TrainingItemResultItem) {
                 reviewItem = review;
             }
-            ItemTiming itemTiming = sessionResult.itemElapsedTimes.get(stringId);
+            ItemTiming itemTiming = sessionResult.getItemElapsedTimes().get(stringId);
             // Every item result needs an elapsed time under the same id; one missing timing aborts
             // the whole mapping with the item id, so no partial result reaches the source.
             if (itemTiming != null) {

@@ -31,6 +31,7 @@ import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.t
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.multipleQuestion.MultipleQuestionTrainingFragment;
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.multipleQuestion.item.commentary.MultipleQuestionTrainingItemCommentaryFragment;
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.multipleQuestion.start.MultipleQuestionTrainingStartActivity;
+import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.result.TrainingResultActivity;
 import jp.prideno.ecp.android.shared.architecture.di.ContainerApplication;
 import jp.prideno.ecp.android.trainingdownloadpresentation.worker.LessonGroupDownloadWorker;
 import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.LessonDescriptor;
@@ -49,7 +50,8 @@ import org.robolectric.shadows.ShadowMediaPlayer;
  * Job 35: a multiple-question training of a downloaded lesson (stub server: data/lesson_contents/lesson-3) starts
  * from its start screen, which shows the training and its number of items from the lesson's content package; its
  * start button creates the session (the items' study records fetched from the stub server) and opens the play screen,
- * where the first item's two questions are answered (one right, one wrong) and the answer button shows them judged.
+ * where the first item's two questions are answered (one right, one wrong) and the answer button shows them judged;
+ * the commentary's next button ends the training on the result screen (one of two questions right).
  */
 @RunWith(RobolectricTestRunner.class)
 public class MultipleQuestionTrainingTest {
@@ -134,6 +136,21 @@ public class MultipleQuestionTrainingTest {
         // The right answer is shown alone; the wrong one beside the right choice.
         assertEquals(View.GONE, page(commentary.getView(), "Where is the meeting now?").findViewById(R.id.your_answer_choice_view).getVisibility());
         assertEquals(View.VISIBLE, page(commentary.getView(), "Which floor is room B on?").findViewById(R.id.your_answer_choice_view).getVisibility());
+
+        // The commentary's next button ends the training (one item): its result is posted and the result screen
+        // shows one right answer of two questions.
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        commentary.getView().findViewById(R.id.next_button).performClick();
+        Intent result = null;
+        for (long end = System.currentTimeMillis() + 5000; result == null && System.currentTimeMillis() < end; Thread.sleep(20)) {
+            shadowOf(Looper.getMainLooper()).idle();
+            result = shadowOf(playScreen).getNextStartedActivity();
+        }
+        assertNotNull("the last item opened no result screen", result);
+        Activity resultScreen = driver.launch(result, 3000);
+        assertEquals(TrainingResultActivity.class, resultScreen.getClass());
+        View root = ((TrainingResultActivity) resultScreen).getSupportFragmentManager().getFragments().get(0).requireView();
+        assertEquals("1", ((TextView) root.findViewById(R.id.num_of_correct_trainings_text_view)).getText().toString());
     }
 
     /** The pager page that shows this question, or null. */

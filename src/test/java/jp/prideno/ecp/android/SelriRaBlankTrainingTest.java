@@ -29,6 +29,7 @@ import app.homework.training.HomeworkTrainingActions;
 import app.ui.base2.ActivityContextProvider;
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.selriRaBlank.SelriRaBlankTrainingActivity;
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.selriRaBlank.start.SelriRaBlankTrainingStartActivity;
+import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.result.TrainingResultActivity;
 import jp.prideno.ecp.android.shared.architecture.di.ContainerApplication;
 import jp.prideno.ecp.android.trainingdownloadpresentation.worker.LessonGroupDownloadWorker;
 import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.LessonDescriptor;
@@ -45,7 +46,8 @@ import org.robolectric.RuntimeEnvironment;
 /**
  * Job 33: a short-sentence blank training of a downloaded lesson (stub server: data/lesson_contents/lesson-2,
  * training-23) starts from its start screen; the play screen shows the first item's sentence with its blank and
- * the item's choices, and tapping one shows the right answer and the button that ends the item.
+ * the item's choices, and tapping one shows the right answer and the button that ends the item; that button ends
+ * the training, whose posted result the result screen shows.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SelriRaBlankTrainingTest {
@@ -103,12 +105,31 @@ public class SelriRaBlankTrainingTest {
         assertEquals(4, choices.getChildCount());
         assertEquals("I walk ___ the station every morning.", ((TextView) item.findViewById(R.id.sentence_text)).getText().toString());
 
-        // The user taps a choice: the right answer shows, and the button that ends the item.
-        ((Button) choices.getChildAt(1)).performClick();
+        // The user taps the right choice: the right answer shows, and the button that ends the item.
+        Button right = null;
+        for (int i = 0; i < choices.getChildCount(); i++) {
+            if ("to".contentEquals(((Button) choices.getChildAt(i)).getText())) right = (Button) choices.getChildAt(i);
+        }
+        right.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         TextView answer = item.findViewById(R.id.answer_text);
         assertEquals(View.VISIBLE, answer.getVisibility());
         assertEquals("to", answer.getText().toString());
         assertEquals(View.VISIBLE, item.findViewById(R.id.action_button).getVisibility());
+
+        // The button ends the item and, with it, the training: its result is posted and the result screen shows
+        // the one right answer.
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        item.findViewById(R.id.action_button).performClick();
+        Intent result = null;
+        for (long end = System.currentTimeMillis() + 5000; result == null && System.currentTimeMillis() < end; Thread.sleep(20)) {
+            shadowOf(Looper.getMainLooper()).idle();
+            result = shadowOf(playScreen).getNextStartedActivity();
+        }
+        assertNotNull("the last item opened no result screen", result);
+        Activity resultScreen = driver.launch(result, 3000);
+        assertEquals(TrainingResultActivity.class, resultScreen.getClass());
+        View root = ((TrainingResultActivity) resultScreen).getSupportFragmentManager().getFragments().get(0).requireView();
+        assertEquals("1", ((TextView) root.findViewById(R.id.num_of_correct_trainings_text_view)).getText().toString());
     }
 }

@@ -1,5 +1,6 @@
 package jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.selriRaBlank.item
 
+import app.course.lesson.item.shortblank.usecase.SelriRaBlankAnswer
 import android.app.Activity
 import android.content.Context
 import android.os.Bundle
@@ -85,6 +86,9 @@ class SelriRaBlankTrainingItemFragment : Fragment(), SelriRaBlankResultView {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // the item's pause time, committed when the item finishes (finishAfterPause)
+        presenter.finishItemForceRef = app.training.pause.PauseDurationPausable(presenter.pauseDurationRecorderFactory.create())
+            .also { presenter.timerResetHandler.register(it) }
         startItem()
     }
 
@@ -132,6 +136,8 @@ class SelriRaBlankTrainingItemFragment : Fragment(), SelriRaBlankResultView {
                 text = choice.bodyEn
                 setOnClickListener {
                     choice.isSelected = true
+                    // the chosen answer is the item's result in the session
+                    presenter.playItemUseCase?.submitAnswer(SelriRaBlankAnswer(choice.choiceId))
                     onChoiceSelected(model)
                 }
             })

@@ -26,7 +26,7 @@ class ItemStudyRecordZipper(
         // not LorbeZoTrainingItemStudyRecord are ignored. singleOrNull gives null when
         // no record or more than one record matches the item id, so the sub item records fall back
         // to empty. The item cast throws if the catalog returns another kind.
-        return Single.zip(trainingItemRepository.find(itemDescriptor),
+        return Single.zip(trainingItemRepository.loadItem(itemDescriptor),
                 trainingSessionV2ItemStudyRecordRepository.getChoices(sessionId)) { trainingItem, itemStudyRecords ->
             return@zip LorbeZoItemUseCase(sessionId,
                     trainingItem as LorbeZoItem,

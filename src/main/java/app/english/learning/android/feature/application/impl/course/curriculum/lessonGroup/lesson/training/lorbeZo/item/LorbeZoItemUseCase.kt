@@ -60,7 +60,7 @@ class LorbeZoItemUseCase(
         get() {
             // timeLimit is in seconds, so 30 becomes 30000 ms.
             return item.timeLimit?.let { TimeUnit.SECONDS.toMillis(it) }
-                    ?: (LorbeZoItem.TIME_LIMIT_MILLIS_PER_SUB_ITEM * item.subItems.size)
+                    ?: (LorbeZoItem.timeoutMillis * item.subItems.size)
         }
 
     override val displayConfig: Monologue
@@ -80,7 +80,8 @@ class LorbeZoItemUseCase(
     }
 
     override fun markFinished(): Completable {
-        return recordItemElapsedTimeService.finishItem(sessionId, item.id)
+        // the item's start time (ItemLoadedAction records it before the stopwatch and timer start)
+        return recordItemElapsedTimeService.startItem(sessionId, item.id)
     }
 
     override fun getSubItemStudyRecords(): List<LorbeZoTrainingSubItemStudyRecord> {
@@ -94,7 +95,7 @@ class LorbeZoItemUseCase(
         val isCorrect = trainingSubItem.choices.firstOrNull { it.id == choiceId }?.isCorrect ?: false
         val subItem = LorbeZoTrainingSubItem(LorbeZoTrainingSubItemId(randomUUID().toString()), trainingSubItem.id, choiceId, isCorrect)
         // Replaces any earlier choice for the same question, each time with a new sub item id.
-        itemResult.subItems[subItem.questionId] = subItem
+        itemResult.subItems[subItem.subItemId] = subItem
     }
 
     override fun recordSubItemReview(trainingSubItemId: QuestionId, selected: Boolean) {
@@ -103,9 +104,9 @@ class LorbeZoItemUseCase(
     }
 
     override fun storeItemResult(answerTime: Long): LorbeZoTrainingItem {
-        itemResult.answerTimeMillis = answerTime
+        itemResult.elapsedTime = answerTime
         // Blocks until stored, then returns the same mutable instance. Calling again stores the
         // same result id with the latest answer time.
-        return itemResultRepository.store(sessionId, itemResult).andThen(Single.just(itemResult)).blockingGet()
+        return itemResultRepository.saveAnswer(sessionId, itemResult).andThen(Single.just(itemResult)).blockingGet()
     }
 }

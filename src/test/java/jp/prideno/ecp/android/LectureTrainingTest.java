@@ -1,0 +1,113 @@
+package jp.prideno.ecp.android;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.ui.PlayerControlView;
+import app.course.model2.CourseId;
+import app.curriculum.CurriculumId;
+import app.curriculum.lessongroup.lesson.LessonId;
+import app.curriculum.lessongroup.lesson.training.TrainingIdentifier;
+import app.di.AppComponent;
+import app.di.AppComponent2;
+import app.homework.training.HomeworkTrainingActions;
+import app.ui.base2.ActivityContextProvider;
+import androidx.work.WorkInfo;
+import java.time.Duration;
+import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.lecture.item.LectureTrainingItemActivity;
+import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.lecture.start.LectureNormalTrainingStartActivity;
+import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.result.TrainingResultActivity;
+import jp.prideno.ecp.android.shared.architecture.di.ContainerApplication;
+import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.LessonDescriptor;
+import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.training.TrainingDescriptorV2;
+import jp.studysapurienglish.everyday.R;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Job 31: a lecture training of a downloaded lesson (stub server: data/lesson_contents/lesson-3, training-31; its
+ * movie is downloaded with the lesson) starts from its start screen; the play screen plays the item's movie, and its
+ * next button ends the item, posts the session's result and opens the result screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LectureTrainingTest {
+    private AppDriver driver;
+
+    @Before
+    public void setUp() throws Exception {
+        driver = new AppDriver();
+    }
+
+    @After
+    public void tearDown() {
+        driver.close();
+    }
+
+    private static Intent nextStarted(Activity activity) throws InterruptedException {
+        Intent next = null;
+        for (long end = System.currentTimeMillis() + 5000; next == null && System.currentTimeMillis() < end; Thread.sleep(20)) {
+            shadowOf(Looper.getMainLooper()).idle();
+            next = shadowOf(activity).getNextStartedActivity();
+        }
+        return next;
+    }
+
+    @Test
+    public void lecturePlaysItsMovieAndEndsOnTheResultScreen() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        ((AppComponent2) ((ContainerApplication) app).getComponent(AppComponent.class)).provideAuthFacade()
+                .loginByOrganization("org-user", "org-pass1").blockingGet();
+        assertEquals(WorkInfo.State.SUCCEEDED, driver.downloadLessons("curriculum-600", "lesson-3"));
+
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        new HomeworkTrainingActions().openTraining(new ActivityContextProvider() {
+            @Override public Context requireContext() { return from; }
+            @Override public Activity requireActivity() { return from; }
+        }, new TrainingDescriptorV2.Normal(new LessonDescriptor.FromHome(new CourseId("toeic"),
+                new CurriculumId("curriculum-600"), new LessonId("lesson-3")), new TrainingIdentifier.TrainingTypeLecture("training-31")));
+        driver.launch(shadowOf(from).getNextStartedActivity(), 3000);
+        Activity startScreen = driver.shown.get(0);
+        assertEquals(LectureNormalTrainingStartActivity.class, startScreen.getClass());
+
+        startScreen.findViewById(R.id.start_button).performClick();
+        Intent play = nextStarted(startScreen);
+        assertNotNull("the start button opened no play screen", play);
+        Activity playScreen = driver.launch(play, 3000);
+        assertEquals(LectureTrainingItemActivity.class, playScreen.getClass());
+
+        // The item's movie (downloaded with the lesson) is handed to the player of the movie view.
+        Player player = null;
+        for (long end = System.currentTimeMillis() + 5000; player == null && System.currentTimeMillis() < end; Thread.sleep(20)) {
+            shadowOf(Looper.getMainLooper()).idle();
+            PlayerControlView controls = playScreen.findViewById(R.id.player_control_view);
+            player = controls == null ? null : controls.getPlayer();
+        }
+        assertNotNull("the lecture's movie was not played", player);
+        assertEquals(View.VISIBLE, playScreen.findViewById(R.id.movie_view).getVisibility());
+        String uri = String.valueOf(player.getCurrentMediaItem().playbackProperties.uri);
+        assertTrue(uri, uri.endsWith("lecture-wh-questions.mp4") || uri.contains("lecture-wh-questions"));
+
+        // The user taps next: the item ends, the session's result is posted and the result screen opens.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        playScreen.findViewById(R.id.next_button).performClick();
+        Intent result = nextStarted(playScreen);
+        assertNotNull("the lecture opened no result screen", result);
+        assertEquals(TrainingResultActivity.class.getName(), result.getComponent().getClassName());
+        Activity resultScreen = driver.launch(result, 3000);
+        assertEquals(TrainingResultActivity.class, resultScreen.getClass());
+    }
+}

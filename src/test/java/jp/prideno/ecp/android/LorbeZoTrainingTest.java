@@ -1,0 +1,133 @@
+package jp.prideno.ecp.android;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+import androidx.work.WorkInfo;
+import app.course.model2.CourseId;
+import app.curriculum.CurriculumId;
+import app.curriculum.lessongroup.lesson.LessonId;
+import app.curriculum.lessongroup.lesson.training.TrainingIdentifier;
+import app.di.AppComponent;
+import app.di.AppComponent2;
+import app.homework.training.HomeworkTrainingActions;
+import app.ui.base2.ActivityContextProvider;
+import java.time.Duration;
+import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.lorbeZo.LorbeZoTrainingActivity;
+import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.lorbeZo.item.LorbeZoTrainingItemFragment;
+import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.lorbeZo.item.commentary.LorbeZoTrainingItemCommentaryFragment;
+import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.lorbeZo.start.LorbeZoTrainingStartActivity;
+import jp.prideno.ecp.android.shared.architecture.di.ContainerApplication;
+import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.LessonDescriptor;
+import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.training.TrainingDescriptorV2;
+import jp.studysapurienglish.everyday.R;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Job 32: a long-sentence blank training of a downloaded lesson (stub server: data/lesson_contents/lesson-3,
+ * training-32: one sentence with two blanks) starts from its start screen; the play screen shows one page of choices
+ * per blank, the answer button comes on once both are chosen, and tapping it shows the item's commentary.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LorbeZoTrainingTest {
+    private AppDriver driver;
+
+    @Before
+    public void setUp() throws Exception {
+        driver = new AppDriver();
+    }
+
+    @After
+    public void tearDown() {
+        driver.close();
+    }
+
+    private static Fragment itemFragment(Fragment training) {
+        return training.getChildFragmentManager().findFragmentByTag("TAG_TRAINING_ITEM_FRAGMENT");
+    }
+
+    @Test
+    public void longSentenceBlankAnswersBothBlanks() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        ((AppComponent2) ((ContainerApplication) app).getComponent(AppComponent.class)).provideAuthFacade()
+                .loginByOrganization("org-user", "org-pass1").blockingGet();
+        assertEquals(WorkInfo.State.SUCCEEDED, driver.downloadLessons("curriculum-600", "lesson-3"));
+
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        new HomeworkTrainingActions().openTraining(new ActivityContextProvider() {
+            @Override public Context requireContext() { return from; }
+            @Override public Activity requireActivity() { return from; }
+        }, new TrainingDescriptorV2.Normal(new LessonDescriptor.FromHome(new CourseId("toeic"),
+                new CurriculumId("curriculum-600"), new LessonId("lesson-3")), new TrainingIdentifier.TrainingTypeLorbeZo("training-32")));
+        driver.launch(shadowOf(from).getNextStartedActivity(), 3000);
+        Activity startScreen = driver.shown.get(0);
+        assertEquals(LorbeZoTrainingStartActivity.class, startScreen.getClass());
+
+        startScreen.findViewById(R.id.start_button).performClick();
+        Intent play = null;   // the session's study records come from the server first
+        for (long end = System.currentTimeMillis() + 5000; play == null && System.currentTimeMillis() < end; Thread.sleep(20)) {
+            shadowOf(Looper.getMainLooper()).idle();
+            play = shadowOf(startScreen).getNextStartedActivity();
+        }
+        assertNotNull("the start button opened no play screen", play);
+        Activity playScreen = driver.launch(play, 3000);
+        assertEquals(LorbeZoTrainingActivity.class, playScreen.getClass());
+        Fragment training = ((LorbeZoTrainingActivity) playScreen).getSupportFragmentManager().getFragments().get(0);
+
+        // The item shows one page per blank, each with its three choices.
+        ViewPager pager = null;
+        for (long end = System.currentTimeMillis() + 5000; System.currentTimeMillis() < end; Thread.sleep(20)) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Fragment f = itemFragment(training);
+            pager = f instanceof LorbeZoTrainingItemFragment && f.getView() != null ? f.getView().findViewById(R.id.view_pager) : null;
+            if (pager != null && pager.getAdapter() != null && pager.getChildCount() > 0) break;
+        }
+        assertNotNull("the item showed no blanks", pager);
+        assertEquals(2, pager.getAdapter().getCount());
+        View item = itemFragment(training).requireView();
+        View answer = item.findViewById(R.id.answer_button);
+        assertFalse(answer.isEnabled());
+
+        // The user picks the first choice of each blank: the answer button comes on.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        for (int page = 0; page < 2; page++) {
+            pager.setCurrentItem(page, false);
+            shadowOf(Looper.getMainLooper()).idle();
+            RecyclerView choices = ((ViewGroup) pager.getChildAt(page)).findViewById(R.id.choices_recycler_view);
+            choices.measure(0, 0);
+            choices.layout(0, 0, 1000, 1000);
+            assertEquals(3, choices.getAdapter().getItemCount());
+            choices.getChildAt(0).performClick();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        }
+        assertTrue("the answer button stayed off", answer.isEnabled());
+
+        // The answer shows the commentary of the item.
+        answer.performClick();
+        Fragment commentary = null;
+        for (long end = System.currentTimeMillis() + 5000; !(commentary instanceof LorbeZoTrainingItemCommentaryFragment) && System.currentTimeMillis() < end; Thread.sleep(20)) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            commentary = itemFragment(training);
+        }
+        assertTrue("the answer showed no commentary", commentary instanceof LorbeZoTrainingItemCommentaryFragment);
+    }
+}
