@@ -19,6 +19,7 @@ import lesson.guide.question.part.QuestionPart
 import lesson.guide.question.part.QuestionPartId
 import app.platform.client.android.study.engine.training.mode.runner.flow.kinds.readlookup.model.record.ReadAndLookUpItemStudyRecord
 import app.language.learning.core.study.training.result.data.model.record.kind.readlookup.model.result.TrainingItemResult
+import app.language.learning.core.study.training.result.data.model.record.kind.readlookup.model.result.TrainingItemResultId
 import app.language.learning.core.study.training.result.data.model.record.kind.readlookup.model.result.TrainingItemResultItem
 import app.language.learning.core.study.training.result.data.model.record.kind.readlookup.model.result.TrainingItemResultStringId
 import study.readlookup.subitem.ReadAndLookUpSubItemId
@@ -112,6 +113,10 @@ class SessionItemStore(
     itemId: QuestionId
   ) {
     recordItemElapsedTimeService.startItem(sessionId, itemId).blockingAwait()
+    // the item's result, which its sub-items' answers (recordSubItemResult) and the commentary's answer fill in
+    itemResultRepository.saveAnswer(
+      sessionId, TrainingItemResult(TrainingItemResultId(randomUUID().toString()), itemId, false)
+    ).blockingAwait()
   }
 
   fun recordPause(

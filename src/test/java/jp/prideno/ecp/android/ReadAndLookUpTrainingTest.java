@@ -10,6 +10,8 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.TextView;
+import android.view.View;
 import androidx.work.Data;
 import androidx.work.ExistingWorkPolicy;
 import androidx.work.OneTimeWorkRequest;
@@ -27,6 +29,8 @@ import app.ui.base2.ActivityContextProvider;
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.readAndLookUp.ReadAndLookUpTrainingActivity;
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.readAndLookUp.commentary.ReadAndLookUpTrainingCommentaryActivity;
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.readAndLookUp.start.ReadAndLookUpTrainingStartActivity;
+import app.databinding.ReadAndLookUpCommentaryBinding;
+import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.result.TrainingResultActivity;
 import jp.prideno.ecp.android.shared.architecture.di.ContainerApplication;
 import jp.prideno.ecp.android.trainingdownloadpresentation.worker.LessonGroupDownloadWorker;
 import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.LessonDescriptor;
@@ -42,7 +46,8 @@ import org.robolectric.RuntimeEnvironment;
 /**
  * Job 36: a read-and-look-up training of a downloaded lesson (stub server: data/lesson_contents/lesson-2,
  * training-22) starts silently from its start screen; the play screen shows the question's directive, the user
- * taps the microphone, says the sentence and stops, and the training moves on to its commentary screen.
+ * taps the microphone, says the sentence and stops, and the training moves on to its commentary screen, where the
+ * user's "I could say it" ends the training on the result screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ReadAndLookUpTrainingTest {
@@ -106,5 +111,23 @@ public class ReadAndLookUpTrainingTest {
         }
         assertNotNull("stopping the answer opened no next screen", next);
         assertEquals(ReadAndLookUpTrainingCommentaryActivity.class.getName(), next.getComponent().getClassName());
+
+        // On the commentary the user says they could say it: the training's result is posted and the result screen
+        // shows the one item said.
+        Activity commentaryScreen = driver.launch(next, 3000);
+        ReadAndLookUpCommentaryBinding commentary = (ReadAndLookUpCommentaryBinding) ((ReadAndLookUpTrainingCommentaryActivity) commentaryScreen)
+                .getSupportFragmentManager().getFragments().get(0).requireView().getTag(jp.studysapurienglish.everyday.R.id.dataBinding);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        commentary.header.firstButton.performClick();
+        Intent result = null;
+        for (long end = System.currentTimeMillis() + 5000; result == null && System.currentTimeMillis() < end; Thread.sleep(20)) {
+            shadowOf(Looper.getMainLooper()).idle();
+            result = shadowOf(commentaryScreen).getNextStartedActivity();
+        }
+        assertNotNull("the commentary opened no result screen", result);
+        Activity resultScreen = driver.launch(result, 3000);
+        assertEquals(TrainingResultActivity.class, resultScreen.getClass());
+        View root = ((TrainingResultActivity) resultScreen).getSupportFragmentManager().getFragments().get(0).requireView();
+        assertEquals("1", ((TextView) root.findViewById(jp.studysapurienglish.everyday.R.id.num_of_correct_trainings_text_view)).getText().toString());
     }
 }
