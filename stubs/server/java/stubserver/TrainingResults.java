@@ -1,8 +1,8 @@
 /*
  * Stands in for the result posts of the app's training API (app.training.api2.TrainingApi #postResponse,
- * #postUniversalReadAndLookup, #postSelriRaBlank, #postSpell, #postShadowing,
- * #postMileZa): keeps each account's posted results (the training, its answered
- * items and the session's elapsed time) and answers with the session's counts and the account's study time of this
+ * #postUniversalReadAndLookup, #postSelriRaBlank, #postSpell, #postShadowing, #postMileZa, #postLecture,
+ * #postMultipleQuestion, #postLorbeZo): keeps each account's posted results (the training, its answered
+ * items and the session's elapsed time) and answers with the session's counts (of items, or of their questions) and the account's study time of this
  * week (Tokyo time) against the weekly target it saved.
  */
 package stubserver;
@@ -49,6 +49,9 @@ final class TrainingResults {
         s.route("POST", "v1/spell", this::post);
         s.route("POST", "v1/shadowing", this::post);
         s.route("POST", "v1/speed_read_aloud", this::post);
+        s.route("POST", "v1/lecture", this::post);
+        s.route("POST", "v1/multiple_question", this::post);
+        s.route("POST", "v1/long_sentence_blank", this::post);
     }
 
     private synchronized Object post(StubApiServer.Req req) {
@@ -64,9 +67,19 @@ final class TrainingResults {
 
         int questions = 0, correct = 0;
         for (JsonElement e : (JsonArray) items) {
-            questions++;
-            JsonElement isCorrect = e.getAsJsonObject().get("isCorrect");
-            if (isCorrect != null && !isCorrect.isJsonNull() && isCorrect.getAsBoolean()) correct++;
+            // an item with questions of its own (multiple question, long-sentence blank) counts each question
+            JsonElement subResults = e.getAsJsonObject().get("trainingSubItemResults");
+            JsonArray answers = new JsonArray();
+            if (subResults != null && subResults.isJsonObject() && subResults.getAsJsonObject().has("items")) {
+                answers = subResults.getAsJsonObject().getAsJsonArray("items");
+            } else {
+                answers.add(e);
+            }
+            for (JsonElement a : answers) {
+                questions++;
+                JsonElement isCorrect = a.getAsJsonObject().get("isCorrect");
+                if (isCorrect != null && !isCorrect.isJsonNull() && isCorrect.getAsBoolean()) correct++;
+            }
         }
         double weekly = 0, total = 0;
         LocalDate weekStart = today.with(WeekFields.ISO.dayOfWeek(), 1);

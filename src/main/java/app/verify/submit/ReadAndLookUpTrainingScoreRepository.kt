@@ -21,8 +21,8 @@ class ReadAndLookUpTrainingScoreRepository(
      */
     override fun lookUp(trainingId: TrainingIdentifier, verifiedResult: ReadAndLookUpVerifiedResult): Single<ScoreFeedback> =
         Single.fromCallable(VerifiedResultCallable(verifiedResult))
-            .flatMap(ResultRequestMapper(this, trainingId) as Function<Any, SingleSource<TrainingResultResponse>>)
-            .map(VerifiedResponseMapper(verifiedResult) as Function<TrainingResultResponse, ScoreFeedback>)
+            .flatMap(ResultRequestMapper(this, trainingId))
+            .map(VerifiedResponseMapper(verifiedResult))
             .subscribeOn(Schedulers.io())
 
 }

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Builds score feedback from the server result, with this session's seconds taken from the locally
  * recorded total.
  */
-public final class VerifiedResponseMapper implements Function {
+public final class VerifiedResponseMapper implements Function<Object, ScoreFeedback> {
     public final ReadAndLookUpVerifiedResult verifiedResult;
 
     public VerifiedResponseMapper(ReadAndLookUpVerifiedResult verifiedResult) {
@@ -18,14 +18,14 @@ public final class VerifiedResponseMapper implements Function {
     }
 
     @Override
-    public Object apply(Object o) {
+    public ScoreFeedback apply(Object o) {
         ReadAndLookUpVerifiedResult verifiedResult = this.verifiedResult;
         TrainingResultResponse response = (TrainingResultResponse) o;
         Intrinsics.checkNotNullParameter(verifiedResult, "$verifiedResult");
         Intrinsics.checkNotNullExpressionValue(response, "resultResponse");
         // The learning seconds come from the verified result's total elapsed record, not from the
         // response.
-        long thisTrainingLearningSec = verifiedResult.getTotalElapsedTimeRecord().getDuration().getSeconds();
+        long thisTrainingLearningSec = verifiedResult.totalElapsedTimeRecord.getDuration().getSeconds();
         Intrinsics.checkNotNullParameter(response, "json");
         // getItem() is called once for each field, so a response without an item fails here.
         int trainingItemCount = response.getItem().getQuestionCount();

@@ -21,7 +21,7 @@ import java.util.concurrent.TimeUnit;
  * Builds the read-and-lookup submission request from a verified result, converting millisecond
  * times into fractional seconds.
  */
-public final class VerifiedResultCallable implements Callable {
+public final class VerifiedResultCallable implements Callable<UniversalTrainingItemReadAndLookupResultSeqRequestJson> {
     public final ReadAndLookUpVerifiedResult verifiedResult;
 
     public VerifiedResultCallable(ReadAndLookUpVerifiedResult readAndLookUpVerifiedResult) {
@@ -29,7 +29,7 @@ public final class VerifiedResultCallable implements Callable {
     }
 
     @Override
-    public final Object call() {
+    public final UniversalTrainingItemReadAndLookupResultSeqRequestJson call() {
         UniversalTrainingItemQuestionResultJsonModelJson questionPartResultJson;
         Double endSeconds;
         Double startSeconds;
@@ -72,9 +72,9 @@ public final class VerifiedResultCallable implements Callable {
             UniversalTrainingItemQuestionResultSeqRequestJson choiceResultSeqRequest = new UniversalTrainingItemQuestionResultSeqRequestJson(choiceResults);
             // answered is read from the item's result, but reviewRequired comes from the item
             // itself.
-            boolean answered = ((ReadAndLookUpVerifiedResult.Item) item).getResult().getAnswered();
-            boolean reviewRequired = ((ReadAndLookUpVerifiedResult.Item) item).getReviewRequired();
-            double secondsDouble = UtilsKt.toSecondsDouble(((ReadAndLookUpVerifiedResult.Item) item).getElapsedTimeRecord().getDuration());
+            boolean answered = ((ReadAndLookUpVerifiedResult.Item) item).result.getAnswered();
+            boolean reviewRequired = ((ReadAndLookUpVerifiedResult.Item) item).reviewRequired;
+            double secondsDouble = UtilsKt.toSecondsDouble(((ReadAndLookUpVerifiedResult.Item) item).elapsedTimeRecord.getDuration());
             // Argument order is choices, id, seconds, reviewRequired, answered. The last two are
             // both booleans, so swapping them would still compile.
             results.add(new UniversalTrainingItemReadAndLookupResultJson(choiceResultSeqRequest, rawValue, secondsDouble, reviewRequired, answered));

@@ -7,19 +7,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
-import android.content.Context;
 import android.media.MediaMetadataRetriever;
 import android.os.Looper;
 import android.widget.TextView;
 import androidx.work.WorkInfo;
-import app.course.model2.CourseId;
-import app.curriculum.CurriculumId;
-import app.curriculum.lessongroup.lesson.LessonId;
 import app.curriculum.lessongroup.lesson.training.TrainingIdentifier;
 import app.di.AppComponent;
 import app.di.AppComponent2;
-import app.homework.training.HomeworkTrainingActions;
-import app.ui.base2.ActivityContextProvider;
 import java.time.Duration;
 import androidx.recyclerview.widget.RecyclerView;
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.mileZa.MileZaTrainingActivity;
@@ -27,8 +21,6 @@ import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.t
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.mileZa.sellfassesmentstart.MileZaTrainingSelfAssessmentStartActivity;
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.mileZa.start.MileZaTrainingStartActivity;
 import jp.prideno.ecp.android.shared.architecture.di.ContainerApplication;
-import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.LessonDescriptor;
-import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.training.TrainingDescriptorV2;
 import jp.studysapurienglish.everyday.R;
 import org.junit.After;
 import org.junit.Before;
@@ -73,14 +65,7 @@ public class MileZaTrainingTest {
                 MediaMetadataRetriever.METADATA_KEY_DURATION, "1000");
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
 
-        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
-        new HomeworkTrainingActions().openTraining(new ActivityContextProvider() {
-            @Override public Context requireContext() { return from; }
-            @Override public Activity requireActivity() { return from; }
-        }, new TrainingDescriptorV2.Normal(new LessonDescriptor.FromHome(new CourseId("toeic"),
-                new CurriculumId("curriculum-600"), new LessonId("lesson-2")), new TrainingIdentifier.TrainingTypeMileZa("training-34")));
-        driver.launch(shadowOf(from).getNextStartedActivity(), 3000);
-        Activity startScreen = driver.shown.get(0);
+        Activity startScreen = driver.openTraining("lesson-2", new TrainingIdentifier.TrainingTypeMileZa("training-34"));
         assertEquals(MileZaTrainingStartActivity.class, startScreen.getClass());
 
         // The start with the microphone opens the play screen, which shows the item's sentence.
