@@ -36,11 +36,11 @@ public final class VerifiedResultCallable implements Callable<UniversalTrainingI
         ReadAndLookUpVerifiedResult verifiedResult = this.verifiedResult;
         Intrinsics.checkNotNullParameter(verifiedResult, "$verifiedResult");
         Intrinsics.checkNotNullParameter(verifiedResult, "verifiedResult");
-        Iterable items = verifiedResult.getItems();
+        Iterable items = verifiedResult.items;
         // One request entry is produced per verified item, in the same order.
         ArrayList results = new ArrayList(CollectionsKt.collectionSizeOrDefault(items, 10));
         for (Object item : items) {
-            TrainingItemResult trainingItemResult = ((ReadAndLookUpVerifiedResult.Item) item).getResult();
+            TrainingItemResult trainingItemResult = ((ReadAndLookUpVerifiedResult.Item) item).result;
             // trainingItemId must be a QuestionId. A null result throws here, before the check on
             // the next line is reached.
             String rawValue = ((QuestionId) trainingItemResult.getTrainingItemId()).getRawValue();
@@ -81,7 +81,7 @@ public final class VerifiedResultCallable implements Callable<UniversalTrainingI
         }
         // The request total is taken from the recorded total elapsed time, not summed from the
         // per-item times.
-        Double totalSeconds = UtilsKt.toSecondsDouble(verifiedResult.getTotalElapsedTimeRecord().getDuration());
+        Double totalSeconds = UtilsKt.toSecondsDouble(verifiedResult.totalElapsedTimeRecord.getDuration());
         return new UniversalTrainingItemReadAndLookupResultSeqRequestJson(results, totalSeconds);
     }
 }
