@@ -23,7 +23,7 @@ public final class ConfirmCategoryAction extends Lambda implements Function0 {
     public final Object invoke() {
         switch (this.variant) {
             case 0: {
-                ((ConfirmSelectCategoryViewModel) this.viewModel).reload();
+                ((ConfirmSelectCategoryViewModel) this.viewModel).saveCategory();
                 return Unit.INSTANCE;
             }
             case 1: {

@@ -52,7 +52,7 @@ public class BrineRoBinding2 extends BrineRoBinding {
 
     @Override
     public void setViewModel(BrineRoViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             // Bit 16 marks the view model as replaced. Every per-field mask below contains 16, so
             // all four LiveData are read again from the new model.
@@ -70,7 +70,7 @@ public class BrineRoBinding2 extends BrineRoBinding {
             this.dirtyFlags = 0;
         }
 
-        BrineRoViewModel viewModel = this.viewModel;
+        BrineRoViewModel viewModel = this.mViewModel;
         String viewModelBrineRoLdString = null;
         int viewModelVisibilityLdViewVisibility = 0;
         String viewModelTitleLdString = null;

@@ -19,6 +19,6 @@ public final class LoadingSetConsumer implements io.reactivex.rxjava3.functions.
     public final void accept(Object obj) {
         WeeklyUnreportedWarningViewModel weeklyUnreportedWarningViewModel = this.viewModel;
         Intrinsics.checkNotNullParameter(weeklyUnreportedWarningViewModel, "this$0");
-        weeklyUnreportedWarningViewModel.loading.j(Boolean.TRUE);
+        weeklyUnreportedWarningViewModel.loading.postValue(Boolean.TRUE);
     }
 }

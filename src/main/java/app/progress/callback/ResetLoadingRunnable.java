@@ -18,6 +18,6 @@ public final class ResetLoadingRunnable implements io.reactivex.rxjava3.function
     public final void run() {
         WeeklyUnreportedWarningViewModel weeklyUnreportedWarningViewModel = this.viewModel;
         Intrinsics.checkNotNullParameter(weeklyUnreportedWarningViewModel, "this$0");
-        weeklyUnreportedWarningViewModel.loading.j(Boolean.FALSE);
+        weeklyUnreportedWarningViewModel.loading.postValue(Boolean.FALSE);
     }
 }

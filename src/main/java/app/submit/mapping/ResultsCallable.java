@@ -38,6 +38,6 @@ public final class ResultsCallable implements Callable {
         Intrinsics.checkNotNullParameter(itemElapsedTimes, "$itemElapsedTimes");
         // Argument order differs from the constructor: results, reviews, timing, then per-item
         // elapsed times.
-        return MultipleQuestionItemResultConverter.convertToJson(itemResults, subItemReviews, totalElapsed, itemElapsedTimes);
+        return MultipleQuestionItemResultConverter.INSTANCE.convertToJson(itemResults, subItemReviews, totalElapsed, itemElapsedTimes);
     }
 }

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.dratavia.textbook.candidate.CandidateItem;
+import app.dratavia.textbook.candidate.CandidateViewHolder.CandidateItem;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import jp.studysapurienglish.everyday.R;
 
@@ -100,7 +100,7 @@ public class SimpleTextBinding2 extends SimpleTextBinding {
         // A null model writes a null title to the text view.
         if ((dirtyFlags & 0x3L) != 0) {
             if (model != null) {
-                titleString = model.title;
+                titleString = model.getName();
             }
         }
 

@@ -1,7 +1,7 @@
 package app.study.review.request;
 
 import app.session.timing.SessionTiming;
-import app.training.results.TrainingResultConverter;
+import app.training.results.ResponseTrainingItemResultConverter;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -41,6 +41,6 @@ public final class ResultsCollector implements Callable {
         Intrinsics.checkNotNullParameter(itemElapsedTimes, "$itemElapsedTimes");
         // The arguments must keep convertToJson's order: results, reviews, total timing, then
         // per-item times.
-        return TrainingResultConverter.convertToJson(itemResults, itemReviews, totalElapsedTime, itemElapsedTimes);
+        return ResponseTrainingItemResultConverter.convertToJson(itemResults, itemReviews, totalElapsedTime, itemElapsedTimes);
     }
 }

@@ -322,7 +322,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                }
                case LAYOUT_DIALOGPROMOTERETRY: {
                   if ("layout/dialog_promote_retry_0".equals(tag)) {
-                    // b2: binding not compiling yet: return new app.databinding.BrineRoBinding2(component, view);
+                    return new app.databinding.BrineRoBinding2(component, view);
                   }
                   throw new IllegalArgumentException("The tag for dialog_promote_retry is invalid. Received: " + tag);
                }
