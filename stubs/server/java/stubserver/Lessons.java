@@ -5,7 +5,7 @@
  * data/lesson_contents/<lessonId>/ (contents.json and its files), its hash and the hashes of a curriculum;
  * and for a curriculum with its study records (curriculum_with_study_record), the curriculum from curriculums.json;
  * for the course's categories (curriculum_categories.json) with the category each account chose (kept in memory);
- * and for the study records of a training's items (dictation, multiple question) from its content package.
+ * and for the study records of a training's items (dictation, multiple question, skit quiz) from its content package.
  */
 package stubserver;
 
@@ -42,6 +42,7 @@ final class Lessons {
         s.route("GET", "v1/universal_with_study_record", this::dictationWithStudyRecord);
         s.route("GET", "v1/short_sentence_blank_with_study_record", this::dictationWithStudyRecord);
         s.route("GET", "v1/spell_with_study_record", this::dictationWithStudyRecord);
+        s.route("GET", "v2/particular/skit_quiz_with_study_record", this::skitQuizWithStudyRecord);
         s.route("GET", "v1/lesson_with_study_record", this::lessonWithStudyRecord);
         s.route("GET", "v1/curriculum_with_study_record", this::curriculumWithStudyRecord);
         s.route("GET", "v1/curriculum_review_lesson_with_study_record", this::curriculumReviewLessonWithStudyRecord);
@@ -247,6 +248,29 @@ final class Lessons {
             JsonArray subRecords = new JsonArray();
             for (int k = 0; k < subItems.size(); k++) {
                 subRecords.add(itemRecord(subItems.get(k).getAsJsonObject()));
+            }
+            JsonObject subList = new JsonObject();
+            subList.add("items", subRecords);
+            record.getAsJsonObject("item").add("subItems", subList);
+            out.add(record);
+        }
+        return StubApiServer.wrap("items", out);
+    }
+
+    /**
+     * The same for a skit quiz training (TrainingApi#getZenveNorWithStudyRecord): each skit's record also holds its
+     * questions' records (the content's "questions"), none with a review state yet.
+     */
+    private Object skitQuizWithStudyRecord(StubApiServer.Req req) {
+        server.accounts.session(req);
+        JsonArray items = trainingItems(req.query.get("trainingId"));
+        JsonArray out = new JsonArray();
+        for (int j = 0; j < items.size(); j++) {
+            JsonObject record = itemRecord(items.get(j).getAsJsonObject());
+            JsonArray questions = items.get(j).getAsJsonObject().getAsJsonObject("questions").getAsJsonArray("items");
+            JsonArray subRecords = new JsonArray();
+            for (int k = 0; k < questions.size(); k++) {
+                subRecords.add(itemRecord(questions.get(k).getAsJsonObject()));
             }
             JsonObject subList = new JsonObject();
             subList.add("items", subRecords);

@@ -1114,11 +1114,38 @@ internal class AppComponent2(
 
     override fun injectZenveNorTrainingItemQuizFragment(target: jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.zenveNor.item.quiz.ZenveNorTrainingItemQuizFragment) {
         target.errorHandler = errorDialogs
+        // Skit quiz play screens (part ZEN, job 44): the item from the downloaded lesson, the session's answers and
+        // times in the in-memory session stores
+        target.viewModelFactory = app.ui.observer.ViewModelFactory(mapOf(
+            jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.zenveNor.item.quiz.ZenveNorTrainingItemQuizViewModel::class.java to javax.inject.Provider<androidx.lifecycle.ViewModel> {
+                jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.zenveNor.item.quiz.ZenveNorTrainingItemQuizViewModel(
+                    createZenveNorItemUseCaseFactory(), app.training.config.load.TrainingSettingsBuilder(voiceSpeedStore),
+                    app.nav.media.TimerFactory(), app.nav.media.StopWatchFactory(), app.nav.media.PlayerFactory(application),
+                    app.nav.media.PauseDurationRecorderFactory(), provideUiScheduler()
+                )
+            }
+        ))
     }
 
     override fun injectZenveNorTrainingItemSkitFragment(target: jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.zenveNor.item.skit.ZenveNorTrainingItemSkitFragment) {
         target.errorHandler = errorDialogs
+        target.viewModelFactory = app.ui.observer.ViewModelFactory(mapOf(
+            jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.zenveNor.item.skit.ZenveNorTrainingItemSkitViewModel::class.java to javax.inject.Provider<androidx.lifecycle.ViewModel> {
+                jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.zenveNor.item.skit.ZenveNorTrainingItemSkitViewModel(
+                    createZenveNorItemUseCaseFactory(), app.training.config.load.TrainingSettingsBuilder(voiceSpeedStore),
+                    app.nav.media.PlayerFactory(application), app.nav.media.PauseDurationRecorderFactory(), provideUiScheduler()
+                )
+            }
+        ))
     }
+
+    private fun createZenveNorItemUseCaseFactory() =
+        jp.prideno.ecp.android.seldarix.domain.usecase.course.curriculum.lessonGroup.lesson.training.zenveNor.item.PlayZenveNorTrainingItemUseCaseFactoryImpl(
+            app.lesson.cache.training.item.TrainingRepository(provideCaldenixTrainingContentRepository()),
+            CaldenixSessionStores.itemResultRepository, CaldenixSessionStores.studyRecordStore,
+            app.cache.elapsed.item.ItemElapsedTimeTracker(app.ui.handler.UuidGenerator, app.ui.handler.uptime.SystemUptimeProvider(), CaldenixSessionStores.itemElapsedTimeStore),
+            app.cache.elapsed.TotalElapsedTimeTracker(app.ui.handler.uptime.SystemUptimeProvider(), CaldenixSessionStores.totalElapsedTimeStore)
+        )
 
     override fun injectZenveNorTrainingItemCommentaryCheckQuestionDialog(target: jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.zenveNor.item.commentary.checkQuestion.ZenveNorTrainingItemCommentaryCheckQuestionDialog) {
         target.errorHandler = errorDialogs

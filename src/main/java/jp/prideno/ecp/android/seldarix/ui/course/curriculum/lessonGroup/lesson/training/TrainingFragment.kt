@@ -69,7 +69,8 @@ abstract class TrainingFragment : BaseFragment(), PauseDialog.PauseDialogListene
 
     override fun onPause() {
         super.onPause()
-        showPauseDialog()
+        // A screen that another replaces (the skit quiz's skit, then its quiz) leaves without pausing.
+        if (!isRemoving) showPauseDialog()
     }
 
     override fun onDestroyView() {

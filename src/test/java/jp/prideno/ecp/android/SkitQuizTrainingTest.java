@@ -1,0 +1,162 @@
+package jp.prideno.ecp.android;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.ContentProvider;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.work.WorkInfo;
+import app.course.model2.CourseId;
+import app.curriculum.CurriculumId;
+import app.curriculum.lessongroup.lesson.LessonId;
+import app.curriculum.lessongroup.lesson.training.TrainingIdentifier;
+import app.di.AppComponent;
+import app.di.AppComponent2;
+import app.homework.training.HomeworkTrainingActions;
+import app.speaking.play.usecase.PlaySpeakingItemUseCase;
+import app.training.phrase.item.sentence.SentenceItemId;
+import app.ui.base2.ActivityContextProvider;
+import java.time.Duration;
+import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.zenveNor.item.ZenveNorTrainingItemActivity;
+import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.zenveNor.item.quiz.ZenveNorTrainingItemQuizFragment;
+import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.zenveNor.item.skit.ZenveNorTrainingItemSkitFragment;
+import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.zenveNor.item.skit.ZenveNorTrainingItemSkitViewModel;
+import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.zenveNor.start.ZenveNorTrainingStartActivity;
+import jp.prideno.ecp.android.shared.architecture.di.ContainerApplication;
+import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.LessonDescriptor;
+import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.training.TrainingDescriptorV2;
+import jp.studysapurienglish.everyday.R;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import skit.quiz.training.subitem.SubItemStudy;
+
+/**
+ * Job 44: a skit quiz of a downloaded lesson (stub server: data/lesson_contents/lesson-4, training-44) starts from its
+ * start screen; the play screen loads the item (its study records come from the server when the session starts) and
+ * plays the skit; its "next" button opens the quiz, which shows the question and its three choices; tapping one keeps
+ * it as the question's answer, judged against the question's right choice.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SkitQuizTrainingTest {
+    private AppDriver driver;
+
+    @Before
+    public void setUp() throws Exception {
+        driver = new AppDriver();
+    }
+
+    @After
+    public void tearDown() {
+        driver.close();
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void skitQuizShowsTheQuizAfterTheSkit() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        // Android creates the manifest's providers at start; Picasso's hands Picasso.get() the context (the skit's images).
+        Robolectric.setupContentProvider((Class<ContentProvider>) Class.forName("com.squareup.picasso.PicassoProvider"),
+                app.getPackageName() + ".com.squareup.picasso");
+        ((AppComponent2) ((ContainerApplication) app).getComponent(AppComponent.class)).provideAuthFacade()
+                .loginByOrganization("org-user", "org-pass1").blockingGet();
+        assertEquals(WorkInfo.State.SUCCEEDED, driver.downloadLessons("curriculum-600", "lesson-4"));
+
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        new HomeworkTrainingActions().openTraining(new ActivityContextProvider() {
+            @Override public Context requireContext() { return from; }
+            @Override public Activity requireActivity() { return from; }
+        }, new TrainingDescriptorV2.Normal(new LessonDescriptor.FromHome(new CourseId("toeic"),
+                new CurriculumId("curriculum-600"), new LessonId("lesson-4")), new TrainingIdentifier.TrainingTypeExternal("training-44")));
+        driver.launch(shadowOf(from).getNextStartedActivity(), 3000);
+        Activity startScreen = driver.shown.get(0);
+        assertEquals(ZenveNorTrainingStartActivity.class, startScreen.getClass());
+
+        startScreen.findViewById(R.id.start_button).performClick();
+        Intent play = null;   // the session's study records come from the server first
+        for (long end = System.currentTimeMillis() + 5000; play == null && System.currentTimeMillis() < end; Thread.sleep(20)) {
+            shadowOf(Looper.getMainLooper()).idle();
+            play = shadowOf(startScreen).getNextStartedActivity();
+        }
+        assertNotNull("the start button opened no play screen", play);
+        ZenveNorTrainingItemActivity playScreen = (ZenveNorTrainingItemActivity) driver.launch(play, 3000);
+
+        // The skit screen loads the item and plays it; its "next" button leads to the quiz.
+        ZenveNorTrainingItemSkitFragment skit = (ZenveNorTrainingItemSkitFragment) current(playScreen);
+        ZenveNorTrainingItemSkitViewModel skitModel = new ViewModelProvider(skit).get(ZenveNorTrainingItemSkitViewModel.class);
+        for (long end = System.currentTimeMillis() + 5000; skitModel.getCurrentItem() == null && System.currentTimeMillis() < end; Thread.sleep(20)) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        assertNotNull("the skit loaded no item", skitModel.getCurrentItem());
+        assertEquals("Is this the train to the airport?", skitModel.getItemLd().getValue().getPhraseEn());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        skit.requireView().findViewById(R.id.next_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // The quiz: the question and its three choices.
+        Fragment quiz = null;
+        View question = null;
+        for (long end = System.currentTimeMillis() + 5000; System.currentTimeMillis() < end; Thread.sleep(20)) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            quiz = current(playScreen);
+            if (quiz instanceof ZenveNorTrainingItemQuizFragment && quiz.getView() != null) {
+                layout(quiz.requireView());
+                question = find(quiz.requireView(), "Where does Ken want to go?");
+                if (question != null) break;
+            }
+        }
+        assertNotNull("the quiz showed no question", question);
+        View right = find(quiz.requireView(), "To the airport");
+        assertNotNull(find(quiz.requireView(), "To the station"));
+        assertNotNull(find(quiz.requireView(), "To the library"));
+        assertNotNull("no choice reads To the airport", right);
+
+        // The user picks a choice: it is kept as the question's answer and shows as chosen.
+        while (!(right.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) right = (View) right.getParent();
+        right.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        layout(quiz.requireView());
+        PlaySpeakingItemUseCase useCase = ((ZenveNorTrainingItemQuizFragment) quiz).getViewModel().zenveNor;
+        assertTrue(useCase.isCompleted());
+        // The pick is judged against the question's right choice.
+        SubItemStudy answer = useCase.findItemResult(new SentenceItemId("training-44-item-1-question-1"));
+        assertEquals("choice-1", answer.getSelected().getRawValue());
+        assertTrue(answer.getReviewed());
+    }
+
+    private static Fragment current(ZenveNorTrainingItemActivity activity) {
+        return activity.getSupportFragmentManager().findFragmentById(com.google.android.material.R.id.container);
+    }
+
+    private static void layout(View root) {
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+    }
+
+    private static View find(View v, String text) {
+        if (v instanceof TextView && ((TextView) v).getText().toString().contains(text)) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = find(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}
