@@ -114,7 +114,8 @@ public class SpellTrainingTest {
         for (long end = System.currentTimeMillis() + 5000; System.currentTimeMillis() < end; Thread.sleep(20)) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
             result = training.getChildFragmentManager().findFragmentByTag("TAG_TRAINING_ITEM_FRAGMENT");
-            if (result instanceof IxdeTroResultFragment && result.getView() != null) break;
+            if (result instanceof IxdeTroResultFragment && result.getView() != null
+                    && ((RecyclerView) result.getView().findViewById(R.id.item_results_recycler_view)).getAdapter() != null) break;
         }
         assertEquals(IxdeTroResultFragment.class, result.getClass());
         RecyclerView words = result.getView().findViewById(R.id.item_results_recycler_view);
