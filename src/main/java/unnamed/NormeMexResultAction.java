@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Action bound to an NormeMexResultFragment. The fragment's view model is fetched again on
  * every call rather than being kept.
  */
-public final class NormeMexResultAction extends Lambda implements Function0 {
+public final class NormeMexResultAction extends Lambda<Unit> implements Function0<Unit> {
     public final Object fragment;
     public final int variant;
 
@@ -22,18 +22,18 @@ public final class NormeMexResultAction extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         switch (this.variant) {
             case 0: {
                 // The static value is read but not used
-                int requestCode = NormeMexResultFragment.requestCode;
+                int requestCode = NormeMexResultFragment.DEFAULT_INDEX;
                 Objects.requireNonNull(((NormeMexResultFragment) this.fragment).getViewModel());
                 return Unit.INSTANCE;
             }
             // Variant 1 fires the view model's dismissEvent.
             case 1: {
-                int requestCode = NormeMexResultFragment.requestCode;
-                ((NormeMexResultFragment) this.fragment).getViewModel().dismissEvent.emit();
+                int requestCode = NormeMexResultFragment.DEFAULT_INDEX;
+                ((NormeMexResultFragment) this.fragment).getViewModel().getContinuousDaysEvent().emit();
                 return Unit.INSTANCE;
             }
             default: {

@@ -415,7 +415,8 @@ internal class AppComponent2(
     app.banner.BannerScreenRouter, app.homework.navigation.HomeworkNavigator, app.picasso.PicassoComponent,
     telephone.module.TelephoneInjector, training.dialogs.YearMonthSelectorCallback,
     app.webview.component.SimpleWebViewComponent,
-    app.training.injection.TrainingInjector, app.api.ReminderComponent {
+    app.training.injection.TrainingInjector, app.api.ReminderComponent,
+    app.normemex.view.NormeMexView {
 
     val application: Application
         get() = ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationModule)
@@ -1484,6 +1485,96 @@ internal class AppComponent2(
     // Read by the view-model factories under this name
     @JvmField val applicationContextModule: ApplicationContextModule = applicationModule
 
+    // Audio collections (jobs 48-51): the repositories and API the audio screens, dialogs and the playback service share
+    private val audioCollectionRepository by lazy { app.course.collection.AudioCollectionRepository(curriculumService, CacheFactory, CacheFactory) }
+    private val audioTrackPointer by lazy { app.course.audiocollection.response.TrainingDetailClient(curriculumService, CacheFactory) }
+    private val audioTrackRepository by lazy { app.audio.track.mapping.TrainingAudioTrackRepository(provideTrainingContentRepository()) }
+    val audioCollectionSessionRepository by lazy { app.course.audiocollection.session.AudioCollectionSessionRepository() }
+    val audioCollectionResultRepository by lazy { app.course.audiocollection.result.AudioCollectionCache() }
+    @JvmField var audioCollectionPreference: Any = dagger.internal.MemoizedSentinel()
+    @JvmField var trainingNormeMexApi: Any = dagger.internal.MemoizedSentinel()
+    fun provideAudioCollectionRepository(): app.course.model.audio.AudioCollectionMarker = audioCollectionRepository
+    fun provideAudioTrackPointer(): app.training.audiocollection.record.AudioTrackPointer = audioTrackPointer
+    fun provideAudioTrackRepository(): app.course.model.audio.track.AudioTrackMarker = audioTrackRepository
+    fun provideWorkManagerHolder() = app.di.work.WorkManagerHolder(androidx.work.WorkManager.getInstance(application))
+    fun provideAudioCollectionStudyRecordUseCase() = app.audio.usecase.StudyRecordWithProfileUseCase(audioTrackPointer, userLocalClient)
+    fun provideCreateAudioCollectionSessionUseCase() = app.audio.usecase.download.CreateAudioCollectionSessionUseCase(
+        audioCollectionResultRepository, audioCollectionRepository, audioCollectionSessionRepository, userLocalClient, appFlavorProvider
+    )
+    fun provideNormeMexResultViewModel(
+        sessionId: app.training.audiocollection.session.AudioCollectionSessionId,
+        learningTimeViewModel: jp.prideno.ecp.android.trainingautolistening.ui.audioCollection.play.result.NormeMexResultLearningTimeViewModel
+    ) = jp.prideno.ecp.android.trainingautolistening.ui.audioCollection.play.result.NormeMexResultViewModel(
+        app.audiocollection.filter.UserFlavorDependencies(userLocalClient, appFlavorProvider),
+        app.di.selverix.SelveRixDependencies(provideDailyUnreportedWarningChecker()),
+        app.training.action.TrainingCompleteCountStore(app.training.counter.TrainingCompleteCounter(application)),
+        app.audio.usecase.AudioCollectionSessionProvider(audioCollectionSessionRepository),
+        provideCreateAudioCollectionSessionUseCase(),
+        sessionId, learningTimeViewModel
+    )
+    fun provideTrainingNormeMexApi(): app.audio.track.api.AudioTrackPlaybackApi =
+        createApi("https://study-api.example/study-api/", app.audio.track.api.AudioTrackPlaybackApi::class.java)
+
+    override fun injectNormeMexFragment(fragment: jp.prideno.ecp.android.trainingautolistening.ui.home.NormeMexFragment) {
+        fragment.errorHandler = errorDialogs
+        fragment.viewModelFactory = app.ui.observer.ViewModelFactory(mapOf(
+            jp.prideno.ecp.android.trainingautolistening.ui.home.NormeMexViewModel::class.java to javax.inject.Provider<androidx.lifecycle.ViewModel> {
+                jp.prideno.ecp.android.trainingautolistening.ui.home.NormeMexViewModel(
+                    app.audio.di.AudioCollectionDependencies(courseRepository, CurrentCategoryRepository(curriculumService), audioCollectionRepository),
+                    appFlavorProvider
+                )
+            }
+        ))
+    }
+
+    override fun injectDetailDialog(dialog: jp.prideno.ecp.android.trainingautolistening.ui.audioCollection.detail.AudioCollectionDetailDialog) {
+        dialog.viewModelFactory = app.di.AudioCollectionDetailViewModelFactory(this)
+        dialog.errorHandler = errorDialogs
+    }
+
+    override fun injectBulkDownloadDialog(dialog: jp.prideno.ecp.android.trainingautolistening.ui.audioCollection.download.bulk.AudioCollectionBulkDownloadDialog) {
+        dialog.errorHandler = errorDialogs
+        dialog.listener = app.di.AudioCollectionBulkDownloadViewModelFactory(this)
+    }
+
+    // The caution dialog has no injected fields of its own
+    override fun injectDownloadCautionDialog(dialog: jp.prideno.ecp.android.trainingautolistening.ui.audioCollection.download.caution.AudioCollectionDownloadCautionDialog) {}
+
+    override fun injectAudioTracksDownloadDialog(dialog: jp.prideno.ecp.android.trainingautolistening.ui.audioCollection.download.track.AudioTracksDownloadDialog) {
+        dialog.viewModelFactory = app.di.AudioTracksDownloadViewModelFactory(this)
+        dialog.errorHandler = errorDialogs
+    }
+
+    override fun injectPlayAudioCollectionFragment(fragment: jp.prideno.ecp.android.trainingautolistening.ui.audioCollection.play.PlayAudioCollectionFragment) {
+        fragment.viewModelFactory = app.di.PlayAudioCollectionViewModelFactory(this)
+        fragment.errorHandler = errorDialogs
+    }
+
+    override fun injectPauseDialog(dialog: jp.prideno.ecp.android.trainingautolistening.ui.audioCollection.play.pause.NormeMexPauseDialog) {
+        dialog.viewModelFactory = app.ui.observer.ViewModelFactory(mapOf(
+            jp.prideno.ecp.android.trainingautolistening.ui.audioCollection.play.pause.NormeMexPauseDialogViewModel::class.java to javax.inject.Provider<androidx.lifecycle.ViewModel> {
+                jp.prideno.ecp.android.trainingautolistening.ui.audioCollection.play.pause.NormeMexPauseDialogViewModel(app.audiocollection.blur.ApplicationProvider(application))
+            }
+        ))
+        dialog.errorDialogs = errorDialogs
+    }
+
+    override fun injectVoiceSpeedDialog(dialog: jp.prideno.ecp.android.trainingautolistening.ui.audioCollection.play.voiceSpeed.PlayAudioCollectionVoiceSpeedDialog) {
+        dialog.appFlavorProvider = appFlavorProvider
+    }
+
+    override fun injectPlayAudioCollectionService(service: jp.prideno.ecp.android.trainingautolistening.service.playAudioCollection.NormeMexPlayAudioCollectionService) {
+        service.audioCollectionRepositories = app.audio.playlist.AudioCollectionRepositories(
+            audioCollectionSessionRepository, audioCollectionResultRepository,
+            app.settings.voicespeed.StudyPreferenceHolder(VoiceSpeedPreference(application)),
+            app.settings.repeat.AudioPreferenceHolder(app.training.pref.repeat.RepeatModePreference(application))
+        )
+        service.audioSessionDependencies = app.audiocollection.result.track.AudioSessionDependencies(audioCollectionSessionRepository, provideTrainingContentRepository())
+        service.audioTrackLookup = app.audio.usecase.download.AudioTrackLookup(audioTrackRepository)
+        service.playerFactory = app.nav.media.PlayerFactory(application)
+        service.stopWatchFactory = app.nav.media.StopWatchFactory()
+    }
+
     /**
      * The activity-retained, activity and fragment levels below the application component; each keeps
      * the level above it, and the factories reach the application component through them.
@@ -1510,8 +1601,19 @@ internal class AppComponent2(
             app.subscription.receipt.SubscriptionReceiptActivityEntryPoint, app.withdraw.premium.WithdrawPremiumExplanationActivityEntryPoint,
             app.altedor.listeners.AlteDorActivityInjectorComponent, app.iab.purchase.IabSubscriptionActivityComponent,
             // Study progress (part E, job 59)
-            app.selverix.studyprogress.listeners.ActivityComponentInjector {
+            app.selverix.studyprogress.listeners.ActivityComponentInjector,
+            // Audio collections (jobs 48-51)
+            app.audiocollection.binding.AudioCollectionActivityInjector, app.ui.autolisten.result.ResultActivityInjector {
             private val appComponent: AppComponent2 get() = activityComponent.appComponent
+
+            // Audio collections (jobs 48-51)
+            override fun inject(activity: jp.prideno.ecp.android.trainingautolistening.ui.audioCollection.AudioCollectionActivity) {
+                activity.externalScreenTransition = appComponent.navigator
+            }
+
+            override fun inject(normeMexResultActivity: jp.prideno.ecp.android.trainingautolistening.ui.audioCollection.play.result.NormeMexResultActivity) {
+                normeMexResultActivity.screenTransition = appComponent.navigator
+            }
 
             // Study progress (part E, job 59): the activity has no injected fields of its own
             override fun injectActivity(activity: jp.prideno.ecp.android.selverix.ui.studyProgress.StudyProgressActivity) {}
@@ -1606,8 +1708,20 @@ internal class AppComponent2(
                 // Study progress (part E, job 59)
                 app.selverix.studyprogress.listeners.FragmentInjector,
                 // Premium appeal banner (part F, job 72)
-                app.banner3.BannerInjector {
+                app.banner3.BannerInjector,
+                // Audio collections (jobs 48-51)
+                app.audiocollection.binding.AudioCollectionFragmentInjector, app.ui.autolisten.result.ResultFragmentInjector {
                 @JvmField val appComponent: AppComponent2 = activityInjector.activityComponent.appComponent
+
+                // Audio collections (jobs 48-51): the view model factory reaches the application component through this level
+                override fun inject(fragment: jp.prideno.ecp.android.trainingautolistening.ui.audioCollection.AudioCollectionFragment) {
+                    fragment.marker = app.di.AudioCollectionViewModelFactory(this)
+                    fragment.errorHandler = appComponent.errorDialogs
+                }
+
+                override fun inject(normeMexResultFragment: jp.prideno.ecp.android.trainingautolistening.ui.audioCollection.play.result.NormeMexResultFragment) {
+                    normeMexResultFragment.viewModelFactory = app.di.NormeMexResultViewModelFactory(this)
+                }
 
                 // Partner service (part F, job 74): each screen opens the partner app or its registration through one router
                 private fun alnoTraRouter() = app.alnotra.presentation.AlnoTraPresenterImpl(
@@ -2079,6 +2193,8 @@ internal class AppComponent2(
             javax.inject.Provider<androidx.hilt.work.WorkerAssistedFactory<out androidx.work.ListenableWorker>> { BulkDownloadWorkerFactory(this) },
         "jp.prideno.ecp.android.trainingdownloadpresentation.worker.LessonGroupDownloadWorker" to
             javax.inject.Provider<androidx.hilt.work.WorkerAssistedFactory<out androidx.work.ListenableWorker>> { LessonGroupDownloadWorkerFactory(this) },
+        "jp.prideno.ecp.android.trainingautolistening.worker.AudioCollectionBulkDownloadWorker" to
+            javax.inject.Provider<androidx.hilt.work.WorkerAssistedFactory<out androidx.work.ListenableWorker>> { AudioCollectionBulkDownloadWorkerFactory(this) },
     ))
     fun createLessonContentDownloader(): t.a.a.a.training.content.TrainingContentRepository = provideLessonRepositories()
     fun provideLessonDownloadService(): app.progress.ProgressByIdSource =

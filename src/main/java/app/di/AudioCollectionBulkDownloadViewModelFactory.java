@@ -6,7 +6,7 @@ import jp.prideno.ecp.android.trainingautolistening.ui.audioCollection.download.
  * Implements AudioCollectionBulkDownloadViewModel.Factory and keeps the application-wide component
  * it was built with.
  */
-public class AudioCollectionBulkDownloadViewModelFactory implements AudioCollectionBulkDownloadViewModel.Factory {
+public class AudioCollectionBulkDownloadViewModelFactory implements AudioCollectionBulkDownloadViewModel.Listener {
 
     public final AppComponent2 component;
 

@@ -8,7 +8,7 @@ import androidx.work.WorkerParameters;
 
 import jp.prideno.ecp.android.trainingautolistening.worker.AudioCollectionBulkDownloadWorker;
 
-import app.audio.usecase.download.AudioCollectionDownloadCheck;
+import app.audio.usecase.download.DownloadBulkAudioCollectionContentUseCase;
 
 /**
  * Each create call builds a new worker.
@@ -27,9 +27,9 @@ public class AudioCollectionBulkDownloadWorkerFactory implements WorkerAssistedF
         // The download check is built here from two component services rather than provided, so
         // every worker gets its own check instance.
         return new AudioCollectionBulkDownloadWorker(appContext, params,
-                new AudioCollectionDownloadCheck(
-                        component2.getTrainingSyncDataSource(),
-                        component2.provideLessonRepositories()
+                new DownloadBulkAudioCollectionContentUseCase(
+                        component2.provideAudioCollectionRepository(),
+                        component2.provideTrainingContentRepository()
                 ),
                 component2.provideTrackingService(),
                 component2.provideTracker()

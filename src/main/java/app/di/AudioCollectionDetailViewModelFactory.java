@@ -14,4 +14,9 @@ public class AudioCollectionDetailViewModelFactory implements AudioCollectionDet
         this.component = component;
     }
 
+    @Override
+    public AudioCollectionDetailViewModel create(app.course.model.audio.AudioCollectionId audioCollectionId) {
+        return new AudioCollectionDetailViewModel(component.provideAudioCollectionStudyRecordUseCase(), audioCollectionId);
+    }
+
 }

@@ -14,4 +14,10 @@ public class NormeMexResultViewModelFactory implements NormeMexResultViewModel.R
         this.component = component;
     }
 
+    @Override
+    public NormeMexResultViewModel create(app.training.audiocollection.session.AudioCollectionSessionId sessionId,
+            jp.prideno.ecp.android.trainingautolistening.ui.audioCollection.play.result.NormeMexResultLearningTimeViewModel learningTimeViewModel) {
+        return component.appComponent.provideNormeMexResultViewModel(sessionId, learningTimeViewModel);
+    }
+
 }

@@ -4,7 +4,7 @@ import io.reactivex.rxjava3.functions.Function;
 
 import app.gender.UserProfile;
 import app.network2.NetworkType;
-import app.download.restriction.DownloadBlockReason;
+import app.download.restriction.DownloadRestriction.DownloadBlockReason;
 
 public final class DownloadStatusMapper implements Function {
     public final DownloadRestrictionChecker checker;

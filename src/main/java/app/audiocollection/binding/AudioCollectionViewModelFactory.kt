@@ -2,12 +2,13 @@ package app.audiocollection.binding
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import app.di.AppComponent2
-import app.AudioCollectionViewModelAssistedFactory
+import app.di.AudioCollectionViewModelFactory as AudioCollectionViewModelAssistedFactory
 import app.audio.preference.AudioCollectionPreference
 import app.audio.usecase.StudyRecordWithProfileUseCase
 import app.audio.usecase.download.CheckAudioTrackDownloadStatusUseCase
-import app.audio.usecase.download.CheckDownloadRestrictionUseCase
+import app.audio.usecase.DownloadRestrictionChecker
+import app.audio.usecase.download.AudioCollectionDownloadCheck
+import app.audio.usecase.download.CreateAudioCollectionSessionUseCase
 import app.course.model.audio.AudioCollectionId
 import dagger.internal.DoubleCheck
 import dagger.internal.MemoizedSentinel
@@ -18,37 +19,43 @@ class AudioCollectionViewModelFactory(
     val fragment: AudioCollectionFragment
 ) : ViewModelProvider.NewInstanceFactory() {
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
-        val componentFactory = fragment.viewModelFactory
+        val componentFactory = fragment.marker
         // requireArguments throws when there are no arguments. A missing key yields null, which
         // fails the non-null cast.
         val collectionId = fragment.requireArguments()
             .getSerializable("audioCollectionId") as AudioCollectionId
-        // This throws ClassCastException if viewModelFactory is any other type.
+        // This throws ClassCastException if the injected marker is any other type.
         val audioComponent = (componentFactory as AudioCollectionViewModelAssistedFactory).component
         val appComponent = audioComponent.activityInjector.activityComponent.appComponent
-        val useCase = appComponent.createTrainingSessionUseCase()
-        val purchaseService = appComponent.provideLessonRepositories()
-        val context = appComponent.getContentRepository()
-        val collectionRepository = appComponent.getTrainingSyncDataSource()
-        val progressionFlowRepository = appComponent.props()
+        val userLocalClient = appComponent.provideUserLocalClient()
+        val contentRepository = appComponent.provideTrainingContentRepository()
+        val collectionRepository = appComponent.provideAudioCollectionRepository()
+        val flavorProvider = appComponent.provideAppFlavorProvider()
         // Each call builds new use case instances. Only the preference below is cached on
         // appComponent.
-        val checkDownloadStatus = CheckAudioTrackDownloadStatusUseCase(
-            purchaseService,
-            context,
-            collectionRepository,
-            progressionFlowRepository
-        )
-        val checkDownloadRestriction = CheckDownloadRestrictionUseCase(
-            appComponent.getContentRepository(),
-            appComponent.provideLessonRepositories()
-        )
         val studyRecordUseCase = StudyRecordWithProfileUseCase(
-            appComponent.getTrainingSyncDataSource(),
-            appComponent.provideLessonRepositories(),
-            appComponent.props()
+            appComponent.provideAudioTrackPointer(),
+            userLocalClient
         )
-        val session = AppComponent2.provideAudioCollectionSession(appComponent)
+        val checkDownloadStatus = CheckAudioTrackDownloadStatusUseCase(
+            contentRepository,
+            collectionRepository,
+            userLocalClient,
+            flavorProvider
+        )
+        val bulkDownloadStatus = AudioCollectionDownloadCheck(collectionRepository, contentRepository)
+        val checkDownloadRestriction = DownloadRestrictionChecker(
+            userLocalClient,
+            contentRepository,
+            flavorProvider
+        )
+        val session = CreateAudioCollectionSessionUseCase(
+            appComponent.audioCollectionResultRepository,
+            collectionRepository,
+            appComponent.audioCollectionSessionRepository,
+            userLocalClient,
+            flavorProvider
+        )
         // Singleton preference, created once under double-checked locking
         var preference = appComponent.audioCollectionPreference
         // MemoizedSentinel marks a preference not yet created. The unlocked check skips locking
@@ -71,17 +78,16 @@ class AudioCollectionViewModelFactory(
             }
         }
         val audioPreference = preference as AudioCollectionPreference
-        val profileTracker = appComponent.props()
         // The result is cast to T without a check, so any modelClass receives an
         // AudioCollectionViewModel.
         return AudioCollectionViewModel(
-            useCase,
-            checkDownloadStatus,
-            checkDownloadRestriction,
             studyRecordUseCase,
+            checkDownloadStatus,
+            bulkDownloadStatus,
+            checkDownloadRestriction,
             session,
             audioPreference,
-            profileTracker,
+            flavorProvider,
             collectionId
         ) as T
     }

@@ -27,9 +27,9 @@ public final class BulkDownloadClickListener implements View.OnClickListener {
         AudioCollectionViewModel model = fragment.getViewModel();
         DownloadRestrictionChecker restrictionChecker = (DownloadRestrictionChecker) model.checkBulkDownloadConditionUseCase;
         // The profile and the network type are fetched as two independent Singles.
-        Single s1 = TrainingFunctionsKt.fetchProfileWithCachePolicy(restrictionChecker.userLocalClient,
+        Single s1 = TrainingFunctionsKt.fetchProfileWithCachePolicy(restrictionChecker.getUserLocalClient(),
                 null, 1, null);
-        Single s2 = restrictionChecker.trainingDownloadLocalClient.networkType.get();
+        Single s2 = restrictionChecker.getTrainingDownloadLocalClient().getNetworkType();
         Intrinsics.checkParameterIsNotNull(s1, "s1");
         Intrinsics.checkParameterIsNotNull(s2, "s2");
         // zip emits only after both Singles succeed. An error from either one goes straight to

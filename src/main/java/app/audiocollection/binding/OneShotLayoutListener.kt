@@ -4,7 +4,7 @@ import android.view.View
 import jp.prideno.ecp.android.trainingautolistening.ui.audioCollection.AudioCollectionFragment
 
 /**
- * One-shot layout listener: removes itself after the first layout pass, then starts the fragment's presenter.
+ * One-shot layout listener: removes itself after the first layout pass, then scrolls to the selected track (as the fragment does when already laid out).
  */
 class OneShotLayoutListener(
     val fragment: AudioCollectionFragment
@@ -16,6 +16,6 @@ class OneShotLayoutListener(
         // The listener is removed before start, so start runs only once even if start triggers
         // another layout pass.
         view.removeOnLayoutChangeListener(this)
-        fragment.presenter().start()
+        fragment.viewModel.scrollToSelectedTrack()
     }
 }

@@ -23,7 +23,7 @@ public final class AudioFocusListener implements AudioManager.OnAudioFocusChange
         // ducking, pauses playback. Nothing here resumes playback when focus comes back.
         if (focusChange != 1) {
             int defaultId = NormeMexPlayAudioCollectionService.defaultId;
-            service.presenter().audioPlayer.player.setPlayWhenReady(false);
+            service.presenter().audioPlayer.getPlayer().setPlayWhenReady(false);
         }
     }
 }

@@ -58,6 +58,10 @@ class TrainingContentRepository(
      */
     fun getNetworkType(): Single<NetworkType> = getNetworkTypeService.observeNetworkType()
 
+    /** The downloaded audio track's content (its json and folder). */
+    fun loadAudioTrackContent(audioTrackId: AudioTrackId): Single<t.a.a.a.training.content.AudioTrackContent> =
+        loadAudioTrackContentUseCase.getAudioTrackContent(audioTrackId)
+
     /**
      * Delegates unchanged to the audio track download use case; zipPath is forwarded as given and
      * progress comes from that use case.

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
-import app.client.android.core.training.content.AudioTrackId;
+import t.a.a.a.training.content.AudioTrackId;
 import app.training.download.TrainingContentRepository;
 
 /**
@@ -28,12 +28,12 @@ public final class TrackFetcher implements Function {
         Intrinsics.checkNotNullParameter(trainingAudioTrackRepository, "this$0");
         // Only the id is used here; the pair's second element is ignored.
         AudioTrackId audioTrackId = (AudioTrackId) pair.getFirst();
-        TrainingContentRepository trainingContentRepository = trainingAudioTrackRepository.trainingDownloadLocalClient;
+        TrainingContentRepository trainingContentRepository = trainingAudioTrackRepository.getTrainingDownloadLocalClient();
         Intrinsics.checkNotNullExpressionValue(audioTrackId, "id");
         // Throws NullPointerException if the owner has no content repository.
         Objects.requireNonNull(trainingContentRepository);
         Intrinsics.checkNotNullParameter(audioTrackId, "audioTrackId");
-        Single single = trainingContentRepository.audioTrackContentLoader.load(audioTrackId);
+        Single single = trainingContentRepository.loadAudioTrackContent(audioTrackId);
         AudioTrackConverter audioTrackConverter = AudioTrackConverter.INSTANCE;
         return single.map(new TrackListMapper(audioTrackConverter));
     }

@@ -4,7 +4,7 @@ import io.reactivex.rxjava3.functions.Function;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.client.android.core.training.content.AudioTrackId;
+import t.a.a.a.training.content.AudioTrackId;
 import app.training.download.TrainingContentRepository;
 
 /**
@@ -23,9 +23,9 @@ public final class TrackIdPairer implements Function {
         TrainingAudioTrackRepository trainingAudioTrackRepository = this.owner;
         AudioTrackId audioTrackId = (AudioTrackId) obj;
         Intrinsics.checkNotNullParameter(trainingAudioTrackRepository, "this$0");
-        TrainingContentRepository trainingContentRepository = trainingAudioTrackRepository.trainingDownloadLocalClient;
+        TrainingContentRepository trainingContentRepository = trainingAudioTrackRepository.getTrainingDownloadLocalClient();
         Intrinsics.checkNotNullExpressionValue(audioTrackId, "id");
         // The id is captured by the lambda; the flag becomes the pair's second element.
-        return trainingContentRepository.shouldDownloadAudioTrack(audioTrackId).v(shouldDownload -> new Pair<>(audioTrackId, shouldDownload));
+        return trainingContentRepository.shouldDownloadAudioTrack(audioTrackId).map(shouldDownload -> new Pair<>(audioTrackId, shouldDownload));
     }
 }

@@ -7,11 +7,11 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import app.client.android.core.learning.course.model.media.audio.track.id.TrackId;
+import app.course.model.audio.track.AudioTrackId;
 import app.course.model.audio.track.phrase.PhraseTrack;
 import app.course.model.audio.track.phrase.content.Phrase;
 import app.course.model.audio.track.phrase.content.PhraseId;
-import app.training.json.AudioTrackSkit;
+import app.training.json.AudioTrackSkitJson;
 import app.training.json.SentenceItemJson;
 import app.training.json.SkitCharacter;
 import app.training.json.SkitSentenceItemJson;
@@ -41,49 +41,49 @@ public final class TrackListMapper implements Function {
         String str = audioTrackContent.getDirPath();
         // Only skit tracks are handled; any other json type, including null, throws
         // IllegalArgumentException.
-        if (!(trainingItemMarker instanceof AudioTrackSkit)) {
+        if (!(trainingItemMarker instanceof AudioTrackSkitJson)) {
             throw new IllegalArgumentException("Not Supported AudioTrackType");
         }
-        AudioTrackSkit audioTrackSkit = (AudioTrackSkit) trainingItemMarker;
+        AudioTrackSkitJson audioTrackSkit = (AudioTrackSkitJson) trainingItemMarker;
         Intrinsics.checkNotNullParameter(audioTrackSkit, "json");
         Intrinsics.checkNotNullParameter(str, "dirPath");
         String trackIdValue = audioTrackSkit.getId();
-        TrackId trackId = new TrackId(trackIdValue);
-        String title = audioTrackSkit.getTitle();
-        Iterable iterable = audioTrackSkit.getContent().getScene().getSentences();
+        AudioTrackId.Literal trackId = new AudioTrackId.Literal(trackIdValue);
+        String title = audioTrackSkit.getName();
+        Iterable iterable = audioTrackSkit.getContent().getSentences().getItems();
         ArrayList sentenceItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
-        for (SkitSentenceItemJson skitSentenceItemJson : (Iterable<SkitSentenceItemJson>) iterable) {
-            sentenceItems.add(skitSentenceItemJson.getSentence());
+        for (SentenceItemJson sentenceItem : (Iterable<SentenceItemJson>) iterable) {
+            sentenceItems.add(sentenceItem.getItem());
         }
         ArrayList<Phrase> phrases = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(sentenceItems, 10));
-        for (SentenceItemJson sentenceItemJson : (ArrayList<SentenceItemJson>) sentenceItems) {
+        for (SkitSentenceItemJson sentenceItemJson : (ArrayList<SkitSentenceItemJson>) sentenceItems) {
             // Phrase ids are produced here on every mapping, not read from the sentence json.
             String phraseIdValue = ViewHelpers.randomUuid("randomUUID().toString()");
             PhraseId phraseId = new PhraseId(phraseIdValue);
-            String primaryText = sentenceItemJson.getPrimaryText();
+            String primaryText = sentenceItemJson.getSentenceJa();
             // Missing primary or secondary text, and a missing character or name, become empty
             // strings, never null.
             String text = primaryText == null ? "" : primaryText;
-            String secondaryText = sentenceItemJson.getSecondaryText();
+            String secondaryText = sentenceItemJson.getSentenceEn();
             String subText = secondaryText == null ? "" : secondaryText;
             SkitCharacter character = sentenceItemJson.getCharacter();
             String characterName;
-            if (character == null || (characterName = character.getName()) == null) {
+            if (character == null || (characterName = character.getNameEn()) == null) {
                 characterName = "";
             }
-            StringBuilder builder = ViewHelpers.startBuilder(str);
+            StringBuilder builder = new StringBuilder(str);
             // Paths are dirPath, File.separator, then the file name, e.g. "/data/t1" and "a.mp3"
             // give "/data/t1/a.mp3".
             String separator = File.separator;
             StringBuilder imageBuilder = builder.append((Object) separator);
             SkitCharacter imageCharacter = sentenceItemJson.getCharacter();
-            String imagePath = imageBuilder.append(imageCharacter == null ? (Object) null : (Object) imageCharacter.getImageFileName()).toString();
-            String audioPath = ViewHelpers.startBuilderWith(str, separator).append(sentenceItemJson.getAudioFileName()).toString();
-            String extraFileName = sentenceItemJson.getExtraFileName();
+            String imagePath = imageBuilder.append(imageCharacter == null ? (Object) null : (Object) imageCharacter.getIconPath()).toString();
+            String audioPath = str + separator + sentenceItemJson.getSoundPath();
+            String extraFileName = sentenceItemJson.getSoundPathFast();
             // Extra and alternate paths stay null when the json has no such file name.
-            String extraPath = extraFileName == null ? null : ViewHelpers.concat(str, separator, extraFileName);
-            String alternateFileName = sentenceItemJson.getAlternateFileName();
-            String alternatePath = alternateFileName == null ? null : ViewHelpers.concat(str, separator, alternateFileName);
+            String extraPath = extraFileName == null ? null : str + separator + extraFileName;
+            String alternateFileName = sentenceItemJson.getSoundPathSlow();
+            String alternatePath = alternateFileName == null ? null : str + separator + alternateFileName;
             phrases.add(new Phrase(phraseId, text, subText, characterName, imagePath, audioPath, extraPath, alternatePath));
         }
         return new PhraseTrack(trackId, title, phrases);

@@ -7,14 +7,14 @@ import java.util.List;
  * literal at the end describes.
  */
 public final class BulkDownloadFunction implements io.reactivex.rxjava3.functions.Function {
-  public final LessonView repository;
+  public final DownloadBulkAudioCollectionContentUseCase repository;
 
-  public BulkDownloadFunction(LessonView repository) {
+  public BulkDownloadFunction(DownloadBulkAudioCollectionContentUseCase repository) {
     this.repository = repository;
   }
 
   @Override public final Object apply(Object obj) {
-    LessonView this$0 = repository;
+    DownloadBulkAudioCollectionContentUseCase this$0 = repository;
     List audioTracks = (List) obj;
     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(audioTracks, "audioTracks");
@@ -30,7 +30,7 @@ public final class BulkDownloadFunction implements io.reactivex.rxjava3.function
     // The value 2 is checked here and then passed as the last constructor argument; both must stay
     // equal.
     io.reactivex.rxjava3.internal.functions.ObjectHelper.verifyPositive(2, "bufferSize");
-    io.reactivex.rxjava3.internal.operators.mixed.ObservableConcatMapCompletable result = new io.reactivex.rxjava3.internal.operators.mixed.ObservableConcatMapCompletable<>(
+    io.reactivex.rxjava3.internal.operators.mixed.ObservableConcatMapSingle result = new io.reactivex.rxjava3.internal.operators.mixed.ObservableConcatMapSingle<>(
             source,
             mapper,
             io.reactivex.rxjava3.internal.util.ErrorMode.IMMEDIATE,

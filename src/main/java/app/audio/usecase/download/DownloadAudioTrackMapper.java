@@ -7,21 +7,21 @@ import app.course.model.audio.track.AudioTrack;
  * its zip path, with ResultMapper chained on.
  */
 public final class DownloadAudioTrackMapper implements io.reactivex.rxjava3.functions.Function {
-  public final ChatListBottomNoticeBinding repository;
+  public final AudioCollectionDownloadInputs repository;
 
-  public DownloadAudioTrackMapper(ChatListBottomNoticeBinding repository) {
+  public DownloadAudioTrackMapper(AudioCollectionDownloadInputs repository) {
     this.repository = repository;
   }
 
   @Override public final Object apply(Object obj) {
-    ChatListBottomNoticeBinding this$0 = repository;
+    AudioCollectionDownloadInputs this$0 = repository;
     AudioTrack it = (AudioTrack) obj;
 
     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
-    return this$0.trainingDownloadLocalClient.downloadAudioTrackContent(
+    return this$0.getTrainingDownloadLocalClient().downloadAudioTrackContent(
             new t.a.a.a.training.content.AudioTrackId(it.getId().getRawValue()),
             it.getZipPath()
     )
-        .q(ResultMapper.instance);
+        .map(ResultMapper.instance);
   }
 }

@@ -10,16 +10,16 @@ import java.util.Objects;
  * index and the full list size.
  */
 public final class DownloadIndexedTrackFunction implements io.reactivex.rxjava3.functions.Function {
-  public final LessonView repository;
+  public final DownloadBulkAudioCollectionContentUseCase repository;
   public final List audioTracks;
 
-  public DownloadIndexedTrackFunction(LessonView repository, List audioTracks) {
+  public DownloadIndexedTrackFunction(DownloadBulkAudioCollectionContentUseCase repository, List audioTracks) {
     this.repository = repository;
     this.audioTracks = audioTracks;
   }
 
   @Override public final Object apply(Object obj) {
-    LessonView this$0 = repository;
+    DownloadBulkAudioCollectionContentUseCase this$0 = repository;
     List audioTracks = this.audioTracks;
     kotlin.collections.IndexedValue it = (kotlin.collections.IndexedValue) obj;
 
@@ -28,9 +28,9 @@ public final class DownloadIndexedTrackFunction implements io.reactivex.rxjava3.
     int index = it.getIndex();
     AudioTrack audioTrack = (AudioTrack) it.getValue();
 
-    io.reactivex.rxjava3.core.Observable download = this$0.trainingDownloadLocalClient.downloadAudioTrackContent(
-            new t.a.a.a.training.content.AudioTrackId(audioTrack.id.rawValue),
-            audioTrack.zipPath
+    io.reactivex.rxjava3.core.Observable download = this$0.getTrainingDownloadLocalClient().downloadAudioTrackContent(
+            new t.a.a.a.training.content.AudioTrackId(audioTrack.getId().getRawValue()),
+            audioTrack.getZipPath()
     );
     Objects.requireNonNull(download);
     // The download's own items are not passed on; only the progress value below follows it.
@@ -38,6 +38,6 @@ public final class DownloadIndexedTrackFunction implements io.reactivex.rxjava3.
     // Total is the size of the whole list, not the remaining count. Index 2 in a five-track list
     // gives BulkDownloadProgress(2, 5).
     BulkDownloadProgress progress = new BulkDownloadProgress(index, audioTracks.size());
-    return ignoredElements.f(new io.reactivex.rxjava3.internal.operators.single.SingleJust<>(progress));
+    return ignoredElements.andThen(new io.reactivex.rxjava3.internal.operators.single.SingleJust<>(progress));
   }
 }

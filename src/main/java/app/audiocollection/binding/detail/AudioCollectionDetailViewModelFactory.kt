@@ -2,7 +2,7 @@ package app.audiocollection.binding.detail
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import app.AudioCollectionDetailViewModelFactoryImpl
+import app.di.AudioCollectionDetailViewModelFactory as AudioCollectionDetailViewModelFactoryImpl
 import app.course.model.audio.AudioCollectionId
 import jp.prideno.ecp.android.trainingautolistening.ui.audioCollection.detail.AudioCollectionDetailDialog
 import jp.prideno.ecp.android.trainingautolistening.ui.audioCollection.detail.AudioCollectionDetailViewModel
@@ -25,7 +25,7 @@ class AudioCollectionDetailViewModelFactory(
         val audioCollectionId =
             dialog.requireArguments().getSerializable("KeyAudioCollectionId") as AudioCollectionId
         return AudioCollectionDetailViewModel(
-            ratingRepositories = component.provideRatingRepository(),
+            getAudioCollectionWithStudyRecordUseCase = component.provideAudioCollectionStudyRecordUseCase(),
             audioCollectionId = audioCollectionId,
         ) as T
     }

@@ -11,7 +11,7 @@ public final class NextClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         PlayAudioCollectionFragment fragment = this.fragment;
-        MediaControllerCompat mediaController = fragment.mediaController;
+        MediaControllerCompat mediaController = fragment.getMediaController();
         // mediaController is read at click time. While it or its transport controls are null, the
         // click is dropped silently and not replayed later.
         if (mediaController != null) {

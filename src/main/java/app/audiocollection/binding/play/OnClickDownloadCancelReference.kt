@@ -4,7 +4,7 @@ import jp.prideno.ecp.android.trainingautolistening.ui.audioCollection.play.Play
 
 class OnClickDownloadCancelReference(private val viewModel: PlayAudioCollectionViewModel) : () -> Unit {
   override fun invoke() = with(viewModel) {
-    downloadCancelRequest.m()
+    downloadCancelRequest.emit()
     // Cleared after the cancel request is issued, just as after a retry.
     isFirstPlay = false
   }

@@ -4,7 +4,7 @@ import jp.prideno.ecp.android.trainingautolistening.ui.audioCollection.play.Play
 
 class OnClickDownloadRetryReference(private val viewModel: PlayAudioCollectionViewModel) : () -> Unit {
   override fun invoke() = with(viewModel) {
-    downloadRetryRequest.m()
+    downloadRetryRequest.emit()
     // Cleared after the retry request is issued, just as after a cancel.
     isFirstPlay = false
   }

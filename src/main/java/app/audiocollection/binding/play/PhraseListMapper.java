@@ -2,14 +2,13 @@ package app.audiocollection.binding.play;
 
 import java.util.ArrayList;
 
-import app.audiocollection.binding.play.phrase.AudioCollectionItem;
-import app.audiocollection.binding.play.phrase.list.item.ListItem;
+import app.ui.audiocollection.skit.AudioCollectionItem;
+import app.ui.audiocollection.skit.adapter.SkitViewHolder;
 import app.course.model.audio.track.AudioTrack;
 import app.course.model.audio.track.AudioTrackId;
 import app.course.model.audio.track.phrase.PhraseTrack;
 import app.course.model.audio.track.phrase.content.Phrase;
 import kotlin.collections.CollectionsKt;
-import app.room.model.Entity;
 import io.reactivex.rxjava3.functions.Function;
 import kotlin.NoWhenBranchMatchedException;
 
@@ -19,15 +18,15 @@ public final class PhraseListMapper implements Function {
     @Override
     public final Object apply(Object o) {
         int position = this.position;
-        Entity audioTrack = (AudioTrack) o;
+        app.course.model.audio.track.PhraseContent audioTrack = (app.course.model.audio.track.PhraseContent) o;
         // Only Literal ids are accepted, and any other id kind throws
         // NoWhenBranchMatchedException. A track that is not a PhraseTrack fails the cast below.
-        if (!(audioTrack.id instanceof AudioTrackId.Literal)) {
+        if (!(audioTrack.getId() instanceof AudioTrackId.Literal)) {
             throw new NoWhenBranchMatchedException();
         }
         Iterable phrases = ((PhraseTrack) audioTrack).getPhrases();
         // The initial capacity is only a sizing hint and never limits how many items are added.
-        ArrayList<ListItem> items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(phrases, 10));
+        ArrayList<SkitViewHolder.Item> items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(phrases, 10));
         int index = 0;
         for (Object element : phrases) {
             int next = index + 1;
@@ -35,10 +34,10 @@ public final class PhraseListMapper implements Function {
             // The index is zero-based, so position 2 with four phrases marks the third item as
             // playing. An out-of-range position marks none.
             boolean playing = position == index;
-            items.add(new ListItem(phrase.getId(), phrase.getCharacterName(), phrase.getSentenceEn(), phrase.getSentenceJa(), phrase.getCharacterIconPath(), playing));
+            items.add(new SkitViewHolder.Item(phrase.getId(), phrase.getCharacterName(), phrase.getSentenceEn(), phrase.getSentenceJa(), phrase.getCharacterIconPath(), playing));
             index = next;
         }
-        return new AudioCollectionItem.PhraseList(items, position);
+        return new AudioCollectionItem.Skit(items, position);
     }
 
     public PhraseListMapper(int position) {

@@ -11,7 +11,7 @@ public final class PlayAndRefreshClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         PlayAudioCollectionFragment fragment = this.fragment;
-        MediaControllerCompat mediaController = fragment.mediaController;
+        MediaControllerCompat mediaController = fragment.getMediaController();
         if (mediaController != null) {
             MediaControllerCompat.TransportControls transportControls = mediaController.getTransportControls();
             if (transportControls != null) {

@@ -2,12 +2,11 @@ package app.audiocollection.binding.play
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import com.example.app.android.PlayAudioCollectionViewModelFactoryImpl
+import app.di.PlayAudioCollectionViewModelFactory as PlayAudioCollectionViewModelFactoryImpl
 import app.training.audiocollection.session.AudioCollectionSessionId
 import app.course.audiocollection.result.TrainingApiHolder
-import com.example.app.android.trainingautolistening.network.TrainingAutoListeningApiModule
-import com.example.app.android.trainingautolistening.network.api.TrainingAutoListeningApi
-import com.example.app.android.trainingautolistening.usecase.course.autolistening.audio.GetAudioTrackIfExistUseCase
+import app.audio.track.api.AudioTrackPlaybackApi as TrainingAutoListeningApi
+import app.audio.usecase.download.AudioTrackRepositoryHolder as GetAudioTrackIfExistUseCase
 import app.audiocollection.result.feedback.FeedbackAudioDependencies
 import dagger.internal.DoubleCheck
 import dagger.internal.MemoizedSentinel
@@ -35,9 +34,9 @@ class PlayAudioCollectionViewModelFactory(
     // fragment.viewModelFactory must be a PlayAudioCollectionViewModelFactoryImpl, otherwise this
     // throws ClassCastException.
     val component = (factory as PlayAudioCollectionViewModelFactoryImpl).component
-    val audioTrackRepository = GetAudioTrackIfExistUseCase(component.trainingDownloadProvider())
-    val audioCollectionSessionProvider = component.appContextHolder()
-    val audioCollectionCache = component.audioPlayerStore()
+    val audioTrackRepository = GetAudioTrackIfExistUseCase(component.provideAudioTrackRepository())
+    val audioCollectionSessionProvider = component.audioCollectionSessionRepository
+    val audioCollectionCache = component.audioCollectionResultRepository
 
     // Lazily creates the component's cached API instance (double-checked locking)
     var cachedApi: Any? = component.trainingNormeMexApi
@@ -47,10 +46,7 @@ class PlayAudioCollectionViewModelFactory(
         // Re-read inside the lock, because another thread may have stored the API after the first
         // check.
         if (current is MemoizedSentinel) {
-          current = TrainingAutoListeningApiModule.provideTrainingNormeMexApi(
-            component.trainingNormeMexApiModule,
-            component.apiClient()
-          )
+          current = component.provideTrainingNormeMexApi()
           // Dagger throws here if the field was filled with a different instance during provision,
           // which means a recursive provision.
           DoubleCheck.reentrantCheck(component.trainingNormeMexApi, current)

@@ -7,6 +7,6 @@ class ResetPlaybackAction(private val viewModel: PlayAudioCollectionViewModel) :
    * Makes the same call as RetryPlaybackAction and StopPlaybackAction.
    */
   override fun invoke() {
-    viewModel.playbackRequest.m()
+    viewModel.playbackRequest.emit()
   }
 }

@@ -13,11 +13,11 @@ public final class ResumePlaybackStateClickListener implements View.OnClickListe
     public final void onClick(View view) {
         PlayAudioCollectionFragment fragment = this.fragment;
         PlayAudioCollectionViewModel viewModel = fragment.getViewModel();
-        PlayAudioCollectionPlaybackState playbackState = viewModel.playbackState;
+        PlayAudioCollectionPlaybackState playbackState = viewModel.getPlaybackState();
         // playbackState is read from the view model at click time. While it is null the click does
         // nothing. Otherwise that current state is handed to resumePlayback.
         if (playbackState != null) {
-            viewModel.resumePlayback.j(playbackState);
+            viewModel.getRepeatModeEvents().setValue(playbackState);
         }
     }
 

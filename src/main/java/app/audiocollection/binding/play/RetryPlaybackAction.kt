@@ -7,6 +7,6 @@ class RetryPlaybackAction(private val viewModel: PlayAudioCollectionViewModel) :
    * Makes the same call as StopPlaybackAction and ResetPlaybackAction; only the name differs.
    */
   override fun invoke() {
-    viewModel.playbackRequest.m()
+    viewModel.playbackRequest.emit()
   }
 }

@@ -5,6 +5,6 @@ import jp.prideno.ecp.android.trainingautolistening.ui.audioCollection.play.Play
 class StopPlaybackAction(private val viewModel: PlayAudioCollectionViewModel) : () -> Unit {
   override fun invoke() {
     // Makes the same call as RetryPlaybackAction and ResetPlaybackAction.
-    viewModel.playbackRequest.m()
+    viewModel.playbackRequest.emit()
   }
 }

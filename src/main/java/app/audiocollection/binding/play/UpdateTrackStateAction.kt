@@ -16,13 +16,13 @@ class UpdateTrackStateAction(
    */
   override fun invoke(trackUiModel: AudioCollectionItem) = with(viewModel) {
     this.playbackState = state
-    trackUiModelLd.j(trackUiModel)
-    titleLd.j(state.title)
+    currentItem.postValue(trackUiModel)
 
     val newIsPlaying = state.isPlaying
     isPlayingLd.postValue(newIsPlaying)
 
-    val newIsLoading = state.isLoading
+    // Loading while the player wants to play but is not playing yet (buffering).
+    val newIsLoading = state.playWhenReady && !state.isPlaying
     isLoadingLd.postValue(newIsLoading)
 
     // Exhaustive when expressions: adding a VoiceSpeed or RepeatMode value will not compile until
@@ -33,7 +33,7 @@ class UpdateTrackStateAction(
         VoiceSpeed.NORMAL -> R.string.play_audio_collection_voice_speed__normal
         VoiceSpeed.FAST -> R.string.play_audio_collection_voice_speed__fast
       }
-    voiceSpeedLd.j(voiceSpeedId)
+    voiceSpeedLd.postValue(voiceSpeedId)
 
     val repeatIconResId =
       when (state.repeatMode) {
@@ -41,6 +41,6 @@ class UpdateTrackStateAction(
         RepeatMode.One -> R.drawable.ico_repeat_one
         RepeatMode.Range -> R.drawable.ico_repeat_range
       }
-    repeatIconLd.j(repeatIconResId)
+    repeatIconLd.postValue(repeatIconResId)
   }
 }

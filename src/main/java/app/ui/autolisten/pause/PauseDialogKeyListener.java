@@ -19,7 +19,6 @@ public final class PauseDialogKeyListener implements DialogInterface.OnKeyListen
 
     @Override
     public final boolean onKey(DialogInterface dialogInterface, int keyCode, KeyEvent event) {
-        int companionMarker = NormeMexPauseDialog.companionMarker;
         Intrinsics.checkNotNullParameter(this.dialog, "this$0");
         // Only the release (ACTION_UP) of the back key (KEYCODE_BACK) is handled
         if (event.getAction() != 1 || keyCode != 4) {
@@ -29,7 +28,7 @@ public final class PauseDialogKeyListener implements DialogInterface.OnKeyListen
         }
         // Returning true marks the event as handled, so the default back behaviour does not also
         // run.
-        this.dialog.getViewModel().stopLd.emit();
+        this.dialog.getViewModel().getRetryEvent().emit();
         return true;
     }
 }

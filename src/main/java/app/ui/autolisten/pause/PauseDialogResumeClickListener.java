@@ -19,8 +19,7 @@ public final class PauseDialogResumeClickListener implements View.OnClickListene
 
     @Override
     public final void onClick(View ignored) {
-        int companionMarker = NormeMexPauseDialog.companionMarker;
         Intrinsics.checkNotNullParameter(this.dialog, "this$0");
-        this.dialog.getViewModel().resumeLd.emit();
+        this.dialog.getViewModel().getCloseEvent().emit();
     }
 }

@@ -19,8 +19,7 @@ public final class PauseDialogStopClickListener implements View.OnClickListener 
 
     @Override
     public final void onClick(View ignored) {
-        int companionMarker = NormeMexPauseDialog.companionMarker;
         Intrinsics.checkNotNullParameter(this.dialog, "this$0");
-        this.dialog.getViewModel().stopLd.emit();
+        this.dialog.getViewModel().getRetryEvent().emit();
     }
 }

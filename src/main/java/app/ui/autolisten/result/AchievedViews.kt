@@ -1,5 +1,6 @@
 package app.ui.autolisten.result
 
+import android.animation.ValueAnimator
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -21,6 +22,17 @@ class AchievedViews(
     val thisWeekLearningTimeMinuteSuffixTextView: TextView
 ) {
     val helper = AnimatorPool()
+
+    /**
+     * Plays the achievement overlay: the confetti and the achieved view fade in and out, then the
+     * achieved colours stay and onEnd runs.
+     */
+    fun animate(onEnd: () -> Unit) {
+        val animator = ValueAnimator.ofFloat(0f, 1000f)
+        animator.addUpdateListener(FadeAnimatorUpdateListener(this))
+        animator.addListener(ConfettiAnimatorListener(this, onEnd))
+        helper.start(animator)
+    }
 
     companion object {
         // @JvmStatic lets Java callers write AchievedViews.showAchieved without going through

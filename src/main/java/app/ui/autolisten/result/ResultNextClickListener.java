@@ -20,8 +20,7 @@ public final class ResultNextClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View ignored) {
-        int companionMarker = NormeMexResultFragment.companionMarker;
         Intrinsics.checkNotNullParameter(this.fragment, "this$0");
-        this.fragment.getViewModel().clickEventSubject.onSuccess(NormeMexResultViewModel.OnClickEvent.Next);
+        this.fragment.getViewModel().getClickEventSubject().onSuccess(NormeMexResultViewModel.OnClickEvent.Next);
     }
 }

@@ -27,7 +27,6 @@ public final class ResultReplayClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View ignored) {
-        int companionMarker = NormeMexResultFragment.companionMarker;
         Intrinsics.checkNotNullParameter(this.fragment, "this$0");
         final NormeMexResultViewModel viewModel = this.fragment.getViewModel();
         AudioCollectionSessionProvider sessionUseCase = viewModel.getAudioCollectionSessionUseCase;
@@ -38,9 +37,9 @@ public final class ResultReplayClickListener implements View.OnClickListener {
         // ResultSessionResultLoader starts a track from that session's collection id and
         // selection. Finally ResultSessionLookupFunction looks up the session for the id the start
         // returns.
-        io.reactivex.rxjava3.core.Single replaySession = ((AudioCollectionSessionRepository) sessionUseCase.audioCollectionSessionRepository).find(audioCollectionSessionId)
-                .p(new ResultSessionResultLoader(viewModel))
-                .p(new ResultSessionLookupFunction(viewModel));
+        io.reactivex.rxjava3.core.Single replaySession = ((AudioCollectionSessionRepository) sessionUseCase.getAudioCollectionSessionRepository()).loadSession(audioCollectionSessionId)
+                .flatMap(new ResultSessionResultLoader(viewModel))
+                .flatMap(new ResultSessionLookupFunction(viewModel));
         Intrinsics.checkNotNullExpressionValue(replaySession,
                 "getAudioCollectionSessionUseCase(audioCollectionSessionId)\n            .flatMap { session ->\n                val selection = session.selection\n                startAudioTrackUseCase(session.audioCollection.id, selection)\n            }\n            .flatMap { sessionId ->\n                getAudioCollectionSessionUseCase(sessionId)\n            }");
         Disposable replayDisposable = io.reactivex.rxjava3.kotlin.SubscribersKt.subscribeBy(
@@ -48,8 +47,8 @@ public final class ResultReplayClickListener implements View.OnClickListener {
                 new ResultErrorReporterLambda(viewModel),
                 new ResultScoreLambda(viewModel));
         Intrinsics.checkNotNullParameter(replayDisposable, "$this$addTo");
-        Intrinsics.checkNotNullParameter(viewModel.compositeDisposable, "compositeDisposable");
+        Intrinsics.checkNotNullParameter(viewModel.getCompositeDisposable(), "compositeDisposable");
         // Each click adds its own entry to the view model's compositeDisposable.
-        viewModel.compositeDisposable.add(replayDisposable);
+        viewModel.getCompositeDisposable().add(replayDisposable);
     }
 }

@@ -6,7 +6,7 @@ class ResultRetryLambda(private val fragment: NormeMexResultFragment) : () -> Un
     override fun invoke() {
         val viewModel = fragment.viewModel
         // Goes back only when this training reached the weekly target; otherwise it does nothing.
-        if (viewModel.learningTimeViewModel.isWeeklyTargetAchievedByTraining()) {
+        if (viewModel.learningTimeViewModel.isWeeklyTargetAchievedByTraining) {
             viewModel.backEvent.emit()
         }
     }

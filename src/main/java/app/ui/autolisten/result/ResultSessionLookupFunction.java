@@ -33,6 +33,6 @@ public final class ResultSessionLookupFunction implements Function {
         // Throws at once if the view model holds no session provider.
         Objects.requireNonNull(audioCollectionSessionProvider);
         Intrinsics.checkNotNullParameter(sessionId, "audioCollectionSessionId");
-        return ((AudioCollectionSessionRepository) audioCollectionSessionProvider.audioCollectionSessionRepository).find(sessionId);
+        return ((AudioCollectionSessionRepository) audioCollectionSessionProvider.getAudioCollectionSessionRepository()).loadSession(sessionId);
     }
 }

@@ -24,7 +24,7 @@ public final class ResultSessionResultLoader implements Function {
         NormeMexResultViewModel viewModel = this.viewModel;
         AudioCollectionSession session = (AudioCollectionSession) input;
         Intrinsics.checkNotNullParameter(viewModel, "this$0");
-        TrackRange selection = session.selection;
-        return viewModel.startAudioTrackUseCase.invoke(session.audioCollection.id, selection);
+        TrackRange selection = session.getSelection();
+        return viewModel.getStartAudioTrackUseCase().createSession(session.getAudioCollection().getId(), selection);
     }
 }

@@ -2,7 +2,7 @@ package app.audiocollection.binding.download.bulk
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import app.AudioCollectionBulkDownloadViewModelFactoryImpl
+import app.di.AudioCollectionBulkDownloadViewModelFactory as AudioCollectionBulkDownloadViewModelFactoryImpl
 import app.course.model.audio.AudioCollectionId
 import jp.prideno.ecp.android.trainingautolistening.ui.audioCollection.download.bulk.AudioCollectionBulkDownloadDialog
 import jp.prideno.ecp.android.trainingautolistening.ui.audioCollection.download.bulk.AudioCollectionBulkDownloadViewModel
@@ -18,15 +18,15 @@ class AudioCollectionBulkDownloadViewModelFactory(
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // Dialog arguments must hold both "type" and "collectionId"; a missing one fails its cast.
         val type =
-            dialog.requireArguments().getSerializable("type") as AudioCollectionBulkDownloadDialog.Type
+            dialog.requireArguments().getSerializable("type") as AudioCollectionBulkDownloadDialog.Mode
         val audioCollectionId =
             dialog.requireArguments().getSerializable("collectionId") as AudioCollectionId
         // Throws ClassCastException unless the dialog's factory is
         // AudioCollectionBulkDownloadViewModelFactoryImpl.
-        val component = (dialog.viewModelFactory as AudioCollectionBulkDownloadViewModelFactoryImpl).component
+        val component = (dialog.listener as AudioCollectionBulkDownloadViewModelFactoryImpl).component
         return AudioCollectionBulkDownloadViewModel(
-            application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.applicationHolder),
-            workManagerHolder = component.provideWorkManagerHolder(),
+            application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.applicationContextModule),
+            audioCollectionBulkDownloadWorkManager = component.provideWorkManagerHolder(),
             audioCollectionId = audioCollectionId,
             type = type,
         ) as T

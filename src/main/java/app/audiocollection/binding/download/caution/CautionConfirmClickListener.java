@@ -10,7 +10,7 @@ public final class CautionConfirmClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         AudioCollectionDownloadCautionDialog dialog = this.dialog;
-        AudioCollectionDownloadCautionDialog.Listener listener = dialog.listener;
+        AudioCollectionDownloadCautionDialog.OnDismissListener listener = dialog.getDismissListener();
         // dialog.listener must be set before any click, because a null listener throws before
         // dismiss runs. onConfirm sees the dialog still showing.
         listener.onConfirm(dialog);

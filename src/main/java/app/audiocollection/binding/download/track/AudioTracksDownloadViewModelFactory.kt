@@ -2,7 +2,7 @@ package app.audiocollection.binding.download.track
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import app.AudioTracksDownloadViewModelFactoryImpl
+import app.di.AudioTracksDownloadViewModelFactory as AudioTracksDownloadViewModelFactoryImpl
 import app.audio.usecase.download.AudioCollectionDownloadInputs
 import app.course.model.audio.AudioCollectionId
 import app.course.model.audio.track.AudioTrackId
@@ -29,11 +29,11 @@ class AudioTracksDownloadViewModelFactory(
         // Both dependencies come from the same component and reach the view model as one inputs
         // object.
         val inputs = AudioCollectionDownloadInputs(
-            trainingSyncDataSource = component.getTrainingSyncDataSource(),
-            lessonRepositories = component.provideLessonRepositories(),
+            audioCollectionRepository = component.provideAudioCollectionRepository(),
+            trainingDownloadLocalClient = component.provideTrainingContentRepository(),
         )
         return AudioTracksDownloadViewModel(
-            inputs = inputs,
+            downloadAudioTracksContentUseCase = inputs,
             audioCollectionId = audioCollectionId,
             audioTrackId = audioTrackId,
         ) as T

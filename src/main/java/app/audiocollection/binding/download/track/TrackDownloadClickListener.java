@@ -12,7 +12,7 @@ public final class TrackDownloadClickListener implements View.OnClickListener {
         AudioTracksDownloadDialog dialog = this.dialog;
         // Only triggers downloadTracks on the dialog's view model. The dialog is not dismissed
         // here, and the clicked view is ignored.
-        dialog.getViewModel().downloadTracks.m();
+        dialog.getViewModel().getCancelEvent().emit();
     }
 
     public TrackDownloadClickListener(AudioTracksDownloadDialog dialog) {

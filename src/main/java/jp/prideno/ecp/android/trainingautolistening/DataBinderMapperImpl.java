@@ -273,8 +273,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_auto_listening_pause, LAYOUT_DIALOGAUTOLISTENINGPAUSE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_play_audio_collection_repeat_mode, LAYOUT_DIALOGPLAYAUDIOCOLLECTIONREPEATMODE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_play_audio_collection_voice_speed, LAYOUT_DIALOGPLAYAUDIOCOLLECTIONVOICESPEED);
-    // (binding not in the build yet) INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_audio_collection, LAYOUT_FRAGMENTAUDIOCOLLECTION);
-    // (binding not in the build yet) INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_auto_listening, LAYOUT_FRAGMENTAUTOLISTENING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_audio_collection, LAYOUT_FRAGMENTAUDIOCOLLECTION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_auto_listening, LAYOUT_FRAGMENTAUTOLISTENING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_auto_listening_result, LAYOUT_FRAGMENTAUTOLISTENINGRESULT);
     // (binding not in the build yet) INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_play_audio_collection, LAYOUT_FRAGMENTPLAYAUDIOCOLLECTION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.toolbar_auto_listening, LAYOUT_TOOLBARAUTOLISTENING);

@@ -12,11 +12,12 @@ import androidx.work.rxjava3.RxWorker
 import androidx.work.workDataOf
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Single
-import jp.prideno.ecp.android.analytics.tracker.Tracker
+import app.analytics2.AnalyticsTracker as Tracker
+import app.util.logThrowable
 import app.course.model.audio.AudioCollectionId
-import jp.prideno.ecp.android.common.ui.error.ErrorHandler
-import jp.prideno.ecp.android.shared.notification.EcpNotificationChannel
-import jp.prideno.ecp.android.trainingautolistening.domain.usecase.download.DownloadBulkAudioCollectionContentUseCase
+import app.flavor.ErrorDialogs as ErrorHandler
+import app.notification.channel.NotificationChannelType as EcpNotificationChannel
+import app.audio.usecase.download.DownloadBulkAudioCollectionContentUseCase
 import jp.studysapurienglish.everyday.R
 
 internal class AudioCollectionBulkDownloadWorker(
@@ -61,7 +62,7 @@ internal class AudioCollectionBulkDownloadWorker(
       }
       .doOnComplete {
         val notification = NotificationCompat
-          .Builder(applicationContext, EcpNotificationChannel.Download.channelId)
+          .Builder(applicationContext, EcpNotificationChannel.Download.id)
           .setSmallIcon(R.drawable.ico_push_small)
           .setContentTitle("ダウンロード完了")
           .setAutoCancel(true)
@@ -71,7 +72,7 @@ internal class AudioCollectionBulkDownloadWorker(
           .notify(NOTIFICATION_TAG, NOTIFICATION_ID, notification)
       }
       .doOnError {
-        tracker.sendExceptionLog(it)
+        tracker.logThrowable(it)
         errorHandler.showNotification(
           applicationContext,
           EcpNotificationChannel.Download,

@@ -35,7 +35,7 @@ public abstract class Hilt_AudioCollectionFragment extends Fragment implements G
     public final void injectIfNecessary() {
         if (componentContext == null) {
             // getContext returns this wrapper, so the host context has to be read from super here.
-            componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Kept apart from componentContext so the instance is injected at most once.
             if (!injected) {
                 injected = true;
@@ -67,7 +67,7 @@ public abstract class Hilt_AudioCollectionFragment extends Fragment implements G
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated by this fragment get a context bound to the fragment, not only to the
         // activity.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+        return LayoutInflater.from(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override

@@ -32,8 +32,8 @@ import app.playback.controller.action.PlayerAction
 import app.playback.controller.state.ExtrasBundleReader
 import app.audiocollection.binding.play.AudioTrackCacheConsumer
 import app.audiocollection.binding.play.AudioTrackSourceMapper
-import app.learning.core.android.normemex.ui.audiocollection.play.ConnectionErrorDialogListener
-import app.learning.core.android.normemex.ui.audiocollection.play.FatalErrorDialogListener
+import app.audiocollection.binding.play.OnClickFinishReference as ConnectionErrorDialogListener
+import app.audiocollection.binding.play.OnClickFinishReference as FatalErrorDialogListener
 import app.audiocollection.binding.play.NextClickListener
 import app.audiocollection.binding.play.OnClickDownloadCancelReference
 import app.audiocollection.binding.play.OnClickDownloadRetryReference
@@ -280,27 +280,27 @@ class PlayAudioCollectionFragment : Fragment(), PlayAudioCollectionEvent {
             errorHandler.showResult(requireActivity(), it)
         }
 
-        viewModel.downloadEvents.observeUnit(viewLifecycleOwner) {
+        viewModel.finishEvent.observeUnit(viewLifecycleOwner) {
             screenTransition.showResultDialog(this@PlayAudioCollectionFragment)
         }
 
-        viewModel.snackbarEvents.observeValue(viewLifecycleOwner) { (result, learningTime) ->
+        viewModel.learningTimeResultEvent.observeValue(viewLifecycleOwner) { (result, learningTime) ->
             screenTransition.showLearningTimeResult(this@PlayAudioCollectionFragment, result, learningTime)
         }
 
-        viewModel.voiceSpeedLd.observeValue(viewLifecycleOwner) { state ->
-            adapter.submitList(state.items)
+        viewModel.currentItem.observeValue(viewLifecycleOwner) { state ->
+            adapter.submitList(state.phrases)
             binding.playlist.let { recyclerView ->
-                val selectedIndex = state.items.indexOfFirst(ListItem::isSelected)
+                val selectedIndex = state.phrases.indexOfFirst(ListItem::isSelected)
                 if (selectedIndex >= 0) recyclerView.smoothScrollToPosition(selectedIndex)
             }
         }
 
-        viewModel.resultEvents.observeUnit(viewLifecycleOwner) {
+        viewModel.downloadRetryRequest.observeUnit(viewLifecycleOwner) {
             sendPlaybackEvent(PlayerAction.ResetAction)
         }
 
-        viewModel.retryEvents.observeUnit(viewLifecycleOwner) {
+        viewModel.downloadCancelRequest.observeUnit(viewLifecycleOwner) {
             sendPlaybackEvent(PlayerAction.SkipAction)
         }
 
@@ -330,8 +330,8 @@ class PlayAudioCollectionFragment : Fragment(), PlayAudioCollectionEvent {
                 arguments = bundleOf(
                     "positionX" to tapPointX,
                     "positionY" to tapPointY,
-                    "hasFast" to state.hasFast,
-                    "hasSlow" to state.hasSlow,
+                    "hasFast" to state.hasHint,
+                    "hasSlow" to state.hasMyNote,
                     "currentSpeed" to state.voiceSpeed
                 )
             }
@@ -443,11 +443,11 @@ class PlayAudioCollectionFragment : Fragment(), PlayAudioCollectionEvent {
             val disposable = Maybe.fromCallable(
                 /* callable = */ ReturnTrackCallable(event.audioTrackId)
             ).flatMap(
-                /* mapper = */ AudioTrackSourceMapper(viewModel)
+                /* mapper = */ AudioTrackSourceMapper(viewModel) as io.reactivex.rxjava3.functions.Function<Any, io.reactivex.rxjava3.core.MaybeSource<Any>>
             ).doOnSuccess(
-                /* onSuccess = */ AudioTrackCacheConsumer(viewModel)
+                /* onSuccess = */ AudioTrackCacheConsumer(viewModel) as io.reactivex.rxjava3.functions.Consumer<Any>
             ).map(
-                /* mapper = */ PhraseListMapper(event.currentPosition)
+                /* mapper = */ PhraseListMapper(event.currentPosition) as io.reactivex.rxjava3.functions.Function<Any, PlayAudioCollectionTrackUiModel>
             ).switchIfEmpty(
                 Single.just(PlayAudioCollectionTrackUiModel.Empty)
             ).subscribeBy(

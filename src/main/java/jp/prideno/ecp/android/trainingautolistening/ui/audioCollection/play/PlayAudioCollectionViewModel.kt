@@ -41,11 +41,11 @@ class PlayAudioCollectionViewModel(
     interface Callback {
     }
 
-    private val compositeDisposable = CompositeDisposable()
+    val compositeDisposable = CompositeDisposable()
 
     var isFirstPlay: Boolean = false
 
-    var isStopped: Boolean = false
+    var isFinished: Boolean = false
 
     var isActive: Boolean = true
 
@@ -103,12 +103,12 @@ class PlayAudioCollectionViewModel(
     /**
      * 再生開始イベント
      */
-    val startEvent = UnitLiveEvent()
+    val loadingDone = UnitLiveEvent()
 
     /**
      * 一時停止イベント
      */
-    val pauseEvent = UnitLiveEvent()
+    val pauseTrigger = UnitLiveEvent()
 
     /**
      * 再開イベント
@@ -137,7 +137,7 @@ class PlayAudioCollectionViewModel(
     /**
      * Holds a View visibility constant and starts as GONE.
      */
-    val progressLd = MutableLiveData(View.GONE)
+    val downloadContainerVisibility = MutableLiveData(View.GONE)
 
     /**
      * フィードバックイベント
@@ -154,6 +154,28 @@ class PlayAudioCollectionViewModel(
      * 終了イベント
      */
     val finishEvent = UnitLiveEvent()
+
+    /** The download's progress (0-100) while the service reports Downloading. */
+    val downloadProgressLd = MutableLiveData<Int>()
+
+    /** "NNN title" of the track the session's metadata names. */
+    val trackLabel = MutableLiveData<String>()
+
+    /** Requests the service's "RetryDownload" and "CancelDownload" actions (the download error snackbar's buttons). */
+    val downloadRetryRequest = UnitLiveEvent()
+    val downloadCancelRequest = UnitLiveEvent()
+
+    /** Retry after a playback error (the error dialog's button). */
+    val playbackRequest = UnitLiveEvent()
+
+    /** Opens the voice-speed and repeat-mode dialogs with the current playback state. */
+    val voiceSpeedEvents = SingleLiveEvent<PlayAudioCollectionPlaybackState>()
+    val repeatModeEvents = SingleLiveEvent<PlayAudioCollectionPlaybackState>()
+
+    /** Finishing from the pause dialog ends the screen through [finishEvent]. */
+    fun onClickFinish() {
+        finishEvent.emit()
+    }
 
     /**
      * 再生が停止してからフィードバックを取得する

@@ -167,7 +167,7 @@ class AudioTracksDownloadDialog : AppCompatDialogFragment()  {
         viewModel.downloadAudioTracksContentUseCase
                 .audioCollectionRepository.findWithTracks(viewModel.audioCollectionId)
                 .map(FindTrackByIdMapper(viewModel.audioTrackId))
-                .flatMapObservable(DownloadAudioTrackMapper(viewModel.downloadAudioTracksContentUseCase))
+                .flatMapObservable(DownloadAudioTrackMapper(viewModel.downloadAudioTracksContentUseCase) as io.reactivex.rxjava3.functions.Function<Any, io.reactivex.rxjava3.core.ObservableSource<app.training.download3.DownloadProgress>>)
                 .subscribeBy(AudioTracksDownloadErrorHandler(viewModel),
                         AudioTracksDownloadStartAction(viewModel),
                         AudioTracksDownloadProgressHandler(viewModel))

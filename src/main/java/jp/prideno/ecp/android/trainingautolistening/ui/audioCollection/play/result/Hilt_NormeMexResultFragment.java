@@ -59,7 +59,7 @@ public abstract class Hilt_NormeMexResultFragment extends Fragment implements Ge
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views see a context wrapper bound to this fragment.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+        return LayoutInflater.from(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
@@ -81,7 +81,7 @@ public abstract class Hilt_NormeMexResultFragment extends Fragment implements Ge
         if (componentContext == null) {
             // The host context must come from super, because getContext below returns this wrapper
             // instead.
-            componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // A separate flag so injection happens at most once per instance.
             if (!injected) {
                 injected = true;

@@ -22,7 +22,7 @@ import app.ui.autolisten.result.ResultReplayClickListener
 import app.ui.autolisten.result.ResultRetryLambda
 import app.ui.autolisten.result.ResultView
 import app.selverix.continuous.listeners.ContinuousLearningDaysView
-import app.core.base.common.util.observeChanges
+import jp.prideno.ecp.android.shared.observeValue as observeChanges
 import jp.prideno.ecp.android.shared.observeUnit
 import jp.prideno.ecp.android.shared.observeValue
 import app.preferences.sound.SoundEffect
@@ -37,7 +37,7 @@ import javax.inject.Inject
 class NormeMexResultFragment : Hilt_NormeMexResultFragment(), ResultPresenter,
     ContinuousLearningDaysDialog.ContinuousLearningDaysDialogListener {
     @Inject
-    lateinit var viewModelFactory: NormeMexResultViewModel.Factory
+    lateinit var viewModelFactory: NormeMexResultViewModel.ResultScreenMarker
     lateinit var binding: ResultBindingBase
 
     lateinit var resultAnimationHelper: LearningTimeViews
@@ -113,8 +113,8 @@ class NormeMexResultFragment : Hilt_NormeMexResultFragment(), ResultPresenter,
      * Helpers are unregistered before super while the binding's views still exist.
      */
     override fun onDestroyView() {
-        resultAnimationHelper.helper.unregister()
-        achievedAnimationHelper.helper.unregister()
+        resultAnimationHelper.helper.cancelAll()
+        achievedAnimationHelper.helper.cancelAll()
         super.onDestroyView()
     }
 
@@ -178,7 +178,7 @@ class NormeMexResultFragment : Hilt_NormeMexResultFragment(), ResultPresenter,
             )
         }
         viewModel.premiumEvent.observeUnit(viewLifecycleOwner) {
-            ContinuousLearningDaysDialog.show(this, ContinuousLearningDaysDialog.Source.Training)
+            ContinuousLearningDaysDialog.newInstance(this, ContinuousLearningDaysDialog.From.Training)
         }
         viewModel.repeatEvent.observeUnit(viewLifecycleOwner) {
             screenTransition.showError(this)
@@ -194,7 +194,7 @@ class NormeMexResultFragment : Hilt_NormeMexResultFragment(), ResultPresenter,
      * Invoked through ContinuousLearningDaysDialogListener by the dialog shown for premiumEvent.
      */
     override fun onViewAttached(from: ContinuousLearningDaysView) {
-        viewModel.shareTrackerState.onComplete()
+        viewModel.continuousDaysDialogSubject.onComplete()
     }
 
     companion object {

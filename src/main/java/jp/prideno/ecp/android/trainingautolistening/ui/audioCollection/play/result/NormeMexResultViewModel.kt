@@ -25,9 +25,9 @@ class NormeMexResultViewModel(
     private val checkShouldShowPremiumEntranceUseCase: UserFlavorDependencies,
     private val checkShowContinuousLearningDaysDialogUseCase: SelveRixDependencies,
     private val countTrainingCompleteUseCase: TrainingCompleteCountStore,
-    private val getAudioCollectionSessionUseCase: AudioCollectionSessionProvider,
-    private val startAudioTrackUseCase: CreateAudioCollectionSessionUseCase,
-    private val audioCollectionSessionId: AudioCollectionSessionId,
+    @JvmField val getAudioCollectionSessionUseCase: AudioCollectionSessionProvider,
+    val startAudioTrackUseCase: CreateAudioCollectionSessionUseCase,
+    @JvmField val audioCollectionSessionId: AudioCollectionSessionId,
     val learningTimeViewModel: NormeMexResultLearningTimeViewModel
 ) : BaseLdViewModel() {
 
@@ -42,7 +42,7 @@ class NormeMexResultViewModel(
     val nextEvent = UnitLiveEvent()
     val bitmapState = SingleLiveEvent<Bitmap>()
 
-    private val compositeDisposable = CompositeDisposable()
+    val compositeDisposable = CompositeDisposable()
 
     /**
      * A SingleSubject takes only its first success. The flow below reacts to one click, and later
@@ -130,5 +130,8 @@ class NormeMexResultViewModel(
 
     enum class OnClickEvent { Next }
 
-    interface ResultScreenMarker
+    interface ResultScreenMarker {
+        /** Builds the view model for the session's result and the learning times it shows. */
+        fun create(sessionId: AudioCollectionSessionId, learningTimeViewModel: NormeMexResultLearningTimeViewModel): NormeMexResultViewModel
+    }
 }
