@@ -42,6 +42,7 @@ final class Lessons {
         s.route("GET", "v1/universal_with_study_record", this::dictationWithStudyRecord);
         s.route("GET", "v1/short_sentence_blank_with_study_record", this::dictationWithStudyRecord);
         s.route("GET", "v1/spell_with_study_record", this::dictationWithStudyRecord);
+        s.route("GET", "v1/photo_drawing_with_study_record", this::dictationWithStudyRecord);
         s.route("GET", "v1/lesson_with_study_record", this::lessonWithStudyRecord);
         s.route("GET", "v1/curriculum_with_study_record", this::curriculumWithStudyRecord);
         s.route("GET", "v1/curriculum_review_lesson_with_study_record", this::curriculumReviewLessonWithStudyRecord);

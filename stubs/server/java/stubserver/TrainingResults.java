@@ -46,6 +46,7 @@ final class TrainingResults {
         s.route("POST", "v1/universal/read_and_lookup", this::post);
         s.route("POST", "v1/short_sentence_blank", this::post);
         s.route("POST", "v1/spell", this::post);
+        s.route("POST", "v1/photo_drawing", this::post);
     }
 
     private synchronized Object post(StubApiServer.Req req) {

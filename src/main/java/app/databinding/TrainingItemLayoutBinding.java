@@ -16,6 +16,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.checkbox.MaterialCheckBox;
 
 import app.ui.databinding.ProgressBarBinding;
+import jp.studysapurienglish.everyday.R;
 import jp.prideno.ecp.android.shared.ecp.view.button.Button;
 import jp.prideno.ecp.android.shared.ecp.view.training.CardTitleBarGravityCenterView;
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.brateNex.item.result.choice.BrateNexTrainingItemResultChoiceView;
@@ -175,5 +176,56 @@ public final class TrainingItemLayoutBinding {
     this.rightVoiceSpeedButton = rightVoiceSpeedButton;
     this.rightResultChoiceView = rightResultChoiceView;
     this.titleText = titleText;
+  }
+
+  /** Finds the item layout's views by id (fragment_photo_drawing_training_item). */
+  @NonNull
+  public static TrainingItemLayoutBinding bind(@NonNull View rootView) {
+    return new TrainingItemLayoutBinding((RelativeLayout) rootView,
+        (CardTitleBarGravityCenterView) rootView.findViewById(R.id.bottom_card_title_bar),
+        (View) rootView.findViewById(R.id.answer_container),
+        (FrameLayout) rootView.findViewById(R.id.answer_frame),
+        (CardTitleBarQuizView) rootView.findViewById(R.id.right_title_bar_layout),
+        (LinearLayout) rootView.findViewById(R.id.choice_container),
+        (RecyclerView) rootView.findViewById(R.id.choice_list),
+        (RelativeLayout) rootView.findViewById(R.id.left_panel),
+        (View) rootView.findViewById(R.id.bottom_left_divider_view),
+        (FrameLayout) rootView.findViewById(R.id.drawing_frame),
+        (RelativeLayout) rootView.findViewById(R.id.bottom_panel),
+        (LinearLayout) rootView.findViewById(R.id.button_container),
+        (ImageButton) rootView.findViewById(R.id.left_play_button),
+        (RelativeLayout) rootView.findViewById(R.id.image_container),
+        (View) rootView.findViewById(R.id.choice_base_view),
+        (ImageButton) rootView.findViewById(R.id.left_record_button),
+        (ImageView) rootView.findViewById(R.id.photo_image_view),
+        (TextView) rootView.findViewById(R.id.caption_text),
+        (ScrollView) rootView.findViewById(R.id.question_scroll_view),
+        (TextView) rootView.findViewById(R.id.question_text),
+        (TextView) rootView.findViewById(R.id.question_number_text),
+        (VoiceSpeedControlButton) rootView.findViewById(R.id.left_voice_speed_button),
+        (ImageView) rootView.findViewById(R.id.result_image_view),
+        (BrateNexTrainingItemResultChoiceView) rootView.findViewById(R.id.left_result_choice_view),
+        (TextView) rootView.findViewById(R.id.result_title_text),
+        (RelativeLayout) rootView.findViewById(R.id.right_panel),
+        (FrameLayout) rootView.findViewById(R.id.right_frame),
+        (ImageButton) rootView.findViewById(R.id.right_play_button),
+        (RelativeLayout) rootView.findViewById(R.id.right_content_layout),
+        (ResultMessageView) rootView.findViewById(R.id.right_result_message_view),
+        (View) rootView.findViewById(R.id.bottom_right_divider_view),
+        (Button) rootView.findViewById(R.id.right_confirm_button),
+        (TextView) rootView.findViewById(R.id.right_caption_text),
+        (View) rootView.findViewById(R.id.bottom_left_button_container),
+        (View) rootView.findViewById(R.id.bottom_right_two_button_container),
+        (ImageButton) rootView.findViewById(R.id.right_record_button),
+        (ImageView) rootView.findViewById(R.id.right_image_view),
+        ProgressBarBinding.bind(rootView.findViewById(R.id.progress_holder)),
+        (TextView) rootView.findViewById(R.id.right_question_text),
+        (LottieAnimationView) rootView.findViewById(R.id.success_animation_view),
+        (MaterialCheckBox) rootView.findViewById(R.id.show_answer_check_box),
+        (View) rootView.findViewById(R.id.right_divider_view),
+        (TimerView) rootView.findViewById(R.id.timer_view),
+        (VoiceSpeedControlButton) rootView.findViewById(R.id.right_voice_speed_button),
+        (BrateNexTrainingItemResultChoiceView) rootView.findViewById(R.id.right_result_choice_view),
+        (TextView) rootView.findViewById(R.id.title_text));
   }
 }

@@ -1205,9 +1205,42 @@ internal class AppComponent2(
     }
 
     override fun injectBrateNexTrainingFragment(target: jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.brateNex.BrateNexTrainingFragment) {
+        // Photo-drawing play screen (job 45): the session's items from the downloaded lesson; its score from the
+        // session's results, posted to the study API
+        target.presenter = app.training.feedback.screen.FeedbackPresenter(
+            app.training.navigation.TrainingSessionFactory(
+                app.lesson.cache.training.DownloadTrainingRepository(provideCaldenixTrainingContentRepository()),
+                CaldenixSessionStores.totalElapsedTimeStore,
+                app.cache.elapsed.TotalElapsedTimeTracker(app.ui.handler.uptime.SystemUptimeProvider(), CaldenixSessionStores.totalElapsedTimeStore),
+                trainingOrderModeStore
+            ),
+            app.nav.media.PauseDurationRecorderFactory(),
+            app.session.feedback.usecase.SessionFeedbackCollector(
+                app.training.session.result.SessionV2ResultsCollector(
+                    CaldenixSessionStores.itemResultRepository, CaldenixSessionStores.itemReviewResultRepository,
+                    CaldenixSessionStores.subItemReviewResultRepository, CaldenixSessionStores.totalElapsedTimeStore,
+                    CaldenixSessionStores.itemElapsedTimeStore, CaldenixSessionStores.subItemElapsedTimeStore,
+                ),
+                app.review.submit.BrateNexTrainingScoreRepository(caldenixTrainingApi)
+            ),
+            provideUiScheduler(), errorDialogs
+        )
     }
 
     override fun injectBrateNexTrainingItemFragment(target: jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.brateNex.item.BrateNexTrainingItemFragment) {
+        // One photo-drawing item: the item and its study record of the session, its answer and times in the session stores
+        target.presenter = app.bratenex.training.listeners.BrateNexPresenter(
+            app.session.feedback.usecase.item.TrainingItemSessionLoader(
+                app.lesson.cache.training.item.TrainingRepository(provideCaldenixTrainingContentRepository()),
+                CaldenixSessionStores.itemResultRepository, CaldenixSessionStores.itemReviewResultRepository,
+                CaldenixSessionStores.studyRecordStore,
+                app.cache.elapsed.item.ItemElapsedTimeTracker(app.ui.handler.UuidGenerator, app.ui.handler.uptime.SystemUptimeProvider(), CaldenixSessionStores.itemElapsedTimeStore)
+            ),
+            app.training.config.load.TrainingSettingsBuilder(voiceSpeedStore),
+            app.nav.media.MediaPlayerFactory(application), app.nav.media.StopWatchFactory(), app.nav.media.TimerFactory(),
+            app.nav.media.PauseDurationRecorderFactory(), app.review.check.ReviewCheckPreference(application),
+            provideUiScheduler(), errorDialogs
+        )
     }
 
     override fun injectBrateNexTorveRiaFragment(target: jp.prideno.ecp.android.seldarix.ui.course.curriculum.torveRia.training.brateNex.BrateNexTorveRiaFragment) {

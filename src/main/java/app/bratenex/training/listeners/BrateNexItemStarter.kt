@@ -1,10 +1,11 @@
 package app.bratenex.training.listeners
 
-import app.course.lesson.item.usecase.PlayItemUseCase
+import app.course.lesson.item.usecase.play.PlayItemUseCase
+import app.training.pause.StopWatchPausable
+import app.training.pause.TimerPausable
 import app.curriculum.lessongroup.lesson.training.bratenex.item.BrateNex
 import app.training.voicespeed.choice.adapter.ChoiceViewModelFactory
-import app.ui.helpers.ViewHelpers
-import io.reactivex.rxkotlin.addTo
+import io.reactivex.rxjava3.kotlin.addTo
 import java.util.concurrent.TimeUnit
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.voicespeed.TrainingVoiceStateViewModel
 
@@ -16,30 +17,22 @@ class BrateNexItemStarter(private val presenter: BrateNexPresenter) : (PlayItemU
 
   override fun invoke(playItem: PlayItemUseCase) {
     presenter.brateNexItem = playItem
-    val brateNex = playItem.brateNex
+    val brateNex = playItem.buildItem()
     presenter.view.showMessage(brateNex.directive)
     val voiceStateViewModelData =
-        presenter.getTrainingVoiceStateUseCase(
+        presenter.getTrainingVoiceStateUseCase.createState(
             presenter.trainingConfigType,
             brateNex.soundPath,
             brateNex.tip,
             brateNex.hint)
-    presenter.voiceStateViewModel = TrainingVoiceStateViewModel(
-        voiceStateViewModelData.speed,
-        voiceStateViewModelData.autoPlay,
-        voiceStateViewModelData.loop,
-        voiceStateViewModelData.voicePath,
-        voiceStateViewModelData.displayName,
-        voiceStateViewModelData.description)
+    presenter.voiceStateViewModel = voiceStateViewModelData.toViewModel()
     val context = presenter.view.requireContext()
-    val itemViewModel = BrateNexItemViewModel(
-        brateNexId = brateNex.id,
-        // Falls back to the default limit when the item has no own limit
-        limitMillis = brateNex.limitSeconds?.let { TimeUnit.SECONDS.toMillis(it) }
-            ?: BrateNex.DEFAULT_LIMIT_MILLIS,
+    val itemViewModel = BrateNexTrainingItemViewModel(
+        trainingItemId = brateNex.id,
+        limitMills = BrateNex.timeLimitMillis,
         soundPath = brateNex.soundPath,
-        imagePath = brateNex.imagePath,
-        choices = brateNex.choices.mapIndexed { index, choice ->
+        picturePath = brateNex.imagePath,
+        choiceViewModels = brateNex.choices.mapIndexed { index, choice ->
           ChoiceViewModelFactory.create(context, choice, index)
         })
     // Reads both values back from the presenter. If either is null, it returns before any player
@@ -47,8 +40,8 @@ class BrateNexItemStarter(private val presenter: BrateNexPresenter) : (PlayItemU
     val playItem = presenter.brateNexItem ?: return
     val voiceStateViewModel = presenter.voiceStateViewModel ?: return
     presenter.preparePlayer()
-    val stopWatch = ViewHelpers.newAdapterSpec(presenter.stopWatchFactory)
-    val timer = ViewHelpers.newLayoutSpec(presenter.timerFactory)
+    val stopWatch = presenter.stopWatchFactory.create()
+    val timer = presenter.timerFactory.create()
     val soundController = TimerPausable(timer)
     presenter.playerRegistry.register(soundController)
     presenter.soundController = soundController
@@ -58,13 +51,13 @@ class BrateNexItemStarter(private val presenter: BrateNexPresenter) : (PlayItemU
     timer.run {
       // The timer counts down from the same limit the view shows; for example, limitSeconds 30
       // gives 30000 ms.
-      reset(itemViewModel.limitMillis)
-      setOnTickListener(ProgressUpdateHandler(presenter))
-      setOnFinishListener(ResetProgressHandler(presenter))
+      reset(itemViewModel.limitMills)
+      onTickListener = ProgressUpdateHandler(presenter)
+      onFinishListener = ResetProgressHandler(presenter)
     }
     presenter.view.run {
       showItem(itemViewModel)
-      showTimer(itemViewModel.limitMillis)
+      showTimer(itemViewModel.limitMills)
       showVoiceState(voiceStateViewModel.currentSpeed)
     }
     // The result is delivered on uiScheduler. Adding it to compositeDisposable means disposing

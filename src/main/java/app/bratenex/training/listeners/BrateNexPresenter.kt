@@ -1,8 +1,8 @@
 package app.bratenex.training.listeners
 
 import android.media.MediaPlayer
-import app.course.lesson.item.play.ItemSessionStarter
-import app.course.lesson.item.play.PlayItemUseCase
+import app.course.lesson.item.usecase.play.ItemSessionStarter
+import app.course.lesson.item.usecase.play.PlayItemUseCase
 import app.curriculum.lessongroup.lesson.training.bratenex.item.BrateNexId
 import app.flavor.ErrorDialogs
 import app.nav.media.MediaPlayerFactory
@@ -31,21 +31,21 @@ class BrateNexPresenter(
     val timerFactory: TimerFactory,
     val pauseDurationRecorderFactory: PauseDurationRecorderFactory,
     val eachTimeReviewableReviewCheckTutorialStatePreference: ReviewCheckStore,
-    val uiScheduler: io.reactivex.rxjava3.core.Scheduler,
+    @JvmField val uiScheduler: io.reactivex.rxjava3.core.Scheduler,
     val errorHandler: ErrorDialogs
 ) {
     lateinit var view: BrateNexView
     var braraLio: TrainingSessionId? = null
     var trainingItemDescriptor: TrainingItemDescriptor<BrateNexId>? = null
     lateinit var trainingConfigType: LessonType
-    var brateNexItem: PlayItemUseCase? = null
+    @JvmField var brateNexItem: PlayItemUseCase? = null
     var playerHolder: MediaPlayerPausable? = null
-    var itemState: StopWatchPausable? = null
-    var soundController: TimerPausable? = null
-    var voicePlayer: PauseDurationPausable? = null
-    var voiceStateViewModel: TrainingVoiceStateViewModel? = null
+    @JvmField var itemState: StopWatchPausable? = null
+    @JvmField var soundController: TimerPausable? = null
+    @JvmField var voicePlayer: PauseDurationPausable? = null
+    @JvmField var voiceStateViewModel: TrainingVoiceStateViewModel? = null
     lateinit var screenTransition: ScreenTransition
-    val compositeDisposable: io.reactivex.rxjava3.disposables.CompositeDisposable = io.reactivex.rxjava3.disposables.CompositeDisposable()
+    @JvmField val compositeDisposable: io.reactivex.rxjava3.disposables.CompositeDisposable = io.reactivex.rxjava3.disposables.CompositeDisposable()
     val playerRegistry = PausableRegistry()
 
     fun restart() {
@@ -109,22 +109,15 @@ class BrateNexPresenter(
         playerHolder = pausable
 
         try {
+            val item = brateNexItem.buildItem()
             val newVoiceState =
                 getTrainingVoiceStateUseCase.createState(
                     trainingConfigType,
-                    brateNexItem.item.normalVoicePath,
-                    brateNexItem.item.slowVoicePath,
-                    brateNexItem.item.fastVoicePath
+                    item.soundPath,
+                    item.tip,
+                    item.hint
                 )
-            val viewModel =
-                TrainingVoiceStateViewModel(
-                    speed = newVoiceState.speed,
-                    autoPlay = newVoiceState.autoPlay,
-                    loop = newVoiceState.loop,
-                    voicePath = newVoiceState.voicePath,
-                    title = newVoiceState.displayName,
-                    explanation = newVoiceState.description
-                )
+            val viewModel = newVoiceState.toViewModel()
             voiceStateViewModel = viewModel
 
             // prepare() is synchronous; the completion listener is set only after it succeeds.
@@ -133,7 +126,7 @@ class BrateNexPresenter(
             mediaPlayer.setOnCompletionListener(PlaybackCompletionListener(this))
         } catch (e: IOException) {
             errorHandler.showMessageDialog(
-                view.getActivity2(),
+                view.requireActivity(),
                 R.string.error__media_player_invalid
             ) { _, _ ->
                 screenTransition.transitionTo(view)
@@ -145,7 +138,7 @@ class BrateNexPresenter(
      * Any error ends the screen once the dialog's button is pressed.
      */
     fun showError(e: Throwable) {
-        errorHandler.showConfirmDialog(view.getActivity2(), e) { _, _ ->
+        errorHandler.showConfirmDialog(view.requireActivity(), e) { _, _ ->
             screenTransition.transitionTo(view)
         }
     }

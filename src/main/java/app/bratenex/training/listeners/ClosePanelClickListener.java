@@ -9,7 +9,7 @@ import android.view.animation.AccelerateDecelerateInterpolator;
 import androidx.core.content.ContextCompat;
 import app.training.feedback.screen.ArrowColorListener;
 import app.training.feedback.screen.BlurFadeInListener;
-import app.bratenex.training.CircleRotationReverseListener;
+import app.training.feedback.screen.CircleRotationListener;
 import app.training.feedback.screen.ControlMarginListener;
 import app.training.feedback.screen.ControlViewHolder;
 import app.training.feedback.screen.OuterControlFadeListener;
@@ -33,7 +33,6 @@ public final class ClosePanelClickListener implements View.OnClickListener {
   @Override
   public final void onClick(View view) {
     BrateNexTrainingItemFragment fragment = this.fragment;
-    BrateNexTrainingItemFragment companion = BrateNexTrainingItemFragment.Companion;
     Intrinsics.checkNotNullParameter(fragment, "this$0");
     ControlViewHolder controls = fragment.animationHelper;
     // animationHelper must already be set. A click before that throws.
@@ -72,7 +71,7 @@ public final class ClosePanelClickListener implements View.OnClickListener {
     ValueAnimator circleContainerAnimator = ValueAnimator.ofFloat(0, 1);
     circleContainerAnimator.setDuration(300);
     circleContainerAnimator.setInterpolator(new AccelerateDecelerateInterpolator());
-    circleContainerAnimator.addUpdateListener(new CircleRotationReverseListener(controls, startX, endX, startY, endY, 180.0f));
+    circleContainerAnimator.addUpdateListener(new CircleRotationListener(controls, startX, endX, startY, endY, 180.0f));
     circleContainerAnimator.start();
     AnimatorPool animatorPool3 = controls.animatorPool;
     Intrinsics.checkNotNullExpressionValue(circleContainerAnimator, "circleContainerAnimator");

@@ -12,7 +12,7 @@ import app.training.feedback.screen.BlurFadeOutListener;
 import app.training.feedback.screen.CircleRotationListener;
 import app.training.feedback.screen.ControlViewHolder;
 import app.training.feedback.screen.FooterMarginListener;
-import app.bratenex.training.OuterControlFadeInListener;
+import app.training.feedback.screen.OuterControlFadeListener;
 import app.training.feedback.screen.ShowCloseAnimatorListener;
 import app.ui.handler.AnimatorPool;
 import kotlin.jvm.internal.Intrinsics;
@@ -34,7 +34,6 @@ public final class OpenPanelClickListener implements View.OnClickListener {
   @Override
   public final void onClick(View view) {
     BrateNexTrainingItemFragment fragment = this.fragment;
-    BrateNexTrainingItemFragment companion = BrateNexTrainingItemFragment.Companion;
     Intrinsics.checkNotNullParameter(fragment, "this$0");
     ControlViewHolder controls = fragment.animationHelper;
     // animationHelper must be set before the first click. A click before that throws instead of
@@ -62,7 +61,7 @@ public final class OpenPanelClickListener implements View.OnClickListener {
     ValueAnimator outerAnimator = ValueAnimator.ofFloat(0, 1);
     outerAnimator.setDuration(300);
     outerAnimator.setInterpolator(new AccelerateDecelerateInterpolator());
-    outerAnimator.addUpdateListener(new OuterControlFadeInListener(controls));
+    outerAnimator.addUpdateListener(new OuterControlFadeListener(controls));
     outerAnimator.start();
     AnimatorPool animatorPool2 = controls.animatorPool;
     Intrinsics.checkNotNullExpressionValue(outerAnimator, "outerAnimator");

@@ -2,7 +2,7 @@ package app.bratenex.training.listeners;
 
 import android.view.View;
 
-import app.course.lesson.item.usecase.PlayItemUseCase;
+import app.course.lesson.item.usecase.play.PlayItemUseCase;
 import app.databinding.TrainingItemLayoutBinding;
 import app.training.pause.PauseDurationPausable;
 import app.ui.handler.Stopwatch;
@@ -26,7 +26,6 @@ public final class PauseRecordClickListener implements View.OnClickListener {
   @Override
   public final void onClick(View view) {
     BrateNexTrainingItemFragment fragment = this.fragment;
-    BrateNexTrainingItemFragment companion = BrateNexTrainingItemFragment.Companion;
     Intrinsics.checkNotNullParameter(fragment, "this$0");
     TrainingItemLayoutBinding trainingItemLayoutBinding = fragment.binding;
     if (trainingItemLayoutBinding == null) {
@@ -35,9 +34,9 @@ public final class PauseRecordClickListener implements View.OnClickListener {
     }
     // The confirm button is unhooked before any check. It stays detached even when the checks
     // below end without recording.
-    trainingItemLayoutBinding.confirmButton.setOnClickListener(null);
+    trainingItemLayoutBinding.rightConfirmButton.setOnClickListener(null);
     BrateNexPresenter presenter = fragment.getPresenter();
-    PlayItemUseCase playItemUseCase = presenter.playItemUseCase;
+    PlayItemUseCase playItemUseCase = presenter.brateNexItem;
     // Nothing is recorded unless both the play use case and the voice player exist.
     if (playItemUseCase != null) {
       PauseDurationPausable pausableDurationRecorder = presenter.voicePlayer;
@@ -48,7 +47,7 @@ public final class PauseRecordClickListener implements View.OnClickListener {
         // throws ClassCastException.
         Duration pauseDuration = Duration.ofMillis(((Stopwatch) pausableDurationRecorder.target).elapsed);
         Intrinsics.checkNotNullExpressionValue(pauseDuration, "pauseDuration");
-        io.reactivex.rxjava3.core.Completable disposable = playItemUseCase.recordFinishItemTime(pauseDuration).r(presenter.uiScheduler);
+        io.reactivex.rxjava3.core.Completable disposable = playItemUseCase.recordFinishItemTime(pauseDuration).observeOn(presenter.uiScheduler);
         Intrinsics.checkNotNullExpressionValue(disposable, "playItemUseCase.recordFinishItemTime(pauseDuration)\n            .observeOn(uiScheduler)");
         // Errors go to PresenterErrorHandler and success goes to StopVoiceAndFinish. Both are
         // observed on uiScheduler.

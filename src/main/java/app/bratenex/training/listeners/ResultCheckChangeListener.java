@@ -2,7 +2,7 @@ package app.bratenex.training.listeners;
 
 import android.widget.CompoundButton;
 
-import app.course.lesson.item.usecase.PlayItemUseCase;
+import app.course.lesson.item.usecase.play.PlayItemUseCase;
 import kotlin.jvm.internal.Intrinsics;
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.brateNex.item.BrateNexTrainingItemFragment;
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.brateNex.item.result.BrateNexTrainingItemResultViewModel;
@@ -24,7 +24,6 @@ public final class ResultCheckChangeListener implements CompoundButton.OnChecked
   public final void onCheckedChanged(CompoundButton compoundButton, boolean b) {
     BrateNexTrainingItemResultViewModel viewModel = this.viewModel;
     BrateNexTrainingItemFragment fragment = this.fragment;
-    BrateNexTrainingItemFragment companion = BrateNexTrainingItemFragment.Companion;
     Intrinsics.checkNotNullParameter(viewModel, "$viewModel");
     Intrinsics.checkNotNullParameter(fragment, "this$0");
     // The flag is written to the view model first and read back from it, so the use case gets the
@@ -32,10 +31,10 @@ public final class ResultCheckChangeListener implements CompoundButton.OnChecked
     viewModel.setReview(b);
     BrateNexPresenter presenter = fragment.getPresenter();
     Intrinsics.checkNotNullParameter(viewModel, "viewModel");
-    PlayItemUseCase playItemUseCase = presenter.playItemUseCase;
+    PlayItemUseCase playItemUseCase = presenter.brateNexItem;
     // With no play use case yet, only the view model changes.
     if (playItemUseCase != null) {
-      playItemUseCase.updateReview(viewModel.isReview());
+      playItemUseCase.reviewAnswer(viewModel.isReview());
     }
   }
 }

@@ -18,7 +18,6 @@ public final class ResumeClickListener implements View.OnClickListener {
   @Override
   public final void onClick(View view) {
     BrateNexTrainingItemFragment fragment = this.fragment;
-    BrateNexTrainingItemFragment companion = BrateNexTrainingItemFragment.Companion;
     Intrinsics.checkNotNullParameter(fragment, "this$0");
     fragment.getPresenter().restart();
   }

@@ -6,7 +6,7 @@ class ShowErrorDialogHandler(val presenter: BrateNexPresenter) : (Throwable) -> 
         // transitions away.
         with(presenter) {
             errorHandler.showConfirmDialog(
-                view.getActivity2(),
+                view.requireActivity(),
                 e,
                 ScreenTransitionConfirmListener(presenter)
             )

@@ -10,7 +10,7 @@ class StopVoiceAndFinish(
      * The recorder is resumed first, then the view shows the finished state.
      */
     override fun invoke() {
-        voicePlayer.recorder.resume()
+        voicePlayer.resume()
         presenter.view.showFinished()
     }
 }

@@ -10,7 +10,7 @@ class StopVoiceAndHide(
      * The recorder is resumed first, then the view is asked to force finish.
      */
     override fun invoke() {
-        voicePlayer.recorder.resume()
+        voicePlayer.resume()
         presenter.view.requestForceFinish()
     }
 }

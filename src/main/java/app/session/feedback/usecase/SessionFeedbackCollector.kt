@@ -30,7 +30,7 @@ class SessionFeedbackCollector(
 		return collectSessionV2FeedbackDataService
 			.loadSessionResult(sessionId)
 			.flatMap { result ->
-				feedbackBrateNexNormalTrainingService.feedback(
+				feedbackBrateNexNormalTrainingService.load(
 					trainingDescriptorV2.trainingId,
 					result.itemResults.values.filterIsInstance<BrateNexTrainingItemResult>(),
 					result.itemReviews.values.toList(),

@@ -8,7 +8,7 @@ import app.session.timing.SessionTiming
 import app.session.timing.item.ItemTiming
 import io.reactivex.rxjava3.core.Single
 
-internal interface BrateNexTrainingRepository {
+interface BrateNexTrainingRepository {
 
     /**
      * Same shape as the multiple-question loader, but subItems holds ReviewableTrainingItem

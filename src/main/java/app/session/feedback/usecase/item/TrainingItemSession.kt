@@ -60,18 +60,18 @@ class TrainingItemSession(
 	}
 
 	/**
-	 * Records the pause first, then restarts the item timer. concatArray runs them in order, and
-	 * the restart is skipped if recording the pause fails.
+	 * Records the pause first, then the item's finish time. concatArray runs them in order, and
+	 * the finish is skipped if recording the pause fails.
 	 */
-	override fun pauseItemTimer(pauseDuration: Duration): Completable {
+	override fun recordFinishItemTime(pauseDuration: Duration): Completable {
 		return Completable.concatArray(
 			recordItemElapsedTimeService.addItemPauseDuration(sessionId, item.id, pauseDuration),
-			recordItemElapsedTimeService.startItem(sessionId, item.id)
+			recordItemElapsedTimeService.finishItem(sessionId, item.id)
 		)
 	}
 
-	override fun finishItem(): Completable {
-		return recordItemElapsedTimeService.finishItem(sessionId, item.id)
+	override fun recordStartItemTime(): Completable {
+		return recordItemElapsedTimeService.startItem(sessionId, item.id)
 	}
 
 	/**

@@ -38,7 +38,7 @@ class TrainingItemSessionLoader(
 		return Single.zip(
 			trainingItemRepository.loadItem(trainingItemDescriptor),
 			trainingSessionV2ItemStudyRecordRepository.getChoices(sessionId),
-			BiFunction { item: IdentifiedEntity, studyRecords: List<*> ->
+			BiFunction { item: IdentifiedEntity<*>, studyRecords: List<*> ->
 				val brateNexItem = item as BrateNex
 				// Takes the first photo drawing study record whose itemId matches this item.
 				// Records of other types are ignored. With no match, the session receives null.

@@ -1,13 +1,43 @@
 package jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.brateNex.item
 
 import android.content.Context
+import android.os.Bundle
 import android.os.Parcelable
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.RelativeLayout
+import android.widget.TextView
+import androidx.core.view.doOnLayout
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.bratenex.training.listeners.BrateNexItemStarter
+import app.bratenex.training.listeners.BrateNexLayoutListener
+import app.bratenex.training.listeners.BrateNexPresenter
+import app.bratenex.training.listeners.BrateNexTrainingItemViewModel
+import app.bratenex.training.listeners.BrateNexView
+import app.bratenex.training.listeners.ClosePanelClickListener
+import app.bratenex.training.listeners.OpenPanelClickListener
+import app.bratenex.training.listeners.PauseRecordClickListener
+import app.bratenex.training.listeners.PlayTrainingVoiceClickListener
+import app.bratenex.training.listeners.PresenterErrorCallback
+import app.bratenex.training.listeners.ScreenTransition
+import app.databinding.TrainingItemLayoutBinding
+import app.training.feedback.screen.ControlViewHolder
+import app.training.pause.PauseDurationPausable
+import app.training.session.TrainingSessionId
+import app.training.voicespeed.choice.adapter.ChoiceAdapter
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.kotlin.subscribeBy
+import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.brateNex.item.result.BrateNexTrainingItemResultViewModel
+import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.voicespeed.TrainingVoiceStateViewModel
+import jp.studysapurienglish.everyday.R
+import lesson.voice.SpeechSpeed
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.setFragmentResult
 import app.curriculum.lessongroup.lesson.training.bratenex.item.BrateNexId
 import app.training.injection.TrainingInjector
-import app.training.session.TrainingSessionId
 import java.io.Serializable
 import jp.prideno.ecp.android.seldarix.domain.trainingSessionV2.TrainingSessionV2Id
 import jp.prideno.ecp.android.shared.architecture.di.ContainerApplication
@@ -18,7 +48,12 @@ import lesson.type.LessonType
  * One photo-drawing item, hosted in the training screen's container (lesson and review training).
  * Written from its callers: the two factories, the injector, and the finish result the host listens for.
  */
-class BrateNexTrainingItemFragment : Fragment() {
+class BrateNexTrainingItemFragment : Fragment(), BrateNexView {
+
+    // The listeners in app.bratenex.training.listeners read these three.
+    lateinit var presenter: BrateNexPresenter
+    lateinit var binding: TrainingItemLayoutBinding
+    lateinit var animationHelper: ControlViewHolder
 
     val trainingSessionId: Serializable by lazy {
         requireArguments().getSerializable(ARG_KEY_TRAINING_SESSION_ID) as Serializable
@@ -40,7 +75,126 @@ class BrateNexTrainingItemFragment : Fragment() {
             throw ClassCastException("application must implement ContainerApplication")
         }
         application.getComponent(TrainingInjector::class.java).injectBrateNexTrainingItemFragment(this)
+        // The host activity implements the item's ScreenTransition (BrateNexTrainingActivity).
+        presenter.view = this
+        presenter.screenTransition = context as ScreenTransition
+        @Suppress("UNCHECKED_CAST")
+        presenter.trainingItemDescriptor = trainingItemDescriptor as TrainingItemDescriptor<BrateNexId>
+        presenter.trainingConfigType = trainingType as LessonType
     }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        inflater.inflate(R.layout.fragment_photo_drawing_training_item, container, false)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        binding = TrainingItemLayoutBinding.bind(view)
+        animationHelper = ControlViewHolder(
+            view.findViewById(R.id.blur_view),
+            view.findViewById<RelativeLayout>(R.id.circle_control_container),
+            view.findViewById(R.id.outer_control_view),
+            view.findViewById<ImageView>(R.id.control_arrow_image_view),
+            view.findViewById<RelativeLayout>(R.id.footer_container),
+            view.findViewById(R.id.moved_circle_view),
+            view.findViewById(R.id.close_view),
+            view.findViewById(R.id.open_view),
+            view.findViewById<TextView>(R.id.open_text_view)
+        )
+        view.findViewById<View>(R.id.close_view).setOnClickListener(ClosePanelClickListener(this))
+        view.findViewById<View>(R.id.open_view).setOnClickListener(OpenPanelClickListener(this))
+        binding.rightConfirmButton.setOnClickListener(PauseRecordClickListener(this))
+        binding.rightPlayButton.setOnClickListener(PlayTrainingVoiceClickListener(this))
+        binding.choiceList.layoutManager = LinearLayoutManager(requireContext())
+        // The panel's start state needs the views measured; setting it lays the footer out again, so it runs once.
+        view.doOnLayout { BrateNexLayoutListener(this).onGlobalLayout() }
+
+        // Measures the item's pause time (read when the item is confirmed), as the training screen does for the session
+        val pauseDurationPausable = PauseDurationPausable(presenter.pauseDurationRecorderFactory.create())
+        presenter.playerRegistry.register(pauseDurationPausable)
+        presenter.voicePlayer = pauseDurationPausable
+
+        val sessionId = trainingSessionId as TrainingSessionId
+        presenter.braraLio = sessionId
+        presenter.playBrateNexItemUseCaseFactory
+            .loadItemSession(sessionId, presenter.trainingItemDescriptor!!)
+            .observeOn(presenter.uiScheduler)
+            .subscribeBy(PresenterErrorCallback(presenter), BrateNexItemStarter(presenter))
+            .addTo(presenter.compositeDisposable)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        presenter.playerRegistry.resumeForLifecycle()
+    }
+
+    override fun onPause() {
+        presenter.playerRegistry.pauseForLifecycle()
+        super.onPause()
+    }
+
+    override fun onDetach() {
+        presenter.stopPlayer()
+        presenter.compositeDisposable.dispose()
+        super.onDetach()
+    }
+
+    // region BrateNexView
+
+    override fun showItem(brateNexTrainingItemViewModel: BrateNexTrainingItemViewModel) {
+        binding.choiceList.adapter = ChoiceAdapter(requireContext(), brateNexTrainingItemViewModel.choiceViewModels)
+    }
+
+    override fun showResult(resultViewModel: BrateNexTrainingItemResultViewModel) {
+        binding.rightResultChoiceView.visibility = View.VISIBLE
+    }
+
+    override fun showFinalResult(finalResultViewModel: BrateNexTrainingItemResultViewModel) =
+        showResult(finalResultViewModel)
+
+    override fun showMessage(voicePath: String) {
+        binding.questionText.text = voicePath
+    }
+
+    /** The item's finish time is recorded: the host shows the next item or the result. */
+    override fun showFinished() = finishItem()
+
+    override fun requestForceFinish() = finishItem()
+
+    override fun showReady() {
+        binding.rightConfirmButton.isEnabled = true
+    }
+
+    override fun resetView() {
+        binding.timerView.setRemain(0L)
+    }
+
+    override fun showTimer(rest: Long) {
+        binding.timerView.setUp(rest)
+    }
+
+    override fun setProgress(elapsed: Long) {
+        binding.timerView.setRemain(elapsed)
+    }
+
+    override fun showLoading() {
+        requireView().findViewById<View>(R.id.progress_holder).visibility = View.VISIBLE
+    }
+
+    override fun showVoiceState(speechSpeed: SpeechSpeed) {
+        binding.rightVoiceSpeedButton.isActivated = speechSpeed != SpeechSpeed.NORMAL
+    }
+
+    override fun showVoiceStateWithMode(
+        trainingVoiceStateViewModel: TrainingVoiceStateViewModel,
+        contentKind: BrateNexView.ContentKind
+    ) {
+        presenter.restart()
+    }
+
+    override fun setPlaybackState(state: BrateNexView.PlaybackState) {
+        binding.rightPlayButton.isActivated = state == BrateNexView.PlaybackState.Playing
+    }
+
+    // endregion
 
     /** Tells the host training screen this item is done, under the key it listens for. */
     fun finishItem() {
