@@ -1,0 +1,124 @@
+package jp.prideno.ecp.android;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+import androidx.fragment.app.Fragment;
+import androidx.work.WorkInfo;
+import app.course.model2.CourseId;
+import app.curriculum.CurriculumId;
+import app.curriculum.lessongroup.lesson.LessonId;
+import app.curriculum.lessongroup.lesson.training.TrainingIdentifier;
+import app.di.AppComponent;
+import app.di.AppComponent2;
+import app.homework.training.HomeworkTrainingActions;
+import app.ui.base2.ActivityContextProvider;
+import java.time.Duration;
+import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.brateNex.BrateNexTrainingActivity;
+import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.brateNex.item.BrateNexTrainingItemFragment;
+import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.brateNex.start.BrateNexTrainingStartActivity;
+import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.brateNex.start.BrateNexTrainingStartFragment;
+import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.result.TrainingResultActivity;
+import jp.prideno.ecp.android.shared.architecture.di.ContainerApplication;
+import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.LessonDescriptor;
+import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.training.TrainingDescriptorV2;
+import jp.studysapurienglish.everyday.R;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+/**
+ * Job 45: a photo-drawing training of a downloaded lesson (stub server: data/lesson_contents/lesson-3, training-45)
+ * starts from its start screen; the play screen's item shows the item's directive and the photo's three sentences,
+ * plays its sound, and the confirm button records the item's time and ends it; it was the last item, so the
+ * results go to the server and the result screen opens.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PhotoDrawingTrainingTest {
+    private AppDriver driver;
+
+    @Before
+    public void setUp() throws Exception {
+        driver = new AppDriver();
+    }
+
+    @After
+    public void tearDown() {
+        driver.close();
+    }
+
+    @Test
+    public void photoDrawingItemIsConfirmedToTheResultScreen() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        ((AppComponent2) ((ContainerApplication) app).getComponent(AppComponent.class)).provideAuthFacade()
+                .loginByOrganization("org-user", "org-pass1").blockingGet();
+        assertEquals(WorkInfo.State.SUCCEEDED, driver.downloadLessons("curriculum-600", "lesson-3"));
+
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        new HomeworkTrainingActions().openTraining(new ActivityContextProvider() {
+            @Override public Context requireContext() { return from; }
+            @Override public Activity requireActivity() { return from; }
+        }, new TrainingDescriptorV2.Normal(new LessonDescriptor.FromHome(new CourseId("toeic"),
+                new CurriculumId("curriculum-600"), new LessonId("lesson-3")), new TrainingIdentifier.BrateNexUnitId("training-45")));
+        driver.launch(shadowOf(from).getNextStartedActivity(), 3000);
+        Activity startScreen = driver.shown.get(0);
+        assertEquals(BrateNexTrainingStartActivity.class, startScreen.getClass());
+        BrateNexTrainingStartFragment start = (BrateNexTrainingStartFragment)
+                ((BrateNexTrainingStartActivity) startScreen).getSupportFragmentManager().getFragments().get(0);
+        assertEquals("Photo description", start.binding.hintText.getText().toString());
+
+        start.binding.startButton.performClick();
+        Intent play = null;   // the session's study records come from the server first
+        for (long end = System.currentTimeMillis() + 5000; play == null && System.currentTimeMillis() < end; Thread.sleep(20)) {
+            shadowOf(Looper.getMainLooper()).idle();
+            play = shadowOf(startScreen).getNextStartedActivity();
+        }
+        assertNotNull("the start button opened no play screen", play);
+        // Robolectric's media player plays the item's sound file (from the lesson package) as one second of sound.
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        Activity playScreen = driver.launch(play, 3000);
+        assertEquals(BrateNexTrainingActivity.class, playScreen.getClass());
+        Fragment training = ((BrateNexTrainingActivity) playScreen).getSupportFragmentManager().getFragments().get(0);
+
+        // The item: its directive and the three sentences to choose from, once the item has started.
+        BrateNexTrainingItemFragment item = null;
+        for (long end = System.currentTimeMillis() + 5000; System.currentTimeMillis() < end; Thread.sleep(20)) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Fragment f = training.getChildFragmentManager().findFragmentByTag("TAG_TRAINING_ITEM_FRAGMENT");
+            item = f instanceof BrateNexTrainingItemFragment ? (BrateNexTrainingItemFragment) f : null;
+            if (item != null && item.getView() != null && item.binding.choiceList.getAdapter() != null) break;
+        }
+        assertNotNull("the play screen showed no photo-drawing item", item);
+        assertNotNull("the item showed no sentences", item.binding.choiceList.getAdapter());
+        assertEquals(3, item.binding.choiceList.getAdapter().getItemCount());
+        assertEquals("Choose the sentence that matches the photo.", item.binding.questionText.getText().toString());
+
+        // The sound plays to its end; the user confirms the item: its time is recorded and, as the last item,
+        // the training's results go to the server and the result screen opens.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        item.binding.rightConfirmButton.performClick();
+        Intent resultScreenIntent = null;
+        for (long end = System.currentTimeMillis() + 5000; resultScreenIntent == null && System.currentTimeMillis() < end; Thread.sleep(20)) {
+            shadowOf(Looper.getMainLooper()).idle();
+            resultScreenIntent = shadowOf(playScreen).getNextStartedActivity();
+        }
+        assertNotNull("confirming the item opened no result screen", resultScreenIntent);
+        Activity resultScreen = driver.launch(resultScreenIntent, 3000);
+        assertEquals(TrainingResultActivity.class, resultScreen.getClass());
+        View root = ((TrainingResultActivity) resultScreen).getSupportFragmentManager().getFragments().get(0).requireView();
+        assertEquals("0", ((TextView) root.findViewById(R.id.num_of_correct_trainings_text_view)).getText().toString());
+    }
+}
