@@ -6,21 +6,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.work.WorkInfo;
-import app.course.model2.CourseId;
-import app.curriculum.CurriculumId;
-import app.curriculum.lessongroup.lesson.LessonId;
 import app.curriculum.lessongroup.lesson.training.TrainingIdentifier;
 import app.di.AppComponent;
 import app.di.AppComponent2;
-import app.homework.training.HomeworkTrainingActions;
-import app.ui.base2.ActivityContextProvider;
 import java.time.Duration;
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.brateNex.BrateNexTrainingActivity;
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.brateNex.item.BrateNexTrainingItemFragment;
@@ -28,8 +22,6 @@ import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.t
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.brateNex.start.BrateNexTrainingStartFragment;
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.result.TrainingResultActivity;
 import jp.prideno.ecp.android.shared.architecture.di.ContainerApplication;
-import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.LessonDescriptor;
-import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.training.TrainingDescriptorV2;
 import jp.studysapurienglish.everyday.R;
 import org.junit.After;
 import org.junit.Before;
@@ -67,14 +59,7 @@ public class PhotoDrawingTrainingTest {
                 .loginByOrganization("org-user", "org-pass1").blockingGet();
         assertEquals(WorkInfo.State.SUCCEEDED, driver.downloadLessons("curriculum-600", "lesson-3"));
 
-        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
-        new HomeworkTrainingActions().openTraining(new ActivityContextProvider() {
-            @Override public Context requireContext() { return from; }
-            @Override public Activity requireActivity() { return from; }
-        }, new TrainingDescriptorV2.Normal(new LessonDescriptor.FromHome(new CourseId("toeic"),
-                new CurriculumId("curriculum-600"), new LessonId("lesson-3")), new TrainingIdentifier.BrateNexUnitId("training-45")));
-        driver.launch(shadowOf(from).getNextStartedActivity(), 3000);
-        Activity startScreen = driver.shown.get(0);
+        Activity startScreen = driver.openTraining("lesson-3", new TrainingIdentifier.BrateNexUnitId("training-45"));
         assertEquals(BrateNexTrainingStartActivity.class, startScreen.getClass());
         BrateNexTrainingStartFragment start = (BrateNexTrainingStartFragment)
                 ((BrateNexTrainingStartActivity) startScreen).getSupportFragmentManager().getFragments().get(0);
