@@ -1373,7 +1373,10 @@ internal class AppComponent2(
         target.presenter = app.mileza.training.result.listener.TorneZoView(
             createPlayTrainingSessionFactory(), createPlayMileZaUseCaseFactory(), app.nav.media.PauseDurationRecorderFactory(),
             app.nav.media.MediaPlayerFactory(application), app.preferences.sound.RecordedSoundPreference(application),
-            provideUiScheduler(), errorDialogs
+            provideUiScheduler(), errorDialogs,
+            app.mileza.feedback.MileZaFeedbackHolder(
+                createSessionResultsCollector(), app.training.feedback.mapping.MileZaSubmitRepository(caldenixTrainingApi)
+            )
         )
     }
 

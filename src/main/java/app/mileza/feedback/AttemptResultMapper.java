@@ -11,7 +11,7 @@ import app.curriculum.lessongroup.lesson.training.TrainingIdentifier;
 import app.training.listening.item.ListeningTrainingItem;
 import training.item.record.AbstractTrainingItemRecord;
 import app.training.listening.session.ListeningTrainingSessionFactory;
-import app.training.session.result2.SessionResult;
+import app.training.session.result2.SessionResultLoader;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -34,20 +34,20 @@ public final class AttemptResultMapper implements Function {
     public final Object apply(Object obj) {
         MileZaFeedbackHolder mileZaFeedbackHolder = this.repository;
         TrainingDescriptorV2 trainingDescriptorV2 = this.trainingDescriptor;
-        SessionResult sessionResult = (SessionResult) obj;
+        SessionResultLoader.Result sessionResult = (SessionResultLoader.Result) obj;
         Intrinsics.checkNotNullParameter(mileZaFeedbackHolder, "this$0");
         Intrinsics.checkNotNullParameter(trainingDescriptorV2, "$trainingDescriptorV2");
-        ListeningTrainingSessionFactory listeningTrainingSessionFactory = mileZaFeedbackHolder.feedbackNormalTrainingService;
+        ListeningTrainingSessionFactory listeningTrainingSessionFactory = mileZaFeedbackHolder.getFeedbackMileZaNormalTrainingService();
         // Only the Normal descriptor is accepted; any other subtype throws ClassCastException
         // here.
         TrainingIdentifier trainingIdentifier = ((TrainingDescriptorV2.Normal) trainingDescriptorV2).getTrainingId();
-        Map itemResults = sessionResult.itemResults;
+        Map itemResults = sessionResult.getItemResults();
         // A LinkedHashMap keeps the item results in the order they come from the session result.
         Map linkedHashMap = new LinkedHashMap(MapsKt.mapCapacity(itemResults.size()));
         for (Map.Entry entry : (Set<Map.Entry>) itemResults.entrySet()) {
             // Every record must be a ListeningTrainingItem, or the cast throws ClassCastException.
             linkedHashMap.put(entry.getKey(), (ListeningTrainingItem) ((AbstractTrainingItemRecord) entry.getValue()));
         }
-        return listeningTrainingSessionFactory.create(trainingIdentifier, linkedHashMap, sessionResult.totalElapsedTime, sessionResult.itemElapsedTimes);
+        return listeningTrainingSessionFactory.create(trainingIdentifier, linkedHashMap, sessionResult.getTotalElapsedTime(), sessionResult.getItemElapsedTimes());
     }
 }

@@ -10,6 +10,7 @@ import android.app.Application;
 import android.content.Context;
 import android.media.MediaMetadataRetriever;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 import androidx.work.WorkInfo;
 import app.course.model2.CourseId;
@@ -23,6 +24,7 @@ import app.ui.base2.ActivityContextProvider;
 import java.time.Duration;
 import androidx.recyclerview.widget.RecyclerView;
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.mileZa.MileZaTrainingActivity;
+import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.result.TrainingResultActivity;
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.mileZa.selfassessment.MileZaTrainingSelfAssessmentActivity;
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.mileZa.sellfassesmentstart.MileZaTrainingSelfAssessmentStartActivity;
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.mileZa.start.MileZaTrainingStartActivity;
@@ -45,7 +47,7 @@ import org.robolectric.shadows.util.DataSource;
  * Job 34: a speed read-aloud training of a downloaded lesson (stub server: data/lesson_contents/lesson-2, training-34)
  * starts from its start screen with the microphone; the play screen shows the item's sentence, the user reads it
  * aloud while it records and goes on; the self-assessment start screen leads to the self-assessment, which lists
- * the recorded item beside the model voice.
+ * the recorded item beside the model voice; its submit posts the session's results, and the result screen follows.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MileZaTrainingTest {
@@ -114,5 +116,14 @@ public class MileZaTrainingTest {
             if (list.getAdapter() != null) break;
         }
         assertNotNull("the self-assessment listed no items", list.getAdapter());
+
+        // Its submit posts the session's results (v1/speed_read_aloud), and the result screen follows.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assessment.findViewById(R.id.submit_button).performClick();
+        Activity resultScreen = driver.launch(ShadowingTrainingTest.next(assessment), 3000);
+        assertEquals(TrainingResultActivity.class, resultScreen.getClass());
+        View root = ((TrainingResultActivity) resultScreen).getSupportFragmentManager().getFragments().get(0).requireView();
+        // The item read aloud and gone on with ("next") is posted as studied (isCorrect), so the server counts it correct.
+        assertEquals("1", ((TextView) root.findViewById(R.id.num_of_correct_trainings_text_view)).getText().toString());
     }
 }

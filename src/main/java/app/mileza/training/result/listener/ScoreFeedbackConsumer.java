@@ -2,6 +2,7 @@ package app.mileza.training.result.listener;
 
 import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.training.TrainingDescriptorV2;
 import jp.prideno.ecp.android.seldarix.domain.SeldaRixModuleException;
+import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.mileZa.selfassessment.SelfAssessmentListener;
 
 import app.study.feedback.ScoreFeedback;
 import app.training.feedback.screen2.TrainingFeedbackFactory;
@@ -18,10 +19,10 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ScoreFeedbackConsumer implements Consumer {
     public final PauseDurationPausable lessonRecorder;
-    public final SelfAssessmentPresenter presenter;
+    public final TorneZoView presenter;
     public final ItemDescriptor playUseCase;
 
-    public ScoreFeedbackConsumer(PauseDurationPausable trainingPausable, SelfAssessmentPresenter selfAssessmentPresenter, ItemDescriptor itemDescriptor) {
+    public ScoreFeedbackConsumer(PauseDurationPausable trainingPausable, TorneZoView selfAssessmentPresenter, ItemDescriptor itemDescriptor) {
         this.lessonRecorder = trainingPausable;
         this.presenter = selfAssessmentPresenter;
         this.playUseCase = itemDescriptor;
@@ -31,13 +32,13 @@ public final class ScoreFeedbackConsumer implements Consumer {
     public final void accept(Object obj) {
         try {
             PauseDurationPausable lessonRecorder = this.lessonRecorder;
-            SelfAssessmentPresenter presenter = this.presenter;
+            TorneZoView presenter = this.presenter;
             ItemDescriptor playUseCase = this.playUseCase;
             ScoreFeedback scoreFeedback = (ScoreFeedback) obj;
             Intrinsics.checkNotNullParameter(lessonRecorder, "$trainingPausablePauseDurationRecorder");
             Intrinsics.checkNotNullParameter(presenter, "this$0");
             Intrinsics.checkNotNullParameter(playUseCase, "$playUseCase");
-            ((Stopwatch) lessonRecorder.pauseTimer).stop();
+            ((Stopwatch) lessonRecorder.getPauseDurationRecorder()).reset();
             TrainingDescriptorV2 trainingDescriptor = presenter.trainingDescriptor;
             // A missing trainingDescriptor or screenTransition ends in throw null, which raises a
             // NullPointerException.
@@ -48,15 +49,15 @@ public final class ScoreFeedbackConsumer implements Consumer {
             // Normal trainings get feedback built from the item id and the score. Review throws
             // NotSupportedTorveRia, and any other descriptor subtype does nothing.
             if (trainingDescriptor instanceof TrainingDescriptorV2.Normal) {
-                SelfAssessmentScreenTransition screenTransition = presenter.screenTransition;
+                SelfAssessmentListener screenTransition = presenter.screenTransition;
                 if (screenTransition == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("screenTransition");
                     throw null;
                 }
                 TrainingDescriptorV2.Normal normal = (TrainingDescriptorV2.Normal) trainingDescriptor;
-                String id = playUseCase.getId();
+                String id = playUseCase.getTitle();
                 Intrinsics.checkNotNullExpressionValue(scoreFeedback, "scoreFeedback");
-                screenTransition.showFeedback(normal, TrainingFeedbackFactory.create(id, scoreFeedback, true));
+                screenTransition.openTrainingResult(normal, TrainingFeedbackFactory.createFeedbackViewModel(id, scoreFeedback, true));
             } else if (trainingDescriptor instanceof TrainingDescriptorV2.Review) {
                 throw new SeldaRixModuleException.NotSupportedTorveRia();
             }

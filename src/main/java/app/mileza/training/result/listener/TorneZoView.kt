@@ -6,6 +6,7 @@ import app.course.lesson.item.TrainingItemFactory
 import app.flavor.ErrorDialogs
 import app.lesson.speedread.item.MileZaItemId
 import app.mileza.playback.listeners.ResultItemViewModel
+import app.mileza.training.NormalTrainingSource
 import app.mileza.usecase.PlayMileZaItemsUseCase
 import app.mileza.usecase.PlayMileZaUseCaseFactory
 import app.nav.media.MediaPlayerFactory
@@ -20,6 +21,8 @@ import io.reactivex.rxjava3.core.Scheduler
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.kotlin.subscribeBy
+import java.time.Duration
+import jp.prideno.ecp.android.seldarix.domain.SeldaRixModuleException
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.mileZa.selfassessment.ResultErrorHandler
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.mileZa.selfassessment.SelfAssessmentListener
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.mileZa.selfassessment.SelfAssessmentView
@@ -37,6 +40,7 @@ class TorneZoView(
     @JvmField val audioSettings: RecordedSoundStore,
     val uiScheduler: Scheduler,
     @JvmField val errorHandler: ErrorDialogs,
+    val feedbackUseCase: NormalTrainingSource,
 ) {
     lateinit var view: SelfAssessmentView
     lateinit var screenTransition: SelfAssessmentListener
@@ -50,7 +54,24 @@ class TorneZoView(
     var viewModels: List<ResultItemViewModel> = emptyList()
     @JvmField var currentPausable: MediaPlayerPausable? = null
 
-    fun close() = screenTransition.closeSelfAssessment(view)
+    /**
+     * The submit: the paused time is committed and the training's end recorded, then the session's
+     * results are posted and the result screen opens with their feedback (ScoreFeedbackConsumer).
+     */
+    fun close() {
+        val descriptor = trainingDescriptor as? TrainingDescriptorV2.Normal
+            ?: throw SeldaRixModuleException.NotSupportedTorveRia()
+        val session = playItemsUseCase ?: return
+        val training = playUseCase ?: return
+        val pausable = pausable ?: return
+        release()
+        training.delayCompletion(Duration.ofMillis(pausable.pauseDurationRecorder.elapsed))
+            .andThen(training.completeAction())
+            .andThen(feedbackUseCase.loadTraining(session.sessionId, descriptor))
+            .observeOn(uiScheduler)
+            .subscribeBy(onError = ResultErrorHandler(this), onSuccess = ScoreFeedbackConsumer(pausable, this, training)::accept)
+            .addTo(compositeDisposable)
+    }
 
     /**
      * One row per recorded answer of this session, with the item's sentences and model sound.
