@@ -56,7 +56,8 @@ class TorneZoView(
 
     /**
      * The submit: the paused time is committed and the training's end recorded, then the session's
-     * results are posted and the result screen opens with their feedback (ScoreFeedbackConsumer).
+     * results are posted and the result screen opens with their feedback (ScoreFeedbackConsumer); a
+     * failure shows the error dialog, whose retry submits again (PlaybackErrorConsumer).
      */
     fun close() {
         val descriptor = trainingDescriptor as? TrainingDescriptorV2.Normal
@@ -69,7 +70,7 @@ class TorneZoView(
             .andThen(training.completeAction())
             .andThen(feedbackUseCase.loadTraining(session.sessionId, descriptor))
             .observeOn(uiScheduler)
-            .subscribeBy(onError = ResultErrorHandler(this), onSuccess = ScoreFeedbackConsumer(pausable, this, training)::accept)
+            .subscribeBy(onError = PlaybackErrorConsumer(this)::accept, onSuccess = ScoreFeedbackConsumer(pausable, this, training)::accept)
             .addTo(compositeDisposable)
     }
 
