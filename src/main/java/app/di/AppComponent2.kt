@@ -815,19 +815,10 @@ internal class AppComponent2(
         // Long-sentence blank play screen (part TC, job 32): the session's items from the downloaded lesson; its
         // score from the session's results, posted to the study API
         target.presenter = app.training.feedback.screen3.TrainingFeedbackPresenter(
-            app.training.navigation.TrainingSessionFactory(
-                app.lesson.cache.training.DownloadTrainingRepository(provideCaldenixTrainingContentRepository()),
-                CaldenixSessionStores.totalElapsedTimeStore,
-                app.cache.elapsed.TotalElapsedTimeTracker(app.ui.handler.uptime.SystemUptimeProvider(), CaldenixSessionStores.totalElapsedTimeStore),
-                trainingOrderModeStore
-            ),
+            createPlayTrainingSessionFactory(),
             app.nav.media.PauseDurationRecorderFactory(),
             app.seldarix.report.FeedbackUseCaseImpl(
-                app.training.session.result.SessionV2ResultsCollector(
-                    CaldenixSessionStores.itemResultRepository, CaldenixSessionStores.itemReviewResultRepository,
-                    CaldenixSessionStores.subItemReviewResultRepository, CaldenixSessionStores.totalElapsedTimeStore,
-                    CaldenixSessionStores.itemElapsedTimeStore, CaldenixSessionStores.subItemElapsedTimeStore,
-                ),
+                createSessionResultsCollector(),
                 app.training.longsentence.score.LorbeZoScoreRepository(caldenixTrainingApi)
             ),
             provideUiScheduler(), errorDialogs
@@ -873,19 +864,10 @@ internal class AppComponent2(
         // Short-sentence blank play screen (part G4, job 33): the session's items from the downloaded lesson; its
         // score from the session's results, posted to the study API
         target.presenter = app.selrira.training.TrainingFeedbackPresenter(
-            app.training.navigation.TrainingSessionFactory(
-                app.lesson.cache.training.DownloadTrainingRepository(provideCaldenixTrainingContentRepository()),
-                CaldenixSessionStores.totalElapsedTimeStore,
-                app.cache.elapsed.TotalElapsedTimeTracker(app.ui.handler.uptime.SystemUptimeProvider(), CaldenixSessionStores.totalElapsedTimeStore),
-                trainingOrderModeStore
-            ),
+            createPlayTrainingSessionFactory(),
             app.nav.media.PauseDurationRecorderFactory(),
             app.course.lesson.item.feedback.FeedbackSelriRaNormalTrainingUseCase(
-                app.training.session.result.SessionV2ResultsCollector(
-                    CaldenixSessionStores.itemResultRepository, CaldenixSessionStores.itemReviewResultRepository,
-                    CaldenixSessionStores.subItemReviewResultRepository, CaldenixSessionStores.totalElapsedTimeStore,
-                    CaldenixSessionStores.itemElapsedTimeStore, CaldenixSessionStores.subItemElapsedTimeStore,
-                ),
+                createSessionResultsCollector(),
                 app.training.score.selrira.SelriRaScoreRepository(caldenixTrainingApi)
             ),
             provideUiScheduler(), errorDialogs
@@ -924,19 +906,10 @@ internal class AppComponent2(
         // Response play screen (part G3, job 37): the session's items from the downloaded lesson; its score from
         // the session's results, posted to the study API
         target.presenter = app.training.feedback.TrainingPresenter(
-            app.training.navigation.TrainingSessionFactory(
-                app.lesson.cache.training.DownloadTrainingRepository(provideCaldenixTrainingContentRepository()),
-                CaldenixSessionStores.totalElapsedTimeStore,
-                app.cache.elapsed.TotalElapsedTimeTracker(app.ui.handler.uptime.SystemUptimeProvider(), CaldenixSessionStores.totalElapsedTimeStore),
-                trainingOrderModeStore
-            ),
+            createPlayTrainingSessionFactory(),
             app.nav.media.PauseDurationRecorderFactory(),
             app.training.review.mapping2.SessionFeedbackCollector(
-                app.training.session.result.SessionV2ResultsCollector(
-                    CaldenixSessionStores.itemResultRepository, CaldenixSessionStores.itemReviewResultRepository,
-                    CaldenixSessionStores.subItemReviewResultRepository, CaldenixSessionStores.totalElapsedTimeStore,
-                    CaldenixSessionStores.itemElapsedTimeStore, CaldenixSessionStores.subItemElapsedTimeStore,
-                ),
+                createSessionResultsCollector(),
                 app.training.results.TrainingScoreRepository(caldenixTrainingApi)
             ),
             provideUiScheduler(), errorDialogs
@@ -1130,11 +1103,7 @@ internal class AppComponent2(
                     ),
                     sessionItems(),
                     app.training.session.item.OverlayPresenter(
-                        app.training.session.result.SessionV2ResultsCollector(
-                            CaldenixSessionStores.itemResultRepository, CaldenixSessionStores.itemReviewResultRepository,
-                            CaldenixSessionStores.subItemReviewResultRepository, CaldenixSessionStores.totalElapsedTimeStore,
-                            CaldenixSessionStores.itemElapsedTimeStore, CaldenixSessionStores.subItemElapsedTimeStore,
-                        ),
+                        createSessionResultsCollector(),
                         app.verify.submit.ReadAndLookUpTrainingScoreRepository(caldenixTrainingApi)
                     ),
                     app.nav.media.PauseDurationRecorderFactory()
@@ -1168,11 +1137,7 @@ internal class AppComponent2(
                         app.cache.elapsed.item.ItemElapsedTimeTracker(app.ui.handler.UuidGenerator, app.ui.handler.uptime.SystemUptimeProvider(), CaldenixSessionStores.itemElapsedTimeStore)
                     ),
                     app.training.play.feedback.elapsed.ReviewDependencies(
-                        app.training.session.result.SessionV2ResultsCollector(
-                            CaldenixSessionStores.itemResultRepository, CaldenixSessionStores.itemReviewResultRepository,
-                            CaldenixSessionStores.subItemReviewResultRepository, CaldenixSessionStores.totalElapsedTimeStore,
-                            CaldenixSessionStores.itemElapsedTimeStore, CaldenixSessionStores.subItemElapsedTimeStore,
-                        ),
+                        createSessionResultsCollector(),
                         app.training.score.keyphrase.KeyphraseScoreSource(caldenixTrainingApi)
                     ),
                     app.nav.media.MediaPlayerFactory(application), app.nav.media.StopWatchFactory(), app.nav.media.TimerFactory(),
@@ -1309,19 +1274,10 @@ internal class AppComponent2(
         // Photo-drawing play screen (job 45): the session's items from the downloaded lesson; its score from the
         // session's results, posted to the study API
         target.presenter = app.training.feedback.screen.FeedbackPresenter(
-            app.training.navigation.TrainingSessionFactory(
-                app.lesson.cache.training.DownloadTrainingRepository(provideCaldenixTrainingContentRepository()),
-                CaldenixSessionStores.totalElapsedTimeStore,
-                app.cache.elapsed.TotalElapsedTimeTracker(app.ui.handler.uptime.SystemUptimeProvider(), CaldenixSessionStores.totalElapsedTimeStore),
-                trainingOrderModeStore
-            ),
+            createPlayTrainingSessionFactory(),
             app.nav.media.PauseDurationRecorderFactory(),
             app.session.feedback.usecase.SessionFeedbackCollector(
-                app.training.session.result.SessionV2ResultsCollector(
-                    CaldenixSessionStores.itemResultRepository, CaldenixSessionStores.itemReviewResultRepository,
-                    CaldenixSessionStores.subItemReviewResultRepository, CaldenixSessionStores.totalElapsedTimeStore,
-                    CaldenixSessionStores.itemElapsedTimeStore, CaldenixSessionStores.subItemElapsedTimeStore,
-                ),
+                createSessionResultsCollector(),
                 app.review.submit.BrateNexTrainingScoreRepository(caldenixTrainingApi)
             ),
             provideUiScheduler(), errorDialogs
@@ -1442,7 +1398,7 @@ internal class AppComponent2(
         )
     }
 
-    // Part TA: the pieces the voice trainings' play screens share (shadowing, speed read-aloud, speaking)
+    // The pieces the trainings' play screens share: the session from the downloaded lesson, its results collected from the session stores
     private fun createPlayTrainingSessionFactory() = app.training.navigation.TrainingSessionFactory(
         app.lesson.cache.training.DownloadTrainingRepository(provideCaldenixTrainingContentRepository()),
         CaldenixSessionStores.totalElapsedTimeStore,
@@ -1570,19 +1526,10 @@ internal class AppComponent2(
         // Multiple-question play screen (part T4, job 35): the session's items from the downloaded lesson; its
         // score from the session's results, posted to the study API
         target.presenter = app.training.multiplequestion.controller.TrainingPresenter(
-            app.training.navigation.TrainingSessionFactory(
-                app.lesson.cache.training.DownloadTrainingRepository(provideCaldenixTrainingContentRepository()),
-                CaldenixSessionStores.totalElapsedTimeStore,
-                app.cache.elapsed.TotalElapsedTimeTracker(app.ui.handler.uptime.SystemUptimeProvider(), CaldenixSessionStores.totalElapsedTimeStore),
-                trainingOrderModeStore
-            ),
+            createPlayTrainingSessionFactory(),
             app.nav.media.PauseDurationRecorderFactory(),
             app.training.feedback4.NormalTrainingFeedbackCollector(
-                app.training.session.result.SessionV2ResultsCollector(
-                    CaldenixSessionStores.itemResultRepository, CaldenixSessionStores.itemReviewResultRepository,
-                    CaldenixSessionStores.subItemReviewResultRepository, CaldenixSessionStores.totalElapsedTimeStore,
-                    CaldenixSessionStores.itemElapsedTimeStore, CaldenixSessionStores.subItemElapsedTimeStore,
-                ),
+                createSessionResultsCollector(),
                 app.submit.mapping.MultipleQuestionScoreRepository(caldenixTrainingApi)
             ),
             provideUiScheduler(), errorDialogs
@@ -1625,23 +1572,14 @@ internal class AppComponent2(
         // Lecture play screen (part TC, job 31): the session's item from the downloaded lesson, its movie from the
         // catalog; the stay time in the session stores, the score posted to the study API
         target.presenter = app.seldarix.presenter.SeldaRixPresenter(
-            app.training.navigation.TrainingSessionFactory(
-                app.lesson.cache.training.DownloadTrainingRepository(provideCaldenixTrainingContentRepository()),
-                CaldenixSessionStores.totalElapsedTimeStore,
-                app.cache.elapsed.TotalElapsedTimeTracker(app.ui.handler.uptime.SystemUptimeProvider(), CaldenixSessionStores.totalElapsedTimeStore),
-                trainingOrderModeStore
-            ),
+            createPlayTrainingSessionFactory(),
             app.training.playlecture.usecase.PlayLectureItemUseCaseV2FactoryImpl(
                 app.lesson.cache.training.item.TrainingRepository(provideCaldenixTrainingContentRepository()),
                 CaldenixSessionStores.itemResultRepository,
                 app.cache.elapsed.item.ItemElapsedTimeTracker(app.ui.handler.UuidGenerator, app.ui.handler.uptime.SystemUptimeProvider(), CaldenixSessionStores.itemElapsedTimeStore)
             ),
             app.seldarix.result.SessionFeedbackUseCase(
-                app.training.session.result.SessionV2ResultsCollector(
-                    CaldenixSessionStores.itemResultRepository, CaldenixSessionStores.itemReviewResultRepository,
-                    CaldenixSessionStores.subItemReviewResultRepository, CaldenixSessionStores.totalElapsedTimeStore,
-                    CaldenixSessionStores.itemElapsedTimeStore, CaldenixSessionStores.subItemElapsedTimeStore,
-                ),
+                createSessionResultsCollector(),
                 app.training.lecture.result.LectureScoreSource(caldenixTrainingApi)
             ),
             movieLocalClient, app.video.player.VideoPlayerFactory(application),
@@ -1667,19 +1605,10 @@ internal class AppComponent2(
         // Spell play screen (part TB, job 40): the session's items from the downloaded lesson; its score from the
         // session's results, posted to the study API
         target.presenter = app.training.result.feedback.TrainingFeedbackPresenter(
-            app.training.navigation.TrainingSessionFactory(
-                app.lesson.cache.training.DownloadTrainingRepository(provideCaldenixTrainingContentRepository()),
-                CaldenixSessionStores.totalElapsedTimeStore,
-                app.cache.elapsed.TotalElapsedTimeTracker(app.ui.handler.uptime.SystemUptimeProvider(), CaldenixSessionStores.totalElapsedTimeStore),
-                trainingOrderModeStore
-            ),
+            createPlayTrainingSessionFactory(),
             app.nav.media.PauseDurationRecorderFactory(),
             app.speaking.feedback.SessionFeedbackLoader(
-                app.training.session.result.SessionV2ResultsCollector(
-                    CaldenixSessionStores.itemResultRepository, CaldenixSessionStores.itemReviewResultRepository,
-                    CaldenixSessionStores.subItemReviewResultRepository, CaldenixSessionStores.totalElapsedTimeStore,
-                    CaldenixSessionStores.itemElapsedTimeStore, CaldenixSessionStores.subItemElapsedTimeStore,
-                ),
+                createSessionResultsCollector(),
                 app.training.result.submit.IxdeTroScoreRepository(caldenixTrainingApi)
             ),
             provideUiScheduler(), errorDialogs
