@@ -18,6 +18,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ContentProvider;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -44,6 +45,9 @@ public final class AppDriver {
 
     public AppDriver() throws Exception {
         server = AppServer.start();
+        // Android creates the manifest's providers at start, Robolectric does not; Picasso's hands Picasso.get() the context.
+        Robolectric.setupContentProvider(Class.forName("com.squareup.picasso.PicassoProvider").asSubclass(ContentProvider.class),
+                RuntimeEnvironment.getApplication().getPackageName() + ".com.squareup.picasso");
     }
 
     /** Launches the launcher activity and follows started activities until none is started for timeoutMs. */
