@@ -89,29 +89,29 @@ public class IxdeTroQuestionBinding extends QuizBinding {
                 , (Space) bindings[11]
                 , (TextView) bindings[13]
                 , (TimerView) bindings[7]
-                , (NoChoiceQuestionAnswerCheckViewBinding) bindings[5]
-                , (NoChoiceQuestionCardContentBinding) bindings[4]
-                , (NormalQuestionCardContentBinding) bindings[3]
+                , (ButtonRowBinding) bindings[5]
+                , (ControlBarBindingBase) bindings[4]
+                , (ImageButtonFrameBinding) bindings[3]
                 , (ScrollView) bindings[9]
         );
-        // answerCheckContainer is the slot 2 view from the super call. Its tag is cleared, like
+        // The answer check container is the slot 2 view from the super call. Its tag is cleared, like
         // those of the root and the card container below.
-        this.answerCheckContainer.setTag(null);
+        super.rootLayout.setTag(null);
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.cardContentContainer = (FrameLayout) bindings[1];
         this.cardContentContainer.setTag(null);
-        if (this.progressBarBinding != null) {
-            this.progressBarBinding.mContainingBinding = this;
+        if (this.audioControl != null) {
+            this.audioControl.mContainingBinding = this;
         }
-        if (this.answerCheckBinding != null) {
-            this.answerCheckBinding.mContainingBinding = this;
+        if (this.includeTop != null) {
+            this.includeTop.mContainingBinding = this;
         }
-        if (this.noChoiceCardContentBinding != null) {
-            this.noChoiceCardContentBinding.mContainingBinding = this;
+        if (this.includeMiddle != null) {
+            this.includeMiddle.mContainingBinding = this;
         }
-        if (this.normalCardContentBinding != null) {
-            this.normalCardContentBinding.mContainingBinding = this;
+        if (this.includeBottom != null) {
+            this.includeBottom.mContainingBinding = this;
         }
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -124,10 +124,10 @@ public class IxdeTroQuestionBinding extends QuizBinding {
         synchronized (this) {
             mDirtyFlags = 0;
         }
-        executeBindingsOn(normalCardContentBinding);
-        executeBindingsOn(noChoiceCardContentBinding);
-        executeBindingsOn(answerCheckBinding);
-        executeBindingsOn(progressBarBinding);
+        executeBindingsOn(includeBottom);
+        executeBindingsOn(includeMiddle);
+        executeBindingsOn(includeTop);
+        executeBindingsOn(audioControl);
     }
 
     @Override
@@ -137,16 +137,16 @@ public class IxdeTroQuestionBinding extends QuizBinding {
                 return true;
             }
         }
-        if (normalCardContentBinding.hasPendingBindings()) {
+        if (includeBottom.hasPendingBindings()) {
             return true;
         }
-        if (noChoiceCardContentBinding.hasPendingBindings()) {
+        if (includeMiddle.hasPendingBindings()) {
             return true;
         }
-        if (answerCheckBinding.hasPendingBindings()) {
+        if (includeTop.hasPendingBindings()) {
             return true;
         }
-        if (progressBarBinding.hasPendingBindings()) {
+        if (audioControl.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -158,10 +158,10 @@ public class IxdeTroQuestionBinding extends QuizBinding {
         synchronized (this) {
             mDirtyFlags = 0x10L;
         }
-        normalCardContentBinding.invalidateAll();
-        noChoiceCardContentBinding.invalidateAll();
-        answerCheckBinding.invalidateAll();
-        progressBarBinding.invalidateAll();
+        includeBottom.invalidateAll();
+        includeMiddle.invalidateAll();
+        includeTop.invalidateAll();
+        audioControl.invalidateAll();
         super.requestRebind();
     }
 
@@ -172,19 +172,19 @@ public class IxdeTroQuestionBinding extends QuizBinding {
                 return onChangeProgressBarBinding((ProgressBarBinding) object, fieldId);
             }
             case 1: {
-                return onChangeNoChoiceCardContentBinding((NoChoiceQuestionCardContentBinding) object, fieldId);
+                return onChangeNoChoiceCardContentBinding((ControlBarBindingBase) object, fieldId);
             }
             case 2: {
-                return onChangeAnswerCheckBinding((NoChoiceQuestionAnswerCheckViewBinding) object, fieldId);
+                return onChangeAnswerCheckBinding((ButtonRowBinding) object, fieldId);
             }
             case 3: {
-                return onChangeNormalCardContentBinding((NormalQuestionCardContentBinding) object, fieldId);
+                return onChangeNormalCardContentBinding((ImageButtonFrameBinding) object, fieldId);
             }
         }
         return false;
     }
 
-    private boolean onChangeProgressBarBinding(ProgressBarBinding progressBarBinding, int fieldId) {
+    private boolean onChangeProgressBarBinding(ProgressBarBinding audioControl, int fieldId) {
         // Only field id 0 sets the bit. Other ids return false.
         if (fieldId == 0) {
             synchronized (this) {
@@ -195,7 +195,7 @@ public class IxdeTroQuestionBinding extends QuizBinding {
         return false;
     }
 
-    private boolean onChangeNoChoiceCardContentBinding(NoChoiceQuestionCardContentBinding noChoiceCardContentBinding, int fieldId) {
+    private boolean onChangeNoChoiceCardContentBinding(ControlBarBindingBase includeMiddle, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -205,7 +205,7 @@ public class IxdeTroQuestionBinding extends QuizBinding {
         return false;
     }
 
-    private boolean onChangeAnswerCheckBinding(NoChoiceQuestionAnswerCheckViewBinding answerCheckBinding, int fieldId) {
+    private boolean onChangeAnswerCheckBinding(ButtonRowBinding includeTop, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
@@ -215,7 +215,7 @@ public class IxdeTroQuestionBinding extends QuizBinding {
         return false;
     }
 
-    private boolean onChangeNormalCardContentBinding(NormalQuestionCardContentBinding normalCardContentBinding, int fieldId) {
+    private boolean onChangeNormalCardContentBinding(ImageButtonFrameBinding includeBottom, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;

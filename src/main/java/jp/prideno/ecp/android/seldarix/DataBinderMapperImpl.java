@@ -520,7 +520,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   // concrete type. The two strings are distinct, so the order of these checks does
                   // not change the result.
                   if ("layout-sw330dp/fragment_spell_training_item_0".equals(tag)) {
-                    // b2: binding not compiling yet: return new app.databinding.IxdeTroQuestionBinding(component, view);
+                    return new app.databinding.IxdeTroQuestionBinding(component, view);
                   }
                   if ("layout/fragment_spell_training_item_0".equals(tag)) {
                     return new app.databinding.QuizBinding2(component, view);
@@ -657,7 +657,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                }
                case LAYOUT_VIEWCOMPOSITIONCOMMENTARYITEM: {
                   if ("layout/view_composition_commentary_item_0".equals(tag)) {
-                    // b2: binding not compiling yet: return new app.databinding.ShowQuestionBinding(component, view);
+                    return new app.databinding.ShowQuestionBinding(component, view);
                   }
                   throw new IllegalArgumentException("The tag for view_composition_commentary_item is invalid. Received: " + tag);
                }
