@@ -253,8 +253,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // new mapper instances.
       ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(7);
       result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-      // b2: mapper not compiling yet: result.add(new jp.prideno.ecp.android.selverix.DataBinderMapperImpl());
-      // b2: mapper not compiling yet: result.add(new jp.prideno.ecp.android.native_camp.DataBinderMapperImpl());
+      result.add(new jp.prideno.ecp.android.selverix.DataBinderMapperImpl());
+      result.add(new jp.prideno.ecp.android.native_camp.DataBinderMapperImpl());
       result.add(new jp.prideno.ecp.android.shared.DataBinderMapperImpl());
       result.add(new jp.prideno.ecp.android.training.DataBinderMapperImpl());
       result.add(new jp.prideno.ecp.android.trainingdownloadpresentation.DataBinderMapperImpl());

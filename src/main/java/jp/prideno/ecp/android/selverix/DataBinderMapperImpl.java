@@ -170,7 +170,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // more than one list.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(5);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    // b1: out until this module's bindings compile: result.add(new jp.prideno.ecp.android.image.DataBinderMapperImpl());
+    result.add(new jp.prideno.ecp.android.image.DataBinderMapperImpl());
     result.add(new jp.prideno.ecp.android.shared.DataBinderMapperImpl());
     result.add(new jp.prideno.ecp.android.training.DataBinderMapperImpl());
     result.add(new jp.prideno.ecp.android.user.DataBinderMapperImpl());

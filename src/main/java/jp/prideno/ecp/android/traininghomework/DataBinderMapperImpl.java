@@ -65,8 +65,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public List<DataBinderMapper> collectDependencies() {
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(7);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    // b1: out until this module's bindings compile: result.add(new jp.prideno.ecp.android.image.DataBinderMapperImpl());
-    // b1: out until this module's bindings compile: result.add(new jp.prideno.ecp.android.push.DataBinderMapperImpl());
+    result.add(new jp.prideno.ecp.android.image.DataBinderMapperImpl());
+    result.add(new jp.prideno.ecp.android.push.DataBinderMapperImpl());
     result.add(new jp.prideno.ecp.android.shared.DataBinderMapperImpl());
     result.add(new jp.prideno.ecp.android.training.DataBinderMapperImpl());
     result.add(new jp.prideno.ecp.android.trainingdownloadpresentation.DataBinderMapperImpl());
