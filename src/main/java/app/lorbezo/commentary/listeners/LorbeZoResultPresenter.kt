@@ -81,6 +81,15 @@ class LorbeZoResultPresenter(
     pauseDurations.register(pausable)
   }
 
+  /** Records the commentary's pause time in the session, then asks the training to close. */
+  fun finishForce() {
+    val pausable = sentenceCache ?: return
+    playItemUseCase.pauseSession(java.time.Duration.ofMillis(pausable.pauseDurationRecorder.elapsed))
+      .observeOn(uiScheduler)
+      .subscribe(PauseResetAction(pausable, this), DialogErrorConsumer(this))
+      .addTo(disposables)
+  }
+
   fun pauseTraining() = pauseDurations.pauseForDialog()
 
   fun resumeTraining() = pauseDurations.resumeForDialog()

@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -24,6 +25,7 @@ import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.t
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.lorbeZo.item.LorbeZoTrainingItemFragment;
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.lorbeZo.item.commentary.LorbeZoTrainingItemCommentaryFragment;
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.lorbeZo.start.LorbeZoTrainingStartActivity;
+import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.result.TrainingResultActivity;
 import jp.prideno.ecp.android.shared.architecture.di.ContainerApplication;
 import jp.studysapurienglish.everyday.R;
 import org.junit.After;
@@ -36,7 +38,8 @@ import org.robolectric.RuntimeEnvironment;
 /**
  * Job 32: a long-sentence blank training of a downloaded lesson (stub server: data/lesson_contents/lesson-3,
  * training-32: one sentence with two blanks) starts from its start screen; the play screen shows one page of choices
- * per blank, the answer button comes on once both are chosen, and tapping it shows the item's commentary.
+ * per blank, the answer button comes on once both are chosen, tapping it shows the item's commentary, whose next
+ * button ends the training on the result screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LorbeZoTrainingTest {
@@ -113,5 +116,20 @@ public class LorbeZoTrainingTest {
             commentary = itemFragment(training);
         }
         assertTrue("the answer showed no commentary", commentary instanceof LorbeZoTrainingItemCommentaryFragment);
+
+        // The commentary's next button ends the only item and the training: its result is posted and the result
+        // screen shows the right answers.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        commentary.requireView().findViewById(R.id.first_button).performClick();
+        Intent result = null;
+        for (long end = System.currentTimeMillis() + 5000; result == null && System.currentTimeMillis() < end; Thread.sleep(20)) {
+            shadowOf(Looper.getMainLooper()).idle();
+            result = shadowOf(playScreen).getNextStartedActivity();
+        }
+        assertNotNull("the last item opened no result screen", result);
+        Activity resultScreen = driver.launch(result, 3000);
+        assertEquals(TrainingResultActivity.class, resultScreen.getClass());
+        View root = ((TrainingResultActivity) resultScreen).getSupportFragmentManager().getFragments().get(0).requireView();
+        assertEquals("2", ((TextView) root.findViewById(R.id.num_of_correct_trainings_text_view)).getText().toString());
     }
 }

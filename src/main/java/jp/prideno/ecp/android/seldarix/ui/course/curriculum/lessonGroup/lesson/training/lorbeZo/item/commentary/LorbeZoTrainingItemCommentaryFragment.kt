@@ -97,13 +97,17 @@ class LorbeZoTrainingItemCommentaryFragment :
         binding.secondButton.setOnClickListener(ShowDescriptorClickListener(this))
         binding.firstButton.setOnClickListener(CommentaryPlayClickListener(this))
 
+        // The commentary's pause recorder is registered with the view, as the item fragment
+        // registers its own; the next button reads it.
+        presenter.itemComplete()
+
         // This runs after binding is assigned, because presenter callbacks such as
         // showSubItemResults use binding.
         presenter.start()
     }
 
     override fun setupView() {
-        presenter.itemComplete()
+        presenter.finishForce()
     }
 
     override fun setupListeners() {
