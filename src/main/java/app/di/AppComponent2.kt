@@ -1149,6 +1149,19 @@ internal class AppComponent2(
 
     override fun injectZenveNorTrainingItemCommentaryFragment(target: jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.zenveNor.item.commentary.ZenveNorTrainingItemCommentaryFragment) {
         target.errorHandler = errorDialogs
+        // The skit quiz's commentary (part FIN, job 44): the last item's next button posts the session's results
+        target.viewModelFactory = app.ui.observer.ViewModelFactory(mapOf(
+            jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.zenveNor.item.commentary.ZenveNorTrainingItemCommentaryViewModel::class.java to javax.inject.Provider<androidx.lifecycle.ViewModel> {
+                jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.zenveNor.item.commentary.ZenveNorTrainingItemCommentaryViewModel(
+                    createZenveNorItemUseCaseFactory(),
+                    app.training.session.subitemresult.OverlayPresenter(
+                        createSessionResultsCollector(), app.training.scoring.mapper.ZenveNorSubmitRepository(caldenixTrainingApi)
+                    ),
+                    app.training.config.load.TrainingSettingsBuilder(voiceSpeedStore), app.nav.media.PlayerFactory(application),
+                    app.nav.media.PauseDurationRecorderFactory()
+                )
+            }
+        ))
     }
 
     override fun injectZenveNorTrainingItemQuizFragment(target: jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.zenveNor.item.quiz.ZenveNorTrainingItemQuizFragment) {

@@ -12,9 +12,9 @@ class ScoreFeedbackHandler(
 
     override fun invoke(scoreFeedback: ScoreFeedback) {
         val feedbackData = viewModel.feedbackData
-        // onFeedbackData is called even when feedbackData is null. In that case only the result
-        // publishing below is skipped.
-        viewModel.onFeedbackData(feedbackData)
+        // requireNonNull shows the error dialog when feedbackData is null. In that case only the
+        // result publishing below is skipped.
+        viewModel.requireNonNull(feedbackData)
 
         if (feedbackData != null) {
             when (val descriptor = viewModel.trainingItemDescriptor.trainingDescriptor) {
@@ -26,9 +26,9 @@ class ScoreFeedbackHandler(
                         Pair(
                             descriptor,
                             TrainingFeedbackFactory.createFeedbackViewModel(
-                                trainingItemId = feedbackData.itemId,
+                                title = feedbackData.itemId,
                                 scoreFeedback = scoreFeedback,
-                                isReaction = true
+                                isScorable = true
                             )
                         )
                     )

@@ -1,7 +1,7 @@
 package app.training.bratenex.mapper
 
 import app.study.bratenex.review.BrateNexTrainingItemStudyRecord
-import app.util.SymbolConverter
+import app.util.convertIndexToSymbol
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.brateNex.item.result.BrateNexTrainingItemResultViewModel
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.brateNex.item.result.choice.BrateNexTrainingItemResultChoiceViewModel
 import app.language.learning.core.study.training.result.data.model.record.kind.bratenex.model.result.BrateNexTrainingItemResult
@@ -30,24 +30,24 @@ object BrateNexResultMapper {
                     is TranslatedChoice -> BrateNexTrainingItemResultChoiceViewModel(
                         choiceId = choice.id,
                         isCorrect = true,
-                        isSelectionError = false,
-                        choiceLetter = SymbolConverter.convertIndexToSymbol(index),
+                        isGiveUp = false,
+                        body = convertIndexToSymbol(index),
                         sentenceEn = choice.sentenceEn,
                         sentenceJa = choice.sentenceJa
                     )
                     is SentenceChoice -> BrateNexTrainingItemResultChoiceViewModel(
                         choiceId = choice.id,
                         isCorrect = false,
-                        isSelectionError = false,
-                        choiceLetter = SymbolConverter.convertIndexToSymbol(index),
+                        isGiveUp = false,
+                        body = convertIndexToSymbol(index),
                         sentenceEn = choice.sentenceEn,
                         sentenceJa = choice.sentenceJa
                     )
                     is EmptyChoice -> BrateNexTrainingItemResultChoiceViewModel(
                         choiceId = PhotoChoiceId(),
                         isCorrect = false,
-                        isSelectionError = true,
-                        choiceLetter = "",
+                        isGiveUp = true,
+                        body = "",
                         sentenceEn = "",
                         sentenceJa = ""
                     )
@@ -68,8 +68,8 @@ object BrateNexResultMapper {
         } ?: BrateNexTrainingItemResultChoiceViewModel(
             choiceId = PhotoChoiceId(),
             isCorrect = false,
-            isSelectionError = true,
-            choiceLetter = "",
+            isGiveUp = true,
+            body = "",
             sentenceEn = "",
             sentenceJa = ""
         )
@@ -80,13 +80,13 @@ object BrateNexResultMapper {
         // choiceViewModels keeps every entry, including the blank EmptyChoice rows.
         return BrateNexTrainingItemResultViewModel(
             brateNexTrainingItemId = brateNexTrainingItemResult.trainingItemId,
-            shuffled = brateNexTrainingItemResult.shuffled,
+            isCorrect = brateNexTrainingItemResult.shuffled,
             picturePath = brateNexTrainingItemResult.picturePath,
             soundPath = brateNexTrainingItemResult.soundPath,
-            answerViewModel = answerViewModel,
-            correctViewModel = correctViewModel,
-            captionJa = brateNexTrainingItemResult.caption,
-            choiceViewModels = choices,
+            selected = answerViewModel,
+            correct = correctViewModel,
+            commentary = brateNexTrainingItemResult.caption,
+            choices = choices,
             isReview = isReview
         )
     }

@@ -1,10 +1,10 @@
 package app.training.scoring.mapper;
 
 import app.util.UtilsKt;
-import app.client.mobile.core.common.network.json.TrainingSubItemResult;
-import app.training.json.UniversalTrainingItemMultipleChoiceTextResult;
+import app.training.json.UniversalTrainingItemMultipleChoiceTextResultJsonModelJson;
 import app.training.json.UniversalTrainingItemMultipleChoiceTextResultSeqRequest;
-import app.training.json.UniversalTrainingItemMultipleChoiceTextSubItemResultJson;
+import app.training.json.UniversalTrainingItemMultipleChoiceTextSubItemResultJsonModelJson;
+import app.training.json.UniversalTrainingItemMultipleChoiceTextSubItemResultSeqRequestJson;
 import app.training.phrase.item.TrainingItemId;
 import app.training.phrase.item.sentence.SentenceItemId;
 import skit.quiz.training.verified.VerifiedResult;
@@ -33,35 +33,35 @@ public final class ScoreResponseCallable implements Callable<UniversalTrainingIt
         VerifiedResult verifiedResult = this.verifiedResult;
         Intrinsics.checkNotNullParameter(verifiedResult, "$verifiedResult");
         Intrinsics.checkNotNullParameter(verifiedResult, "verifiedResult");
-        Iterable items = verifiedResult.items;
+        Iterable items = verifiedResult.getItems();
         // Presized from the item count, with 10 as the fallback capacity.
         Collection itemResults = new ArrayList(CollectionsKt.collectionSizeOrDefault(items, 10));
         Iterator it = items.iterator();
         while (it.hasNext()) {
             Item item = (Item) it.next();
             // The item id must be a TrainingItemId; any other type throws ClassCastException here.
-            String trainingItemId = ((TrainingItemId) item.result.itemId).value;
+            String trainingItemId = ((TrainingItemId) item.getResult().getTrainingItemId()).getRawValue();
             // Study time comes from the item's elapsed-time record, which is separate from the
             // result's own elapsedTime below.
-            Double studyTimeSec = UtilsKt.toSecondsDouble(item.elapsedTimeRecord.getDuration());
+            Double studyTimeSec = UtilsKt.toSecondsDouble(item.getElapsedTimeRecord().getDuration());
             // elapsedTime is treated as milliseconds and divided by 1000, so 2500 becomes 2.5
             // seconds.
-            Double elapsedTimeSec = ((double) item.result.elapsedTime) / ((double) TimeUnit.SECONDS.toMillis(1));
-            Iterable subItems = item.subItems;
+            Double elapsedTimeSec = ((double) item.getResult().getElapsedTime()) / ((double) TimeUnit.SECONDS.toMillis(1));
+            Iterable subItems = item.getSubItems();
             Intrinsics.checkNotNullParameter(subItems, "subItems");
             Collection subItemResults = new ArrayList(CollectionsKt.collectionSizeOrDefault(subItems, 10));
             Iterator subItemIterator = subItems.iterator();
             while (subItemIterator.hasNext()) {
                 SubItem subItem = (SubItem) subItemIterator.next();
                 // Sub-item ids must be SentenceItemId, or the cast fails.
-                String subItemId = ((SentenceItemId) subItem.result.itemId).value;
-                Boolean reviewed = subItem.reviewed;
-                Boolean correct = subItem.result.correct;
-                Object item2 = new UniversalTrainingItemMultipleChoiceTextSubItemResultJson(subItemId, reviewed, correct);
+                String subItemId = ((SentenceItemId) subItem.getResult().getSubItemId()).getRawValue();
+                Boolean reviewed = subItem.getReviewed();
+                Boolean correct = subItem.getResult().getReviewed();
+                Object item2 = new UniversalTrainingItemMultipleChoiceTextSubItemResultJsonModelJson(subItemId, reviewed, correct);
                 subItemResults.add(item2);
             }
-            TrainingSubItemResult obj = new TrainingSubItemResult((List) subItemResults);
-            itemResults.add(new UniversalTrainingItemMultipleChoiceTextResult(
+            UniversalTrainingItemMultipleChoiceTextSubItemResultSeqRequestJson obj = new UniversalTrainingItemMultipleChoiceTextSubItemResultSeqRequestJson((List) subItemResults);
+            itemResults.add(new UniversalTrainingItemMultipleChoiceTextResultJsonModelJson(
                     trainingItemId,
                     obj,
                     studyTimeSec,
@@ -71,7 +71,7 @@ public final class ScoreResponseCallable implements Callable<UniversalTrainingIt
         List results = (List) itemResults;
         // The request total comes from the session-wide record, not from a sum of the per-item
         // times.
-        Double duration = UtilsKt.toSecondsDouble(verifiedResult.totalElapsedTimeRecord.getDuration());
+        Double duration = UtilsKt.toSecondsDouble(verifiedResult.getTotalElapsedTimeRecord().getDuration());
         return new UniversalTrainingItemMultipleChoiceTextResultSeqRequest(
                 results,
                 duration

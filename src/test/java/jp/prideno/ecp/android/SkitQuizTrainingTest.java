@@ -22,6 +22,8 @@ import app.di.AppComponent2;
 import app.speaking.play.usecase.PlaySpeakingItemUseCase;
 import app.training.phrase.item.sentence.SentenceItemId;
 import java.time.Duration;
+import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.zenveNor.item.commentary.ZenveNorTrainingItemCommentaryFragment;
+import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.result.TrainingResultActivity;
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.zenveNor.item.ZenveNorTrainingItemActivity;
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.zenveNor.item.quiz.ZenveNorTrainingItemQuizFragment;
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.zenveNor.item.skit.ZenveNorTrainingItemSkitFragment;
@@ -42,7 +44,8 @@ import skit.quiz.training.subitem.SubItemStudy;
  * Job 44: a skit quiz of a downloaded lesson (stub server: data/lesson_contents/lesson-4, training-44) starts from its
  * start screen; the play screen loads the item (its study records come from the server when the session starts) and
  * plays the skit; its "next" button opens the quiz, which shows the question and its three choices; tapping one keeps
- * it as the question's answer, judged against the question's right choice.
+ * it as the question's answer, judged against the question's right choice; the answer button opens the commentary,
+ * whose next button ends the training on the result screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SkitQuizTrainingTest {
@@ -122,6 +125,30 @@ public class SkitQuizTrainingTest {
         SubItemStudy answer = useCase.findItemResult(new SentenceItemId("training-44-item-1-question-1"));
         assertEquals("choice-1", answer.getSelected().getRawValue());
         assertTrue(answer.getReviewed());
+
+        // The answer button (the layout's first view) opens the item's commentary; its next button ends the only item
+        // and the training: the results are posted and the result screen shows the right answer.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        ((ViewGroup) quiz.requireView()).getChildAt(0).performClick();
+        Fragment commentary = null;
+        for (long end = System.currentTimeMillis() + 5000; System.currentTimeMillis() < end; Thread.sleep(20)) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            commentary = current(playScreen);
+            if (commentary instanceof ZenveNorTrainingItemCommentaryFragment && commentary.getView() != null) break;
+        }
+        assertTrue("the answer showed no commentary", commentary instanceof ZenveNorTrainingItemCommentaryFragment);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        commentary.requireView().findViewById(R.id.next_button).performClick();
+        Intent result = null;
+        for (long end = System.currentTimeMillis() + 5000; result == null && System.currentTimeMillis() < end; Thread.sleep(20)) {
+            shadowOf(Looper.getMainLooper()).idle();
+            result = shadowOf(playScreen).getNextStartedActivity();
+        }
+        assertNotNull("the last item opened no result screen", result);
+        Activity resultScreen = driver.launch(result, 3000);
+        assertEquals(TrainingResultActivity.class, resultScreen.getClass());
+        View root = ((TrainingResultActivity) resultScreen).getSupportFragmentManager().getFragments().get(0).requireView();
+        assertEquals("1", ((TextView) root.findViewById(R.id.num_of_correct_trainings_text_view)).getText().toString());
     }
 
     private static Fragment current(ZenveNorTrainingItemActivity activity) {

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
 import app.lesson.listener.FinishForceResultListener
 import app.training.pause.PauseMode
+import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.item.TrainingItemFragment
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.pause.PauseDialog
 import jp.prideno.ecp.android.shared.ecp.base.BaseFragment
 
@@ -31,19 +32,26 @@ abstract class TrainingFragment : BaseFragment(), PauseDialog.PauseDialogListene
 
     open fun onStartTraining() {}
 
-    open fun onPauseTraining() {}
+    /** Pauses the item shown inside (TrainingItemFragment's pause hook) while the pause dialog shows. */
+    open fun onPauseTraining() {
+        (getTrainingItemFragment() as? TrainingItemFragment)?.setupListeners()
+    }
 
-    open fun onResumeTraining() {}
+    /** Resumes the item shown inside when the pause dialog's continue is chosen. */
+    open fun onResumeTraining() {
+        (getTrainingItemFragment() as? TrainingItemFragment)?.startTraining()
+    }
 
     open fun onStopTraining() {}
 
     open fun onRetryTraining() {}
 
     /**
-     * Runs when the user quits from the pause dialog; by default it closes the screen.
+     * Runs when the user quits from the pause dialog: the item shown inside records its time and asks
+     * for the forced finish (TrainingItemFragment's finish hook); without one the screen closes.
      */
     open fun dispatchTrainingState() {
-        activity?.finish()
+        (getTrainingItemFragment() as? TrainingItemFragment)?.setupView() ?: activity?.finish()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -27,6 +27,10 @@ import app.training.feedback.screen.ControlViewHolder
 import app.training.pause.PauseDurationPausable
 import app.training.session.TrainingSessionId
 import app.training.voicespeed.choice.adapter.ChoiceAdapter
+import app.training.voicespeed.choice.adapter.ChoiceClickListener
+import app.training.voicespeed.choice.adapter.ChoiceViewModel
+import app.course.lesson.item.usecase.play.ChoiceAnswer
+import app.training.bratenex.mapper.BrateNexResultMapper
 import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.brateNex.item.result.BrateNexTrainingItemResultViewModel
@@ -48,7 +52,7 @@ import lesson.type.LessonType
  * One photo-drawing item, hosted in the training screen's container (lesson and review training).
  * Written from its callers: the two factories, the injector, and the finish result the host listens for.
  */
-class BrateNexTrainingItemFragment : Fragment(), BrateNexView {
+class BrateNexTrainingItemFragment : Fragment(), BrateNexView, ChoiceClickListener {
 
     // The listeners in app.bratenex.training.listeners read these three.
     lateinit var presenter: BrateNexPresenter
@@ -141,6 +145,14 @@ class BrateNexTrainingItemFragment : Fragment(), BrateNexView {
 
     override fun showItem(brateNexTrainingItemViewModel: BrateNexTrainingItemViewModel) {
         binding.choiceList.adapter = ChoiceAdapter(requireContext(), brateNexTrainingItemViewModel.choiceViewModels)
+            .also { it.listener = this }
+    }
+
+    /** The tapped sentence is the item's answer: it is kept as the item's result, which then shows. */
+    override fun onChoiceClick(choice: ChoiceViewModel) {
+        val playItemUseCase = presenter.brateNexItem ?: return
+        val result = playItemUseCase.makeResult(ChoiceAnswer(choice.choiceId))
+        showResult(BrateNexResultMapper.toViewModel(result, playItemUseCase.createStudyRecord()))
     }
 
     override fun showResult(resultViewModel: BrateNexTrainingItemResultViewModel) {

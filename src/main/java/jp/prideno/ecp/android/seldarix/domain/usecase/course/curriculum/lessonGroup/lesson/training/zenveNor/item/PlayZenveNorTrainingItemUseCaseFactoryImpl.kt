@@ -55,6 +55,7 @@ class PlayZenveNorTrainingItemUseCaseFactoryImpl(
                 val item = trainingItems.single { it.id == trainingItemDescriptor.itemId }
                 PlayZenveNorTrainingItemUseCaseImpl(
                     sessionId, item, trainingItems.indexOf(item) + 1, trainingItems.size,
+                    trainingItems.getOrNull(trainingItems.indexOf(item) + 1)?.id ?: item.id,
                     studyRecords.filterIsInstance<ZenveNorTrainingItemStudyRecord>().find { it.itemId == item.id },
                     results.filterIsInstance<ZenveNorTrainingItem>().firstOrNull()
                         ?: ZenveNorTrainingItem(ZenveNorTrainingItemId(UuidGenerator.newUuid()), item.id),
@@ -73,6 +74,8 @@ class PlayZenveNorTrainingItemUseCaseImpl(
     private val item: TrainingItem,
     override val itemIndex: Int,
     override val itemType: Int,
+    /** The item that follows this one in the training (this item itself when it is the last). */
+    override val reviewResult: TrainingItemId,
     private val itemStudyRecord: ZenveNorTrainingItemStudyRecord?,
     private val result: ZenveNorTrainingItem,
     private val itemResultRepository: AnswerRepository,
@@ -128,9 +131,6 @@ class PlayZenveNorTrainingItemUseCaseImpl(
 
     override val isCompleted: Boolean
         get() = item.subItems.all { result.answerMap.containsKey(it.id) }
-
-    override val reviewResult: TrainingItemId
-        get() = item.id
 
     override val childItems: List<Phrase>
         get() = item.phrases

@@ -121,7 +121,10 @@ class ZenveNorTrainingItemCommentaryFragment : TrainingFragment(), ZenveNorComme
             it ?: return@observe
             listener.closeCommentary(this)
         }
-        binding.okButton.setOnClickListener { listener.closeCommentary(this) }
+        viewModel.nextItemLd.observe(this) { value ->
+            listener.showNextItem(value ?: return@observe)
+        }
+        binding.okButton.setOnClickListener { viewModel.onClickNext() }
     }
 
     @Suppress("UNCHECKED_CAST")

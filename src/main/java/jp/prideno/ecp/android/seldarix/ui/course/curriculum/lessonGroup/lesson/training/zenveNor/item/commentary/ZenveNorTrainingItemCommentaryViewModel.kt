@@ -29,6 +29,10 @@ import app.speaking.play.usecase.PlaySpeakingItemUseCase
 import jp.prideno.ecp.android.seldarix.domain.usecase.course.curriculum.lessonGroup.lesson.training.zenveNor.item.PlayZenveNorTrainingItemUseCaseFactory
 import app.training.phrase.item.TrainingItemId
 import app.training.playback.PlaybackFactory
+import app.zenvenor.commentary.ForceStopErrorHandler
+import app.zenvenor.commentary.RetryErrorHandler
+import app.zenvenor.commentary.ScoreFeedbackHandler
+import app.zenvenor.commentary.UpdateItemIdAction
 
 /**
  * Loads one played skit-quiz item and exposes its header, per-sentence commentary rows and voice
@@ -119,6 +123,39 @@ class ZenveNorTrainingItemCommentaryViewModel(
             )
         }
         return value
+    }
+
+    /**
+     * Ends the item: the commentary's pause time goes to the item and the session and the item's
+     * finish time is recorded. A later item opens next (nextItemLd); the last one also finishes the
+     * session, whose feedback (the score) opens the result (resultLd).
+     */
+    fun onClickNext() {
+        val item = requireNonNull(if (this::feedbackData.isInitialized) feedbackData else null) ?: return
+        val pauseRecorder = requireNonNull(pausable?.target) ?: return
+        val pauseDuration = java.time.Duration.ofMillis(pauseRecorder.elapsed)
+        val finishItem = io.reactivex.rxjava3.core.Completable.concatArray(
+            item.addItemPauseDuration(trainingSessionId, trainingItemDescriptor.itemId, pauseDuration),
+            item.addPauseDuration(trainingSessionId, pauseDuration),
+            item.finishItem(trainingSessionId, trainingItemDescriptor.itemId)
+        )
+        if (item.itemIndex < item.itemType) {
+            finishItem
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeBy(onError = RetryErrorHandler(this), onComplete = UpdateItemIdAction(this, item.reviewResult))
+                .addTo(compositeDisposable)
+        } else {
+            val descriptor = trainingItemDescriptor.trainingDescriptor as? TrainingDescriptorV2.Normal
+                ?: throw SeldaRixModuleException.NotSupportedTorveRia()
+            finishItem
+                .andThen(item.finish(trainingSessionId))
+                .andThen(feedbackZenveNorTrainingUseCase.feedback(trainingSessionId, descriptor))
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .doOnSubscribe { loadingLd.postValue(true) }
+                .doFinally { loadingLd.postValue(false) }
+                .subscribeBy(onError = ForceStopErrorHandler(this), onSuccess = ScoreFeedbackHandler(this))
+                .addTo(compositeDisposable)
+        }
     }
 
     /**
