@@ -9,6 +9,8 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import androidx.recyclerview.widget.RecyclerView;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.work.WorkInfo;
@@ -35,8 +37,8 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 /**
  * Job 45: a photo-drawing training of a downloaded lesson (stub server: data/lesson_contents/lesson-3, training-45)
  * starts from its start screen; the play screen's item shows the item's directive and the photo's three sentences,
- * plays its sound, and the confirm button records the item's time and ends it; it was the last item, so the
- * results go to the server and the result screen opens.
+ * plays its sound; the tapped sentence is kept as the item's answer, and the confirm button records the item's time
+ * and ends it; it was the last item, so the results go to the server and the result screen shows the right answer.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PhotoDrawingTrainingTest {
@@ -91,9 +93,21 @@ public class PhotoDrawingTrainingTest {
         assertEquals(3, item.binding.choiceList.getAdapter().getItemCount());
         assertEquals("Choose the sentence that matches the photo.", item.binding.questionText.getText().toString());
 
-        // The sound plays to its end; the user confirms the item: its time is recorded and, as the last item,
-        // the training's results go to the server and the result screen opens.
+        // The sound plays to its end (it reads the sentences as A, B and C); the user taps A, the sentence that matches
+        // the photo ("A train is stopping at a station."), which is kept as the item's answer, and confirms the item: its time is recorded and, as the last item, the training's results go to the
+        // server and the result screen shows the one right answer.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        RecyclerView choices = item.binding.choiceList;
+        choices.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        choices.layout(0, 0, 1080, 1920);
+        View right = null;
+        for (int i = 0; i < choices.getChildCount(); i++) {
+            if (hasText(choices.getChildAt(i), "A")) right = choices.getChildAt(i);
+        }
+        assertNotNull("no row reads A", right);
+        right.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         item.binding.rightConfirmButton.performClick();
         Intent resultScreenIntent = null;
         for (long end = System.currentTimeMillis() + 5000; resultScreenIntent == null && System.currentTimeMillis() < end; Thread.sleep(20)) {
@@ -104,6 +118,16 @@ public class PhotoDrawingTrainingTest {
         Activity resultScreen = driver.launch(resultScreenIntent, 3000);
         assertEquals(TrainingResultActivity.class, resultScreen.getClass());
         View root = ((TrainingResultActivity) resultScreen).getSupportFragmentManager().getFragments().get(0).requireView();
-        assertEquals("0", ((TextView) root.findViewById(R.id.num_of_correct_trainings_text_view)).getText().toString());
+        assertEquals("1", ((TextView) root.findViewById(R.id.num_of_correct_trainings_text_view)).getText().toString());
+    }
+
+    private static boolean hasText(View v, String text) {
+        if (v instanceof TextView && ((TextView) v).getText().toString().equals(text)) return true;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                if (hasText(((ViewGroup) v).getChildAt(i), text)) return true;
+            }
+        }
+        return false;
     }
 }
