@@ -37,19 +37,21 @@ final class IdLogin {
     }
 
     /** An authorization code the provider issued. */
-    private static final class Grant {
+    static final class Grant {
         final Accounts.Account member;
         final String redirectUri;
         final String codeChallenge;
+        final String nonce;
 
-        Grant(Accounts.Account member, String redirectUri, String codeChallenge) {
+        Grant(Accounts.Account member, String redirectUri, String codeChallenge, String nonce) {
             this.member = member;
             this.redirectUri = redirectUri;
             this.codeChallenge = codeChallenge;
+            this.nonce = nonce;
         }
     }
 
-    private static final String CLIENT_ID = "rkpn-android";
+    static final String CLIENT_ID = "rkpn-android";
     private static final String ALREADY_HAS_ID = "403210";
 
     private final StubApiServer server;
@@ -175,9 +177,15 @@ final class IdLogin {
         }
         String code = randomToken();
         synchronized (this) {
-            grants.put(code, new Grant(member, redirectUri, q.get("code_challenge")));
+            grants.put(code, new Grant(member, redirectUri, q.get("code_challenge"), q.get("nonce")));
         }
         return redirect(redirectUri + "?code=" + code + "&state=" + enc(String.valueOf(q.get("state"))));
+    }
+
+    /** Redeems a code for another token endpoint (SsoGate's): its grant, or null when the code is unknown or the verifier does not match. */
+    synchronized Grant redeem(String code, String verifier) {
+        Grant grant = grants.remove(code);
+        return grant == null || verifier == null || !grant.codeChallenge.equals(s256(verifier)) ? null : grant;
     }
 
     private synchronized JsonObject token(JsonObject item) {

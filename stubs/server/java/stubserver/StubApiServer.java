@@ -38,6 +38,7 @@ public final class StubApiServer {
         final Map<String, String> query = new HashMap<>();
         final Map<String, String> params = new HashMap<>();   // {id} parts of the route
         JsonElement body;
+        String text;              // the body as sent (form posts)
         String authorization;
 
         JsonObject item() {
@@ -146,7 +147,9 @@ public final class StubApiServer {
         new Videos(this).register(this);
         new Chats(this).register(this);
         marketing.register(this);
-        new IdLogin(this).register(this);
+        IdLogin idLogin = new IdLogin(this);
+        idLogin.register(this);
+        new SsoGate(this, idLogin).register(this);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::exchange);
         http.setExecutor(Executors.newCachedThreadPool());
@@ -295,6 +298,7 @@ public final class StubApiServer {
             }
         }
         String text = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+        req.text = text;
         if (!text.isBlank()) {
             try {
                 req.body = gson.fromJson(text, JsonElement.class);

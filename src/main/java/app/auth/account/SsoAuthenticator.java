@@ -112,12 +112,12 @@ public class SsoAuthenticator extends AbstractAccountAuthenticator {
 		}
 
 		// Only the redirect URI is taken from the caller; when it is absent it stays null.
-		final RSOClientParam.Builder clientParamBuilder = new RSOClientParam.Builder(null);
+		final RSOClientParam.Builder clientParamBuilder = new RSOClientParam.Builder();
 		clientParamBuilder.redirectUri = options.getString("selfIssuedIdPRedirectUri", null);
-		final RSOClientParam clientParam = new RSOClientParam(clientParamBuilder, null);
+		final RSOClientParam clientParam = new RSOClientParam(clientParamBuilder);
 		final String authZRequestString = options.getString("baseAuthZRequestUriString");
 		// Throws NullPointerException before any network work if no OIDC configuration is loaded.
-		Objects.requireNonNull(SsoConfigHolder.getConfig().oidcConfig);
+		Objects.requireNonNull(SsoConfigHolder.getConfig().httpClientConfig);
 
 		// An empty package name has no signing certificate to hash, so the request stops here.
 		if (TextUtils.isEmpty(callerPackage)) {
@@ -173,7 +173,7 @@ public class SsoAuthenticator extends AbstractAccountAuthenticator {
 			@Override
 			public void onException(final Result.ExceptionResult exceptionResult) {
 				Logger.logDebug(tag, "[Authenticator] [CheckAvailabilityAppApi] failure");
-				final Throwable t = ((HttpResponse.Failure) exceptionResult.response).cause;
+				final Throwable t = ((HttpResponse.ExceptionResponse) exceptionResult.response).cause;
 				// The stack trace is logged only when logging is enabled; the message still
 				// reaches the error bundle.
 				if (Logger.enabled) {
@@ -256,7 +256,7 @@ public class SsoAuthenticator extends AbstractAccountAuthenticator {
 		}
 
 		// Same fail-fast check on the OIDC configuration as in addAccount.
-		Objects.requireNonNull(SsoConfigHolder.getConfig().oidcConfig);
+		Objects.requireNonNull(SsoConfigHolder.getConfig().httpClientConfig);
 
 		if (TextUtils.isEmpty(callerPackage)) {
 			setError(result, AccountManager.ERROR_CODE_UNSUPPORTED_OPERATION, //
@@ -295,7 +295,7 @@ public class SsoAuthenticator extends AbstractAccountAuthenticator {
 			@Override
 			public void onException(final Result.ExceptionResult exceptionResult) {
 				Logger.logDebug(tag, "[Authenticator] [CheckAvailabilityAppApi] failure");
-				final Throwable t = ((HttpResponse.Failure) exceptionResult.response).cause;
+				final Throwable t = ((HttpResponse.ExceptionResponse) exceptionResult.response).cause;
 				if (Logger.enabled) {
 					Log.w(tag, t);
 				}
@@ -378,11 +378,11 @@ public class SsoAuthenticator extends AbstractAccountAuthenticator {
 		final String checkLoginAvailabilityEpName = "/api/gate/member/regularAppChkReq/";
 		// path() replaces whatever path baseUri carries with the endpoint path; scheme and host
 		// still come from the config.
-		final String requestUri = SsoConfigHolder.getConfig().baseUri.buildUpon().path(checkLoginAvailabilityEpName)
+		final String requestUri = SsoConfigHolder.getConfig().apiUrl.buildUpon().path(checkLoginAvailabilityEpName)
 				.build().toString();
 
 		final BaseRequest.BasicAuth basicAuth = new BaseRequest.BasicAuth();
-		final CertFingerprintParams.Builder paramsBuilder = new CertFingerprintParams.Builder(null);
+		final CertFingerprintParams.Params paramsBuilder = new CertFingerprintParams.Params(null);
 		paramsBuilder.fingerprint = fingerprint;
 		final CertFingerprintParams params = new CertFingerprintParams(paramsBuilder, null);
 		final BaseRequest request = new LoginRequest(requestUri);
@@ -402,7 +402,7 @@ public class SsoAuthenticator extends AbstractAccountAuthenticator {
 		Result result;
 		// Runs the request and turns the HTTP response into a result; every failure becomes an exception result
 		execute: {
-			final BaseRequest.Params requestParams = request.params;
+			final BaseRequest.Request requestParams = request.params;
 			if (requestParams == null) {
 				result = request.toResult(new IllegalArgumentException("request parameter is null."));
 				break execute;
@@ -417,10 +417,10 @@ public class SsoAuthenticator extends AbstractAccountAuthenticator {
 			final GetRequest httpRequest = new GetRequest(requestUri);
 			final BaseRequest.Authenticator authenticator = request.authenticator;
 			if (authenticator != null) {
-				httpRequest.headers = ((BaseRequest.BasicAuth) authenticator).createHeaders();
+				httpRequest.headers = ((BaseRequest.BasicAuth) authenticator).headers();
 			}
 			// The parameters go into the query string because the call is a GET.
-			httpRequest.params = request.params.toQueryParameters();
+			httpRequest.bodyParams = request.params.params();
 			final int requestReadTimeout = request.readTimeout;
 			if (requestReadTimeout >= 0) {
 				httpRequest.readTimeout = requestReadTimeout;
@@ -435,7 +435,7 @@ public class SsoAuthenticator extends AbstractAccountAuthenticator {
 			try {
 				// This URL is built only for the debug log. A malformed one still ends the request
 				// as a failure before anything is sent.
-				final String url = UriUtils.buildUri(requestUri, request.params.toQueryParameters()).toString();
+				final String url = UriUtils.buildUri(requestUri, request.params.params()).toString();
 				Logger.logDebug(logTag, "request:" + new URL(url));
 				httpResponse = httpRequest.execute();
 			} catch (MalformedURLException e) {
@@ -443,12 +443,12 @@ public class SsoAuthenticator extends AbstractAccountAuthenticator {
 				break execute;
 			}
 
-			if (httpResponse instanceof HttpResponse.Failure) {
-				result = new Result.ExceptionResult((HttpResponse.Failure) httpResponse);
-			} else if (httpResponse instanceof HttpResponse.HttpError) {
-				result = new RedirectErrorResult((HttpResponse.HttpError) httpResponse);
-			} else if (httpResponse instanceof HttpResponse.Success) {
-				final HttpResponse.Success success = (HttpResponse.Success) httpResponse;
+			if (httpResponse instanceof HttpResponse.ExceptionResponse) {
+				result = new Result.ExceptionResult((HttpResponse.ExceptionResponse) httpResponse);
+			} else if (httpResponse instanceof HttpResponse.ErrorResponse) {
+				result = new RedirectErrorResult((HttpResponse.ErrorResponse) httpResponse);
+			} else if (httpResponse instanceof HttpResponse.SuccessResponse) {
+				final HttpResponse.SuccessResponse success = (HttpResponse.SuccessResponse) httpResponse;
 				// An empty body is a failure, not a negative answer.
 				if (TextUtils.isEmpty(success.body)) {
 					result = request.toResult(new IllegalStateException("Empty response body."));
@@ -462,10 +462,10 @@ public class SsoAuthenticator extends AbstractAccountAuthenticator {
 					result = request.toResult(e);
 					break execute;
 				}
-				final ArrayList<RoleResult.Key> missingKeys = new ArrayList<>();
+				final ArrayList<RoleResult.Role> missingKeys = new ArrayList<>();
 				// Every required key must be present, and all missing ones are listed together in
 				// the error.
-				for (RoleResult.Key key : RoleResult.Key.REQUIRED) {
+				for (RoleResult.Role key : RoleResult.Role.ALL_ROLES) {
 					if (!json.has(key.name())) {
 						missingKeys.add(key);
 					}
@@ -474,7 +474,7 @@ public class SsoAuthenticator extends AbstractAccountAuthenticator {
 					result = request.toResult(new IllegalStateException("Empty require response param. " + missingKeys));
 				} else {
 					try {
-						final RoleResult.Builder builder = new RoleResult.Builder(success, null);
+						final RoleResult.Params builder = new RoleResult.Params(success, null);
 						// getBoolean accepts JSON booleans and the strings "true" or "false".
 						// Anything else raises JSONException and ends as a failure.
 						builder.asIdp = json.getBoolean("asIdp");
@@ -695,7 +695,7 @@ public class SsoAuthenticator extends AbstractAccountAuthenticator {
 							idTokenService.createPayload(keypairInfo.publicKey, null, audience,
 									"https://self-issued.me", nonce),
 							keypairInfo.privateKey) //
-							.compact();
+							.toIdToken();
 				} catch (JSONException e) {
 					// All signing failures produce the same bad-arguments message; the cause
 					// appears only in the log.

@@ -8,7 +8,7 @@ import java.io.FileNotFoundException;
 import app.auth.core.Logger;
 import t.b.a.a.g.http.HttpResponse;
 import app.auth.core.jwt.IdToken;
-import app.auth.core.jwt.IdTokenParser;
+import app.auth.core.jwt.IdTokenSigner;
 import app.auth.core.jwt.Jwk;
 import app.auth.core.jwt.JwkUtil;
 import app.sso.SsoConfigHolder;
@@ -93,28 +93,28 @@ public class AccessTokenCallback implements BaseRequest.Callback {
             controller.finishError(5, "[AuthenticatorApp] [RequestAccessTokenAPI] can not found id_token from response by AccessTokenAPI.");
             return;
         }
-        IdTokenParser parser = controller.jwtBuilder;
+        IdTokenSigner parser = controller.jwtBuilder;
         String rawIdToken = response.idToken;
         IdToken idToken = null;
         // Splits the JWT into header, payload and signature and decodes the first two.
         parse:
         {
             if (TextUtils.isEmpty(rawIdToken)) {
-                Logger.logWarning(IdTokenParser.TAG, "invalid id_token.");
+                Logger.logWarning(IdTokenSigner.TAG, "invalid id_token.");
                 break parse;
             }
             // String.split drops trailing empty strings, so "h.p." gives 2 parts and fails here.
             // "h..s" gives 3 parts and fails the emptiness check below.
             String[] parts = rawIdToken.split("\\.");
             if (parts.length != 3) {
-                Logger.logWarning(IdTokenParser.TAG, "invalid id_token.");
+                Logger.logWarning(IdTokenSigner.TAG, "invalid id_token.");
                 break parse;
             }
             String encodedHeader = parts[0];
             String encodedPayload = parts[1];
             String signature = parts[2];
             if (TextUtils.isEmpty(encodedHeader) || TextUtils.isEmpty(encodedPayload) || TextUtils.isEmpty(signature)) {
-                Logger.logWarning(IdTokenParser.TAG, "invalid id_token.");
+                Logger.logWarning(IdTokenSigner.TAG, "invalid id_token.");
                 break parse;
             }
             String headerJson;
@@ -128,33 +128,33 @@ public class AccessTokenCallback implements BaseRequest.Callback {
                 headerJson = new String(headerBytes);
                 payloadJson = new String(payloadBytes);
             } catch (IllegalArgumentException e) {
-                Logger.logError(IdTokenParser.TAG, "invalid id_token.", e);
+                Logger.logError(IdTokenSigner.TAG, "invalid id_token.", e);
                 break parse;
             }
-            Logger.logDebug(IdTokenParser.TAG, "call convertHeader. header:" + headerJson);
-            IdToken.Header header;
+            Logger.logDebug(IdTokenSigner.TAG, "call convertHeader. header:" + headerJson);
+            IdToken.IdTokenHeader header;
             if (TextUtils.isEmpty(headerJson)) {
-                Logger.logWarning(IdTokenParser.TAG, "invalid header:" + headerJson);
+                Logger.logWarning(IdTokenSigner.TAG, "invalid header:" + headerJson);
                 header = null;
             } else {
                 try {
                     JSONObject headerObject = new JSONObject(headerJson);
-                    IdToken.Header.Builder headerBuilder = new IdToken.Header.Builder(null);
+                    IdToken.IdTokenHeader.IdTokenHeaderBuilder headerBuilder = new IdToken.IdTokenHeader.IdTokenHeaderBuilder();
                     // optString yields "" for missing keys, so absent header fields are empty, not
                     // null.
-                    headerBuilder.alg = headerObject.optString("alg");
-                    headerBuilder.kid = headerObject.optString("kid");
-                    headerBuilder.typ = headerObject.optString("typ");
-                    header = new IdToken.Header(headerBuilder, headerJson);
+                    headerBuilder.algorithm = headerObject.optString("alg");
+                    headerBuilder.keyId = headerObject.optString("kid");
+                    headerBuilder.type = headerObject.optString("typ");
+                    header = new IdToken.IdTokenHeader(headerBuilder, headerJson);
                 } catch (JSONException e) {
-                    Logger.logError(IdTokenParser.TAG, "invalid header:" + headerJson, e);
+                    Logger.logError(IdTokenSigner.TAG, "invalid header:" + headerJson, e);
                     header = null;
                 }
             }
-            Logger.logDebug(IdTokenParser.TAG, "call convertPayload.");
-            IdToken.Payload payload;
+            Logger.logDebug(IdTokenSigner.TAG, "call convertPayload.");
+            IdToken.IdTokenPayload payload;
             if (TextUtils.isEmpty(payloadJson)) {
-                Logger.logWarning(IdTokenParser.TAG, "invalid payload.");
+                Logger.logWarning(IdTokenSigner.TAG, "invalid payload.");
                 payload = null;
             } else {
                 try {
@@ -166,27 +166,27 @@ public class AccessTokenCallback implements BaseRequest.Callback {
                         JSONObject subJwkObject = payloadObject.optJSONObject("sub_jwk");
                         JwkUtil jwkUtil = parser.jwkUtil;
                         String subJwkJson = subJwkObject.toString();
-                        subJwk = jwkUtil.fromJson(new JSONObject(subJwkJson));
+                        subJwk = jwkUtil.parseJwk(new JSONObject(subJwkJson));
                     } else {
                         subJwk = null;
                     }
-                    IdToken.Payload.Builder payloadBuilder = new IdToken.Payload.Builder(null);
-                    payloadBuilder.acr = payloadObject.optString("acr");
-                    payloadBuilder.aud = payloadObject.optString("aud");
+                    IdToken.IdTokenPayload.IdTokenPayloadBuilder payloadBuilder = new IdToken.IdTokenPayload.IdTokenPayloadBuilder();
+                    payloadBuilder.authContextClass = payloadObject.optString("acr");
+                    payloadBuilder.audience = payloadObject.optString("aud");
                     // optLong yields 0 for missing or non-numeric time claims.
                     payloadBuilder.authTime = payloadObject.optLong("auth_time");
-                    payloadBuilder.exp = payloadObject.optLong("exp");
-                    payloadBuilder.iat = payloadObject.optLong("iat");
-                    payloadBuilder.iss = payloadObject.optString("iss");
+                    payloadBuilder.expiration = payloadObject.optLong("exp");
+                    payloadBuilder.issuedAt = payloadObject.optLong("iat");
+                    payloadBuilder.issuer = payloadObject.optString("iss");
                     payloadBuilder.nonce = payloadObject.optString("nonce");
-                    payloadBuilder.rLoginHint = payloadObject.optString("r_login_hint");
-                    payloadBuilder.rTerminfo = payloadObject.optString("r_terminfo");
-                    payloadBuilder.rUserDisplayName = payloadObject.optString("r_user_display_name");
-                    payloadBuilder.sub = payloadObject.optString("sub");
-                    payloadBuilder.subJwk = subJwk;
-                    payload = new IdToken.Payload(payloadBuilder, payloadJson);
+                    payloadBuilder.loginHint = payloadObject.optString("r_login_hint");
+                    payloadBuilder.terminalInfo = payloadObject.optString("r_terminfo");
+                    payloadBuilder.userDisplayName = payloadObject.optString("r_user_display_name");
+                    payloadBuilder.subject = payloadObject.optString("sub");
+                    payloadBuilder.subjectJwk = subJwk;
+                    payload = new IdToken.IdTokenPayload(payloadBuilder, payloadJson);
                 } catch (JSONException e) {
-                    Logger.logError(IdTokenParser.TAG, "invalid payload.", e);
+                    Logger.logError(IdTokenSigner.TAG, "invalid payload.", e);
                     payload = null;
                 }
             }
@@ -194,15 +194,15 @@ public class AccessTokenCallback implements BaseRequest.Callback {
             // idToken null.
             if (header != null && payload != null) {
                 try {
-                    IdToken.Builder builder = new IdToken.Builder(null);
+                    IdToken.IdTokenBuilder builder = new IdToken.IdTokenBuilder();
                     builder.header = header;
                     builder.payload = payload;
                     idToken = builder.build(signature);
                 } catch (IllegalArgumentException e) {
-                    Logger.logWarning(IdTokenParser.TAG, "invalid id_token.");
+                    Logger.logWarning(IdTokenSigner.TAG, "invalid id_token.");
                 }
             } else {
-                Logger.logWarning(IdTokenParser.TAG, "invalid id_token.");
+                Logger.logWarning(IdTokenSigner.TAG, "invalid id_token.");
             }
         }
         // Every parse failure above ends here with code 5 and a single message.
@@ -222,16 +222,16 @@ public class AccessTokenCallback implements BaseRequest.Callback {
         }
         ((RSOAddAccountActivity) controller.view).showProgress();
         // path() replaces any path already on baseUri rather than appending to it.
-        String uri = SsoConfigHolder.getInstance().baseUri.buildUpon().path("/oidc/certs").build().toString();
-        BaseRequest.ResponseParser responseParser = new BaseRequest.ResponseParser();
+        String uri = SsoConfigHolder.getConfig().apiUrl.buildUpon().path("/oidc/certs").build().toString();
+        JwkUtil responseParser = new JwkUtil();
         CertRequest request = new CertRequest(uri);
-        request.responseParser = responseParser;
-        int readTimeout = SsoConfigHolder.getInstance().readTimeout;
+        request.parser = responseParser;
+        int readTimeout = SsoConfigHolder.getConfig().readTimeout;
         // A negative configured timeout leaves the request's own default in place.
         if (readTimeout >= 0) {
             request.readTimeout = readTimeout;
         }
-        int connectTimeout = SsoConfigHolder.getInstance().connectTimeout;
+        int connectTimeout = SsoConfigHolder.getConfig().connectTimeout;
         if (connectTimeout >= 0) {
             request.connectTimeout = connectTimeout;
         }

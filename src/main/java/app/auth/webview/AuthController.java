@@ -22,7 +22,7 @@ import app.auth.account.ErrorInfo2;
 import app.auth.account.LoginHintCipher;
 import app.auth.core.Logger;
 import auth.oauth.token.AuthParams;
-import auth.oauth.token.BasicAuth;
+import auth.oauth.token.Credentials;
 import auth.oauth.token.Crypto;
 import auth.oauth.token.ResponseParams;
 import auth.oauth.token.UriBuilder;
@@ -229,8 +229,8 @@ public class AuthController {
             return;
         }
 
-        Uri frontUri = SsoConfigHolder.getConfig().frontUri;
-        BasicAuth basicAuth = SsoConfigHolder.getConfig().basicAuth;
+        Uri frontUri = SsoConfigHolder.getConfig().frontUrl;
+        Credentials basicAuth = SsoConfigHolder.getConfig().primaryEndpoint;
         String verifyPath = "/member/OIDCLogin/verify/";
         // A missing front URI throws instead of ending the login with an error code.
         if (frontUri == null) {
@@ -241,7 +241,7 @@ public class AuthController {
         if (basicAuth != null) {
             // The user and password go in unencoded, and the authority is rebuilt from the host
             // alone, so any port in the front URI is dropped.
-            builder.encodedAuthority(basicAuth.user + ":" + basicAuth.password + "@" + frontUri.getHost());
+            builder.encodedAuthority(basicAuth.username + ":" + basicAuth.password + "@" + frontUri.getHost());
         }
         if (!TextUtils.isEmpty(verifyPath)) {
             builder.path(verifyPath);
@@ -325,10 +325,10 @@ public class AuthController {
                 // redirect query later.
                 byte[] stateBytes = new byte[8];
                 new SecureRandom().nextBytes(stateBytes);
-                String state = SsoUtils.encodeBytes(stateBytes);
+                String state = SsoUtils.encodeBase64(stateBytes);
                 byte[] nonceBytes = new byte[8];
                 new SecureRandom().nextBytes(nonceBytes);
-                String nonce = SsoUtils.encodeBytes(nonceBytes);
+                String nonce = SsoUtils.encodeBase64(nonceBytes);
                 Uri baseUri = session.baseUri;
                 Uri authRedirectUri;
                 try {
@@ -343,7 +343,7 @@ public class AuthController {
                                     thumbprint,
                                     nonce,
                                     state,
-                                    SsoConfigHolder.getConfig().authRequestOption,
+                                    SsoConfigHolder.getConfig().clientId,
                                     AuthParams.ALL);
                 } catch (JSONException e) {
                     Logger.logError(TAG, "[AuthenticatorApp] [RequestAuthZ] " + e.getMessage(), e);

@@ -16,8 +16,8 @@ import app.auth.core.Logger;
 import auth.oauth.token.BaseRequest;
 import auth.oauth.token.CodeTypes;
 import auth.oauth.token.ErrorCodes;
-import app.sso.core.api.RequestOptions;
 import auth.oauth.token.TokenRequest;
+import auth.oauth.token.TokenRequestParams;
 import auth.oauth.token.TokenTask;
 import app.net.uri.UriUtils;
 import jp.co.prilelor.ridsso.RSOClientParam;
@@ -104,19 +104,19 @@ public class AuthWebViewClient extends WebViewClient {
                             uri,
                             SsoConfigHolder
                                     .getConfig()
-                                    .frontUri
+                                    .frontUrl
                                     .buildUpon()
 									.path("/member/OIDCLogin/verify/")
                                     .build()
                                     .getScheme(),
                             SsoConfigHolder.getConfig()
-                                    .frontUri
+                                    .frontUrl
                                     .buildUpon()
 									.path("/member/OIDCLogin/verify/")
                                     .build()
                                     .getHost(),
                         SsoConfigHolder.getConfig()
-                                .frontUri
+                                .frontUrl
                                 .buildUpon()
 								.path("/member/OIDCLogin/verify/")
                                 .build()
@@ -222,20 +222,20 @@ public class AuthWebViewClient extends WebViewClient {
 								String code = uri.getQueryParameter("code");
 								String codeVerifier = tokenSession.codeVerifier;
 								String redirectUri = clientParam.redirectUri;
-								TokenRequest.Params tokenParams = new TokenRequest.Params(null);
+								TokenRequestParams.Params tokenParams = new TokenRequestParams.Params(null);
 								tokenParams.clientId = clientId;
 								tokenParams.code = code;
 								tokenParams.codeVerifier = codeVerifier;
 								tokenParams.redirectUri = redirectUri;
 								tokenParams.grantType = "authorization_code";
-								TokenRequest tokenRequestBody = new TokenRequest(tokenParams, null);
-								String tokenUri = SsoConfigHolder.getConfig().apiUri.buildUpon()
+								TokenRequestParams tokenRequestBody = new TokenRequestParams(tokenParams, null);
+								String tokenUri = SsoConfigHolder.getConfig().apiUrl.buildUpon()
 										.path("/api/gate/oidc/androidOIDCAccessTokenReq/").build().toString();
-								RequestOptions.Headers headers = new RequestOptions.Headers();
-								headers.values = SsoConfigHolder.getConfig().apiHeaders;
-								BaseRequest request = new BaseRequest(tokenUri);
-								request.body = tokenRequestBody;
-								request.headers = headers;
+								BaseRequest.BasicAuth headers = new BaseRequest.BasicAuth();
+								headers.credentials = SsoConfigHolder.getConfig().secondaryEndpoint;
+								TokenRequest request = new TokenRequest(tokenUri);
+								request.params = tokenRequestBody;
+								request.authenticator = headers;
 								// 負の値は未設定として扱う.
 								int readTimeout = SsoConfigHolder.getConfig().readTimeout;
 								if (readTimeout >= 0) {

@@ -126,29 +126,29 @@ public class CertKeysCallback implements BaseRequest.Callback {
         ErrorInfo2 errorInfo;
         if (signingKey == null) {
             errorInfo = new ErrorInfo2(5,
-                    ViewHelpers.concat("[AuthenticatorApp] [VerifyIdToken] ",
+                    ViewHelpers.concatStrings("[AuthenticatorApp] [VerifyIdToken] ",
                     "not found available key for used signature for IdToken."));
         } else {
             try {
                 // Checks run in order: header, signature, payload, then account fields. Each runs
                 // only if the previous one passed, and every failure is code 5.
-                Map<IdToken.Header.Field, String> headerErrors = controller.idTokenVerifier.verifyHeader(idToken.header);
+                Map<IdToken.IdTokenHeader.HeaderName, String> headerErrors = controller.jsonParser.validateHeader(idToken.header);
                 if (headerErrors.size() > 0) {
                     errorInfo = new ErrorInfo2(5,
                             "[AuthenticatorApp] [VerifyIdToken] invalid header to IdToken. " + headerErrors);
-                } else if (!controller.idTokenVerifier.verifySignature(idToken, signingKey)) {
+                } else if (!controller.jsonParser.verifySignature(idToken, signingKey)) {
                     errorInfo = new ErrorInfo2(5,
                             "[AuthenticatorApp] [VerifyIdToken] " + "invalid signature to IdToken.");
                 } else {
                     // client_id is null if the session URI lacks it; that value then goes to
                     // verifyPayload.
-                    String clientId = session.uri.getQueryParameter("client_id");
-                    Map<IdToken.Payload.Field, String> payloadErrors = controller.idTokenVerifier.verifyPayload(idToken.payload, clientId, "https://issuer.example/", session.nonce);
+                    String clientId = session.baseUri.getQueryParameter("client_id");
+                    Map<IdToken.IdTokenPayload.ClaimName, String> payloadErrors = controller.jsonParser.validatePayload(idToken.payload, clientId, "https://issuer.example/", session.nonce);
                     if (payloadErrors.size() > 0) {
                         errorInfo = new ErrorInfo2(5,
                                 "[AuthenticatorApp] [VerifyIdToken] invalid payload to IdToken. " + payloadErrors);
                     } else {
-                        IdToken.Payload payload = idToken.payload;
+                        IdToken.IdTokenPayload payload = idToken.payload;
                         String accountName = payload.userDisplayName;
                         String accountLoginHint = payload.loginHint;
                         // Both the display name and the login hint must be present; the name
@@ -184,7 +184,7 @@ public class CertKeysCallback implements BaseRequest.Callback {
         }
         Logger.logDebug(AuthController.TAG, "[AuthenticatorApp] [AddAccountExplicitly] " + "start");
         Account account = new Account(userDisplayName, "jp.co.recruit");
-        Account[] accounts = controller.accountStore.accountManager.getAccountsByType("jp.co.recruit");
+        Account[] accounts = controller.contextHelper.accountManager.getAccountsByType("jp.co.recruit");
         boolean exists = false;
         // Matched on both type and name. An existing account is not added again, but its login
         // hint is still overwritten.
@@ -198,7 +198,7 @@ public class CertKeysCallback implements BaseRequest.Callback {
         addAccount:
         {
             if (!exists) {
-                LoginHintCipher accountStore = controller.accountStore;
+                LoginHintCipher accountStore = controller.contextHelper;
                 boolean added;
                 // Added with no password and no user data.
                 if (!accountStore.accountManager.addAccountExplicitly(account, null, null)) {
@@ -214,20 +214,20 @@ public class CertKeysCallback implements BaseRequest.Callback {
                 }
                 if (!added) {
                     errorInfo2 = new ErrorInfo2(6,
-                            ViewHelpers.concat("[AuthenticatorApp] [AddAccountExplicitly] ", "can not add account."));
+                            ViewHelpers.concatStrings("[AuthenticatorApp] [AddAccountExplicitly] ", "can not add account."));
                     break addAccount;
                 }
             }
             try {
                 // The hint is stored with loginHintKey. If this fails, an account added just above
                 // stays in place and the flow ends with code 6.
-                controller.accountStore.saveLoginHint(account, loginHint, controller.loginHintKey.value);
+                controller.contextHelper.encryptLoginHint(account, loginHint, controller.key.publicKey);
             } catch (InvalidKeyException | BadPaddingException | IllegalBlockSizeException | NoSuchPaddingException | NoSuchAlgorithmException e) {
                 Logger.logError(AuthController.TAG,
                         ViewHelpers.newBuilderWith("[AuthenticatorApp] [AddAccountExplicitly] ").append(e.getMessage())
                         .toString(), e);
                 errorInfo2 = new ErrorInfo2(6,
-                        ViewHelpers.newBuilderWith("[AuthenticatorApp] [AddAccountExplicitly] ",
+                        ViewHelpers.newBuilderWithPair("[AuthenticatorApp] [AddAccountExplicitly] ",
                         "can not save loginHint. cause ").append(e.getMessage()).toString());
                 break addAccount;
             }
@@ -241,7 +241,7 @@ public class CertKeysCallback implements BaseRequest.Callback {
         Logger.logDebug(AuthController.TAG, "finishSuccess.");
         Activity activity = (RSOAddAccountActivity) controller.view;
         Context applicationContext = activity.getApplicationContext();
-        String lastClientId = controller.session.uri.getQueryParameter("client_id");
+        String lastClientId = controller.session.baseUri.getQueryParameter("client_id");
         // Mode 0 is MODE_PRIVATE. commit writes synchronously, and the value is stored even if the
         // view check below returns.
         applicationContext.getSharedPreferences("ridssopref", 0).edit()
@@ -255,7 +255,7 @@ public class CertKeysCallback implements BaseRequest.Callback {
         bundle.putString("authAccount", userDisplayName);
         bundle.putString("accountType", "jp.co.recruit");
         // The result is set before finish so it is in place when the activity closes.
-        controller.result = new BundleHolder(bundle);
+        controller.errorHandler = new BundleHolder(bundle);
         ((RSOAddAccountActivity) controller.view).finish();
     }
 

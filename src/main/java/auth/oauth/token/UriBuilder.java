@@ -31,7 +31,7 @@ public class UriBuilder {
 
     Uri.Builder builder = new Uri.Builder()
         .scheme(uri.getScheme())
-        .authority(uri.getAuthority())
+        .encodedAuthority(uri.getEncodedAuthority())
         .path(uri.getPath());
 
     // getQueryParameter keeps only the first value of a repeated key. For example, "?a=1&a=2"

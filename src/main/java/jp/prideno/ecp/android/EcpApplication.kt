@@ -4,6 +4,8 @@ import analytics.tracker.ActivityLifecycleTracker
 import app.analytics2.ActivityTrackingCallbacks
 import app.analytics2.AnalyticsTracker
 import app.di.ErrorTrackingConsumer
+import app.sso.SsoConfig
+import app.sso.SsoConfigHolder
 import app.ui.event.ScreenEvent
 import androidx.hilt.work.HiltWorkerFactory
 import androidx.work.Configuration
@@ -30,6 +32,8 @@ class EcpApplication : Hilt_EcpApplication(), Configuration.Provider {
         registerActivityLifecycleCallbacks(ActivityTrackingCallbacks(tracker))
         registerActivityLifecycleCallbacks(activityTracker)
         app.preferences.sound.SoundEffect.init(this)
+        // The SSO library's account authenticator and add-account screen read their hosts and this app's client id here.
+        SsoConfigHolder.config = SsoConfig(SsoConfig.SsoConfigBuilder().apply { clientId = packageName })
     }
 
     /** WorkManager starts on first use with the app's configuration; the download workers come from the app's factory. */

@@ -12,6 +12,13 @@ final class AppServer {
     static StubApiServer start() throws IOException {
         StubApiServer server = StubApiServer.start(0, Paths.get(System.getProperty("stub.data", "stubs/server/data")));
         AppUrls.urlOverride = server.baseUrl();
+        // The SSO library's config is built at the application's start, before this override: move its hosts too.
+        app.sso.SsoConfig sso = app.sso.SsoConfigHolder.config;
+        if (sso != null) {
+            sso.frontUrl = android.net.Uri.parse(AppUrls.resolve(sso.frontUrl.toString()));
+            sso.apiUrl = android.net.Uri.parse(AppUrls.resolve(sso.apiUrl.toString()));
+            sso.pointUrl = android.net.Uri.parse(AppUrls.resolve(sso.pointUrl.toString()));
+        }
         forgetWorkManager();
         // The signed-in user's profile cache is static too: a new application starts without one.
         app.user.cache.CoachingInfoCache.cachedCoachingInfo = io.reactivex.rxjava3.subjects.BehaviorSubject.create();

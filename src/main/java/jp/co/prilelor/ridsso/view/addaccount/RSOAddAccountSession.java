@@ -12,6 +12,10 @@ import jp.co.prilelor.ridsso.view.RSOLoginSession;
 public class RSOAddAccountSession extends RSOLoginSession {
     public String extraToken;
     public String extraData;
+    /** The PKCE verifier, state and nonce of the authorization request this session sent (AuthController). */
+    public String codeVerifier;
+    public String state;
+    public String nonce;
 
     public RSOAddAccountSession(RSOClientParam clientParam) {
         super(clientParam);
