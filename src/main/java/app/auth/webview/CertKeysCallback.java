@@ -219,7 +219,7 @@ public class CertKeysCallback implements BaseRequest.Callback {
                 }
             }
             try {
-                // The hint is stored with loginHintKey. If this fails, an account added just above
+                // The hint is stored encrypted with the key pair's public key. If this fails, an account added just above
                 // stays in place and the flow ends with code 6.
                 controller.contextHelper.encryptLoginHint(account, loginHint, controller.key.publicKey);
             } catch (InvalidKeyException | BadPaddingException | IllegalBlockSizeException | NoSuchPaddingException | NoSuchAlgorithmException e) {
