@@ -5,7 +5,8 @@
  * data/lesson_contents/<lessonId>/ (contents.json and its files), its hash and the hashes of a curriculum;
  * and for a curriculum with its study records (curriculum_with_study_record), the curriculum from curriculums.json;
  * for the course's categories (curriculum_categories.json) with the category each account chose (kept in memory);
- * and for the study records of a training's items (dictation, multiple question, skit quiz) from its content package.
+ * and for the study records of a training's items (dictation, multiple question, skit quiz) from its content package;
+ * and for the memos an account writes on a training's items (training/note), kept in memory.
  */
 package stubserver;
 
@@ -53,6 +54,37 @@ final class Lessons {
                 categories.has(r.query.get("courseId")) ? categories.get(r.query.get("courseId")).deepCopy() : new JsonArray()));
         s.route("GET", "v1/curriculum_category/current", this::currentCategory);
         s.route("PUT", "v1/curriculum_category/current", this::putCurrentCategory);
+        s.route("GET", "v1/training/note", this::trainingNote);
+        s.route("PUT", "v1/training/note", this::putTrainingNote);
+    }
+
+    /** The memos an account wrote on the items of a training (speaking), kept in memory by item id. */
+    private final java.util.Map<Accounts.Account, java.util.Map<String, String>> notes = new java.util.HashMap<>();
+
+    private synchronized Object trainingNote(StubApiServer.Req req) {
+        java.util.Map<String, String> ofAccount = notes.getOrDefault(server.accounts.session(req).account, java.util.Map.of());
+        JsonArray items = trainingItems(req.query.get("trainingId"));
+        JsonArray out = new JsonArray();
+        for (int j = 0; j < items.size(); j++) {
+            String itemId = items.get(j).getAsJsonObject().get("id").getAsString();
+            if (!ofAccount.containsKey(itemId)) continue;
+            JsonObject note = new JsonObject();
+            note.addProperty("trainingItemId", itemId);
+            note.addProperty("content", ofAccount.get(itemId));
+            out.add(note);
+        }
+        JsonObject item = new JsonObject();
+        item.add("notes", out);
+        return StubApiServer.wrap("item", item);
+    }
+
+    private synchronized Object putTrainingNote(StubApiServer.Req req) {
+        Accounts.Account account = server.accounts.session(req).account;
+        String itemId = req.query.get("trainingItemId");
+        JsonObject body = req.item();
+        if (itemId == null || !body.has("content")) throw new StubApiServer.ApiError(400, 400001, "trainingItemId and content are required");
+        notes.computeIfAbsent(account, k -> new java.util.HashMap<>()).put(itemId, body.get("content").getAsString());
+        return null;
     }
 
     /** The category the signed-in account chose for a course; 400701 while none is chosen. */

@@ -88,8 +88,8 @@ public class SpeakingTrainingCommentaryBinding2 extends app.databinding.Speaking
         this.mboundView0 = (RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
         setContainedBinding(this.playerBinding);
-        this.selfAssessmentBottomLayout.setTag(null);
-        this.selfCheck.setTag(null);
+        this.bottomLayout.setTag(null);
+        this.checkBox.setTag(null);
         setRootTag(root);
         // Leaves bit 7 set so the first executeBindings writes every view.
         invalidateAll();
@@ -141,7 +141,7 @@ public class SpeakingTrainingCommentaryBinding2 extends app.databinding.Speaking
 
     @Override
     public void setViewModel(@androidx.annotation.Nullable SpeakingTrainingCommentaryViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // Bit 6 is in all four LiveData masks, so a new view model re-reads and re-registers
             // every LiveData.
@@ -247,7 +247,7 @@ public class SpeakingTrainingCommentaryBinding2 extends app.databinding.Speaking
         int viewModelSelfAssessmentBottomStateValue = 0;
         int viewModelSelfAssessmentBottomLayoutVisibilityValue = 0;
         int viewModelMovieSeekerPositionValue = 0;
-        SpeakingTrainingCommentaryViewModel viewModel = mViewModel;
+        SpeakingTrainingCommentaryViewModel viewModel = this.viewModel;
 
         // 0xfc is bits 2–7. Bits 0 and 1 need no value read because the included bindings rebind
         // themselves.
@@ -257,7 +257,7 @@ public class SpeakingTrainingCommentaryBinding2 extends app.databinding.Speaking
                 if ((dirtyFlags & 0xc4L) != 0) {
                         LiveData<Boolean> viewModelSelfAssessedLiveData = null;
                         if (viewModel != null) {
-                            viewModelSelfAssessedLiveData = viewModel.selfAssessedLiveData;
+                            viewModelSelfAssessedLiveData = viewModel.getCorrectLiveEvent();
                         }
                         // Registered on every read so slot 2 tracks whichever LiveData the current
                         // view model holds, including none.
@@ -267,7 +267,7 @@ public class SpeakingTrainingCommentaryBinding2 extends app.databinding.Speaking
                 if ((dirtyFlags & 0xc8L) != 0) {
                         LiveData<Integer> viewModelSelfAssessmentBottomState = null;
                         if (viewModel != null) {
-                            viewModelSelfAssessmentBottomState = viewModel.selfAssessmentBottomState;
+                            viewModelSelfAssessmentBottomState = viewModel.getFirstPanelVisibility();
                         }
                         updateLiveDataRegistration(3, viewModelSelfAssessmentBottomState);
                         viewModelSelfAssessmentBottomStateValue = ViewDataBinding.safeUnbox(viewModelSelfAssessmentBottomState != null ? viewModelSelfAssessmentBottomState.getValue() : null);
@@ -275,7 +275,7 @@ public class SpeakingTrainingCommentaryBinding2 extends app.databinding.Speaking
                 if ((dirtyFlags & 0xd0L) != 0) {
                         LiveData<Integer> viewModelSelfAssessmentBottomLayoutVisibility = null;
                         if (viewModel != null) {
-                            viewModelSelfAssessmentBottomLayoutVisibility = viewModel.selfAssessmentBottomLayoutVisibility;
+                            viewModelSelfAssessmentBottomLayoutVisibility = viewModel.getFirstPanelVisibility();
                         }
                         updateLiveDataRegistration(4, viewModelSelfAssessmentBottomLayoutVisibility);
                         viewModelSelfAssessmentBottomLayoutVisibilityValue = ViewDataBinding.safeUnbox(viewModelSelfAssessmentBottomLayoutVisibility != null ? viewModelSelfAssessmentBottomLayoutVisibility.getValue() : null);
@@ -283,7 +283,7 @@ public class SpeakingTrainingCommentaryBinding2 extends app.databinding.Speaking
                 if ((dirtyFlags & 0xe0L) != 0) {
                         LiveData<Integer> viewModelMovieSeekerPosition = null;
                         if (viewModel != null) {
-                            viewModelMovieSeekerPosition = viewModel.movieSeekerPosition;
+                            viewModelMovieSeekerPosition = viewModel.getSecondPanelVisibility();
                         }
                         updateLiveDataRegistration(5, viewModelMovieSeekerPosition);
                         viewModelMovieSeekerPositionValue = ViewDataBinding.safeUnbox(viewModelMovieSeekerPosition != null ? viewModelMovieSeekerPosition.getValue() : null);
@@ -298,10 +298,10 @@ public class SpeakingTrainingCommentaryBinding2 extends app.databinding.Speaking
             this.playerBinding.setPosition(viewModelMovieSeekerPositionValue);
         }
         if ((dirtyFlags & 0xd0L) != 0) {
-            this.selfAssessmentBottomLayout.setVisibility(viewModelSelfAssessmentBottomLayoutVisibilityValue);
+            this.bottomLayout.setVisibility(viewModelSelfAssessmentBottomLayoutVisibilityValue);
         }
         if ((dirtyFlags & 0xc4L) != 0) {
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.selfCheck, viewModelSelfAssessedLiveDataValue);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.checkBox, viewModelSelfAssessedLiveDataValue);
         }
         // Runs after this binding's own views; each included binding uses its own dirty state.
         executeBindingsOn(toolbarBinding);

@@ -1446,15 +1446,65 @@ internal class AppComponent2(
     }
 
     override fun injectSpeakingTrainingStartFragment(target: jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.speaking.start.SpeakingTrainingStartFragment) {
+        // Speaking start (part SPK, job 39): a new session, its start time, and the training's memos copied into it
+        target.presenter = app.speaking.commentary.presenter.TrainingStartPresenter(
+            createTrainingStartLoader(), createTrainingSessionCreator(), createTrainingSessionStarter(),
+            app.speaking.memo.SpeakingMemoStore(
+                app.client.mobile.core.feature.training.data.repository.remote.impl.practice.lesson.speaking.study.note.SpeakingRemoteRepository(caldenixTrainingApi),
+                speakingSessionMemos
+            ),
+            appFlavorProvider, provideUiScheduler(), errorDialogs
+        )
     }
 
     override fun injectSpeakingTrainingFragment(target: jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.speaking.SpeakingTrainingFragment) {
         target.errorHandler = errorDialogs
+        // Speaking play screen (part SPK, job 39): the item from the downloaded lesson, its memo, the recorder and timers
+        target.viewModelFactory = app.ui.observer.ViewModelFactory(mapOf(
+            jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.speaking.SpeakingTrainingViewModel::class.java to javax.inject.Provider<androidx.lifecycle.ViewModel> {
+                jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.speaking.SpeakingTrainingViewModel(
+                    createPlayTrainingSessionFactory(), createPlaySpeakingItemUseCaseFactory(),
+                    app.nav.media.MediaPlayerFactory(application), app.nav.media.RecorderFactory(),
+                    app.nav.media.StopWatchFactory(), app.nav.media.TimerFactory(), app.nav.media.PauseDurationRecorderFactory(),
+                    app.nav.media.CacheFileProvider(application), provideUiScheduler()
+                )
+            }
+        ))
     }
 
     override fun injectSpeakingTrainingCommentaryFragment(target: jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.speaking.commentary.SpeakingTrainingCommentaryFragment) {
         target.errorHandler = errorDialogs
+        // Speaking commentary (part SPK, job 39): the answered item, its recording and movie; the session's results
+        // posted as a speaking result
+        target.viewModelFactory = app.ui.observer.ViewModelFactory(mapOf(
+            jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.speaking.commentary.SpeakingTrainingCommentaryViewModel::class.java to javax.inject.Provider<androidx.lifecycle.ViewModel> {
+                jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.speaking.commentary.SpeakingTrainingCommentaryViewModel(
+                    createPlayTrainingSessionFactory(), createPlaySpeakingItemUseCaseFactory(),
+                    app.speaking.session.feedback.SpeakingFeedbackServices(
+                        createSessionResultsCollector(),
+                        app.client.mobile.core.feature.training.data.repository.remote.impl.practice.lesson.speaking.asr.SpeakingSubmitRepository(caldenixTrainingApi)
+                    ),
+                    app.nav.media.MediaPlayerFactory(application), app.nav.media.PauseDurationRecorderFactory(),
+                    app.video.player.VideoPlayerFactory(application), movieLocalClient,
+                    app.preferences.sound.RecordedSoundSettings(RecordedSoundPreference(application))
+                )
+            }
+        ))
     }
+
+    // The memos of the speaking sessions in memory (the start screen copies the training's memos in, the play screen edits them)
+    private val speakingSessionMemos by lazy {
+        app.client.mobile.core.feature.training.data.repository.remote.impl.practice.lesson.speaking.study.note.memo.SpeakingMemoCache()
+    }
+
+    private fun createPlaySpeakingItemUseCaseFactory() = app.speaking.session.feedback.item.PlaySpeakingItemUseCaseFactory(
+        app.lesson.cache.training.item.TrainingRepository(provideCaldenixTrainingContentRepository()),
+        CaldenixSessionStores.itemResultRepository, CaldenixSessionStores.itemReviewResultRepository,
+        CaldenixSessionStores.studyRecordStore,
+        app.cache.elapsed.item.ItemElapsedTimeTracker(app.ui.handler.UuidGenerator, app.ui.handler.uptime.SystemUptimeProvider(), CaldenixSessionStores.itemElapsedTimeStore),
+        speakingSessionMemos,
+        app.client.mobile.core.feature.training.data.repository.remote.impl.practice.lesson.speaking.study.note.SpeakingRemoteRepository(caldenixTrainingApi)
+    )
 
     override fun injectMileZaTrainingStartFragment(target: jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.mileZa.start.MileZaTrainingStartFragment) {
         target.presenter = app.ui.mileza.start.listener.TrainingStartPresenter(

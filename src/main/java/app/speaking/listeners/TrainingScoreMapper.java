@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.training.session.TrainingSessionId;
 
 /**
- * Maps a Pair to the result of finishing the current item on the Pair's second half. The first
+ * Maps a Pair to the start of the current item's timing on the Pair's second half. The first
  * half is never read.
  */
 public final class TrainingScoreMapper implements Function<Pair<?, ?>, io.reactivex.rxjava3.core.Completable> {
@@ -31,7 +31,7 @@ public final class TrainingScoreMapper implements Function<Pair<?, ?>, io.reacti
         if (trainingSessionId != null) {
             final TrainingItemDescriptor trainingItemDescriptor = viewModel.trainingItemDescriptor;
             if (trainingItemDescriptor != null) {
-                return itemUseCase.finishItem(trainingSessionId, trainingItemDescriptor.itemId);
+                return itemUseCase.startItem(trainingSessionId, trainingItemDescriptor.itemId);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("trainingItemDescriptor");
                 throw null;

@@ -11,6 +11,6 @@ class FeedbackResultCallback(
     override fun invoke(feedbackResult: TrainingFeedbackViewModel) {
         // Pairs the result with the descriptor given at construction, so observers of
         // feedbackResult know which training it belongs to.
-        viewModel.feedbackLiveEvent.value = Pair(trainingDescriptor, feedbackResult)
+        viewModel.feedbackLiveEvent.postValue(Pair(trainingDescriptor, feedbackResult))
     }
 }

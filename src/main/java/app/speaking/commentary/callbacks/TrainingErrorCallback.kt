@@ -13,11 +13,11 @@ class TrainingErrorCallback(
 
     override fun invoke(throwable: Throwable) {
         viewModel.run {
-            loading.value = false
-            events.value = ScreenState.ErrorDialogState(
+            loading.postValue(false)
+            events.postValue(ScreenState.ErrorDialogState(
                 message = ScreenState.ErrorMessage.ThrowableMessage(throwable),
                 onClickRetryListener = CommentaryStopAction(this)
-            )
+            ))
         }
     }
 }

@@ -169,7 +169,7 @@ class SpeakingTrainingFragment : TrainingFragment(), SpeakingTrainingNavigator {
         viewModel.apply {
             // Runs on every attach, so a re-attached fragment initializes the view model again
             // with the same arguments.
-            initialize(trainingSessionId, trainingDescriptor, isMannerMode)
+            initialize(this@SpeakingTrainingFragment.trainingSessionId, trainingDescriptor, isMannerMode)
         }
     }
 

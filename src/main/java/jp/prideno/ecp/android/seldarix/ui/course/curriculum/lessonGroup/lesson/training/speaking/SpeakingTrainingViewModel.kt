@@ -224,6 +224,7 @@ class SpeakingTrainingViewModel(
                             )
                         )
                         .flatMapCompletable(TrainingScoreMapper(this))
+                        .observeOn(uiScheduler)
                         .doOnSubscribe(ShowLoadingConsumerAlt(this))
                         .doFinally(HideLoadingActionSecond(this))
                         .subscribeBy(

@@ -1,0 +1,121 @@
+package jp.prideno.ecp.android;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+import androidx.fragment.app.FragmentActivity;
+import androidx.work.WorkInfo;
+import app.curriculum.lessongroup.lesson.training.TrainingIdentifier;
+import app.di.AppComponent;
+import app.di.AppComponent2;
+import java.time.Duration;
+import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.result.TrainingResultActivity;
+import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.speaking.SpeakingTrainingActivity;
+import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.speaking.SpeakingTrainingFragment;
+import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.speaking.commentary.SpeakingTrainingCommentaryActivity;
+import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.speaking.commentary.SpeakingTrainingCommentaryFragment;
+import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.speaking.start.SpeakingTrainingStartActivity;
+import jp.prideno.ecp.android.shared.architecture.di.ContainerApplication;
+import jp.studysapurienglish.everyday.R;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Job 39: a speaking training of a downloaded lesson (stub server: data/lesson_contents/lesson-2, training-39)
+ * starts from its start screen with the microphone; the play screen shows the item's question, the user writes a
+ * memo, records an answer and stops; the commentary shows the answer's panel, where "could say it" posts the session as a
+ * speaking result and the result screen follows.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SpeakingTrainingTest {
+    private AppDriver driver;
+
+    @Before
+    public void setUp() throws Exception {
+        driver = new AppDriver();
+    }
+
+    @After
+    public void tearDown() {
+        driver.close();
+    }
+
+    @Test
+    public void speakingTrainingRecordsAnAnswerAndShowsTheResult() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        ((AppComponent2) ((ContainerApplication) app).getComponent(AppComponent.class)).provideAuthFacade()
+                .loginByOrganization("org-user", "org-pass1").blockingGet();
+        assertEquals(WorkInfo.State.SUCCEEDED, driver.downloadLessons("curriculum-600", "lesson-2"));
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
+
+        Activity startScreen = driver.openTraining("lesson-2", new TrainingIdentifier.TrainingTypeSpeaking("training-39"));
+        assertEquals(SpeakingTrainingStartActivity.class, startScreen.getClass());
+        TextView count = startScreen.findViewById(R.id.num_of_trainings_text_view);
+        for (long end = System.currentTimeMillis() + 5000; System.currentTimeMillis() < end; Thread.sleep(20)) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (count.getText().length() > 0) break;
+        }
+        assertEquals("Speaking", ((TextView) startScreen.findViewById(R.id.title_text_view)).getText().toString());
+
+        // The start with the microphone opens the play screen, which shows the item.
+        startScreen.findViewById(R.id.start_button).performClick();
+        Activity playScreen = driver.launch(ShadowingTrainingTest.next(startScreen), 3000);
+        assertEquals(SpeakingTrainingActivity.class, playScreen.getClass());
+        SpeakingTrainingFragment training = (SpeakingTrainingFragment) ((FragmentActivity) playScreen)
+                .getSupportFragmentManager().getFragments().get(0);
+        for (long end = System.currentTimeMillis() + 5000; System.currentTimeMillis() < end; Thread.sleep(20)) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (training.getViewModel().getItemsLd().getValue() != null) break;
+        }
+        assertNotNull(errorOf(training.getViewModel()), training.getViewModel().getItemsLd().getValue());
+        assertEquals("Tell a visitor the way to the station.", training.getViewModel().getItemsLd().getValue().getTrainingTitle());
+
+        // The user writes a memo, records an answer and stops: the memo is saved, the item ends and its commentary follows.
+        training.binding.answerInput.setText("Go straight and turn left at the bank.");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        training.binding.recordButton.performClick();
+        assertEquals(View.VISIBLE, training.binding.stopButton.getVisibility());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        training.binding.stopButton.performClick();
+        Activity commentaryScreen = driver.launch(ShadowingTrainingTest.next(playScreen), 3000);
+        assertEquals(SpeakingTrainingCommentaryActivity.class, commentaryScreen.getClass());
+        SpeakingTrainingCommentaryFragment commentary = (SpeakingTrainingCommentaryFragment) ((FragmentActivity) commentaryScreen)
+                .getSupportFragmentManager().getFragments().get(0);
+        for (long end = System.currentTimeMillis() + 5000; System.currentTimeMillis() < end; Thread.sleep(20)) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (commentary.getViewModel().getPlaySpeakingItemUseCase() != null) break;
+        }
+        assertNotNull(errorOf(commentary.getViewModel()), commentary.getViewModel().getPlaySpeakingItemUseCase());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        // The item was answered, not passed: the self-assessment panel shows.
+        assertEquals(View.VISIBLE, commentary.binding.toolbarBinding.getRoot().getVisibility());
+        assertEquals(View.GONE, commentary.binding.playerBinding.getRoot().getVisibility());
+
+        // "Could say it" on the last item posts the session and opens the result.
+        commentary.binding.toolbarBinding.firstButton.performClick();
+        Activity resultScreen = driver.launch(ShadowingTrainingTest.next(commentaryScreen), 3000);
+        assertEquals(TrainingResultActivity.class, resultScreen.getClass());
+        View root = ((TrainingResultActivity) resultScreen).getSupportFragmentManager().getFragments().get(0).requireView();
+        assertEquals("1", ((TextView) root.findViewById(R.id.num_of_correct_trainings_text_view)).getText().toString());
+    }
+
+    /** The error a screen's view model last reported, if any (its stack trace goes to the log). */
+    static String errorOf(jp.prideno.ecp.android.shared.architecture.mvvm.BaseLdViewModel viewModel) {
+        app.ui.observer.ScreenState state = viewModel.events.getValue();
+        if (state != null && state.getMessage() instanceof app.ui.observer.ScreenState.ErrorMessage.ThrowableMessage) {
+            ((app.ui.observer.ScreenState.ErrorMessage.ThrowableMessage) state.getMessage()).getValue().printStackTrace();
+        }
+        return state == null ? "no error" : state.getMessage().toString();
+    }
+}
