@@ -6,7 +6,8 @@
  * and for a curriculum with its study records (curriculum_with_study_record), the curriculum from curriculums.json;
  * for the course's categories (curriculum_categories.json) with the category each account chose (kept in memory);
  * and for the study records of a training's items (dictation, multiple question, skit quiz) from its content package;
- * and for the memos an account writes on a training's items (training/note), kept in memory.
+ * and for the memos an account writes on a training's items (training/note), kept in memory; a caldenix training's
+ * items and frames (caldenix_with_study_record).
  */
 package stubserver;
 
@@ -54,8 +55,36 @@ final class Lessons {
                 categories.has(r.query.get("courseId")) ? categories.get(r.query.get("courseId")).deepCopy() : new JsonArray()));
         s.route("GET", "v1/curriculum_category/current", this::currentCategory);
         s.route("PUT", "v1/curriculum_category/current", this::putCurrentCategory);
+        s.route("GET", "v1/caldenix_with_study_record", this::caldenixWithStudyRecord);
         s.route("GET", "v1/training/note", this::trainingNote);
         s.route("PUT", "v1/training/note", this::putTrainingNote);
+    }
+
+    /** A caldenix training's items with their frames as sub-items, none with a study record yet. */
+    private Object caldenixWithStudyRecord(StubApiServer.Req req) {
+        server.accounts.session(req);
+        JsonArray items = trainingItems(req.query.get("trainingId"));
+        JsonArray out = new JsonArray();
+        for (int j = 0; j < items.size(); j++) {
+            JsonObject item = items.get(j).getAsJsonObject();
+            JsonArray subItems = new JsonArray();
+            for (com.google.gson.JsonElement f : item.getAsJsonObject("frames").getAsJsonArray("items")) {
+                JsonObject ref = new JsonObject();
+                ref.addProperty("id", f.getAsJsonObject().get("id").getAsString());
+                JsonObject sub = new JsonObject();
+                sub.add("item", ref);
+                sub.add("itemReviewState", null);
+                subItems.add(sub);
+            }
+            JsonObject digest = new JsonObject();
+            digest.addProperty("id", item.get("id").getAsString());
+            digest.add("subItems", StubApiServer.wrap("items", subItems));
+            JsonObject record = new JsonObject();
+            record.add("item", digest);
+            record.add("itemReviewState", null);
+            out.add(record);
+        }
+        return StubApiServer.wrap("items", out);
     }
 
     /** The memos an account wrote on the items of a training (speaking), kept in memory by item id. */

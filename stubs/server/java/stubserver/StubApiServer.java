@@ -38,6 +38,7 @@ public final class StubApiServer {
         final Map<String, String> query = new HashMap<>();
         final Map<String, String> params = new HashMap<>();   // {id} parts of the route
         JsonElement body;
+        byte[] raw;               // the body as sent (audio uploads)
         String authorization;
 
         JsonObject item() {
@@ -147,6 +148,7 @@ public final class StubApiServer {
         new Chats(this).register(this);
         marketing.register(this);
         new IdLogin(this).register(this);
+        new Speech(this).register(this);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::exchange);
         http.setExecutor(Executors.newCachedThreadPool());
@@ -294,7 +296,8 @@ public final class StubApiServer {
                 req.query.put(URLDecoder.decode(k, StandardCharsets.UTF_8), URLDecoder.decode(v, StandardCharsets.UTF_8));
             }
         }
-        String text = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+        req.raw = ex.getRequestBody().readAllBytes();
+        String text = new String(req.raw, StandardCharsets.UTF_8);
         if (!text.isBlank()) {
             try {
                 req.body = gson.fromJson(text, JsonElement.class);

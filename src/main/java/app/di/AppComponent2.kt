@@ -975,18 +975,28 @@ internal class AppComponent2(
     )
 
     override fun injectCaldenixTrainingStartFragment(target: jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.caldenix.start.CaldenixTrainingStartFragment) {
+        // Caldenix start (part SPK, job 46): a new session, its start time and the session's manner-mode setting
+        target.presenter = app.caldenix.start.listeners.TrainingStartPresenter(
+            createTrainingStartLoader(), app.training.result.CaldenixTrainingConfigHolder(CaldenixSessionStores.trainingConfigCache),
+            createTrainingSessionCreator(), createTrainingSessionStarter(),
+            appFlavorProvider, provideUiScheduler(), errorDialogs
+        )
     }
 
+    // The caldenix frames build their view models from the fragment's arguments and this component (part SPK, job 46)
     override fun injectCaldenixTrainingSttFrameFragment(target: jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.caldenix.frame.stt.CaldenixTrainingSttFrameFragment) {
         target.errorHandler = errorDialogs
+        target.viewModelFactory = app.di.CaldenixTrainingSttFrameViewModelFactory(this)
     }
 
     override fun injectCaldenixTrainingSttFrameCommentaryFragment(target: jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.caldenix.frame.stt.commentary.CaldenixTrainingSttFrameCommentaryFragment) {
         target.errorHandler = errorDialogs
+        target.viewModelFactory = app.di.CaldenixTrainingSttFrameCommentaryViewModelFactory(this)
     }
 
     override fun injectCaldenixTrainingVoiceRecordingFrameFragment(target: jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.caldenix.frame.voiceRecording.CaldenixTrainingVoiceRecordingFrameFragment) {
         target.errorHandler = errorDialogs
+        target.viewModelFactory = app.di.CaldenixTrainingVoiceRecordingFrameViewModelFactory(this)
     }
 
     override fun injectCaldenixTrainingNextButtonFrameFragment(target: jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.caldenix.frame.nextButton.CaldenixTrainingNextButtonFrameFragment) {

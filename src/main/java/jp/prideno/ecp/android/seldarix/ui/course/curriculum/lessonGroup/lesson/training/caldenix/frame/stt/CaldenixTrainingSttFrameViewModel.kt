@@ -245,6 +245,11 @@ class CaldenixTrainingSttFrameViewModel(
             .subscribeBy(onError = ::showError) { (controller, recording) ->
                 trainingUseCase = controller
                 frameUseCase = recording
+                // The frame's own time runs from here until the frame is finished
+                recording.startTimer(recording.trainingSession.sttDurationLimit)
+                    .observeOn(uiScheduler)
+                    .subscribeBy(onError = ::showError)
+                    .addTo(compositeDisposable)
                 val milestone = controller.toMilestone(frame.itemId)
                 frameLd.value = TrainingToolbarModel(controller.getName(), milestone.total, milestone.current,
                     if (milestone.countsThis) View.VISIBLE else View.GONE)

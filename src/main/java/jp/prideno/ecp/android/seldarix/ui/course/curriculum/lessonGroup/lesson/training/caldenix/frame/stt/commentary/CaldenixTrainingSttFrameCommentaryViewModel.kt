@@ -27,6 +27,7 @@ import app.commentary.item.PlayableItem
 import app.training.caldenix.stt.frame.commentary.FrameCommentaryListener
 import app.training.feedback.screen2.TrainingFeedbackFactory
 import app.ui.observer.ScreenState
+import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.kotlin.subscribeBy
@@ -102,11 +103,13 @@ class CaldenixTrainingSttFrameCommentaryViewModel(
       .addTo(compositeDisposable)
   }
 
-  /** Moves on to the next frame, or to the training's feedback after the last one. */
+  /** Ends the frame's time, then moves on to the next frame, or to the training's feedback after the last one. */
   fun onClickNext() {
     val controller = playTrainingUseCase ?: return
     val frame = currentFrameDescriptor
-    controller.observeStep(frame.itemId, frame.frameId)
+    // The frame's time ends when its commentary is left
+    (playFrameUseCase?.finishFrameRecordTime() ?: Completable.complete())
+      .andThen(controller.observeStep(frame.itemId, frame.frameId))
       .subscribeBy(onError = ::postError) { step ->
         when (step) {
           is PlaybackController.PlaybackStep.MoveToNextFrame ->

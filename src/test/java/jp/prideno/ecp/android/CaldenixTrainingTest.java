@@ -1,0 +1,147 @@
+package jp.prideno.ecp.android;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.work.WorkInfo;
+import app.curriculum.lessongroup.lesson.training.TrainingIdentifier;
+import app.di.AppComponent;
+import app.di.AppComponent2;
+import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.StandardCopyOption;
+import java.time.Duration;
+import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.caldenix.CaldenixTrainingActivity;
+import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.caldenix.frame.stt.CaldenixTrainingSttFrameFragment;
+import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.caldenix.frame.stt.SttFrameBottomOperationView;
+import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.caldenix.frame.stt.commentary.CaldenixTrainingSttFrameCommentaryFragment;
+import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.caldenix.start.CaldenixTrainingStartActivity;
+import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.result.TrainingResultActivity;
+import jp.prideno.ecp.android.shared.architecture.di.ContainerApplication;
+import jp.studysapurienglish.everyday.R;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Job 46: a compound (caldenix) training of a downloaded lesson (stub server: data/lesson_contents/lesson-4,
+ * training-46, one item with one speech frame) starts from its start screen with the microphone; the speech frame
+ * records the user, whose words the voice-recognition server hears and scores; the answer opens the frame's
+ * commentary, whose "next" posts the session and opens the result screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CaldenixTrainingTest {
+    private AppDriver driver;
+
+    @Before
+    public void setUp() throws Exception {
+        driver = new AppDriver();
+    }
+
+    @After
+    public void tearDown() {
+        driver.close();
+    }
+
+    @Test
+    public void speechFrameIsHeardAndTheCommentaryLeadsToTheResult() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        ((AppComponent2) ((ContainerApplication) app).getComponent(AppComponent.class)).provideAuthFacade()
+                .loginByOrganization("org-user", "org-pass1").blockingGet();
+        assertEquals(WorkInfo.State.SUCCEEDED, driver.downloadLessons("curriculum-600", "lesson-4"));
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
+
+        Activity startScreen = driver.openTraining("lesson-4", new TrainingIdentifier.ExerciseIdentityValue("training-46"));
+        assertEquals(CaldenixTrainingStartActivity.class, startScreen.getClass());
+        TextView title = startScreen.findViewById(R.id.title_text_view);
+        for (long end = System.currentTimeMillis() + 5000; System.currentTimeMillis() < end; Thread.sleep(20)) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (title.getText().length() > 0) break;
+        }
+        assertEquals("Compound speaking", title.getText().toString());
+
+        // The start with the microphone opens the training on its first frame, the speech frame.
+        startScreen.findViewById(R.id.start_button).performClick();
+        Activity trainingScreen = driver.launch(ShadowingTrainingTest.next(startScreen), 3000);
+        assertEquals(CaldenixTrainingActivity.class, trainingScreen.getClass());
+        for (long end = System.currentTimeMillis() + 5000; System.currentTimeMillis() < end; Thread.sleep(20)) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if ("Compound speaking".contentEquals(trainingScreen.getTitle())) break;
+        }
+        assertEquals("Compound speaking", trainingScreen.getTitle().toString());
+        Fragment frame = ((FragmentActivity) trainingScreen).getSupportFragmentManager().findFragmentById(R.id.container);
+        assertTrue(String.valueOf(frame), frame instanceof CaldenixTrainingSttFrameFragment);
+        SttFrameBottomOperationView operation = find(frame.requireView(), SttFrameBottomOperationView.class);
+
+        // The user records the answer (Robolectric's recorder writes nothing: the test puts the model voice, which
+        // the user repeats, in the recording) and stops; the server hears it, the sheet shows the words heard and the
+        // choice of answering or retrying follows.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        ((ViewGroup) operation.getChildAt(0)).getChildAt(0).performClick();
+        Files.copy(Path.of(ShadowingTrainingTest.voiceFile(app, "training-46-item-1.mp3")),
+                new File(app.getCacheDir(), "training-46-item-1-f1.mp4").toPath(), StandardCopyOption.REPLACE_EXISTING);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        operation.findViewById(R.id.record_stop_button).performClick();
+        for (long end = System.currentTimeMillis() + 5000; System.currentTimeMillis() < end; Thread.sleep(20)) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (containsText(frame.requireView(), "Where is the station?")) break;
+        }
+        assertTrue("the sheet shows what the server heard", containsText(frame.requireView(), "Where is the station?"));
+        assertEquals(View.VISIBLE, operation.findViewById(R.id.choosing_retry_phase_container).getVisibility());
+        View answer = operation.findViewById(R.id.answer_button);
+
+        // The answer opens the frame's commentary.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        answer.performClick();
+        Fragment commentary = null;
+        for (long end = System.currentTimeMillis() + 5000; System.currentTimeMillis() < end; Thread.sleep(20)) {
+            shadowOf(Looper.getMainLooper()).idle();
+            commentary = ((FragmentActivity) trainingScreen).getSupportFragmentManager().findFragmentById(R.id.container);
+            if (commentary instanceof CaldenixTrainingSttFrameCommentaryFragment) break;
+        }
+        assertTrue(commentary + " toast: " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast()
+                + " dialog: " + org.robolectric.shadows.ShadowDialog.getLatestDialog(),
+                commentary instanceof CaldenixTrainingSttFrameCommentaryFragment);
+
+        // "Next" on the last frame posts the session and opens the result.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        ((CaldenixTrainingSttFrameCommentaryFragment) commentary).binding.header.positiveButton.performClick();
+        Activity resultScreen = driver.launch(ShadowingTrainingTest.next(trainingScreen), 3000);
+        assertEquals(TrainingResultActivity.class, resultScreen.getClass());
+    }
+
+    static <T extends View> T find(View root, Class<T> type) {
+        if (type.isInstance(root)) return type.cast(root);
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                T found = find(((ViewGroup) root).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    static boolean containsText(View root, String text) {
+        if (root instanceof TextView && ((TextView) root).getText().toString().contains(text)) return true;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                if (containsText(((ViewGroup) root).getChildAt(i), text)) return true;
+            }
+        }
+        return false;
+    }
+}
