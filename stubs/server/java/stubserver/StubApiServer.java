@@ -39,6 +39,7 @@ public final class StubApiServer {
         final Map<String, String> params = new HashMap<>();   // {id} parts of the route
         JsonElement body;
         String text;              // the body as sent (form posts)
+        byte[] raw;               // the body as sent (audio uploads)
         String authorization;
 
         JsonObject item() {
@@ -150,6 +151,7 @@ public final class StubApiServer {
         IdLogin idLogin = new IdLogin(this);
         idLogin.register(this);
         new SsoGate(this, idLogin).register(this);
+        new Speech(this).register(this);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::exchange);
         http.setExecutor(Executors.newCachedThreadPool());
@@ -297,7 +299,8 @@ public final class StubApiServer {
                 req.query.put(URLDecoder.decode(k, StandardCharsets.UTF_8), URLDecoder.decode(v, StandardCharsets.UTF_8));
             }
         }
-        String text = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+        req.raw = ex.getRequestBody().readAllBytes();
+        String text = new String(req.raw, StandardCharsets.UTF_8);
         req.text = text;
         if (!text.isBlank()) {
             try {
