@@ -1,7 +1,8 @@
 /*
  * Stands in for the study report API of the app's server (app.report.api2.ReportApi): each account's
  * daily reports, seeded from reports.json (days counted back from today), kept in memory and served
- * as the week (Monday to Sunday, Tokyo time) the app asks for, plus the account's textbooks; and the study
+ * as the week (Monday to Sunday, Tokyo time) the app asks for, plus the account's textbooks (registered and
+ * deleted by the app) and the textbook reports the app writes, edits and deletes on a day; and the study
  * target API (study.target.api.StudyTargetApi): the weekly plan the account saves, with this week's reported
  * study time per day.
  */
@@ -16,6 +17,7 @@ import java.time.DayOfWeek;
 import java.time.LocalDate;
 import java.time.ZoneId;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 final class Reports {
@@ -26,6 +28,7 @@ final class Reports {
     private final JsonObject seed;
     private final Map<Accounts.Account, Map<LocalDate, JsonObject>> reports = new HashMap<>();
     private final Map<Accounts.Account, Long> weeklyTargets = new HashMap<>();
+    private final Map<Accounts.Account, JsonArray> textbooks = new HashMap<>();
 
     Reports(StubApiServer server) throws IOException {
         this.server = server;
@@ -38,10 +41,111 @@ final class Reports {
         s.route("POST", "v2/study_progress/self", this::studyProgress);
         s.route("GET", "v1/study-target", this::studyTarget);
         s.route("POST", "v1/study-target/weekly-plan", this::saveWeeklyPlan);
-        s.route("GET", "v1/user_textbooks", r -> {
-            server.accounts.session(r);
-            return StubApiServer.wrap("items", seed.getAsJsonArray("textbooks").deepCopy());
+        s.route("GET", "v1/user_textbooks", r -> StubApiServer.wrap("items", textbooksOf(r).deepCopy()));
+        s.route("POST", "v1/user_textbooks", this::addTextbook);
+        s.route("DELETE", "v1/user_textbooks", this::deleteTextbooks);
+        s.route("POST", "v1/user/textbooks/reports", this::createTextbookReport);
+        s.route("PATCH", "v1/user/textbooks/reports/{id}", this::updateTextbookReport);
+        s.route("DELETE", "v1/user/textbooks/reports/{id}", this::deleteTextbookReport);
+    }
+
+    /** The account's textbooks, seeded on first use. */
+    private synchronized JsonArray textbooksOf(StubApiServer.Req req) {
+        return textbooks.computeIfAbsent(server.accounts.session(req).account, k -> seed.getAsJsonArray("textbooks").deepCopy());
+    }
+
+    /** Registers a textbook: {"item": {"name", "courseId"}}; answers it with its new id. */
+    private synchronized JsonObject addTextbook(StubApiServer.Req req) {
+        JsonElement name = req.item().get("name");
+        if (name == null || name.isJsonNull() || name.getAsString().isBlank()) throw new StubApiServer.ApiError(400, 400001, "name is required");
+        JsonObject book = new JsonObject();
+        book.addProperty("id", "tb-" + java.util.UUID.randomUUID());
+        book.addProperty("name", name.getAsString());
+        textbooksOf(req).add(book);
+        return StubApiServer.wrap("item", book.deepCopy());
+    }
+
+    /** Deletes the textbooks named in {"item": {"ids": [...]}}. */
+    private synchronized Object deleteTextbooks(StubApiServer.Req req) {
+        java.util.Set<String> ids = new java.util.HashSet<>();
+        JsonElement given = req.item().get("ids");
+        if (given != null && given.isJsonArray()) for (JsonElement id : given.getAsJsonArray()) ids.add(id.getAsString());
+        for (java.util.Iterator<JsonElement> it = textbooksOf(req).iterator(); it.hasNext(); ) {
+            if (ids.contains(it.next().getAsJsonObject().get("id").getAsString())) it.remove();
+        }
+        return null;
+    }
+
+    /** Writes a textbook report on the day of reportedOn: {"item": {"reportedOn", "memo", "usedSeconds", "userTextbookId"}}. */
+    private synchronized Object createTextbookReport(StubApiServer.Req req) {
+        JsonObject item = req.item();
+        JsonObject report = new JsonObject();
+        report.addProperty("id", "tr-" + java.util.UUID.randomUUID());
+        fillTextbookReport(req, report, item);
+        dayOf(req, item).getAsJsonArray("userTextbookReports").add(report);
+        return null;
+    }
+
+    /** Changes a textbook report (moving it when reportedOn names another day). */
+    private synchronized Object updateTextbookReport(StubApiServer.Req req) {
+        JsonObject report = removeTextbookReport(req, req.params.get("id"));
+        JsonObject item = req.item();
+        fillTextbookReport(req, report, item);
+        dayOf(req, item).getAsJsonArray("userTextbookReports").add(report);
+        return null;
+    }
+
+    private synchronized Object deleteTextbookReport(StubApiServer.Req req) {
+        removeTextbookReport(req, req.params.get("id"));
+        return null;
+    }
+
+    private void fillTextbookReport(StubApiServer.Req req, JsonObject report, JsonObject item) {
+        String bookId = item.get("userTextbookId").getAsString();
+        JsonObject book = null;
+        for (JsonElement b : textbooksOf(req)) if (bookId.equals(b.getAsJsonObject().get("id").getAsString())) book = b.getAsJsonObject();
+        if (book == null) throw new StubApiServer.ApiError(400, 400002, "no such textbook " + bookId);
+        report.add("memo", item.get("memo"));
+        report.addProperty("userTextbookId", bookId);
+        report.addProperty("usedSeconds", item.get("usedSeconds").getAsLong());
+        report.addProperty("userTextbookName", book.get("name").getAsString());
+    }
+
+    /** The stored day of the item's reportedOn, made (with nothing reported) when absent. */
+    private JsonObject dayOf(StubApiServer.Req req, JsonObject item) {
+        LocalDate date = java.time.Instant.ofEpochMilli(item.get("reportedOn").getAsLong()).atZone(TOKYO).toLocalDate();
+        return of(req).computeIfAbsent(date, d -> {
+            JsonObject day = new JsonObject();
+            day.addProperty("comment", "");
+            day.add("userTextbookReports", new JsonArray());
+            day.add("applicationReports", new JsonArray());
+            return day;
         });
+    }
+
+    private JsonObject removeTextbookReport(StubApiServer.Req req, String id) {
+        for (JsonObject day : of(req).values()) {
+            JsonArray list = day.getAsJsonArray("userTextbookReports");
+            for (int i = 0; i < list.size(); i++) {
+                if (id.equals(list.get(i).getAsJsonObject().get("id").getAsString())) return list.remove(i).getAsJsonObject();
+            }
+        }
+        throw new StubApiServer.ApiError(404, 404001, "no such textbook report " + id);
+    }
+
+    /** The textbooks and textbook reports (as JSON text) the server keeps for the account of the given user name. */
+    synchronized List<String> textbookRecordsOf(String userName) {
+        List<String> found = new java.util.ArrayList<>();
+        for (Map.Entry<Accounts.Account, JsonArray> e : textbooks.entrySet()) {
+            if (userName.equals(e.getKey().userName)) for (JsonElement b : e.getValue()) found.add(b.toString());
+        }
+        for (Map.Entry<Accounts.Account, Map<LocalDate, JsonObject>> e : reports.entrySet()) {
+            if (!userName.equals(e.getKey().userName)) continue;
+            for (Map.Entry<LocalDate, JsonObject> day : e.getValue().entrySet()) {
+                for (JsonElement r : day.getValue().getAsJsonArray("userTextbookReports")) found.add(day.getKey() + " " + r);
+            }
+        }
+        return found;
     }
 
     /** The account's reports by date, seeded on first use. */

@@ -206,6 +206,11 @@ public final class StubApiServer {
         return accounts.pushTokensOf(userName);
     }
 
+    /** The textbooks and textbook reports (JSON text, reports after their day) kept for the account of the given user name. */
+    public java.util.List<String> textbookRecordsOf(String userName) {
+        return reports.textbookRecordsOf(userName);
+    }
+
     void route(String method, String pattern, Handler handler) {
         routes.add(new Route(method, pattern, handler));
     }
