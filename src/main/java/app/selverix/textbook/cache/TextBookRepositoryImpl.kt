@@ -38,6 +38,14 @@ internal class TextBookRepositoryImpl(
         .doOnComplete { ids.forEach { cacheMap.remove(it) } }
         .subscribeOn(Schedulers.io())
 
-    /** A book from the last fetch; fails with NoSuchElementException when it was never fetched. */
-    fun find(textBookId: TextBookId): Single<TextBook> = Maybe.fromCallable<TextBook> { cacheMap[textBookId] }.toSingle()
+    /**
+     * A book from the last fetch; one not fetched yet (such as one just registered) is looked up in the
+     * course's list fetched again, failing with NoSuchElementException when it is not there either.
+     */
+    fun find(textBookId: TextBookId): Single<TextBook> = Maybe.fromCallable<TextBook> { cacheMap[textBookId] }
+        .switchIfEmpty(
+            trainingLocalClient.getCourse()
+                .flatMap { course -> fetchTextBooks((course.id as app.course.model2.CourseId).rawValue) }
+                .map { list -> list.first { it.id == textBookId } }
+        )
 }

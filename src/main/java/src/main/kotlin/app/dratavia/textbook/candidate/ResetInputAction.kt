@@ -4,10 +4,11 @@ import jp.prideno.ecp.android.selverix.ui.drataVia.textbook.register.TextBookReg
 
 class ResetInputAction(private val model: TextBookRegisterViewModel) : () -> Unit {
     /**
-     * Clears the input, then signals navigation with the current session id.
+     * Clears the input, then signals navigation with the current session id; posted, as the
+     * registration completes off the main thread.
      */
     override fun invoke() {
-        model.inputText.value = ""
-        model.navigateToNextEvent.value = model.sessionId
+        model.inputText.postValue("")
+        model.navigateToNextEvent.postValue(model.sessionId)
     }
 }

@@ -8,6 +8,6 @@ class TextBookRegisterErrorHandler(private val model: TextBookRegisterViewModel)
      * Every throwable becomes an error-dialog state that keeps the original as its cause.
      */
     override fun invoke(it: Throwable) {
-        model.events.value = ScreenState.ErrorDialogState(ScreenState.ErrorMessage.ThrowableMessage(it), null)
+        model.events.postValue(ScreenState.ErrorDialogState(ScreenState.ErrorMessage.ThrowableMessage(it), null))
     }
 }

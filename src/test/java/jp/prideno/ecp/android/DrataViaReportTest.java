@@ -1,0 +1,116 @@
+package jp.prideno.ecp.android;
+
+import static jp.prideno.ecp.android.HomeworkTest.clickable;
+import static jp.prideno.ecp.android.HomeworkTest.findText;
+import static jp.prideno.ecp.android.HomeworkTest.waitFor;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Application;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.fragment.app.Fragment;
+import app.agreement.check.UserHolder;
+import app.di.AppComponent;
+import app.di.AppComponent2;
+import app.selverix.leaning.LeaningMethodState;
+import app.selverix.leaning.LeaningMethodStatePreference;
+import jp.prideno.ecp.android.selverix.ui.drataVia.DrataViaFragment;
+import jp.prideno.ecp.android.shared.architecture.di.ContainerApplication;
+import jp.prideno.ecp.android.ui.TopActivity;
+import jp.prideno.ecp.android.ui.top.TopFragment;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Job 56: the study report tab shows today's report from the server; a textbook report in it is rewritten (another
+ * textbook chosen) and saved: the server keeps it and the day shows it. This flavor's bottom menu has no report
+ * item: the test takes the step that item takes (the presenter's switch to the report tab).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DrataViaReportTest {
+    private AppDriver driver;
+    private java.util.TimeZone zone;
+
+    @Before
+    public void setUp() throws Exception {
+        // The app and the server's seeded reports count days in Japan's time: the device is in Japan.
+        zone = java.util.TimeZone.getDefault();
+        java.util.TimeZone.setDefault(java.util.TimeZone.getTimeZone("Asia/Tokyo"));
+        driver = new AppDriver();
+    }
+
+    @After
+    public void tearDown() {
+        driver.close();
+        java.util.TimeZone.setDefault(zone);
+    }
+
+    @Test
+    public void rewrittenTextbookReportIsSavedAndShown() throws Exception {
+        Activity top = openReportTab(driver);
+        TopFragment tabs = (TopFragment) ((TopActivity) top).getSupportFragmentManager().findFragmentByTag("TopFragment");
+        View report = tabs.getChildFragmentManager().findFragmentByTag("DrataVia").requireView();
+
+        try {
+        clickable(findText(report, "Grammar drills 1")).performClick();
+        waitFor(() -> findText(report, "Word book 2000") != null);
+        clickable(findText(report, "Word book 2000")).performClick();
+        // The report's form, with the chosen textbook.
+        Fragment drataVia = tabs.getChildFragmentManager().findFragmentByTag("DrataVia");
+        Fragment[] input = new Fragment[1];
+        waitFor(() -> (input[0] = drataVia.getChildFragmentManager().findFragmentByTag("InputDrataVia")) != null
+                && input[0].getView() != null && findText(input[0].getView(), "Word book 2000") != null);
+        driver.screenshot(top, "DrataViaInput");
+        lastOf(input[0].requireView(), jp.prideno.ecp.android.shared.ecp.view.button.Button.class).performClick();
+
+        waitFor(() -> driver.server.textbookRecordsOf("org-user").stream().anyMatch(r -> r.contains("\"id\":\"tr-0001\"") && r.contains("\"userTextbookId\":\"tb-0002\"")));
+        waitFor(() -> findText(report, "Word book 2000") != null && findText(report, "Grammar drills 1") == null);
+        driver.screenshot(top, "DrataVia");
+        } catch (Throwable e) { HomeworkTest.dump(top.getWindow().getDecorView(), ""); System.out.println("TOAST " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast()); System.out.println("RECORDS " + driver.server.textbookRecordsOf("org-user")); driver.screenshot(top, "Fail-" + getClass().getSimpleName()); throw e; }
+    }
+
+    /** Signs in, starts the app and switches to the report tab; returns the top screen once today's report shows. */
+    static Activity openReportTab(AppDriver driver) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        AppComponent2 component = (AppComponent2) ((ContainerApplication) app).getComponent(AppComponent.class);
+        component.provideAuthFacade().loginByOrganization("org-user", "org-pass1").blockingGet();
+        new UserHolder(component.provideUserLocalClient()).invoke().blockingAwait();
+        new LeaningMethodStatePreference(app).setState(LeaningMethodState.SHOWN);
+        Activity top = driver.launch(3000);
+        TopFragment tabs = (TopFragment) ((TopActivity) top).getSupportFragmentManager().findFragmentByTag("TopFragment");
+        tabs.presenter.navigateToTopDrataVia();
+        Fragment[] report = new Fragment[1];
+        waitFor(() -> (report[0] = tabs.getChildFragmentManager().findFragmentByTag("DrataVia")) != null && report[0].getView() != null);
+        assertTrue(String.valueOf(report[0]), report[0] instanceof DrataViaFragment);
+        try { waitFor(() -> findText(report[0].requireView(), "Grammar drills 1") != null); } catch (AssertionError e) { HomeworkTest.dump(top.getWindow().getDecorView(), ""); System.out.println("TOAST " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast()); throw e; }
+        return top;
+    }
+
+    /** The last shown view of the type, in layout order (a form's button below its fields). */
+    static <T extends View> T lastOf(View view, Class<T> type) {
+        if (view instanceof ViewGroup) {
+            for (int i = ((ViewGroup) view).getChildCount() - 1; i >= 0; i--) {
+                T found = lastOf(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return type.isInstance(view) && view.isShown() ? type.cast(view) : null;
+    }
+
+    static <T extends View> T firstOf(View view, Class<T> type) {
+        if (type.isInstance(view) && view.isShown()) return type.cast(view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = firstOf(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}

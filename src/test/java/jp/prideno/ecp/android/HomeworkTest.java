@@ -1,0 +1,132 @@
+package jp.prideno.ecp.android;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.fragment.app.Fragment;
+import app.agreement.check.UserHolder;
+import app.di.AppComponent;
+import app.di.AppComponent2;
+import app.selverix.leaning.LeaningMethodState;
+import app.selverix.leaning.LeaningMethodStatePreference;
+import java.util.function.BooleanSupplier;
+import jp.prideno.ecp.android.shared.architecture.di.ContainerApplication;
+import jp.prideno.ecp.android.traininghomework.ui.HomeworkFragment;
+import jp.prideno.ecp.android.traininghomework.ui.lessons.HomeworkLessonListActivity;
+import jp.prideno.ecp.android.ui.TopActivity;
+import jp.prideno.ecp.android.ui.top.TopFragment;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Job 55: the homework tab lists the homework a coach assigned (from the server); tapping its curriculum opens
+ * the homework's lesson list. This flavor's bottom menu has no homework item: the test takes the step that item
+ * takes (the presenter's switch to the homework tab).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HomeworkTest {
+    private AppDriver driver;
+
+    @Before
+    public void setUp() throws Exception {
+        driver = new AppDriver();
+    }
+
+    @After
+    public void tearDown() {
+        driver.close();
+    }
+
+    @Test
+    public void assignedHomeworkShowsAndOpens() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        AppComponent2 component = (AppComponent2) ((ContainerApplication) app).getComponent(AppComponent.class);
+        component.provideAuthFacade().loginByOrganization("org-user", "org-pass1").blockingGet();
+        new UserHolder(component.provideUserLocalClient()).invoke().blockingAwait();
+        new LeaningMethodStatePreference(app).setState(LeaningMethodState.SHOWN);
+        Activity top = driver.launch(3000);
+        TopFragment tabs = (TopFragment) ((TopActivity) top).getSupportFragmentManager().findFragmentByTag("TopFragment");
+
+        tabs.presenter.navigateToTopHomework();
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment homework = tabs.getChildFragmentManager().findFragmentByTag("Homework");
+        assertTrue(String.valueOf(homework), homework instanceof HomeworkFragment);
+        View root = homework.requireView();
+        try { waitFor(() -> findText(root, "Week 12 listening homework") != null); } catch (AssertionError e) { dump(top.getWindow().getDecorView(), ""); System.out.println("TOAST " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast()); driver.screenshot(top, "HomeworkFail"); throw e; }
+        driver.screenshot(top, "Homework");
+
+        View curriculum = findText(root, "TOEIC 600 course");
+        if (curriculum == null) dump(root, "");
+        assertNotNull(curriculum);
+        clickable(curriculum).performClick();
+        Intent[] next = new Intent[1];
+        try { waitFor(() -> (next[0] = shadowOf(top).getNextStartedActivity()) != null); } catch (AssertionError e) { dump(top.getWindow().getDecorView(), ""); System.out.println("TOAST " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast() + " APP " + shadowOf(app).getNextStartedActivity());
+            jp.prideno.ecp.android.traininghomework.ui.pager.HomeworkPagerFragment pager = (jp.prideno.ecp.android.traininghomework.ui.pager.HomeworkPagerFragment) homework.getChildFragmentManager().findFragmentByTag("Pager");
+            System.out.println("PAGER " + pager + " sel=" + (pager == null ? null : pager.getViewModel().getSelectedCurriculum().getValue()) + " events=" + (pager == null ? null : pager.getViewModel().events.getValue()) + " finishing=" + top.isFinishing());
+            throw e; }
+        assertEquals(HomeworkLessonListActivity.class.getName(), next[0].getComponent().getClassName());
+    }
+
+    static View findText(View view, String text) {
+        layoutLists(view);
+        return find(view, text);
+    }
+
+    /** Lays a shown list out at full length (as WeeklyTargetTest does), so that all of its rows are bound. */
+    static void layoutLists(View view) {
+        if (view instanceof androidx.recyclerview.widget.RecyclerView && view.isShown()
+                && !(view.getParent() instanceof androidx.viewpager2.widget.ViewPager2) && view.getWidth() > 0) {
+            view.measure(View.MeasureSpec.makeMeasureSpec(view.getWidth(), View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+            view.layout(view.getLeft(), view.getTop(), view.getRight(), view.getTop() + 4000);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) layoutLists(((ViewGroup) view).getChildAt(i));
+        }
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().contains(text)) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    static void dump(View v, String indent) {
+        System.out.println("DUMP " + indent + v.getClass().getSimpleName() + " vis=" + v.getVisibility() + " " + v.getWidth() + "x" + v.getHeight()
+                + (v instanceof TextView ? " '" + ((TextView) v).getText() + "'" : ""));
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i), indent + "  ");
+    }
+
+    static View clickable(View view) {
+        while (view != null && !view.hasOnClickListeners()) view = (View) view.getParent();
+        return view;
+    }
+
+    static void waitFor(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        boolean ok;
+        while (!(ok = done.getAsBoolean()) && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertTrue("timed out", ok);
+    }
+}
