@@ -57,7 +57,6 @@ public class DrataViaReportTest {
         TopFragment tabs = (TopFragment) ((TopActivity) top).getSupportFragmentManager().findFragmentByTag("TopFragment");
         View report = tabs.getChildFragmentManager().findFragmentByTag("DrataVia").requireView();
 
-        try {
         clickable(findText(report, "Grammar drills 1")).performClick();
         waitFor(() -> findText(report, "Word book 2000") != null);
         clickable(findText(report, "Word book 2000")).performClick();
@@ -72,7 +71,6 @@ public class DrataViaReportTest {
         waitFor(() -> driver.server.textbookRecordsOf("org-user").stream().anyMatch(r -> r.contains("\"id\":\"tr-0001\"") && r.contains("\"userTextbookId\":\"tb-0002\"")));
         waitFor(() -> findText(report, "Word book 2000") != null && findText(report, "Grammar drills 1") == null);
         driver.screenshot(top, "DrataVia");
-        } catch (Throwable e) { HomeworkTest.dump(top.getWindow().getDecorView(), ""); System.out.println("TOAST " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast()); System.out.println("RECORDS " + driver.server.textbookRecordsOf("org-user")); driver.screenshot(top, "Fail-" + getClass().getSimpleName()); throw e; }
     }
 
     /** Signs in, starts the app and switches to the report tab; returns the top screen once today's report shows. */
@@ -88,7 +86,7 @@ public class DrataViaReportTest {
         Fragment[] report = new Fragment[1];
         waitFor(() -> (report[0] = tabs.getChildFragmentManager().findFragmentByTag("DrataVia")) != null && report[0].getView() != null);
         assertTrue(String.valueOf(report[0]), report[0] instanceof DrataViaFragment);
-        try { waitFor(() -> findText(report[0].requireView(), "Grammar drills 1") != null); } catch (AssertionError e) { HomeworkTest.dump(top.getWindow().getDecorView(), ""); System.out.println("TOAST " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast()); throw e; }
+        waitFor(() -> findText(report[0].requireView(), "Grammar drills 1") != null);
         return top;
     }
 

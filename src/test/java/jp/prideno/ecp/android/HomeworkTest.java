@@ -65,18 +65,14 @@ public class HomeworkTest {
         Fragment homework = tabs.getChildFragmentManager().findFragmentByTag("Homework");
         assertTrue(String.valueOf(homework), homework instanceof HomeworkFragment);
         View root = homework.requireView();
-        try { waitFor(() -> findText(root, "Week 12 listening homework") != null); } catch (AssertionError e) { dump(top.getWindow().getDecorView(), ""); System.out.println("TOAST " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast()); driver.screenshot(top, "HomeworkFail"); throw e; }
+        waitFor(() -> findText(root, "Week 12 listening homework") != null);
         driver.screenshot(top, "Homework");
 
         View curriculum = findText(root, "TOEIC 600 course");
-        if (curriculum == null) dump(root, "");
         assertNotNull(curriculum);
         clickable(curriculum).performClick();
         Intent[] next = new Intent[1];
-        try { waitFor(() -> (next[0] = shadowOf(top).getNextStartedActivity()) != null); } catch (AssertionError e) { dump(top.getWindow().getDecorView(), ""); System.out.println("TOAST " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast() + " APP " + shadowOf(app).getNextStartedActivity());
-            jp.prideno.ecp.android.traininghomework.ui.pager.HomeworkPagerFragment pager = (jp.prideno.ecp.android.traininghomework.ui.pager.HomeworkPagerFragment) homework.getChildFragmentManager().findFragmentByTag("Pager");
-            System.out.println("PAGER " + pager + " sel=" + (pager == null ? null : pager.getViewModel().getSelectedCurriculum().getValue()) + " events=" + (pager == null ? null : pager.getViewModel().events.getValue()) + " finishing=" + top.isFinishing());
-            throw e; }
+        waitFor(() -> (next[0] = shadowOf(top).getNextStartedActivity()) != null);
         assertEquals(HomeworkLessonListActivity.class.getName(), next[0].getComponent().getClassName());
     }
 
@@ -107,12 +103,6 @@ public class HomeworkTest {
             }
         }
         return null;
-    }
-
-    static void dump(View v, String indent) {
-        System.out.println("DUMP " + indent + v.getClass().getSimpleName() + " vis=" + v.getVisibility() + " " + v.getWidth() + "x" + v.getHeight()
-                + (v instanceof TextView ? " '" + ((TextView) v).getText() + "'" : ""));
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i), indent + "  ");
     }
 
     static View clickable(View view) {

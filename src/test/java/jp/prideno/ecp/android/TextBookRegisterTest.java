@@ -51,7 +51,6 @@ public class TextBookRegisterTest {
         TopFragment tabs = (TopFragment) ((TopActivity) top).getSupportFragmentManager().findFragmentByTag("TopFragment");
         View report = tabs.getChildFragmentManager().findFragmentByTag("DrataVia").requireView();
 
-        try {
         clickable(findText(report, "Grammar drills 1")).performClick();
         waitFor(() -> findText(report, "Word book 2000") != null);
         // The textbook list's register button opens the register form.
@@ -72,6 +71,5 @@ public class TextBookRegisterTest {
         waitFor(() -> (input[0] = drataVia.getChildFragmentManager().findFragmentByTag("InputDrataVia")) != null
                 && input[0].getView() != null && findText(input[0].getView(), "Reading drills 3") != null);
         driver.screenshot(top, "TextBookRegistered");
-        } catch (Throwable e) { HomeworkTest.dump(top.getWindow().getDecorView(), ""); System.out.println("TOAST " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast()); System.out.println("RECORDS " + driver.server.textbookRecordsOf("org-user")); driver.screenshot(top, "Fail-" + getClass().getSimpleName()); throw e; }
     }
 }
