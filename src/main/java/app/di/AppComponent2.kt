@@ -1005,11 +1005,43 @@ internal class AppComponent2(
 
     override fun injectWritingTrainingFragment(target: jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.writing.WritingTrainingFragment) {
         target.errorHandler = errorDialogs
+        // Writing play screen (part WRT, job 42): the item from the downloaded lesson, the answer and times in the
+        // in-memory session stores
+        target.viewModelFactory = app.ui.observer.ViewModelFactory(mapOf(
+            jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.writing.WritingTrainingViewModel::class.java to javax.inject.Provider<androidx.lifecycle.ViewModel> {
+                jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.writing.WritingTrainingViewModel(
+                    createPlayTrainingSessionFactory(), createPlayWritingItemUseCase(),
+                    app.nav.media.MediaPlayerFactory(application), app.nav.media.StopWatchFactory(), app.nav.media.TimerFactory(),
+                    app.nav.media.PauseDurationRecorderFactory(), provideUiScheduler()
+                )
+            }
+        ))
     }
 
     override fun injectWritingTrainingCommentaryFragment(target: jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.writing.commentary.WritingTrainingCommentaryFragment) {
         target.errorHandler = errorDialogs
+        // Writing commentary (part WRT, job 42): the item's commentary and movie; the session's answers posted to the
+        // study API for its score
+        target.viewModelFactory = app.ui.observer.ViewModelFactory(mapOf(
+            jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.writing.commentary.WritingTrainingCommentaryViewModel::class.java to javax.inject.Provider<androidx.lifecycle.ViewModel> {
+                jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.writing.commentary.WritingTrainingCommentaryViewModel(
+                    createPlayTrainingSessionFactory(), createPlayWritingItemUseCase(),
+                    app.course.lesson.item.feedbackstate.FeedbackStateHolder(
+                        createSessionResultsCollector(), app.training.verified.submit.WritingTrainingScoreRepository(caldenixTrainingApi)
+                    ),
+                    app.nav.media.MediaPlayerFactory(application), app.nav.media.PauseDurationRecorderFactory(),
+                    app.video.player.VideoPlayerFactory(application), movieLocalClient
+                )
+            }
+        ))
     }
+
+    private fun createPlayWritingItemUseCase() = app.training.play.writing.PlayWritingItemUseCase(
+        app.lesson.cache.training.DownloadTrainingRepository(provideCaldenixTrainingContentRepository()),
+        CaldenixSessionStores.itemResultRepository, CaldenixSessionStores.itemReviewResultRepository,
+        CaldenixSessionStores.studyRecordStore,
+        app.cache.elapsed.item.ItemElapsedTimeTracker(app.ui.handler.UuidGenerator, app.ui.handler.uptime.SystemUptimeProvider(), CaldenixSessionStores.itemElapsedTimeStore)
+    )
 
     override fun injectDictationTrainingStartFragment(target: jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.dictation.start.DictationTrainingStartFragment) {
         target.presenter = app.seldarix.dictation.screen.DictationScreenPresenter(

@@ -1,0 +1,102 @@
+package jp.prideno.ecp.android;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+import androidx.work.WorkInfo;
+import app.curriculum.lessongroup.lesson.training.TrainingIdentifier;
+import app.databinding.WritingTrainingBinding;
+import app.databinding.WritingTrainingCommentaryBinding;
+import app.di.AppComponent;
+import app.di.AppComponent2;
+import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.result.TrainingResultActivity;
+import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.writing.WritingTrainingActivity;
+import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.writing.commentary.WritingTrainingCommentaryActivity;
+import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.writing.start.WritingTrainingStartActivity;
+import jp.prideno.ecp.android.shared.architecture.di.ContainerApplication;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Job 42: a writing training of a downloaded lesson (stub server: data/lesson_contents/lesson-2, training-42) opens
+ * from its start screen; the user writes an answer and submits it, the item's commentary shows the model answer,
+ * and its next button ends the training on the result screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class WritingTrainingTest {
+    private AppDriver driver;
+
+    @Before
+    public void setUp() throws Exception {
+        driver = new AppDriver();
+    }
+
+    @After
+    public void tearDown() {
+        driver.close();
+    }
+
+    private static Intent next(Activity from) throws InterruptedException {
+        Intent next = null;
+        for (long end = System.currentTimeMillis() + 5000; next == null && System.currentTimeMillis() < end; Thread.sleep(20)) {
+            shadowOf(Looper.getMainLooper()).idle();
+            next = shadowOf(from).getNextStartedActivity();
+        }
+        return next;
+    }
+
+    @Test
+    public void writingTrainingSubmitsAnAnswer() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        ((AppComponent2) ((ContainerApplication) app).getComponent(AppComponent.class)).provideAuthFacade()
+                .loginByOrganization("org-user", "org-pass1").blockingGet();
+        assertEquals(WorkInfo.State.SUCCEEDED, driver.downloadLessons("curriculum-600", "lesson-2"));
+
+        Activity startScreen = driver.openTraining("lesson-2", new TrainingIdentifier.TrainingTypeWriting("training-42"));
+        assertEquals(WritingTrainingStartActivity.class, startScreen.getClass());
+        startScreen.findViewById(jp.studysapurienglish.everyday.R.id.start_button).performClick();
+        Intent play = next(startScreen);
+        assertNotNull("the start button opened no play screen", play);
+        Activity playScreen = driver.launch(play, 3000);
+        assertEquals(WritingTrainingActivity.class, playScreen.getClass());
+        WritingTrainingBinding binding = (WritingTrainingBinding) ((WritingTrainingActivity) playScreen)
+                .getSupportFragmentManager().getFragments().get(0).requireView().getTag(jp.studysapurienglish.everyday.R.id.dataBinding);
+        for (long end = System.currentTimeMillis() + 5000; System.currentTimeMillis() < end; Thread.sleep(20)) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if ("Writing".equals(String.valueOf(playScreen.getTitle()))) break;
+        }
+        assertEquals("Writing", playScreen.getTitle().toString());
+
+        // The user writes an answer and submits it: the item's commentary follows.
+        binding.answerEditText.setText("Go straight and turn left.");
+        shadowOf(Looper.getMainLooper()).idle();
+        binding.submitButton.performClick();
+        Intent commentary = next(playScreen);
+        assertNotNull("submitting the answer opened no commentary", commentary);
+        assertEquals(WritingTrainingCommentaryActivity.class.getName(), commentary.getComponent().getClassName());
+
+        // The commentary's next button ends the training: its result is posted and the result screen opens.
+        Activity commentaryScreen = driver.launch(commentary, 3000);
+        WritingTrainingCommentaryBinding commentaryBinding = (WritingTrainingCommentaryBinding) ((WritingTrainingCommentaryActivity) commentaryScreen)
+                .getSupportFragmentManager().getFragments().get(0).requireView().getTag(jp.studysapurienglish.everyday.R.id.dataBinding);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        commentaryBinding.nextButton.performClick();
+        Intent result = next(commentaryScreen);
+        assertNotNull("the commentary opened no result screen", result);
+        Activity resultScreen = driver.launch(result, 3000);
+        assertEquals(TrainingResultActivity.class, resultScreen.getClass());
+        View root = ((TrainingResultActivity) resultScreen).getSupportFragmentManager().getFragments().get(0).requireView();
+        assertNotNull(root.findViewById(jp.studysapurienglish.everyday.R.id.num_of_correct_trainings_text_view));
+    }
+}
