@@ -1,6 +1,6 @@
 /*
  * Stands in for the result posts of the app's training API (app.training.api2.TrainingApi #postResponse,
- * #postUniversalReadAndLookup, #postUniversalText, #postSelriRaBlank, #postSpell, #postShadowing, #postMileZa, #postLecture,
+ * #postUniversalReadAndLookup, #postUniversalText, #postUniversalTextBlank, #postSelriRaBlank, #postSpell, #postShadowing, #postMileZa, #postLecture,
  * #postMultipleQuestion, #postLorbeZo, #postZenveNor, #postBrateNex): keeps each account's posted results (the training, its answered
  * items and the session's elapsed time) and answers with the session's counts (of items, or of their questions) and the account's study time of this
  * week (Tokyo time) against the weekly target it saved.
@@ -46,6 +46,7 @@ final class TrainingResults {
         s.route("POST", "v1/response", this::post);
         s.route("POST", "v1/universal/read_and_lookup", this::post);
         s.route("POST", "v1/universal/text", this::post);
+        s.route("POST", "v1/universal/text_blank", this::post);
         s.route("POST", "v1/short_sentence_blank", this::post);
         s.route("POST", "v1/spell", this::post);
         s.route("POST", "v1/shadowing", this::post);

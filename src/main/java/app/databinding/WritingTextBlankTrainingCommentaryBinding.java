@@ -77,8 +77,8 @@ public class WritingTextBlankTrainingCommentaryBinding extends app.databinding.W
         this.mboundView0 = (RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
         setContainedBinding(this.playerBinding);
-        this.selfAssessmentBottomLayout.setTag(null);
-        this.selfCheck.setTag(null);
+        this.bottomLayout.setTag(null);
+        this.checkBox.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -121,7 +121,7 @@ public class WritingTextBlankTrainingCommentaryBinding extends app.databinding.W
 
     @Override
     public void setViewModel(@androidx.annotation.Nullable WritingTextBlankTrainingCommentaryViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // Bit 3 is in both LiveData masks, so a new view model re-reads and re-registers both.
             mDirtyFlags |= 0x8L;
@@ -187,7 +187,7 @@ public class WritingTextBlankTrainingCommentaryBinding extends app.databinding.W
         }
         boolean viewModelHiddenLiveDataValue = false;
         int viewModelSelfAssessmentBottomLayoutVisibilityValue = 0;
-        WritingTextBlankTrainingCommentaryViewModel viewModel = mViewModel;
+        WritingTextBlankTrainingCommentaryViewModel viewModel = this.viewModel;
 
         // 0x1d is bits 0, 2, 3 and 4. The player bit 1 needs no value read.
         if ((dirtyFlags & 0x1dL) != 0) {
@@ -204,7 +204,7 @@ public class WritingTextBlankTrainingCommentaryBinding extends app.databinding.W
                 if ((dirtyFlags & 0x1cL) != 0) {
                         LiveData<Boolean> viewModelHiddenLiveData = null;
                         if (viewModel != null) {
-                            viewModelHiddenLiveData = viewModel.hiddenLiveData;
+                            viewModelHiddenLiveData = viewModel.getResumeAllowed();
                         }
                         updateLiveDataRegistration(2, viewModelHiddenLiveData);
                         // A null view model, LiveData or value leaves the check box unchecked.
@@ -214,10 +214,10 @@ public class WritingTextBlankTrainingCommentaryBinding extends app.databinding.W
         // The value goes straight to setVisibility. A missing value gives 0, which is
         // View.VISIBLE.
         if ((dirtyFlags & 0x19L) != 0) {
-            this.selfAssessmentBottomLayout.setVisibility(viewModelSelfAssessmentBottomLayoutVisibilityValue);
+            this.bottomLayout.setVisibility(viewModelSelfAssessmentBottomLayoutVisibilityValue);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.selfCheck, viewModelHiddenLiveDataValue);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.checkBox, viewModelHiddenLiveDataValue);
         }
         // Runs after this binding's own views, using the included binding's own dirty state.
         executeBindingsOn(playerBinding);

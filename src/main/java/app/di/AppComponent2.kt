@@ -1347,11 +1347,44 @@ internal class AppComponent2(
 
     override fun injectWritingTextBlankTrainingFragment(target: jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.writingTextBlank.WritingTextBlankTrainingFragment) {
         target.errorHandler = errorDialogs
+        // Writing text-blank play screen (part WRT, job 43): the item from the downloaded lesson, the typed letters
+        // and times in the in-memory session stores, the keyboard setting
+        target.viewModelFactory = app.ui.observer.ViewModelFactory(mapOf(
+            jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.writingTextBlank.WritingTextBlankTrainingViewModel::class.java to javax.inject.Provider<androidx.lifecycle.ViewModel> {
+                jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.writingTextBlank.WritingTextBlankTrainingViewModel(
+                    createPlayTrainingSessionFactory(), createPlayWritingTextBlankItemUseCase(),
+                    app.nav.media.MediaPlayerFactory(application), app.nav.media.TimerFactory(), app.nav.media.StopWatchFactory(),
+                    app.nav.media.PauseDurationRecorderFactory(), app.training.config.keyboard.KeyboardTypeListUseCase(keyboardTypeStore),
+                    app.lesson.listener.DelayedCompletion(), provideUiScheduler()
+                )
+            }
+        ))
     }
 
     override fun injectWritingTextBlankTrainingCommentaryFragment(target: jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.writingTextBlank.commentary.WritingTextBlankTrainingCommentaryFragment) {
         target.errorHandler = errorDialogs
+        // Writing text-blank commentary (part WRT, job 43): the item's commentary and movie; the session's letters
+        // posted to the study API for its score
+        target.viewModelFactory = app.ui.observer.ViewModelFactory(mapOf(
+            jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.writingTextBlank.commentary.WritingTextBlankTrainingCommentaryViewModel::class.java to javax.inject.Provider<androidx.lifecycle.ViewModel> {
+                jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.writingTextBlank.commentary.WritingTextBlankTrainingCommentaryViewModel(
+                    createPlayTrainingSessionFactory(), createPlayWritingTextBlankItemUseCase(),
+                    app.course.lesson.item.speaking.SpeakingStateHolder(
+                        createSessionResultsCollector(), app.training.writing.blank.score.WritingTextBlankTrainingScorer(caldenixTrainingApi)
+                    ),
+                    app.nav.media.MediaPlayerFactory(application), app.nav.media.PauseDurationRecorderFactory(),
+                    app.video.player.VideoPlayerFactory(application), movieLocalClient
+                )
+            }
+        ))
     }
+
+    private fun createPlayWritingTextBlankItemUseCase() = app.session.item2.PlayWritingTextBlankTrainingItemUseCase(
+        provideTrainingDownloadRepository(),
+        CaldenixSessionStores.itemResultRepository, CaldenixSessionStores.itemReviewResultRepository,
+        CaldenixSessionStores.studyRecordStore,
+        app.cache.elapsed.item.ItemElapsedTimeTracker(app.ui.handler.UuidGenerator, app.ui.handler.uptime.SystemUptimeProvider(), CaldenixSessionStores.itemElapsedTimeStore)
+    )
 
     override fun injectIxdeTroResultFragment(target: jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.spell.item.result.IxdeTroResultFragment) {
         target.presenter = app.ixdetro.result.ui.IxdeTroResultPresenter(

@@ -6,6 +6,7 @@ import app.lesson.parse.content.DialogueFillBlankTrainingContent
 import app.lesson.parse.content.WritingTrainingContent
 import app.lesson.parse.content.ReadingTrainingContent
 import app.lesson.parse.content.ExerciseTrainingContent
+import app.lesson.parse.content.FillBlankTrainingContent
 import app.lesson.parse.content.KeyphraseTrainingContent
 import app.lesson.parse.content.LectureTrainingContent
 import app.lesson.parse.content.LongSentenceTrainingContent
@@ -238,13 +239,12 @@ object LessonContentJsonParser {
                             TrainingDetail2::class.java
                         )
                     )
-                    // SKILL_CHECK, CAREFUL_READING, WRITING_TEXT_BLANK and unmatched codes are logged and skipped
+                    // SKILL_CHECK, CAREFUL_READING and unmatched codes are logged and skipped
                     // instead of thrown, so one unsupported training does not fail the whole
                     // lesson. The message concatenates the raw JSON elements, so a missing id
                     // prints as null.
                     ExerciseType.SKILL_CHECK,
                     ExerciseType.CAREFUL_READING,
-                    ExerciseType.WRITING_TEXT_BLANK,
                     ExerciseType.UNKNOWN -> {
                         logThrowable(
                             tracker,
@@ -285,11 +285,17 @@ object LessonContentJsonParser {
                             LorbeZoTrainingJson::class.java
                         )
                     )
-                    // KEYPHRASE, WRITING and SPEAKING all deserialize to
+                    // KEYPHRASE, WRITING_TEXT_BLANK, WRITING and SPEAKING all deserialize to
                     // UniversalTrainingWithItemJsonModelJson. Only the wrapper class keeps them
                     // apart, so the exercise type must be read from trainingType and cannot be
                     // recovered from the model.
                     ExerciseType.KEYPHRASE -> KeyphraseTrainingContent(
+                        gson.fromJson<UniversalTrainingWithItemJsonModel>(
+                            training,
+                            UniversalTrainingWithItemJsonModel::class.java
+                        )
+                    )
+                    ExerciseType.WRITING_TEXT_BLANK -> FillBlankTrainingContent(
                         gson.fromJson<UniversalTrainingWithItemJsonModel>(
                             training,
                             UniversalTrainingWithItemJsonModel::class.java

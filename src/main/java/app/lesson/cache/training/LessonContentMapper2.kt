@@ -62,6 +62,7 @@ import app.lesson.parse.content.ChoiceTrainingContent
 import app.lesson.parse.content.ConversationTrainingContent
 import app.lesson.parse.content.DialogueFillBlankTrainingContent
 import app.lesson.parse.content.ExerciseTrainingContent
+import app.lesson.parse.content.FillBlankTrainingContent
 import app.lesson.parse.content.GrammarTrainingContent
 import app.lesson.parse.content.KeyphraseTrainingContent
 import app.lesson.parse.content.LectureTrainingContent
@@ -156,6 +157,9 @@ object LessonContentMapper2 {
                 }
                 is PronunciationTrainingContent -> {
                     mapPronunciation(lessonContent, it)
+                }
+                is FillBlankTrainingContent -> {
+                    TorveRiaJsonMapper.toTrainingDomain(it.json, lessonContent.dirPath)
                 }
                 is VocabularyTrainingContent -> {
                     mapVocabulary(lessonContent, it)

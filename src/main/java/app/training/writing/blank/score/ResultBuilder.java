@@ -7,7 +7,7 @@ import java.util.concurrent.Callable;
 
 import app.exercise.filling.item.FillBlankItemId;
 import kotlin.collections.CollectionsKt;
-import app.training.json.TrainingItemsRequest;
+import app.training.json.UniversalTrainingItemTextBlankLetterResultSeqRequestJson;
 import app.training.json.UniversalTrainingItemTextBlankLetterResultJsonModelJson;
 import app.training.json.UniversalTrainingItemTextBlankResultJson;
 import app.training.json.UniversalTrainingItemTextBlankResultSeqRequestJson;
@@ -40,7 +40,7 @@ public final class ResultBuilder implements Callable<UniversalTrainingItemTextBl
             WritingTextBlankTrainingResult writingTextBlankTrainingResult = item.getResult();
             // Assumes every item id is a FillBlankItemId; any other id type throws
             // ClassCastException.
-            String str = ((FillBlankItemId) writingTextBlankTrainingResult.itemId).getRawValue();
+            String str = ((FillBlankItemId) writingTextBlankTrainingResult.getTrainingItemId()).getRawValue();
             Iterable<WritingTextBlankLetterResult> collection2 = writingTextBlankTrainingResult.getLetterResults();
             Intrinsics.checkNotNullParameter(collection2, "results");
             ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(collection2, 10));
@@ -51,7 +51,7 @@ public final class ResultBuilder implements Callable<UniversalTrainingItemTextBl
                 // tries. For example, one wrong try and then the right letter gives false.
                 arrayList2.add(new UniversalTrainingItemTextBlankLetterResultJsonModelJson(writingTextBlankLetterResult.getLetterId().getRawValue(), Boolean.valueOf((writingTextBlankLetterResult.isUseHint() || writingTextBlankLetterResult.getNumOfWrongs() != 0) ? bool.booleanValue() : true)));
             }
-            TrainingItemsRequest trainingItemsRequest = new TrainingItemsRequest(arrayList2);
+            UniversalTrainingItemTextBlankLetterResultSeqRequestJson trainingItemsRequest = new UniversalTrainingItemTextBlankLetterResultSeqRequestJson(arrayList2);
             boolean z2 = item.isCorrect();
             // isCorrect comes from the verified item and isPassed from its result; both are sent
             // as separate fields.

@@ -26,12 +26,12 @@ public final class StatisticsMapper implements Function {
         // The session time comes from the local record, not from the response.
         long seconds = verifiedResult.getTotalElapsedTimeRecord().getDuration().getSeconds();
         Intrinsics.checkNotNullParameter(trainingResultResponse, "json");
-        int trainingItemCount = trainingResultResponse.getItem().getTrainingItemCount();
+        int trainingItemCount = trainingResultResponse.getItem().getQuestionCount();
         int correctCount = trainingResultResponse.getItem().getCorrectCount();
-        double correctRate = trainingResultResponse.getItem().getCorrectRate();
+        double correctRate = trainingResultResponse.getItem().getRate();
         // If these values are fractional, the long cast drops the fraction, so 59.9 becomes 59.
-        long weeklyElapsedSec = (long) trainingResultResponse.getItem().getWeeklyStudyElapsedTimeSec();
-        long weeklyTargetSec = (long) trainingResultResponse.getItem().getWeeklyStudyTargetTimeSec();
+        long weeklyElapsedSec = (long) trainingResultResponse.getItem().getWeeklyStudyElapsedTime();
+        long weeklyTargetSec = (long) trainingResultResponse.getItem().getWeeklyStudyTargetTime();
         // The target time is passed before the elapsed time, unlike the order read above. Swapping
         // the two would mislabel them.
         return new ScoreFeedback(trainingItemCount, correctCount, correctRate, weeklyTargetSec, weeklyElapsedSec, seconds);

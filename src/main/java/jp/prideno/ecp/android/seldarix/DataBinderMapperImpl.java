@@ -566,7 +566,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                }
                case LAYOUT_FRAGMENTWRITINGTEXTBLANKTRAININGCOMMENTARY: {
                   if ("layout/fragment_writing_text_blank_training_commentary_0".equals(tag)) {
-                    // b2: binding not compiling yet: return new app.databinding.WritingTextBlankTrainingCommentaryBinding(component, view);
+                    return new app.databinding.WritingTextBlankTrainingCommentaryBinding(component, view);
                   }
                   throw new IllegalArgumentException("The tag for fragment_writing_text_blank_training_commentary is invalid. Received: " + tag);
                }

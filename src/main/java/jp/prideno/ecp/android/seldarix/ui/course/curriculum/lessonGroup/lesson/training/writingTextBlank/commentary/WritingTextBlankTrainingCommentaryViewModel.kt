@@ -80,6 +80,10 @@ class WritingTextBlankTrainingCommentaryViewModel(
     val dismissEvent = MutableLiveData<Unit>()
     val itemDescriptorLd = MutableLiveData<TrainingItemDescriptor<WritingTextBlankTrainingItemId>>()
     val resumeAllowed = SingleLiveEvent<Boolean>()
+    /**
+     * Visibility of the self-assessment bar, which the layout's binding reads; left unset, the bar shows.
+     */
+    @JvmField val selfAssessmentBottomLayoutVisibility = MutableLiveData<Int>()
     val stopEvent = UnitLiveEvent()
 
     /**
