@@ -24,10 +24,10 @@ public final class ItemCheckedChangeListener implements CompoundButton.OnChecked
         int i = WritingTrainingCommentaryFragment.INITIAL_VALUE;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         WritingTrainingCommentaryViewModel viewModel = fragment.getViewModel();
-        FeedbackStateView feedbackStateView = viewModel.feedbackStateView;
+        FeedbackStateView feedbackStateView = viewModel.getPlayWritingItemUseCase();
         // The current feedbackStateView is passed on as the selected feedback even when it is
         // null. Only the completion update below is skipped for null.
-        viewModel.setSelectedFeedback(feedbackStateView);
+        viewModel.reportIfNull(feedbackStateView);
         if (feedbackStateView != null) {
             WritingItemId writingItemId = viewModel.writingTrainingItemId;
             // When a feedback view is present, a missing writingTrainingItemId throws instead of

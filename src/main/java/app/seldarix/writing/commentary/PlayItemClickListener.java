@@ -27,7 +27,7 @@ public final class PlayItemClickListener implements View.OnClickListener {
         // writingTrainingItemId must be set before the first click. If it is still null, the click
         // throws an uninitialized-property exception instead of skipping playback.
         if (writingItemId != null) {
-            viewModel.playItem(writingItemId);
+            viewModel.startWritingItem(writingItemId);
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("writingTrainingItemId");

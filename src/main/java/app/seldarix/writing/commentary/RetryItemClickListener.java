@@ -28,7 +28,7 @@ public final class RetryItemClickListener implements View.OnClickListener {
         // writingTrainingItemId must be set before retry can be clicked. A null id throws rather
         // than silently doing nothing.
         if (writingItemId != null) {
-            viewModel.playItem(writingItemId);
+            viewModel.startWritingItem(writingItemId);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("writingTrainingItemId");
             throw null;

@@ -21,6 +21,6 @@ public final class ToggleOnClickListener implements View.OnClickListener {
         WritingTrainingCommentaryFragment fragment = this.fragment;
         int i = WritingTrainingCommentaryFragment.INITIAL_VALUE;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        fragment.getViewModel().setToggled(true);
+        fragment.getViewModel().updatePlaying(true);
     }
 }

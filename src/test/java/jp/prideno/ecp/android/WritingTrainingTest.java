@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.work.WorkInfo;
 import app.curriculum.lessongroup.lesson.training.TrainingIdentifier;
 import app.databinding.WritingTrainingBinding;
@@ -30,8 +31,8 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * Job 42: a writing training of a downloaded lesson (stub server: data/lesson_contents/lesson-2, training-42) opens
- * from its start screen; the user writes an answer and submits it, the item's commentary shows the model answer,
- * and its next button ends the training on the result screen.
+ * from its start screen; the user writes an answer and submits it, the item's commentary lists its model answer,
+ * and the user's "could write it" ends the training on the result screen with the item right.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WritingTrainingTest {
@@ -86,10 +87,18 @@ public class WritingTrainingTest {
         assertNotNull("submitting the answer opened no commentary", commentary);
         assertEquals(WritingTrainingCommentaryActivity.class.getName(), commentary.getComponent().getClassName());
 
-        // The commentary's next button ends the training: its result is posted and the result screen opens.
+        // On the commentary the user says they could write it: the training's result is posted and the result screen
+        // shows the one item right.
         Activity commentaryScreen = driver.launch(commentary, 3000);
         WritingTrainingCommentaryBinding commentaryBinding = (WritingTrainingCommentaryBinding) ((WritingTrainingCommentaryActivity) commentaryScreen)
                 .getSupportFragmentManager().getFragments().get(0).requireView().getTag(jp.studysapurienglish.everyday.R.id.dataBinding);
+        RecyclerView sections = (RecyclerView) commentaryBinding.commentaryView.getChildAt(0);
+        for (long end = System.currentTimeMillis() + 5000; System.currentTimeMillis() < end; Thread.sleep(20)) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (sections.getAdapter() != null) break;
+        }
+        // The item's commentary (its model answer) is listed.
+        assertEquals(1, sections.getAdapter().getItemCount());
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         commentaryBinding.nextButton.performClick();
         Intent result = next(commentaryScreen);
@@ -97,6 +106,6 @@ public class WritingTrainingTest {
         Activity resultScreen = driver.launch(result, 3000);
         assertEquals(TrainingResultActivity.class, resultScreen.getClass());
         View root = ((TrainingResultActivity) resultScreen).getSupportFragmentManager().getFragments().get(0).requireView();
-        assertNotNull(root.findViewById(jp.studysapurienglish.everyday.R.id.num_of_correct_trainings_text_view));
+        assertEquals("1", ((TextView) root.findViewById(jp.studysapurienglish.everyday.R.id.num_of_correct_trainings_text_view)).getText().toString());
     }
 }

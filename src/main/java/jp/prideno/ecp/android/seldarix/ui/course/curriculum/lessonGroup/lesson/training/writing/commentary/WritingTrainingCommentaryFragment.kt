@@ -12,6 +12,11 @@ import app.exercise.writing.item.WritingItemId
 import app.flavor.ErrorDialogs
 import app.seldarix.writing.commentary.CommentaryEventCallback
 import app.seldarix.writing.commentary.CommentaryEventListener
+import app.seldarix.writing.commentary.ItemCheckedChangeListener
+import app.seldarix.writing.commentary.RetryItemClickListener
+import app.seldarix.writing.commentary.ToggleOffClickListener
+import app.seldarix.writing.commentary.ToggleOffCopyClickListener
+import app.seldarix.writing.commentary.ToggleOnClickListener
 import app.training.injection.TrainingInjector
 import app.training.session.TrainingSessionId
 import javax.inject.Inject
@@ -98,6 +103,10 @@ class WritingTrainingCommentaryFragment : TrainingFragment(), CommentaryEventCal
             setNumOfTrainings(model.numOfTrainings)
             setCurrentTrainingNo(model.currentTrainingNo)
         }
+        viewModel.commentaryModelEvent.observe(this) { value ->
+            val model = value ?: return@observe
+            binding.commentaryView.showCommentaryItems(model.commentarySection, true)
+        }
         viewModel.exoPlayerEvent.observe(this) { value ->
             val player = value ?: return@observe
             player.setVideoTextureView(binding.videoView)
@@ -114,6 +123,12 @@ class WritingTrainingCommentaryFragment : TrainingFragment(), CommentaryEventCal
             val (trainingDescriptor, trainingFeedbackViewModel) = value ?: return@observe
             screenTransition.showFeedback(this, trainingDescriptor, trainingFeedbackViewModel)
         }
-        binding.nextButton.setOnClickListener { viewModel.updatePlaying(false) }
+        // The layout's could, could-not, next and re-challenge buttons (see WritingTrainingCommentaryBinding2) and the
+        // review check box
+        binding.nextButton.setOnClickListener(ToggleOnClickListener(this))
+        binding.prevButton.setOnClickListener(ToggleOffClickListener(this))
+        binding.replayButton.setOnClickListener(ToggleOffCopyClickListener(this))
+        binding.skipButton.setOnClickListener(RetryItemClickListener(this))
+        binding.checkBox.setOnCheckedChangeListener(ItemCheckedChangeListener(this))
     }
 }
