@@ -1,7 +1,7 @@
 /*
  * Stands in for the result posts of the app's training API (app.training.api2.TrainingApi #postResponse,
  * #postUniversalReadAndLookup, #postSelriRaBlank, #postSpell, #postShadowing, #postMileZa, #postLecture,
- * #postMultipleQuestion, #postLorbeZo, #postZenveNor, #postBrateNex): keeps each account's posted results (the training, its answered
+ * #postMultipleQuestion, #postLorbeZo, #postZenveNor, #postBrateNex, #postTorneZo): keeps each account's posted results (the training, its answered
  * items and the session's elapsed time) and answers with the session's counts (of items, or of their questions) and the account's study time of this
  * week (Tokyo time) against the weekly target it saved.
  */
@@ -54,6 +54,7 @@ final class TrainingResults {
         s.route("POST", "v1/long_sentence_blank", this::post);
         s.route("POST", "v2/particular/skit_quiz", this::post);
         s.route("POST", "v1/photo_drawing", this::post);
+        s.route("POST", "v1/dialogue_check", this::post);
     }
 
     private synchronized Object post(StubApiServer.Req req) {

@@ -15,17 +15,17 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.speaking.feedback.ui.CommentaryViewHolder;
 import androidx.databinding.DataBindingComponent;
-import compat.core.BindingAdapters;
-import compat.core.content.ContextResources;
+import androidx.core.content.ContextCompat;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import jp.prideno.ecp.android.shared.ecp.view.button.Button;
 import jp.studysapurienglish.everyday.R;
-import runtime.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds a CommentaryViewHolder.Item to a card-shaped header and list. The header background,
- * header text, list background and showQuestionButton visibility all come from the item.
+ * header text, list background and button visibility all come from the item.
  */
-public class ShowQuestionBinding extends QuestionBindingBase  {
+public class ShowQuestionBinding extends RecyclerButtonLayoutBinding  {
 
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -51,13 +51,13 @@ public class ShowQuestionBinding extends QuestionBindingBase  {
             , (Button) bindings[3]
             , (FrameLayout) bindings[5]
             );
-        this.rootLayout.setTag(null);
+        this.container.setTag(null);
         this.mboundView1 = (RelativeLayout) bindings[1];
         this.mboundView1.setTag(null);
         this.mboundView2 = (TextView) bindings[2];
         this.mboundView2.setTag(null);
-        this.commentaryList.setTag(null);
-        this.showQuestionButton.setTag(null);
+        this.recyclerView.setTag(null);
+        this.button.setTag(null);
         // Stores this binding on the root under R.id.dataBinding so it can be retrieved from the
         // view; this keyed tag is separate from the plain tags cleared above.
         root.setTag(R.id.dataBinding, this);
@@ -109,7 +109,7 @@ public class ShowQuestionBinding extends QuestionBindingBase  {
         // Registers the new item as local field 0, so its change notifications reach
         // onFieldChange.
         updateRegistration(0, ViewModel);
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -126,7 +126,7 @@ public class ShowQuestionBinding extends QuestionBindingBase  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        CommentaryViewHolder.Item viewModel = mViewModel;
+        CommentaryViewHolder.Item viewModel = this.viewModel;
         int viewModelVisibility = 0;
         long viewModelDirtyFlags = dirtyFlags & 0x3L;
         Drawable viewModelTitleDrawable = null;
@@ -138,33 +138,31 @@ public class ShowQuestionBinding extends QuestionBindingBase  {
         if (viewModelDirtyFlags != 0 && viewModel != null) {
             // read viewModel.headerText
             viewModelHeaderText = viewModel.getHeaderText();
-            Context titleContext = mRoot.getContext();
+            Context titleContext = getRoot().getContext();
             Intrinsics.checkNotNullExpressionValue(titleContext, "context");
             Drawable titleBackground;
             // read viewModel.isFirst
             if (viewModel.isFirst()) {
-                Object lock = ContextResources.LOCK;
-                titleBackground = ContextResources.DrawableLoader.getDrawable(titleContext, R.drawable.shape__card_top);
+                titleBackground = ContextCompat.getDrawable(titleContext, R.drawable.shape__card_top);
             } else {
-                Object lock = ContextResources.LOCK;
-                titleBackground = ContextResources.DrawableLoader.getDrawable(titleContext, R.drawable.shape__card_middle);
+                titleBackground = ContextCompat.getDrawable(titleContext, R.drawable.shape__card_middle);
             }
             // If the drawable is missing, the background becomes null and no tint is applied.
             Drawable tintedTitleDrawable = titleBackground == null ? null : viewModel.tintDrawable(titleContext, titleBackground, R.color.primary_light_1);
             // read viewModel.visibility
             viewModelVisibility = viewModel.getVisibility();
-            Context contentContext = mRoot.getContext();
+            Context contentContext = getRoot().getContext();
             Intrinsics.checkNotNullExpressionValue(contentContext, "context");
             Drawable contentBackground;
             // read viewModel.isBottom
             if (viewModel.isBottom()) {
-                contentBackground = ContextResources.DrawableLoader.getDrawable(contentContext, R.drawable.shape__card_bottom);
+                contentBackground = ContextCompat.getDrawable(contentContext, R.drawable.shape__card_bottom);
             } else {
-                contentBackground = ContextResources.DrawableLoader.getDrawable(contentContext, R.drawable.shape__card_middle);
+                contentBackground = ContextCompat.getDrawable(contentContext, R.drawable.shape__card_middle);
             }
             // The content tint comes from the item's design pattern, while the header tint is
             // always primary_light_1.
-            viewModelContentDrawable = contentBackground == null ? null : viewModel.tintDrawable(contentContext, contentBackground, viewModel.getDesignPattern().colorRes);
+            viewModelContentDrawable = contentBackground == null ? null : viewModel.tintDrawable(contentContext, contentBackground, viewModel.getDesignPattern().getColorResId());
             viewModelTitleDrawable = tintedTitleDrawable;
         } else {
             viewModelHeaderText = null;
@@ -173,9 +171,9 @@ public class ShowQuestionBinding extends QuestionBindingBase  {
         // Views are touched only when the view model bit or the full-rebind bit was set.
         if (viewModelDirtyFlags != 0) {
             this.mboundView1.setBackground(viewModelTitleDrawable);
-            BindingAdapters.setText(this.mboundView2, viewModelHeaderText);
-            this.commentaryList.setBackground(viewModelContentDrawable);
-            this.showQuestionButton.setVisibility(viewModelVisibility);
+            TextViewBindingAdapter.setText(this.mboundView2, viewModelHeaderText);
+            this.recyclerView.setBackground(viewModelContentDrawable);
+            this.button.setVisibility(viewModelVisibility);
         }
     }
     // dirty flag

@@ -939,14 +939,40 @@ internal class AppComponent2(
         )
     }
 
+    // Dialogue check play screens (part DOC, job 41): the item from the downloaded lesson, its answer and times in
+    // the in-memory session stores; the session's result posts v1/dialogue_check
     override fun injectTorneZoTrainingItemFragment(target: jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.torneZo.item.TorneZoTrainingItemFragment) {
+        target.presenter = app.seldarix.torneZo.feedback.TorneZoFeedbackPresenter(
+            createDocumentTrainingFactory(),
+            app.training.document.dependencies.FeedbackDependencies(
+                app.lesson.cache.training.DownloadTrainingRepository(provideCaldenixTrainingContentRepository()),
+                createSessionResultsCollector(),
+                app.training.score.universal.UniversalNoneScoreSource(caldenixTrainingApi),
+                app.training.score.universal.TorneZoScoreSource(caldenixTrainingApi)
+            ),
+            app.nav.media.StopWatchFactory(), app.nav.media.PauseDurationRecorderFactory(), provideUiScheduler(), errorDialogs
+        )
     }
 
     override fun injectTorneZoTrainingItemPhrasesFragment(target: jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.torneZo.item.phrase.TorneZoTrainingItemPhrasesFragment) {
+        target.presenter = jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.torneZo.item.phrase.TorneZoPresenter(
+            createDocumentTrainingFactory(), app.training.config.load.TrainingSettingsBuilder(voiceSpeedStore),
+            app.training.config.repeat.RepeatModeListUseCase(repeatModeStore), app.nav.media.PlayerFactory(application),
+            errorDialogs, provideUiScheduler()
+        )
     }
 
     override fun injectTorneZoTrainingItemCommentariesFragment(target: jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.torneZo.item.commentary.TorneZoTrainingItemCommentariesFragment) {
+        target.presenter = tornezo.commentary.CommentariesPresenter(createDocumentTrainingFactory(), errorDialogs, provideUiScheduler())
     }
+
+    private fun createDocumentTrainingFactory() = app.training.document.model.DocumentTrainingFactoryImpl(
+        createPlayTrainingSessionFactory(),
+        app.lesson.cache.training.item.TrainingRepository(provideCaldenixTrainingContentRepository()),
+        CaldenixSessionStores.itemResultRepository,
+        app.cache.elapsed.item.ItemElapsedTimeTracker(app.ui.handler.UuidGenerator, app.ui.handler.uptime.SystemUptimeProvider(), CaldenixSessionStores.itemElapsedTimeStore),
+        app.cache.elapsed.TotalElapsedTimeTracker(app.ui.handler.uptime.SystemUptimeProvider(), CaldenixSessionStores.totalElapsedTimeStore)
+    )
 
     override fun injectIxdeTroStartFragment(target: jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.spell.start.IxdeTroStartFragment) {
         target.presenter = app.spell.start.listeners.StartTrainingPresenter(

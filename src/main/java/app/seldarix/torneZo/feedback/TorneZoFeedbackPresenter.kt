@@ -66,11 +66,12 @@ class TorneZoFeedbackPresenter(
         val playItemUseCase = playItemUseCase ?: return
         // Both callbacks dismiss this first, before anything else.
         view.showProgress()
-        // andThen requests feedback only after recordFinish completes, and a failure in either
+        // The session's finish time (the item's was recorded by the next button) comes first:
+        // andThen requests feedback only after it completes, and a failure in either
         // goes to the error callback. Results are observed on uiScheduler because both callbacks
         // touch the view.
         playItemUseCase
-            .finishItem(trainingSessionId, trainingItemDescriptor.itemId)
+            .finish(trainingSessionId)
             .andThen(
                 feedbackTorneZoTrainingUseCase(
                     trainingSessionId,

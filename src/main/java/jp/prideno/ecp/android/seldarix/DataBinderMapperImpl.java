@@ -657,7 +657,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                }
                case LAYOUT_VIEWCOMPOSITIONCOMMENTARYITEM: {
                   if ("layout/view_composition_commentary_item_0".equals(tag)) {
-                    // b2: binding not compiling yet: return new app.databinding.ShowQuestionBinding(component, view);
+                    return new app.databinding.ShowQuestionBinding(component, view);
                   }
                   throw new IllegalArgumentException("The tag for view_composition_commentary_item is invalid. Received: " + tag);
                }
