@@ -10,6 +10,7 @@ import android.app.Application;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -22,6 +23,7 @@ import java.time.Duration;
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.result.TrainingResultActivity;
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.torneZo.item.TorneZoTrainingItemActivity;
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.torneZo.item.TorneZoTrainingItemFragment;
+import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.torneZo.item.commentary.TorneZoTrainingItemCommentariesFragment;
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.torneZo.item.phrase.TorneZoTrainingItemPhrasesFragment;
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.torneZo.start.TorneZoTrainingStartActivity;
 import jp.prideno.ecp.android.shared.architecture.di.ContainerApplication;
@@ -88,6 +90,14 @@ public class DialogueCheckTrainingTest {
         assertEquals("Where is the meeting today?",
                 ((TextView) phrases.getChildAt(0).findViewById(R.id.sentence_en_text_view)).getText().toString());
 
+        // The commentary page beside it shows the item's commentary and its word notes.
+        RecyclerView commentaries = null;
+        for (Fragment f : item.getChildFragmentManager().getFragments()) {
+            if (f instanceof TorneZoTrainingItemCommentariesFragment) commentaries = f.requireView().findViewById(R.id.commentaries_recycler_view);
+        }
+        assertNotNull("the item showed no commentary page", commentaries);
+        assertEquals(2, commentaries.getAdapter().getItemCount());
+
         // The user plays the dialogue: the page switches to its pause button and the phrases' player plays.
         View pause = page.requireView().findViewById(R.id.pause_button);
         View listen = ((View) pause.getParent()).findViewById(R.id.listening_button);
@@ -103,6 +113,9 @@ public class DialogueCheckTrainingTest {
         item.requireView().findViewById(R.id.next_button).performClick();
         Activity resultScreen = driver.launch(ShadowingTrainingTest.next(playScreen), 3000);
         assertEquals(TrainingResultActivity.class, resultScreen.getClass());
+        View result = ((TrainingResultActivity) resultScreen).getSupportFragmentManager().getFragments().get(0).requireView();
+        assertEquals(app.getString(R.string.training_result__num_of_trainings, 1),
+                ((TextView) result.findViewById(R.id.num_of_trainings_text_view)).getText().toString());
         assertTrue(playScreen.isFinishing());
     }
 }
