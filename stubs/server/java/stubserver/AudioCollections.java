@@ -4,6 +4,9 @@
  * audio_collections.json, for signed-in accounts, each with its tracks and the account's totals.
  * Playback results (POST v1/audio_tracks/result) are not served yet, so every account's totals are
  * those of an account that has played nothing: zero time, zero plays, no next track.
+ * Also the track content packages (app.training.api.LessonContentApi getStaticResource, GET v1/static_resource?path=
+ * audio_tracks/<trackId>.zip): the seed folder audio_tracks/<trackId>/ (contents.json, sounds) zipped under a
+ * root folder named by the track, which the app strips when it unpacks.
  */
 package stubserver;
 
@@ -28,6 +31,31 @@ final class AudioCollections {
     void register(StubApiServer s) {
         s.route("GET", "v1/audio_collections", this::collections);
         s.route("GET", "v1/audio_collections/{audioCollectionId}", this::collection);
+        s.route("GET", "v1/static_resource", this::staticResource);
+    }
+
+    /** GET v1/static_resource?path=audio_tracks/<trackId>.zip: the track's content package. */
+    private Object staticResource(StubApiServer.Req req) {
+        String path = req.query.get("path");
+        if (path == null || !path.matches("audio_tracks/[A-Za-z0-9_-]+\\.zip")) {
+            throw new StubApiServer.ApiError(404, 404001, "no static resource " + path);
+        }
+        String trackId = path.substring("audio_tracks/".length(), path.length() - ".zip".length());
+        java.nio.file.Path dir = server.dataDir.resolve("audio_tracks").resolve(trackId);
+        if (!java.nio.file.Files.isDirectory(dir)) throw new StubApiServer.ApiError(404, 404001, "no content for track " + trackId);
+        try (java.util.stream.Stream<java.nio.file.Path> walk = java.nio.file.Files.walk(dir)) {
+            java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
+            try (java.util.zip.ZipOutputStream zip = new java.util.zip.ZipOutputStream(bytes)) {
+                for (java.nio.file.Path file : (Iterable<java.nio.file.Path>) walk.filter(java.nio.file.Files::isRegularFile).sorted()::iterator) {
+                    zip.putNextEntry(new java.util.zip.ZipEntry(trackId + "/" + dir.relativize(file).toString().replace('\\', '/')));
+                    zip.write(java.nio.file.Files.readAllBytes(file));
+                    zip.closeEntry();
+                }
+            }
+            return new StubApiServer.Reply(200, "application/zip", bytes.toByteArray());
+        } catch (IOException e) {
+            throw new StubApiServer.ApiError(500, 500000, String.valueOf(e));
+        }
     }
 
     private static JsonObject header(JsonObject collection) {

@@ -39,7 +39,8 @@ public final class TrackDownloadClickListener implements View.OnClickListener {
             AudioCollectionId collectionId = model.audioCollectionId;
             // Checks the download status of the start track in the current collection, with
             // loading shown and hidden around the check.
-            Single statusSingle = ((CheckAudioTrackDownloadStatusUseCase) downloadStatus).checkDownloadStatus(collectionId, startTrackId).doOnSubscribe(new ShowLoadingConsumer(model)).doFinally(new LoadingHideCompletion(model));
+            Single statusSingle = ((CheckAudioTrackDownloadStatusUseCase) downloadStatus).checkDownloadStatus(collectionId, startTrackId).doOnSubscribe(new ShowLoadingConsumer(model)).doFinally(new LoadingHideCompletion(model))
+                    .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
             Intrinsics.checkNotNullExpressionValue(statusSingle, "checkAudioTrackDownloadStatusUseCase(audioCollectionId, startTrackId)\n            .doOnSubscribe { loadingLd.postValue(true) }\n            .doFinally { loadingLd.postValue(false) }");
             // startTrackId is captured at click time, so a selection change while the check runs
             // does not change where navigation goes.

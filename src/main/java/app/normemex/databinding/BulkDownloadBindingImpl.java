@@ -76,7 +76,7 @@ public class BulkDownloadBindingImpl extends BulkDownloadBinding {
         if ((255 & flags) != 0) {
             // 193 = 128 + 64 + 1, the title.
             if ((193 & flags) != 0) {
-                LiveData<String> liveData = audioCollectionBulkDownloadViewModel != null ? audioCollectionBulkDownloadViewModel.title : null;
+                LiveData<String> liveData = audioCollectionBulkDownloadViewModel != null ? audioCollectionBulkDownloadViewModel.getTitle() : null;
                 updateLiveDataRegistration(0, liveData);
                 if (liveData != null) {
                     title = liveData.getValue();
@@ -84,8 +84,8 @@ public class BulkDownloadBindingImpl extends BulkDownloadBinding {
             }
             // 198 = 128 + 64 + 4 + 2. A change to either count reformats the label.
             if ((198 & flags) != 0) {
-                LiveData<Integer> liveData2 = audioCollectionBulkDownloadViewModel != null ? audioCollectionBulkDownloadViewModel.downloadedCount : null;
-                LiveData<Integer> liveData3 = audioCollectionBulkDownloadViewModel != null ? audioCollectionBulkDownloadViewModel.totalCount : null;
+                LiveData<Integer> liveData2 = audioCollectionBulkDownloadViewModel != null ? audioCollectionBulkDownloadViewModel.getDownloadedCount() : null;
+                LiveData<Integer> liveData3 = audioCollectionBulkDownloadViewModel != null ? audioCollectionBulkDownloadViewModel.getTotalCount() : null;
                 updateLiveDataRegistration(1, liveData2);
                 updateLiveDataRegistration(2, liveData3);
                 // With no view model, or with empty LiveData, both format arguments are null, yet
@@ -94,13 +94,13 @@ public class BulkDownloadBindingImpl extends BulkDownloadBinding {
             }
             // 200 = 128 + 64 + 8, the progress bar.
             if ((200 & flags) != 0) {
-                LiveData<Integer> liveData4 = audioCollectionBulkDownloadViewModel != null ? audioCollectionBulkDownloadViewModel.progress : null;
+                LiveData<Integer> liveData4 = audioCollectionBulkDownloadViewModel != null ? audioCollectionBulkDownloadViewModel.getPercent() : null;
                 updateLiveDataRegistration(3, liveData4);
                 progress = ViewDataBinding.safeUnbox(liveData4 != null ? liveData4.getValue() : null);
             }
             // 208 = 128 + 64 + 16, the button text.
             if ((208 & flags) != 0) {
-                LiveData<String> liveData5 = audioCollectionBulkDownloadViewModel != null ? audioCollectionBulkDownloadViewModel.buttonText : null;
+                LiveData<String> liveData5 = audioCollectionBulkDownloadViewModel != null ? audioCollectionBulkDownloadViewModel.getButtonText() : null;
                 updateLiveDataRegistration(4, liveData5);
                 if (liveData5 != null) {
                     buttonText = liveData5.getValue();
@@ -108,7 +108,7 @@ public class BulkDownloadBindingImpl extends BulkDownloadBinding {
             }
             // 224 = 128 + 64 + 32, the status text.
             if ((224 & flags) != 0) {
-                LiveData<String> liveData6 = audioCollectionBulkDownloadViewModel != null ? audioCollectionBulkDownloadViewModel.statusText : null;
+                LiveData<String> liveData6 = audioCollectionBulkDownloadViewModel != null ? audioCollectionBulkDownloadViewModel.getCaption() : null;
                 updateLiveDataRegistration(5, liveData6);
                 if (liveData6 != null) {
                     status = liveData6.getValue();

@@ -7,11 +7,11 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.normemex.ui.audiocollection.list.page.adapter.row.ListItem;
+import app.ui.audiocollection.skit.adapter.SkitViewHolder;
 import jp.studysapurienglish.everyday.R;
 
 /**
- * Binds a ListItem to a card row. Dirty bits: 0x1 comes from setItem and 0x2 from o(). Either bit
+ * Binds a phrase item (SkitViewHolder.Item) to a card row. Dirty bits: 0x1 comes from setItem and 0x2 from o(). Either bit
  * (0x3) refreshes all views.
  */
 public class CardBinding extends CardBaseBinding {
@@ -62,14 +62,14 @@ public class CardBinding extends CardBaseBinding {
     String subtitle = null;
     String label = null;
     boolean selected = false;
-    ListItem listItem = mItem;
+    SkitViewHolder.Item listItem = mItem;
 
     // With a null item the views are still written, with selected false and null texts.
     if ((dirtyFlags & 0x3L) != 0 && listItem != null) {
-        label = listItem.label;
-        selected = listItem.selected;
-        title = listItem.title;
-        subtitle = listItem.subtitle;
+        label = listItem.getName();
+        selected = listItem.isSelected();
+        title = listItem.getSentenceEn();
+        subtitle = listItem.getSentenceJa();
     }
     if ((dirtyFlags & 0x3L) != 0) {
       this.mboundView0.setSelected(selected);
@@ -103,7 +103,7 @@ public class CardBinding extends CardBaseBinding {
   }
 
   @Override
-  public void setItem(ListItem item) {
+  public void setItem(SkitViewHolder.Item item) {
     this.mItem = item;
     synchronized(this) {
         dirtyFlags |= 0x1L;

@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.audiocollection.binding.play.item.AudioCollectionItem;
+import app.ui.audiocollection.skit.AudioCollectionItem;
 import jp.prideno.ecp.android.shared.ecp.view.button.Button;
 import jp.prideno.ecp.android.trainingautolistening.ui.audioCollection.play.PlayAudioCollectionViewModel;
 import jp.prideno.ecp.android.trainingautolistening.ui.toolbar.NormeMexToolbar;
@@ -141,7 +141,7 @@ public class PlayAudioCollectionBindingImpl extends PlayAudioCollectionBindingBa
                         LiveData currentAudioTrackLd = null;
                         if(viewModel != null) {
                             // read viewModel.currentAudioTrackLd
-                            currentAudioTrackLd = viewModel.currentAudioTrackLd;
+                            currentAudioTrackLd = viewModel.getCurrentItem();
                         }
                     // Called even with null, because registering null for a slot drops the
                     // previous model's observer. The slot number must match the onFieldChange case
@@ -156,14 +156,14 @@ public class PlayAudioCollectionBindingImpl extends PlayAudioCollectionBindingBa
                         // With no current track, the playlist keeps visibility 0, which is
                         // View.VISIBLE.
                         if(currentAudioTrack != null) {
-                            playlistVisibility = currentAudioTrack.getPlaylistVisibility();
+                            playlistVisibility = currentAudioTrack.getOffset();
                         }
                 }
                 if ((dirtyFlags & 0x1802L) != 0) {
                         LiveData currentAudioTrackName = null;
                         if(viewModel != null) {
                             // read viewModel.currentAudioTrackName
-                            currentAudioTrackName = viewModel.currentAudioTrackName;
+                            currentAudioTrackName = viewModel.getTrackLabel();
                         }
                     updateLiveDataRegistration(1, currentAudioTrackName);
 
@@ -174,7 +174,7 @@ public class PlayAudioCollectionBindingImpl extends PlayAudioCollectionBindingBa
                 if ((dirtyFlags & 0x1804L) != 0) {
                         LiveData downloadProgressLd = null;
                         if(viewModel != null) {
-                            downloadProgressLd = viewModel.downloadProgress;
+                            downloadProgressLd = viewModel.getDownloadProgressLd();
                         }
                     updateLiveDataRegistration(2, downloadProgressLd);
 
@@ -191,7 +191,7 @@ public class PlayAudioCollectionBindingImpl extends PlayAudioCollectionBindingBa
                 if ((dirtyFlags & 0x1808L) != 0) {
                         LiveData<Integer> nextButtonVisibilityLd = null;
                         if(viewModel != null) {
-                            nextButtonVisibilityLd = viewModel.nextButtonVisibility;
+                            nextButtonVisibilityLd = viewModel.getPlayingVisibility();
                         }
                     updateLiveDataRegistration(3, nextButtonVisibilityLd);
                         nextButtonVisibility = ViewDataBinding.safeUnbox(nextButtonVisibilityLd != null ? nextButtonVisibilityLd.getValue() : null);
@@ -199,7 +199,7 @@ public class PlayAudioCollectionBindingImpl extends PlayAudioCollectionBindingBa
                 if ((dirtyFlags & 0x1810L) != 0) {
                         LiveData<Integer> trackContainerVisibilityLd = null;
                         if(viewModel != null) {
-                            trackContainerVisibilityLd = viewModel.trackContainerVisibility;
+                            trackContainerVisibilityLd = viewModel.getTrackContainerVisibility();
                         }
                     updateLiveDataRegistration(4, trackContainerVisibilityLd);
                         trackContainerVisibility = ViewDataBinding.safeUnbox(trackContainerVisibilityLd != null ? trackContainerVisibilityLd.getValue() : null);
@@ -207,7 +207,7 @@ public class PlayAudioCollectionBindingImpl extends PlayAudioCollectionBindingBa
                 if ((dirtyFlags & 0x1820L) != 0) {
                         LiveData downloadContainerVisibilityLd = null;
                         if(viewModel != null) {
-                            downloadContainerVisibilityLd = viewModel.downloadContainerVisibility;
+                            downloadContainerVisibilityLd = viewModel.getDownloadContainerVisibility();
                         }
                     updateLiveDataRegistration(5, downloadContainerVisibilityLd);
                         downloadContainerVisibility = ViewDataBinding.safeUnbox(downloadContainerVisibilityLd != null ? (Integer) downloadContainerVisibilityLd.getValue() : null);
@@ -215,7 +215,7 @@ public class PlayAudioCollectionBindingImpl extends PlayAudioCollectionBindingBa
                 if ((dirtyFlags & 0x1840L) != 0) {
                         LiveData playButtonEnabledLd = null;
                         if(viewModel != null) {
-                            playButtonEnabledLd = viewModel.playButtonEnabled;
+                            playButtonEnabledLd = viewModel.isPlayingLd();
                         }
                     updateLiveDataRegistration(6, playButtonEnabledLd);
                         playButtonEnabled = ViewDataBinding.safeUnbox(playButtonEnabledLd != null ? (Boolean) playButtonEnabledLd.getValue() : null);
@@ -223,7 +223,7 @@ public class PlayAudioCollectionBindingImpl extends PlayAudioCollectionBindingBa
                 if ((dirtyFlags & 0x1880L) != 0) {
                         LiveData speedDownButtonEnabledLd = null;
                         if(viewModel != null) {
-                            speedDownButtonEnabledLd = viewModel.speedDownButtonEnabled;
+                            speedDownButtonEnabledLd = viewModel.isPlayingLd();
                         }
                     updateLiveDataRegistration(7, speedDownButtonEnabledLd);
                         speedDownButtonEnabled = ViewDataBinding.safeUnbox(speedDownButtonEnabledLd != null ? (Boolean) speedDownButtonEnabledLd.getValue() : null);
@@ -231,7 +231,7 @@ public class PlayAudioCollectionBindingImpl extends PlayAudioCollectionBindingBa
                 if ((dirtyFlags & 0x1900L) != 0) {
                         LiveData voiceSpeedLabelResLd = null;
                         if(viewModel != null) {
-                            voiceSpeedLabelResLd = viewModel.voiceSpeedLabelRes;
+                            voiceSpeedLabelResLd = viewModel.getVoiceSpeedLd();
                         }
                     updateLiveDataRegistration(8, voiceSpeedLabelResLd);
                         // the value is a string resource id
@@ -241,7 +241,7 @@ public class PlayAudioCollectionBindingImpl extends PlayAudioCollectionBindingBa
                 if ((dirtyFlags & 0x1a00L) != 0) {
                         LiveData<Integer> previousButtonVisibilityLd = null;
                         if(viewModel != null) {
-                            previousButtonVisibilityLd = viewModel.previousButtonVisibility;
+                            previousButtonVisibilityLd = viewModel.getPausedVisibility();
                         }
                     updateLiveDataRegistration(9, previousButtonVisibilityLd);
                         previousButtonVisibility = ViewDataBinding.safeUnbox(previousButtonVisibilityLd != null ? previousButtonVisibilityLd.getValue() : null);
@@ -249,7 +249,7 @@ public class PlayAudioCollectionBindingImpl extends PlayAudioCollectionBindingBa
                 if ((dirtyFlags & 0x1c00L) != 0) {
                         LiveData artworkResLd = null;
                         if(viewModel != null) {
-                            artworkResLd = viewModel.artworkRes;
+                            artworkResLd = viewModel.getRepeatIconLd();
                         }
                     updateLiveDataRegistration(10, artworkResLd);
                         artworkResource = ViewDataBinding.safeUnbox(artworkResLd != null ? (Integer) artworkResLd.getValue() : null);

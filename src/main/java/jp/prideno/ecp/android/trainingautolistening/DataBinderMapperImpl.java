@@ -15,14 +15,14 @@ import jp.studysapurienglish.everyday.R;
 import app.normemex.databinding.NormeMexBinding;
 import app.normemex.databinding.TextPairBindingImpl;
 import app.normemex.databinding.ItemBindingImpl;
-// (binding not in the build yet) import app.normemex.databinding.BulkDownloadBindingImpl;
+import app.normemex.databinding.BulkDownloadBindingImpl;
 import app.normemex.databinding.DetailBindingImpl;
 import app.normemex.databinding.ConfirmDialogBinding;
 import app.normemex.databinding.IconCardBinding;
 import app.normemex.databinding.TutorialViewBinding;
 import app.normemex.databinding.LearningTimeBinding;
 import app.normemex.databinding.DownloadBinding;
-// (binding not in the build yet) import app.normemex.databinding.CardBinding;
+import app.normemex.databinding.CardBinding;
 import app.normemex.databinding.CardItemBinding;
 import app.normemex.databinding.NormeMexPauseBinding;
 import app.normemex.databinding.SelectItemListLayoutBindingImpl;
@@ -30,7 +30,7 @@ import app.normemex.databinding.VoiceSpeedLayoutBindingImpl;
 import app.normemex.databinding.AudioCollectionLayoutBindingImpl;
 import app.normemex.databinding.NormeMexLayoutBindingImpl;
 import app.normemex.databinding.ResultBindingImpl;
-// (binding not in the build yet) import app.normemex.databinding.PlayAudioCollectionBindingImpl;
+import app.normemex.databinding.PlayAudioCollectionBindingImpl;
 
 /**
  * Maps this module's layout ids to binding classes; unknown layouts return null so the mappers
@@ -74,7 +74,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case LAYOUT_DIALOGAUDIOCOLLECTIONBULKDOWNLOAD: {
           if ("layout/dialog_audio_collection_bulk_download_0".equals(tag)) {
-            // (binding not in the build yet) return new BulkDownloadBindingImpl(component, view);
+            return new BulkDownloadBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_audio_collection_bulk_download is invalid. Received: " + tag);
         }
@@ -140,7 +140,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case LAYOUT_FRAGMENTPLAYAUDIOCOLLECTION: {
           if ("layout/fragment_play_audio_collection_0".equals(tag)) {
-            // (binding not in the build yet) return new PlayAudioCollectionBindingImpl(component, view);
+            return new PlayAudioCollectionBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_play_audio_collection is invalid. Received: " + tag);
         }
@@ -178,7 +178,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case LAYOUT_VIEWPLAYAUDIOCOLLECTIONSKITTRACKPHRASE: {
           if ("layout/view_play_audio_collection__skit_track_phrase_0".equals(tag)) {
-            // (binding not in the build yet) return new CardBinding(component, view);
+            return new CardBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for view_play_audio_collection__skit_track_phrase is invalid. Received: " + tag);
         }
@@ -265,7 +265,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   static {
     // Filled once when the class loads; an id put twice keeps only its last code.
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_auto_listening_result, LAYOUT_ACTIVITYAUTOLISTENINGRESULT);
-    // (binding not in the build yet) INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_audio_collection_bulk_download, LAYOUT_DIALOGAUDIOCOLLECTIONBULKDOWNLOAD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_audio_collection_bulk_download, LAYOUT_DIALOGAUDIOCOLLECTIONBULKDOWNLOAD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_audio_collection_detail, LAYOUT_DIALOGAUDIOCOLLECTIONDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_audio_collection_download_caution, LAYOUT_DIALOGAUDIOCOLLECTIONDOWNLOADCAUTION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_audio_collection_tutorial, LAYOUT_DIALOGAUDIOCOLLECTIONTUTORIAL);
@@ -276,13 +276,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_audio_collection, LAYOUT_FRAGMENTAUDIOCOLLECTION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_auto_listening, LAYOUT_FRAGMENTAUTOLISTENING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_auto_listening_result, LAYOUT_FRAGMENTAUTOLISTENINGRESULT);
-    // (binding not in the build yet) INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_play_audio_collection, LAYOUT_FRAGMENTPLAYAUDIOCOLLECTION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_play_audio_collection, LAYOUT_FRAGMENTPLAYAUDIOCOLLECTION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.toolbar_auto_listening, LAYOUT_TOOLBARAUTOLISTENING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_audio_collection, LAYOUT_VIEWAUDIOCOLLECTION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_audio_track, LAYOUT_VIEWAUDIOTRACK);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_auto_listening, LAYOUT_VIEWAUTOLISTENING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_auto_listening_result, LAYOUT_VIEWAUTOLISTENINGRESULT);
-    // (binding not in the build yet) INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_play_audio_collection__skit_track_phrase, LAYOUT_VIEWPLAYAUDIOCOLLECTIONSKITTRACKPHRASE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_play_audio_collection__skit_track_phrase, LAYOUT_VIEWPLAYAUDIOCOLLECTIONSKITTRACKPHRASE);
   }
 
 }

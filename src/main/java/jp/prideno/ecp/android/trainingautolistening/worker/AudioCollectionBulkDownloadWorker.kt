@@ -134,7 +134,7 @@ internal class AudioCollectionBulkDownloadWorker(
      * Shared keys: callers pass the id in input data, and observers read the progress values.
      */
     const val AUTO_EXPIRE_AUDIO_COLLECTION_ID = "audioCollectionId"
-    const val PROGRESS_DATA_KEY_TOTAL_COUNT = "totalCount"
-    const val PROGRESS_DATA_KEY_DOWNLOADED = "downloaded"
+    const val PROGRESS_DATA_KEY_TOTAL_COUNT = "max"
+    const val PROGRESS_DATA_KEY_DOWNLOADED = "progress"
   }
 }

@@ -37,6 +37,7 @@ import app.util.minutesOfHour
 import app.ui.observer.ScreenState
 import app.ui.observer.SingleLiveEvent
 import app.ui.observer.UnitLiveEvent
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.kotlin.addTo
@@ -148,6 +149,7 @@ class AudioCollectionViewModel(
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     fun checkBulkDownloadStatus() {
         getAudioTracksBulkDownloadStatusUseCase(audioCollectionId)
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
                 { e -> //onError
                     events.value =
@@ -210,6 +212,7 @@ class AudioCollectionViewModel(
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     fun refreshAll() {
         getAudioCollectionWithStudyRecordUseCase(audioCollectionId)
+            .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe(FirstLoadingConsumer(this))
             .doFinally(LoadingHideRunnable(this))
             .subscribeBy(
@@ -291,6 +294,7 @@ class AudioCollectionViewModel(
     fun startAudioTrack() {
         Single.fromCallable(AudioCollectionStateCallable(this))
             .flatMap(TrackSelectionMapper(this))
+            .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe(LoadingShowRetryConsumer(this))
             .doFinally(HideLoadingAction(this))
             .subscribeBy(

@@ -139,6 +139,10 @@ class PlayAudioCollectionViewModel(
      */
     val downloadContainerVisibility = MutableLiveData(View.GONE)
 
+    /** The track's own views show while no download runs (the download container is gone). */
+    val trackContainerVisibility: LiveData<Int> =
+        downloadContainerVisibility.mapLiveData { if (it == View.VISIBLE) View.GONE else View.VISIBLE }
+
     /**
      * フィードバックイベント
      */

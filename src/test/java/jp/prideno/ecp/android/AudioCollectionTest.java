@@ -1,0 +1,94 @@
+package jp.prideno.ecp.android;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import app.agreement.check.UserHolder;
+import app.course.model.audio.AudioCollectionId;
+import app.di.AppComponent;
+import app.di.AppComponent2;
+import app.selverix.leaning.LeaningMethodState;
+import app.selverix.leaning.LeaningMethodStatePreference;
+import java.util.function.BooleanSupplier;
+import jp.prideno.ecp.android.shared.architecture.di.ContainerApplication;
+import jp.prideno.ecp.android.trainingautolistening.ui.audioCollection.AudioCollectionActivity;
+import jp.studysapurienglish.everyday.R;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Job 48: an audio collection's screen loads the collection and its tracks from the server and lists them.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AudioCollectionTest {
+    private AppDriver driver;
+
+    @Before
+    public void setUp() throws Exception {
+        driver = new AppDriver();
+    }
+
+    @After
+    public void tearDown() {
+        driver.close();
+    }
+
+    @Test
+    public void collectionScreenListsTheTracks() throws Exception {
+        AppComponent2 component = (AppComponent2) ((ContainerApplication) RuntimeEnvironment.getApplication())
+                .getComponent(AppComponent.class);
+        component.provideAuthFacade().loginByOrganization("org-user", "org-pass1").blockingGet();
+        new UserHolder(component.provideUserLocalClient()).invoke().blockingAwait();
+        new LeaningMethodStatePreference(RuntimeEnvironment.getApplication()).setState(LeaningMethodState.SHOWN);
+        driver.launch(3000);
+
+        // Nothing in this flavor opens the audio hub: the collection screen is started as its manifest declares it,
+        // with the extra its host would put.
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AudioCollectionActivity.class)
+                .putExtra("audioCollectionId", new AudioCollectionId("audio-collection-1"));
+        Activity screen = driver.launch(intent, 500);
+        RecyclerView list = screen.findViewById(R.id.recycler_view);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(3, list.getChildCount());
+        assertTrue("track names", hasText(list, "Morning meeting") && hasText(list, "Lunch plans"));
+        assertTrue("collection name", hasText(screen.getWindow().getDecorView(), "Office conversations"));
+        driver.screenshot(screen, "AudioCollection");
+    }
+
+    private static boolean hasText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return true;
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                if (hasText(group.getChildAt(i), text)) return true;
+            }
+        }
+        return false;
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 5000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertTrue("timed out", done.getAsBoolean());
+    }
+}
