@@ -1,0 +1,121 @@
+package jp.prideno.ecp.android;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import androidx.media.MediaBrowserServiceCompat;
+import androidx.recyclerview.widget.RecyclerView;
+import app.agreement.check.UserHolder;
+import app.course.model.audio.AudioCollectionId;
+import app.di.AppComponent;
+import app.di.AppComponent2;
+import app.normemex.databinding.AudioCollectionLayoutBinding;
+import app.normemex.databinding.PlayAudioCollectionBindingBase;
+import app.selverix.leaning.LeaningMethodState;
+import app.selverix.leaning.LeaningMethodStatePreference;
+import java.io.File;
+import java.util.function.BooleanSupplier;
+import jp.prideno.ecp.android.shared.architecture.di.ContainerApplication;
+import jp.prideno.ecp.android.trainingautolistening.ui.audioCollection.AudioCollectionActivity;
+import jp.prideno.ecp.android.trainingautolistening.service.playAudioCollection.NormeMexPlayAudioCollectionService;
+import jp.prideno.ecp.android.trainingautolistening.ui.audioCollection.play.PlayAudioCollectionActivity;
+import jp.studysapurienglish.everyday.R;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+
+/**
+ * Job 49: the collection screen's start button downloads the start track (its content package from the server)
+ * and, tapped again, opens the play screen for a new session of the collection, which starts the playback
+ * service with that session.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AudioCollectionPlayTest {
+    private AppDriver driver;
+
+    @Before
+    public void setUp() throws Exception {
+        driver = new AppDriver();
+    }
+
+    @After
+    public void tearDown() {
+        driver.close();
+    }
+
+    @Test
+    public void startButtonDownloadsTheTrackThenOpensThePlayScreen() throws Exception {
+        AppComponent2 component = (AppComponent2) ((ContainerApplication) RuntimeEnvironment.getApplication())
+                .getComponent(AppComponent.class);
+        component.provideAuthFacade().loginByOrganization("org-user", "org-pass1").blockingGet();
+        new UserHolder(component.provideUserLocalClient()).invoke().blockingAwait();
+        new LeaningMethodStatePreference(RuntimeEnvironment.getApplication()).setState(LeaningMethodState.SHOWN);
+        driver.launch(3000);
+
+        // Nothing in this flavor opens the audio hub: the collection screen is started as its manifest declares it.
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AudioCollectionActivity.class)
+                .putExtra("audioCollectionId", new AudioCollectionId("audio-collection-1"));
+        Activity screen = driver.launch(intent, 500);
+        RecyclerView list = screen.findViewById(R.id.recycler_view);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3);
+        AudioCollectionLayoutBinding binding = (AudioCollectionLayoutBinding) ((View) list.getParent()).getTag(R.id.dataBinding);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+
+        // First tap: the start track is not on the device yet, so its download dialog fetches and unpacks it.
+        binding.secondaryButton.performClick();
+        File content = new File(RuntimeEnvironment.getApplication().getFilesDir(),
+                "auto_listening_contents/audio-track-1/contents.json");
+        waitFor(content::exists);
+        assertTrue("sound unpacked", new File(content.getParentFile(), "sound/morning-1.mp3").exists());
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+
+        // Second tap: the track is there, so a session starts and the play screen opens. The system creates the
+        // playback service that the screen's media browser binds to, and hands it the start the screen sends.
+        ServiceController<NormeMexPlayAudioCollectionService> service =
+                Robolectric.buildService(NormeMexPlayAudioCollectionService.class).create();
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
+                new ComponentName(RuntimeEnvironment.getApplication(), NormeMexPlayAudioCollectionService.class),
+                service.get().onBind(new Intent(MediaBrowserServiceCompat.SERVICE_INTERFACE)));
+        binding.secondaryButton.performClick();
+        waitFor(() -> shadowOf(screen).peekNextStartedActivity() != null);
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        assertEquals(PlayAudioCollectionActivity.class.getName(), next.getComponent().getClassName());
+        Activity play = driver.launch(next, 500);
+        assertTrue(play instanceof PlayAudioCollectionActivity);
+        View playRoot = play.findViewById(R.id.bottom_container);
+        assertNotNull("play screen's layout", playRoot);
+        assertTrue("play screen's binding", ((View) playRoot.getParent()).getTag(R.id.dataBinding) instanceof PlayAudioCollectionBindingBase);
+
+        Intent serviceIntent;
+        do {
+            serviceIntent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        } while (serviceIntent != null && !NormeMexPlayAudioCollectionService.class.getName()
+                .equals(serviceIntent.getComponent().getClassName()));
+        assertNotNull("playback service started", serviceIntent);
+        assertEquals("the service plays the screen's session", next.getSerializableExtra("audioCollectionSessionId"),
+                serviceIntent.getSerializableExtra("audioCollectionSessionId"));
+        driver.screenshot(play, "PlayAudioCollection");
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            // The clock moves too, so that the bindings' frame callbacks run.
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+            Thread.sleep(20);
+        }
+        assertTrue("timed out", done.getAsBoolean());
+    }
+}
