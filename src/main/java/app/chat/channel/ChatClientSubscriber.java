@@ -4,7 +4,7 @@ import java.util.Objects;
 
 import app.chat.ChatRepository;
 import app.chat.client.ChatClientCreator;
-import app.chat.factory.ChatClientFactory;
+import app.chat.client.ChatClientConfig;
 import io.reactivex.rxjava3.core.Flowable;
 import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.core.SingleEmitter;
@@ -27,9 +27,9 @@ public final class ChatClientSubscriber implements SingleOnSubscribe {
     public final void subscribe(SingleEmitter emitter) {
         ChatClientProviderImpl chatClientProviderImpl = this.owner;
         Intrinsics.checkNotNullParameter(chatClientProviderImpl, "this$0");
-        ChatClientFactory chatClientFactory = chatClientProviderImpl.getChatClientFactory();
+        ChatClientConfig chatClientFactory = chatClientProviderImpl.getChatClientFactory();
         // An access token is fetched first, and ChatClientCreator builds the client from it.
-        Single created = chatClientFactory.accessTokenUseCase.execute().p(new ChatClientCreator(chatClientFactory));
+        Single created = chatClientFactory.accessTokenUseCase.execute().flatMap(new ChatClientCreator(chatClientFactory));
         Intrinsics.checkNotNullExpressionValue(created, "getAccessTokenUseCase.execute()\n            .flatMap { accessToken ->\n                ChatClientRxExtension.create(context, accessToken.value, props)\n                    .map { twilioClient ->\n                        ChatClientTwilioImpl(\n                            twilioClient = twilioClient,\n                            accessTokenManager = AccessTokenManager(\n                                twilioClient,\n                                getAccessTokenUseCase,\n                                accessToken\n                            ),\n                            tracker = tracker\n                        )\n                    }\n            }");
         ChatClientRetryMapper retryMapper = ChatClientRetryMapper.instance;
         Flowable flowable;
@@ -60,7 +60,7 @@ public final class ChatClientSubscriber implements SingleOnSubscribe {
         Intrinsics.checkNotNullExpressionValue(result, "createClientSingle()\n                        .mergeWith(singleSubject)\n                        .firstOrError()\n                        .subscribeOn(Schedulers.computation())");
         // Both consumers wrap the original emitter, and the outcome reaches the subscriber through
         // it.
-        SubscribersKt.subscribeBy(result, new ChatVoiceViewHolder(emitter), new ChatOtherViewHolder(emitter));
+        SubscribersKt.subscribeBy(result, new ChatErrorHandler(emitter), new ChatSuccessHandler(emitter));
     }
 
     public ChatClientSubscriber(ChatClientProviderImpl chatClientProviderImpl) {

@@ -35,8 +35,8 @@ public final class ListeningReviewMapper implements Function {
     public final Object apply(Object input) {
         SelriRaBlankFeedbackService selriRaBlankFeedbackService = this.this$0;
         TrainingDescriptorV2.Review review = this.$trainingDescriptor;
-        // Any input other than a SessionResult fails here with ClassCastException.
-        SessionResultLoader.SessionResult sessionResult = (SessionResultLoader.SessionResult) input;
+        // Any input other than a SessionResultLoader.Result fails here with ClassCastException.
+        SessionResultLoader.Result sessionResult = (SessionResultLoader.Result) input;
         Intrinsics.checkNotNullParameter(selriRaBlankFeedbackService, "this$0");
         Intrinsics.checkNotNullParameter(review, "$trainingDescriptor");
         TorveRiaListeningResultLoader listeningResultLoader = selriRaBlankFeedbackService.feedbackTrainingService;

@@ -4,6 +4,7 @@ import training.entity.StringId
 import app.learning.mobile.core.data.study.record.model.torveria.loader.selrira.record.source.TorveRiaListeningLoader
 import app.training.review.listening.source.ListeningWordSource
 import lesson.result.blank.studyrecord.SelriRaBlankTrainingItemStudyRecord
+import app.lesson.section.SectionId
 import io.reactivex.rxjava3.core.Single
 import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.training.TrainingDescriptorV2
 
@@ -14,10 +15,10 @@ class SelriRaBlankStudyRecordQuery constructor(private val selriRaBlankTrainingI
     ListeningWordSource {
 
     override fun loadListeningWords(trainingDescriptor: TrainingDescriptorV2.Review): Single<List<Pair<StringId, SelriRaBlankTrainingItemStudyRecord>>> {
-        // Records are selected only by the descriptor's trainingId; SelriRaItemIdPairing
+        // Records are selected only by the descriptor's trainingId; ListeningItemRecordMapper
         // turns the loaded records into id-record pairs.
-        return selriRaBlankTrainingItemStudyRecordRepository.loadTorveRiaRecords(trainingDescriptor.trainingId)
-            .map(SelriRaItemIdPairing)
+        return selriRaBlankTrainingItemStudyRecordRepository.loadTorveRiaRecords(SectionId.ListeningId(trainingDescriptor.trainingId.rawValue))
+            .map { ListeningItemRecordMapper.INSTANCE.apply(it) as List<Pair<StringId, SelriRaBlankTrainingItemStudyRecord>> }
     }
 
 }

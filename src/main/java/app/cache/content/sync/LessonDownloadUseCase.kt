@@ -30,7 +30,7 @@ internal class LessonDownloadUseCase(
                 .map(ActiveLessonFilter.instance)
                 .doAfterSuccess(ProgressCountUpdater(progress))
                 .flattenAsObservable { t -> t as List<Pair<ContentHash, LessonState>> }
-                .concatMap(ProgressFetchMapper(CurriculumDownloader(verifyHashService, downloadLessonContentService, lessonContentRepository, downloadMovieService), progress))
+                .concatMap(MovieSyncFlow(this, progress) as io.reactivex.rxjava3.functions.Function<Pair<ContentHash, LessonState>, Observable<Any>>)
                 .map { progress }
     }
 

@@ -8,6 +8,7 @@ import app.progress.Progress
 import app.training.api.DynamicUrlApi
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.ObservableEmitter
+import io.reactivex.rxjava3.core.ObservableOnSubscribe
 import io.reactivex.rxjava3.schedulers.Schedulers
 import java.io.FileOutputStream
 import java.io.IOException
@@ -20,9 +21,10 @@ class MovieContentDownloader(
 ) : ExternalProgressSource {
 
     override fun getProgress(movieReferenceId: MovieId): Observable<Progress> {
-        return Observable.create(MovieDownloadSubscribe(this, movieReferenceId)).subscribeOn(Schedulers.io())
+        return Observable.create(MovieFileDownloader(this, movieReferenceId) as ObservableOnSubscribe<Progress>).subscribeOn(Schedulers.io())
     }
 
+    @Throws(FileIOException::class)
     fun saveFile(localMovieDir: LocalMovieDir, movieReferenceId: MovieId, contentLength: Long, bodyStream: InputStream, emitter: ObservableEmitter<Progress>) {
         // Bytes are written straight to the final movie path, with no temp file in between.
         val movieFile = localMovieDir.getMovieFile(movieReferenceId).absolutePath

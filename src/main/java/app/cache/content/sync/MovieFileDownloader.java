@@ -5,7 +5,6 @@ import app.movie.data.MovieId;
 import app.movie.facade.MovieInteractor;
 import app.progress.Progress;
 import app.training.api.DynamicUrlApi;
-import app.ui.helpers.ViewHelpers;
 import io.reactivex.rxjava3.core.ObservableEmitter;
 import io.reactivex.rxjava3.core.ObservableOnSubscribe;
 import kotlin.jvm.internal.Intrinsics;
@@ -43,19 +42,19 @@ public final class MovieFileDownloader implements ObservableOnSubscribe {
             MovieInteractor movieInteractor = movieContentDownloader.getMovieLocalClient();
             Objects.requireNonNull(movieInteractor);
             Intrinsics.checkNotNullParameter(movieId, "movieReferenceId");
-            str = (String) movieInteractor.getDownloadUrlUseCase.execute(movieId).f();
+            str = (String) movieInteractor.getDownloadUrlUseCase.getDownloadUrl(movieId).blockingGet();
         } catch (Exception e) {
             if (!createEmitter.isDisposed()) {
                 createEmitter.onError(e);
             }
             return;
         }
-        ViewHelpers.notifyResult(1, createEmitter);
+        createEmitter.onNext(new Progress(1));
         Response response;
         try {
             DynamicUrlApi dynamicUrlApi = movieContentDownloader.getDownloadFileClient();
             Intrinsics.checkNotNullExpressionValue(str, "url");
-            response = dynamicUrlApi.getFile(str).execute();
+            response = dynamicUrlApi.getUrl(str).execute();
             Intrinsics.checkNotNullExpressionValue(response, "{\n                downloadFileClient.getFile(url).execute()\n            }");
         } catch (InterruptedIOException e) {
             if (!createEmitter.isDisposed()) {
@@ -63,7 +62,7 @@ public final class MovieFileDownloader implements ObservableOnSubscribe {
             }
             return;
         }
-        ViewHelpers.notifyResult(2, createEmitter);
+        createEmitter.onNext(new Progress(2));
         try {
             ResponseBody body = (ResponseBody) response.body();
             // This exception is not a FileIOException, so it leaves subscribe instead of reaching
@@ -76,7 +75,7 @@ public final class MovieFileDownloader implements ObservableOnSubscribe {
             long contentLength = body.contentLength();
             InputStream stream = body.byteStream();
             Intrinsics.checkNotNullExpressionValue(createEmitter, "emitter");
-            movieContentDownloader.saveMovieFile(localMovieDir, movieId, contentLength, stream, createEmitter);
+            movieContentDownloader.saveFile(localMovieDir, movieId, contentLength, stream, createEmitter);
         } catch (FileIOException e) {
             if (!createEmitter.isDisposed()) {
                 createEmitter.onError(e);

@@ -30,8 +30,8 @@ public final class MovieReferenceConverter implements Function {
         ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         Iterator it = iterable.iterator();
         while (it.hasNext()) {
-            arrayList.add(lessonDownloadUseCase.getDownloadMovieService().download((MovieId) it.next()));
+            arrayList.add(lessonDownloadUseCase.getDownloadMovieService().getProgress((MovieId) it.next()));
         }
-        return Observable.fromIterable(arrayList);
+        return Observable.concat(arrayList);
     }
 }

@@ -34,9 +34,9 @@ public final class MovieSyncFlow implements Function {
         ContentHash contentHash = (ContentHash) pair.getFirst();
         LessonState lessonState = (LessonState) pair.getSecond();
         // The movie ids are read from the lesson content that is stored under contentId.
-        Observable movies = lessonDownloadUseCase.getLessonContentRepository().load(contentHash.getId()).v(MovieItemsExtractor.instance).s(new MovieReferenceConverter(lessonDownloadUseCase));
+        Observable movies = lessonDownloadUseCase.getLessonContentRepository().find(contentHash.getId()).map(MovieItemsExtractor.instance).flatMapObservable(new MovieReferenceConverter(lessonDownloadUseCase));
         // Only a downloaded lesson whose movies are missing skips the lesson content download
-        Observable observable = !(lessonState instanceof LessonState.Downloaded) || ((LessonState.Downloaded) lessonState).movieDownloaded ? lessonDownloadUseCase.getDownloadLessonContentService().download(contentHash.getLessonId().value, contentHash.getId()).h(movies) : movies;
+        Observable observable = !(lessonState instanceof LessonState.Downloaded) || ((LessonState.Downloaded) lessonState).isMovieDownloaded() ? lessonDownloadUseCase.getDownloadLessonContentService().getProgress(contentHash.getLessonId().getRawValue(), contentHash.getId()).concatWith(movies) : movies;
         ProgressIncrementAction2 action = new ProgressIncrementAction2(downloadProgress);
         Consumer<Object> consumer = Functions.emptyConsumer();
         return observable.doOnComplete(action);

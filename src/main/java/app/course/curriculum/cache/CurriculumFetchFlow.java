@@ -33,7 +33,7 @@ public final class CurriculumFetchFlow implements Function {
         if (appFlavor == null) {
             i = -1;
         } else {
-            i = CurriculumsByCourseFinder.FlavorSwitchMap.$SwitchMap$app$client$android$core$shared$data$config$AppFlavor[appFlavor.ordinal()];
+            i = appFlavor == AppFlavor.FourSkills ? 1 : appFlavor == AppFlavor.Student ? 2 : 0;
         }
         Single single;
         // Only flavors the switch map sends to 1 or 2 look up the user's categories; every other
@@ -42,7 +42,7 @@ public final class CurriculumFetchFlow implements Function {
             CurriculumsByCourseFinder.NullableCategory nullableCategory = new CurriculumsByCourseFinder.NullableCategory(null);
             single = new SingleJust<>(nullableCategory);
         } else {
-            Maybe maybe = curriculumsByCourseFinder.myCategoryRepository.observeCategories(courseId2).map(CurriculumsByCourseFinder.NullableCategory::new);
+            Maybe maybe = curriculumsByCourseFinder.myCategoryRepository.observeCategoryProvider(courseId2).map(CurriculumsByCourseFinder.NullableCategory::new);
             CurriculumsByCourseFinder.NullableCategory nullableCategory2 = new CurriculumsByCourseFinder.NullableCategory(null);
             single = maybe.switchIfEmpty(new SingleJust<>(nullableCategory2));
         }

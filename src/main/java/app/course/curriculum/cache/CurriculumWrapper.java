@@ -4,7 +4,7 @@ import io.reactivex.rxjava3.functions.Function;
 import io.reactivex.rxjava3.internal.operators.single.SingleJust;
 
 import app.curriculum.Curriculum;
-import app.client.android.core.shared.data.json.CurriculumItemHolder;
+import app.training.json.CurriculumResponseJson;
 
 /**
  * Converts the holder's curriculum item and returns it wrapped in a SingleJust, for steps that
@@ -15,8 +15,8 @@ public final class CurriculumWrapper implements Function {
 
     @Override
     public final Object apply(Object obj) {
-        CurriculumItemHolder curriculumItemHolder = (CurriculumItemHolder) obj;
-        Curriculum convertToDomainModel = CurriculumConverter.INSTANCE.convertToDomainModel(curriculumItemHolder.item.getItem());
+        CurriculumResponseJson curriculumItemHolder = (CurriculumResponseJson) obj;
+        Curriculum convertToDomainModel = CurriculumConverter.INSTANCE.convertToDomainModel(curriculumItemHolder.getItem());
         return new SingleJust<>(convertToDomainModel);
     }
 }

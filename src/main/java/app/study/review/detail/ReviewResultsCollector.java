@@ -1,7 +1,7 @@
 package app.study.review.detail;
 
 import app.session.timing.SessionTiming;
-import app.training.score.selrira.SelriRaResultConverter;
+import app.training.score.selrira.SelriRaBlankTrainingItemResultConverter;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -40,6 +40,6 @@ public final class ReviewResultsCollector implements Callable {
         Intrinsics.checkNotNullParameter(itemElapsedTimes, "$itemElapsedTimes");
         // convertToJson receives results, reviews, total timing, then per-item times; keep that
         // order.
-        return SelriRaResultConverter.convertToJson(itemResults, itemReviews, totalElapsedTime, itemElapsedTimes);
+        return SelriRaBlankTrainingItemResultConverter.INSTANCE.convertToJson(itemResults, itemReviews, totalElapsedTime, itemElapsedTimes);
     }
 }

@@ -18,15 +18,15 @@ public final class TotalElapsedResultMapper implements Function {
         SessionTiming totalElapsedTime = this.totalElapsedTime;
         TrainingResultResponse response = (TrainingResultResponse) o;
         // Null-checks the arguments and returns the total elapsed seconds
-        long totalElapsedTimeSeconds = ViewHelpers.requireElapsedSeconds(totalElapsedTime, "$totalElapsedTime",
+        long totalElapsedTimeSeconds = ViewHelpers.getDurationSeconds(totalElapsedTime, "$totalElapsedTime",
                 response, "response", response, "json");
-        // All scoring values come from the response summary.
-        int score = response.getSummary().getScore();
-        int maxScore = response.getSummary().getMaxScore();
-        double rate = response.getSummary().getRate();
-        long points = (long) response.getSummary().getPoints();
-        long experience = (long) response.getSummary().getExperience();
-        // Experience is passed before points; keep this order to match the constructor.
+        // All scoring values come from the response item.
+        int score = response.getItem().getQuestionCount();
+        int maxScore = response.getItem().getCorrectCount();
+        double rate = response.getItem().getRate();
+        long points = (long) response.getItem().getWeeklyStudyElapsedTime();
+        long experience = (long) response.getItem().getWeeklyStudyTargetTime();
+        // The weekly target is passed before the weekly elapsed time; keep this order to match the constructor.
         return new ScoreFeedback(score, maxScore, rate, experience, points, totalElapsedTimeSeconds);
     }
 

@@ -16,7 +16,7 @@ class LorbeZoFeedbackService(
     val feedbackLorbeZoTorveRiaService: TorveRiaResultLoader,
 ) : NormalReviewSessionSource {
     /**
-     * The session result is loaded by id first; LorbeZoSessionFlatMap then receives this
+     * The session result is loaded by id first; ReviewSessionMapper then receives this
      * service and the review descriptor.
      */
     override fun loadReviewSession(
@@ -24,7 +24,7 @@ class LorbeZoFeedbackService(
         trainingDescriptor: TrainingDescriptorV2.Review
     ): Single<ScoreFeedback> {
         // flat-maps the collected session result into the review training feedback
-        return collectSessionV2FeedbackDataService.loadSessionResult(sessionId = sessionId)
-            .flatMap(LorbeZoSessionFlatMap(this, trainingDescriptor))
+        return collectSessionV2FeedbackDataService.loadSessionResult(sessionId)
+            .flatMap { ReviewSessionMapper(this, trainingDescriptor).apply(it) as Single<ScoreFeedback> }
     }
 }

@@ -2,6 +2,7 @@ package app.training.review.longsentence
 
 import app.training.longsentence.record.LorbeZoTrainingItemStudyRecord
 import app.learning.mobile.core.data.study.record.model.torveria.loader.common.source.TorveRiaRecordLoader
+import app.lesson.section.SectionId
 import io.reactivex.rxjava3.core.Single
 import app.mileza.review.normal.NormalReviewResultSource
 import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.training.TrainingDescriptorV2
@@ -21,7 +22,7 @@ class LorbeZoRecordMapper(
     ): Single<List<Pair<StringId, LorbeZoTrainingItemStudyRecord>>> {
         // maps each record to a pair of its item id and the record
         return trainingItemStudyRecordRepository
-            .loadTorveRiaRecords(trainingDescriptor.trainingId)
-            .map(ItemStudyRecordsPairMapper)
+            .loadTorveRiaRecords(SectionId.QuizId(trainingDescriptor.trainingId.rawValue))
+            .map { ItemStudyRecordsPairMapper.INSTANCE.apply(it) as List<Pair<StringId, LorbeZoTrainingItemStudyRecord>> }
     }
 }

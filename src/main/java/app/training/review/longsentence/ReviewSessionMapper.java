@@ -33,9 +33,9 @@ public final class ReviewSessionMapper implements Function {
     public final Object apply(Object obj) {
         SessionResultLoader.Result sessionResult = (SessionResultLoader.Result) obj;
         TrainingDescriptorV2.Review review = this.trainingDescriptor;
-        TorveRiaResultLoader torveRiaResultLoader = this.owner.trainingService;
+        TorveRiaResultLoader torveRiaResultLoader = this.owner.getFeedbackLorbeZoTorveRiaService();
         // For a review descriptor the training id is a SectionId.
-        SectionId sectionId = review.getTrainingId();
+        SectionId sectionId = new SectionId.QuizId(review.getTrainingId().getRawValue());
         Iterable values = sessionResult.getItemResults().values();
         ArrayList arrayList = new ArrayList();
         // Only LorbeZoTrainingItem entries are kept and others are skipped.

@@ -1,7 +1,8 @@
 package app.training.setting.rx;
 
 import kotlin.collections.CollectionsKt;
-import app.training.setting.viewholder.keyboard.Keyboard;
+import app.ui.course.curriculum.listeners.KeyboardViewHolder.KeyboardItem;
+import app.ui.diff.ListItem.TextItem;
 import io.reactivex.rxjava3.functions.Function;
 
 import lesson.scope.FilterScope;
@@ -16,6 +17,6 @@ public final class KeyboardTypeMapper implements Function {
     public final Object apply(Object o) {
         FilterScope keyboardType = (FilterScope) o;
         // Wraps the FilterScope keyboard type in a one-element list.
-        return CollectionsKt.listOf(new Keyboard(null, keyboardType, 1));
+        return CollectionsKt.listOf(new KeyboardItem(new TextItem("keyboard"), keyboardType));
     }
 }

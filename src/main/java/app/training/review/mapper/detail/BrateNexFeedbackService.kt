@@ -16,7 +16,7 @@ class BrateNexFeedbackService(
     val feedbackBrateNexTorveRiaService: TorveRiaSentenceResultLoader,
 ) : ReviewProgressSource {
     /**
-     * The session result is loaded by id first; BrateNexSessionFlatMap then receives this
+     * The session result is loaded by id first; DetailReviewMapper then receives this
      * service and the review descriptor.
      */
     override fun loadReviewProgress(
@@ -24,7 +24,7 @@ class BrateNexFeedbackService(
         trainingDescriptor: TrainingDescriptorV2.Review
     ): Single<ScoreFeedback> {
         // flat-maps the collected session result into the review training feedback
-        return collectSessionV2FeedbackDataService.loadSessionResult(sessionId = sessionId)
-            .flatMap(BrateNexSessionFlatMap(this, trainingDescriptor))
+        return collectSessionV2FeedbackDataService.loadSessionResult(sessionId)
+            .flatMap { DetailReviewMapper(this, trainingDescriptor).apply(it) as Single<ScoreFeedback> }
     }
 }

@@ -2,6 +2,7 @@ package app.training.review.mapper.detail
 
 import app.study.bratenex.review.BrateNexTrainingItemStudyRecord
 import app.learning.mobile.core.data.study.record.model.torveria.loader.bratenex.record.source.TorveRiaSentenceLoader
+import app.lesson.section.SectionId
 import io.reactivex.rxjava3.core.Single
 import app.mileza.review.progress.ReviewProgressResultSource
 import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.training.TrainingDescriptorV2
@@ -21,7 +22,7 @@ class BrateNexRecordMapper(
     ): Single<List<Pair<StringId, BrateNexTrainingItemStudyRecord>>> {
         // maps each record to a pair of its item id and the record
         return brateNexTrainingItemStudyRecordRepository
-            .loadTorveRiaSentences(trainingDescriptor.trainingId)
-            .v(DetailItemRecordMapper)
+            .loadTorveRiaRecords(SectionId.GrammarId(trainingDescriptor.trainingId.rawValue))
+            .map { DetailItemRecordMapper.INSTANCE.apply(it) as List<Pair<StringId, BrateNexTrainingItemStudyRecord>> }
     }
 }

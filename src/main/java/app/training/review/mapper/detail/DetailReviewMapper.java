@@ -39,8 +39,8 @@ public final class DetailReviewMapper implements Function {
         SessionResultLoader.Result sessionResult = (SessionResultLoader.Result) input;
         Intrinsics.checkNotNullParameter(brateNexFeedbackService, "this$0");
         Intrinsics.checkNotNullParameter(review, "$trainingDescriptor");
-        TorveRiaSentenceResultLoader sentenceResultLoader = brateNexFeedbackService.trainingService;
-        SectionId sectionId = review.getTrainingId();
+        TorveRiaSentenceResultLoader sentenceResultLoader = brateNexFeedbackService.getFeedbackBrateNexTorveRiaService();
+        SectionId sectionId = new SectionId.GrammarId(review.getTrainingId().getRawValue());
         // keep only the photo drawing results
         ArrayList arrayList = new ArrayList();
         // Results of other kinds, and null values, fail instanceof and are dropped; the kept order

@@ -39,8 +39,8 @@ public final class QuizReviewMapper implements Function {
         SessionResultLoader.Result sessionResult = (SessionResultLoader.Result) input;
         Intrinsics.checkNotNullParameter(responseFeedbackService, "this$0");
         Intrinsics.checkNotNullParameter(review, "$trainingDescriptor");
-        TorveRiaSpeakingResultLoader speakingResultLoader = responseFeedbackService.trainingService;
-        SectionId sectionId = review.getTrainingId();
+        TorveRiaSpeakingResultLoader speakingResultLoader = responseFeedbackService.getFeedbackResponseTorveRiaService();
+        SectionId sectionId = new SectionId.SpeakingId(review.getTrainingId().getRawValue());
         // keep only the response results
         ArrayList arrayList = new ArrayList();
         // Results of other kinds, and null values, fail instanceof and are dropped; the kept order

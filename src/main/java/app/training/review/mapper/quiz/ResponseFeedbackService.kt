@@ -1,6 +1,6 @@
 package app.training.review.mapper.quiz
 
-import app.mileza.review.sessions.ResponseReviewSessionSource
+import app.training.review.session.source.ReviewSessionSource
 import app.study.feedback.ScoreFeedback
 import app.learning.mobile.core.data.study.record.model.torveria.loader.response.result.TorveRiaSpeakingResultLoader
 import app.training.session.TrainingSessionId
@@ -14,9 +14,9 @@ import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.less
 class ResponseFeedbackService(
     private val collectSessionV2FeedbackDataService: SessionResultLoader,
     val feedbackResponseTorveRiaService: TorveRiaSpeakingResultLoader,
-) : ResponseReviewSessionSource {
+) : ReviewSessionSource {
     /**
-     * The session result is loaded by id first; ResponseSessionFlatMap then receives this service
+     * The session result is loaded by id first; QuizReviewMapper then receives this service
      * and the review descriptor.
      */
     override fun loadReviewSession(
@@ -24,7 +24,7 @@ class ResponseFeedbackService(
         trainingDescriptor: TrainingDescriptorV2.Review
     ): Single<ScoreFeedback> {
         // flat-maps the collected session result into the review training feedback
-        return collectSessionV2FeedbackDataService.loadSessionResult(sessionId = sessionId)
-            .flatMap(ResponseSessionFlatMap(this, trainingDescriptor))
+        return collectSessionV2FeedbackDataService.loadSessionResult(sessionId)
+            .flatMap { QuizReviewMapper(this, trainingDescriptor).apply(it) as Single<ScoreFeedback> }
     }
 }

@@ -39,8 +39,8 @@ public final class ReadingReviewMapper implements Function {
         SessionResultLoader.Result sessionResult = (SessionResultLoader.Result) input;
         Intrinsics.checkNotNullParameter(spellFeedbackService, "this$0");
         Intrinsics.checkNotNullParameter(review, "$trainingDescriptor");
-        TorveRiaReadingResultLoader readingResultLoader = spellFeedbackService.feedbackTrainingService;
-        SectionId sectionId = review.getTrainingId();
+        TorveRiaReadingResultLoader readingResultLoader = spellFeedbackService.getFeedbackSpellTorveRiaService();
+        SectionId sectionId = new SectionId.WritingId(review.getTrainingId().getRawValue());
         // keep only the spelling results
         ArrayList arrayList = new ArrayList();
         // Results of other kinds, and null values, fail instanceof and are dropped; the kept order

@@ -14,7 +14,7 @@ import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.less
  */
 class SpellFeedbackService(
     private val collectSessionV2FeedbackDataService: SessionResultLoader,
-    private val feedbackSpellTorveRiaService: TorveRiaReadingResultLoader
+    val feedbackSpellTorveRiaService: TorveRiaReadingResultLoader
 ) : SpeakingReviewSource {
 
     override fun loadSpeakingSession(
@@ -22,9 +22,9 @@ class SpellFeedbackService(
         trainingDescriptor: TrainingDescriptorV2.Review
     ): Single<ScoreFeedback> {
         // The session result loads first; a failed load ends the Single with that error, so
-        // SpellFeedbackFlatMap is never called.
+        // ReadingReviewMapper is never called.
         return collectSessionV2FeedbackDataService.loadSessionResult(sessionId)
-            .flatMap(SpellFeedbackFlatMap(this, trainingDescriptor))
+            .flatMap { ReadingReviewMapper(this, trainingDescriptor).apply(it) as Single<ScoreFeedback> }
     }
 
 }

@@ -16,7 +16,7 @@ class MultipleQuestionFeedbackService(
     val feedbackMultipleQuestionTorveRiaService: TorveRiaCardLoader,
 ) : ReviewSessionSource {
     /**
-     * The session result is loaded by id first; MultipleQuestionSessionFlatMap then receives this
+     * The session result is loaded by id first; SummaryReviewMapper then receives this
      * service and the review descriptor.
      */
     override fun loadReviewSession(
@@ -24,7 +24,7 @@ class MultipleQuestionFeedbackService(
         trainingDescriptor: TrainingDescriptorV2.Review
     ): Single<ScoreFeedback> {
         // flat-maps the collected session result into the review training feedback
-        return collectSessionV2FeedbackDataService.loadSessionResult(sessionId = sessionId)
-            .flatMap(MultipleQuestionSessionFlatMap(this, trainingDescriptor))
+        return collectSessionV2FeedbackDataService.loadSessionResult(sessionId)
+            .flatMap { SummaryReviewMapper(this, trainingDescriptor).apply(it) as Single<ScoreFeedback> }
     }
 }

@@ -39,8 +39,8 @@ public final class SummaryReviewMapper implements Function {
         SessionResultLoader.Result sessionResult = (SessionResultLoader.Result) input;
         Intrinsics.checkNotNullParameter(multipleQuestionFeedbackService, "this$0");
         Intrinsics.checkNotNullParameter(review, "$trainingDescriptor");
-        TorveRiaCardLoader cardLoader = multipleQuestionFeedbackService.trainingService;
-        SectionId sectionId = review.getTrainingId();
+        TorveRiaCardLoader cardLoader = multipleQuestionFeedbackService.getFeedbackMultipleQuestionTorveRiaService();
+        SectionId sectionId = new SectionId.ReadingId(review.getTrainingId().getRawValue());
         // keep only the multiple question results
         ArrayList arrayList = new ArrayList();
         // Results of other kinds, and null values, fail instanceof and are dropped; the kept order
