@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.ContentProvider;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -24,7 +23,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -87,11 +85,7 @@ public class HomeBannersTest {
         assertEquals("https://applink.example/egs/prod", next.getDataString());
     }
 
-    @SuppressWarnings("unchecked")
     private TopActivity startSignedIn(String user, String password) throws Exception {
-        // Android creates the manifest's providers at start; Picasso's hands Picasso.get() the context.
-        Robolectric.setupContentProvider((Class<ContentProvider>) Class.forName("com.squareup.picasso.PicassoProvider"),
-                RuntimeEnvironment.getApplication().getPackageName() + ".com.squareup.picasso");
         AppComponent2 component = (AppComponent2) ((GeneratedComponentManager<?>) RuntimeEnvironment.getApplication()).generatedComponent();
         AuthFacade auth = component.provideAuthFacade();
         auth.loginByOrganization(user, password).blockingGet();

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.content.ContentProvider;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -35,7 +34,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import skit.quiz.training.subitem.SubItemStudy;
@@ -62,12 +60,8 @@ public class SkitQuizTrainingTest {
     }
 
     @Test
-    @SuppressWarnings("unchecked")
     public void skitQuizShowsTheQuizAfterTheSkit() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        // Android creates the manifest's providers at start; Picasso's hands Picasso.get() the context (the skit's images).
-        Robolectric.setupContentProvider((Class<ContentProvider>) Class.forName("com.squareup.picasso.PicassoProvider"),
-                app.getPackageName() + ".com.squareup.picasso");
         ((AppComponent2) ((ContainerApplication) app).getComponent(AppComponent.class)).provideAuthFacade()
                 .loginByOrganization("org-user", "org-pass1").blockingGet();
         assertEquals(WorkInfo.State.SUCCEEDED, driver.downloadLessons("curriculum-600", "lesson-4"));
