@@ -1301,7 +1301,29 @@ internal class AppComponent2(
     }
 
     override fun injectTorveRiaHomeFragment(target: jp.prideno.ecp.android.seldarix.ui.course.curriculum.torveRia.home.TorveRiaHomeFragment) {
+        // A review's home (job 47): starts a review session with the review's item records from the server (the loader
+        // for the review's kind), then loads the downloaded review training and the session's review states
+        target.presenter = app.training.torveria.home.state.TorveRiaPresenter(
+            app.training.session.repository.CurriculumReviewSessionStarter(
+                app.ui.handler.UuidGenerator,
+                app.study.records.batch.SpellStudyRecordRepository(caldenixTrainingApi),
+                app.review.multiplequestion.items.ReviewMultipleQuestionItemFetcher(caldenixTrainingApi),
+                app.review.longsentence.blank.items.ReviewLorbeZoItemFetcher(caldenixTrainingApi),
+                app.study.records.detail.SelriRaStudyRecordRepository(caldenixTrainingApi),
+                app.study.records.item.ResponseStudyRecordRepository(caldenixTrainingApi),
+                app.review.bratenex.items.ReviewBrateNexItemFetcher(caldenixTrainingApi),
+                CaldenixSessionStores.studyRecordStore, CaldenixSessionStores.subItemElapsedTimeStore,
+                CaldenixSessionStores.itemElapsedTimeStore, CaldenixSessionStores.totalElapsedTimeStore,
+                CaldenixSessionStores.itemResultRepository, CaldenixSessionStores.itemReviewResultRepository,
+                CaldenixSessionStores.subItemReviewResultRepository
+            ),
+            app.training.review.state.ReviewStateLoader(torveRiaSectionLoader, CaldenixSessionStores.studyRecordStore),
+            provideUiScheduler(), errorDialogs
+        )
     }
+
+    // Review lessons (job 47): the downloaded review trainings as sections, each converted once
+    private val torveRiaSectionLoader by lazy { app.review.content.mapping.CachedTrainingRepository(trainingContentRepository) }
 
     override fun injectTorveRiaUsageDialog(target: jp.prideno.ecp.android.seldarix.ui.course.curriculum.torveRia.home.usage.TorveRiaUsageDialog) {
     }

@@ -20,6 +20,6 @@ class ReviewBrateNexItemFetcher(
         torveRiaId: SectionId
     ): Single<List<BrateNexTrainingItemStudyRecord>> =
         seldaRixApiClient.getReviewLessonBrateNexWithStudyRecord(torveRiaId.rawValue)
-            .map { ReviewRecordsMapper(BrateNexTrainingItemStudyRecordConverter).apply(it) as List<BrateNexTrainingItemStudyRecord> }
+            .map { it.item.itemStudyRecords.items.orEmpty().map(BrateNexTrainingItemStudyRecordConverter::convertToDomainModel) }
             .subscribeOn(Schedulers.io())
 }

@@ -16,9 +16,9 @@ class SpellStudyRecordRepository(
      * Only the id's raw value is sent. subscribeOn makes the call subscribe on the io scheduler,
      * and an API error skips conversion.
      */
-    override fun fetchSpellStudyRecords(torveRiaId: SectionId): Single<List<SpellingTrainingItemStudyRecord>> {
-        return seldaRixApiClient.reviewLessonSpellWithStudyRecords(torveRiaId.rawValue)
-            .map(IxdeTroItemStudyRecordConverter::convertToDomainModel)
+    override fun loadTorveRiaRecords(torveRiaId: SectionId): Single<List<SpellingTrainingItemStudyRecord>> {
+        return seldaRixApiClient.getReviewLessonSpellWithStudyRecord(torveRiaId.rawValue)
+            .map { it.item.itemStudyRecords.items.orEmpty().map(IxdeTroItemStudyRecordConverter::convertToDomainModel) }
             .subscribeOn(Schedulers.io())
     }
 }

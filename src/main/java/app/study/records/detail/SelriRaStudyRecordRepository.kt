@@ -16,9 +16,9 @@ class SelriRaStudyRecordRepository(
      * Only the id's raw value reaches the API. subscribeOn makes the call subscribe on the io
      * scheduler, and an API error bypasses the converter.
      */
-    override fun fetchSelriRaStudyRecords(torveRiaId: SectionId): Single<List<SelriRaBlankTrainingItemStudyRecord>> {
-        return seldaRixApiClient.reviewLessonSelriRaBlankWithStudyRecords(torveRiaId.rawValue)
-            .map(SelriRaBlankTrainingItemStudyRecordConverter::convertToDomainModel)
+    override fun loadTorveRiaRecords(torveRiaId: SectionId): Single<List<SelriRaBlankTrainingItemStudyRecord>> {
+        return seldaRixApiClient.getReviewLessonSelriRaBlankWithStudyRecord(torveRiaId.rawValue)
+            .map { it.item.itemStudyRecords.items.orEmpty().map(SelriRaBlankTrainingItemStudyRecordConverter::convertToDomainModel) }
             .subscribeOn(Schedulers.io())
     }
 }

@@ -16,9 +16,9 @@ class ResponseStudyRecordRepository(
      * Only the id's raw value is sent. subscribeOn makes the API call subscribe on the io
      * scheduler, and an API error skips the converter entirely.
      */
-    override fun fetchResponseStudyRecords(torveRiaId: SectionId): Single<List<ResponseTrainingItemStudyRecord>> {
-        return seldaRixApiClient.reviewLessonResponseWithStudyRecords(torveRiaId.rawValue)
-            .map(ResponseTrainingItemStudyRecordConverter::convertToDomainModel)
+    override fun loadTorveRiaRecords(torveRiaId: SectionId): Single<List<ResponseTrainingItemStudyRecord>> {
+        return seldaRixApiClient.getReviewLessonResponseWithStudyRecord(torveRiaId.rawValue)
+            .map { it.item.itemStudyRecords.items.orEmpty().map(ResponseTrainingItemStudyRecordConverter::convertToDomainModel) }
             .subscribeOn(Schedulers.io())
     }
 }

@@ -18,7 +18,7 @@ class TorveRiaClickHandler(private val presenter: CurriculumTorveRiaPresenter, p
                 presenter.view,
                 TrainingDescriptorV2.Review(
                     CurriculumDescriptor(presenter.courseId, presenter.curriculumId),
-                    app.curriculum.torveria.TorveRiaId(torveRiaId.rawValue)
+                    torveRiaId
                 )
             )
         }

@@ -12,11 +12,13 @@ import app.course.model2.CourseId;
 import app.curriculum.CurriculumId;
 import app.di.AppComponent;
 import app.di.AppComponent2;
+import app.lesson.section.SectionId;
 import java.util.ArrayList;
 import java.util.List;
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.CurriculumActivity;
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.CurriculumFragment;
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.torveRia.TorveRiaActivity;
+import jp.prideno.ecp.android.seldarix.ui.course.curriculum.torveRia.home.TorveRiaHomeFragment;
 import jp.prideno.ecp.android.shared.architecture.di.ContainerApplication;
 import jp.studysapurienglish.everyday.R;
 import org.junit.After;
@@ -27,7 +29,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 47: from a curriculum, the review button opens the review lessons, listed from the server by lesson group. */
+/**
+ * Job 47: from a curriculum, the review button opens the review lessons, listed from the server by lesson group;
+ * a review opens its home, which starts a review session with the review's records.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ReviewLessonTest {
     private AppDriver driver;
@@ -74,5 +79,22 @@ public class ReviewLessonTest {
             if (name != null) names.add(name.getText().toString());
         }
         assertEquals(List.of("Review: photographs, short blanks", "Review: photographs, questions", "Review: responses"), names);
+
+        // Tapping a review opens its home, which starts a review session with that review's item records from the server
+        android.view.View responses = null;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView name = list.getChildAt(i).findViewById(R.id.torve_ria_name_text_view);
+            if (name != null && name.getText().toString().equals("Review: responses")) responses = list.getChildAt(i);
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        responses.findViewById(R.id.container).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        TorveRiaHomeFragment home = (TorveRiaHomeFragment) review.getSupportFragmentManager().findFragmentById(R.id.container);
+        assertEquals(SectionId.SpeakingId.class, home.presenter.trainingDescriptor.getTrainingId().getClass());
+        assertEquals("review-3", home.presenter.trainingDescriptor.getTrainingId().getRawValue());
+        for (long end = System.currentTimeMillis() + 5000; System.currentTimeMillis() < end && home.presenter.sessionId == null; Thread.sleep(20)) {
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertNotNull("no review session was started", home.presenter.sessionId);
     }
 }

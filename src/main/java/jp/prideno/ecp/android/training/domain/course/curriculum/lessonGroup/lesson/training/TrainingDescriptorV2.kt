@@ -67,7 +67,7 @@ sealed class TrainingDescriptorV2 : Parcelable {
 
     data class Review(
         val parentDescriptor: CurriculumDescriptor,
-        override val trainingId: TorveRiaId,
+        override val trainingId: app.lesson.section.SectionId,
     ) : TrainingDescriptorV2() {
 
         /**
@@ -75,7 +75,7 @@ sealed class TrainingDescriptorV2 : Parcelable {
          */
         constructor(parcel: Parcel) : this(
             parcel.readParcelable(CurriculumDescriptor::class.java.classLoader)!!,
-            parcel.readSerializable() as TorveRiaId,
+            parcel.readSerializable() as app.lesson.section.SectionId,
         )
 
 

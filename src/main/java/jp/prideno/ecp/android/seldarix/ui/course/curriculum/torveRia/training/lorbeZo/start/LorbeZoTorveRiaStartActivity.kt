@@ -72,7 +72,7 @@ class LorbeZoTorveRiaStartActivity : BGMActivity(), TorveRiaTransition {
      */
     override fun navigateToTrainingResult(from: TorveRiaView) {
         TorveRiaSettingActivity.newIntent(
-            this, trainingDescriptor.trainingId
+            this, app.curriculum.torveria.TorveRiaId(trainingDescriptor.trainingId.rawValue)
         ).let { intent ->
             startActivity(intent)
         }
