@@ -2,8 +2,9 @@
  * Stands in for the audio-collection part of the app's study API (app.homework.api.CurriculumService:
  * audioCollections, getAudioCollection): the collections of each course from the seed file
  * audio_collections.json, for signed-in accounts, each with its tracks and the account's totals.
- * Playback results (POST v1/audio_tracks/result) are not served yet, so every account's totals are
- * those of an account that has played nothing: zero time, zero plays, no next track.
+ * Playback results (app.audio.track.api.AudioTrackPlaybackApi postResult, POST v1/audio_tracks/result): each account's
+ * played tracks and their seconds are kept, and the answer is the account's audio study time of this week (Tokyo time)
+ * and in all, against the weekly target it saved; a collection's totals count the plays of its tracks. No next track.
  * Also the track content packages (app.training.api.LessonContentApi getStaticResource, GET v1/static_resource?path=
  * audio_tracks/<trackId>.zip): the seed folder audio_tracks/<trackId>/ (contents.json, sounds) zipped under a
  * root folder named by the track, which the app strips when it unpacks.
@@ -22,6 +23,8 @@ final class AudioCollections {
 
     private final StubApiServer server;
     private final JsonObject byCourse;   // courseId -> collection array (header fields, curriculumCategoryId, tracks)
+    /** Each account's posted plays: track id, seconds, the day (Tokyo time) it was posted. */
+    private final Map<Accounts.Account, java.util.List<Object[]>> plays = new java.util.HashMap<>();
 
     AudioCollections(StubApiServer server) throws IOException {
         this.server = server;
@@ -32,6 +35,31 @@ final class AudioCollections {
         s.route("GET", "v1/audio_collections", this::collections);
         s.route("GET", "v1/audio_collections/{audioCollectionId}", this::collection);
         s.route("GET", "v1/static_resource", this::staticResource);
+        s.route("POST", "v1/audio_tracks/result", this::postResult);
+    }
+
+    /** POST v1/audio_tracks/result {"items": [{"audioTrackId", "elapsedTime" (seconds)}]}: keeps the plays, answers the totals. */
+    private synchronized Object postResult(StubApiServer.Req req) {
+        Accounts.Account account = server.accounts.session(req).account;
+        JsonElement items = req.item().get("items");
+        if (items == null || !items.isJsonArray()) throw new StubApiServer.ApiError(400, 400001, "items are required");
+        java.time.LocalDate today = java.time.LocalDate.now(java.time.ZoneId.of("Asia/Tokyo"));
+        java.util.List<Object[]> ofAccount = plays.computeIfAbsent(account, k -> new java.util.ArrayList<>());
+        for (JsonElement e : items.getAsJsonArray()) {
+            JsonObject o = e.getAsJsonObject();
+            ofAccount.add(new Object[]{o.get("audioTrackId").getAsString(), o.get("elapsedTime").getAsDouble(), today});
+        }
+        java.time.LocalDate monday = today.with(java.time.DayOfWeek.MONDAY);
+        double weekly = 0, total = 0;
+        for (Object[] p : ofAccount) {
+            total += (Double) p[1];
+            if (!((java.time.LocalDate) p[2]).isBefore(monday)) weekly += (Double) p[1];
+        }
+        JsonObject item = new JsonObject();
+        item.addProperty("weeklyStudyTargetTime", server.reports.weeklyTarget(account));
+        item.addProperty("weeklyStudyElapsedTime", weekly);
+        item.addProperty("totalStudyElapsedTime", total);
+        return StubApiServer.wrap("item", item);
     }
 
     /** GET v1/static_resource?path=audio_tracks/<trackId>.zip: the track's content package. */
@@ -102,8 +130,17 @@ final class AudioCollections {
         JsonObject tracks = new JsonObject();
         tracks.add("items", c.getAsJsonArray("tracks").deepCopy());
         JsonObject result = new JsonObject();
-        result.addProperty("totalElapsedTime", 0.0);
-        result.addProperty("totalPlayCount", 0L);
+        java.util.Set<String> trackIds = new java.util.HashSet<>();
+        for (JsonElement t : c.getAsJsonArray("tracks")) trackIds.add(t.getAsJsonObject().get("id").getAsString());
+        double seconds = 0;
+        long count = 0;
+        synchronized (this) {
+            for (Object[] p : plays.getOrDefault(server.accounts.session(req).account, java.util.List.of())) {
+                if (trackIds.contains(p[0])) { seconds += (Double) p[1]; count++; }
+            }
+        }
+        result.addProperty("totalElapsedTime", seconds);
+        result.addProperty("totalPlayCount", count);
         JsonObject item = new JsonObject();
         item.add("collection", header(c));
         item.add("tracks", tracks);

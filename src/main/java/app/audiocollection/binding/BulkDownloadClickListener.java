@@ -40,7 +40,8 @@ public final class BulkDownloadClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullExpressionValue(s4, "Singles.zip(\n            userLocalClient.getUserProfile(),\n            trainingDownloadLocalClient.getNetworkType()\n        ).map { (userProfile, networkType) ->\n            when {\n                userProfile.hasOrganizationTrialMember(appFlavorProvider.get()) -> CheckBulkDownloadConditionUseCase.Condition.TrialOrganization\n                !userProfile.hasCurrentAppPermission(appFlavorProvider.get()) -> CheckBulkDownloadConditionUseCase.Condition.NotPremium\n                networkType != NetworkType.WIFI -> CheckBulkDownloadConditionUseCase.Condition.NotWifi\n                else -> CheckBulkDownloadConditionUseCase.Condition.CanDownload\n            }\n        }");
         // Shows loading while the check runs and hides it when the check ends. Each click starts
         // its own check, so overlapping clicks share one loading flag.
-        Single s5 = s4.doOnSubscribe(new LoadingShowConsumer(model)).doFinally(new LoadingHideAction(model));
+        Single s5 = s4.doOnSubscribe(new LoadingShowConsumer(model)).doFinally(new LoadingHideAction(model))
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
         Intrinsics.checkNotNullExpressionValue(s5, "checkBulkDownloadConditionUseCase()\n            .doOnSubscribe { loadingLd.postValue(true) }\n            .doFinally { loadingLd.postValue(false) }");
         // Kept in compositeDisposable so the check can be disposed together with the model's other
         // subscriptions.

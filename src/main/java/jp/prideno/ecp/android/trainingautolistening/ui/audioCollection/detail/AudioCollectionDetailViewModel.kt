@@ -6,6 +6,7 @@ import androidx.lifecycle.OnLifecycleEvent
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.kotlin.subscribeBy
@@ -54,6 +55,7 @@ class AudioCollectionDetailViewModel @AssistedInject internal constructor(
     // A failure becomes an error dialog state whose refresh action holds this view model so the
     // load can be retried.
     getAudioCollectionWithStudyRecordUseCase.getStudyRecordWithProfile(audioCollectionId)
+      .observeOn(AndroidSchedulers.mainThread())
       .subscribeBy(onError = {
         events.value =
           ScreenState.ErrorDialogState(
