@@ -177,4 +177,14 @@ public final class AppDriver {
     public void close() {
         server.stop();
     }
+
+    /** Runs the main looper, moving its clock too (the bindings' frame callbacks), until done holds; 10 s at most. */
+    public static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+            Thread.sleep(20);
+        }
+        org.junit.Assert.assertTrue("timed out", done.getAsBoolean());
+    }
 }

@@ -21,7 +21,6 @@ import app.normemex.databinding.PlayAudioCollectionBindingBase;
 import app.selverix.leaning.LeaningMethodState;
 import app.selverix.leaning.LeaningMethodStatePreference;
 import java.io.File;
-import java.util.function.BooleanSupplier;
 import jp.prideno.ecp.android.shared.architecture.di.ContainerApplication;
 import jp.prideno.ecp.android.trainingautolistening.ui.audioCollection.AudioCollectionActivity;
 import jp.prideno.ecp.android.trainingautolistening.service.playAudioCollection.NormeMexPlayAudioCollectionService;
@@ -69,7 +68,7 @@ public class AudioCollectionPlayTest {
                 .putExtra("audioCollectionId", new AudioCollectionId("audio-collection-1"));
         Activity screen = driver.launch(intent, 500);
         RecyclerView list = screen.findViewById(R.id.recycler_view);
-        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3);
+        AppDriver.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3);
         AudioCollectionLayoutBinding binding = (AudioCollectionLayoutBinding) ((View) list.getParent()).getTag(R.id.dataBinding);
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
 
@@ -77,7 +76,7 @@ public class AudioCollectionPlayTest {
         binding.secondaryButton.performClick();
         File content = new File(RuntimeEnvironment.getApplication().getFilesDir(),
                 "auto_listening_contents/audio-track-1/contents.json");
-        waitFor(content::exists);
+        AppDriver.waitFor(content::exists);
         assertTrue("sound unpacked", new File(content.getParentFile(), "sound/morning-1.mp3").exists());
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
 
@@ -89,7 +88,7 @@ public class AudioCollectionPlayTest {
                 new ComponentName(RuntimeEnvironment.getApplication(), NormeMexPlayAudioCollectionService.class),
                 service.get().onBind(new Intent(MediaBrowserServiceCompat.SERVICE_INTERFACE)));
         binding.secondaryButton.performClick();
-        waitFor(() -> shadowOf(screen).peekNextStartedActivity() != null);
+        AppDriver.waitFor(() -> shadowOf(screen).peekNextStartedActivity() != null);
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertEquals(PlayAudioCollectionActivity.class.getName(), next.getComponent().getClassName());
         Activity play = driver.launch(next, 500);
@@ -109,13 +108,4 @@ public class AudioCollectionPlayTest {
         driver.screenshot(play, "PlayAudioCollection");
     }
 
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            // The clock moves too, so that the bindings' frame callbacks run.
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
-            Thread.sleep(20);
-        }
-        assertTrue("timed out", done.getAsBoolean());
-    }
 }

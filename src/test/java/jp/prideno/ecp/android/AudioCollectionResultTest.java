@@ -32,7 +32,6 @@ import app.selverix.leaning.LeaningMethodState;
 import app.selverix.leaning.LeaningMethodStatePreference;
 import java.io.File;
 import java.time.Duration;
-import java.util.function.BooleanSupplier;
 import jp.prideno.ecp.android.shared.architecture.di.ContainerApplication;
 import jp.prideno.ecp.android.trainingautolistening.ui.audioCollection.AudioCollectionActivity;
 import jp.prideno.ecp.android.trainingautolistening.service.playAudioCollection.NormeMexPlayAudioCollectionService;
@@ -79,14 +78,14 @@ public class AudioCollectionResultTest {
                 .putExtra("audioCollectionId", new AudioCollectionId("audio-collection-1"));
         Activity screen = driver.launch(intent, 500);
         RecyclerView list = screen.findViewById(R.id.recycler_view);
-        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3);
+        AppDriver.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3);
         AudioCollectionLayoutBinding binding = (AudioCollectionLayoutBinding) ((View) list.getParent()).getTag(R.id.dataBinding);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         // The start track's download, then the session and the play screen (see AudioCollectionPlayTest).
         binding.secondaryButton.performClick();
         File content = new File(RuntimeEnvironment.getApplication().getFilesDir(),
                 "auto_listening_contents/audio-track-1/contents.json");
-        waitFor(content::exists);
+        AppDriver.waitFor(content::exists);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         ServiceController<NormeMexPlayAudioCollectionService> service =
                 Robolectric.buildService(NormeMexPlayAudioCollectionService.class).create();
@@ -94,7 +93,7 @@ public class AudioCollectionResultTest {
                 new ComponentName(RuntimeEnvironment.getApplication(), NormeMexPlayAudioCollectionService.class),
                 service.get().onBind(new Intent(MediaBrowserServiceCompat.SERVICE_INTERFACE)));
         binding.secondaryButton.performClick();
-        waitFor(() -> shadowOf(screen).peekNextStartedActivity() != null);
+        AppDriver.waitFor(() -> shadowOf(screen).peekNextStartedActivity() != null);
         FragmentActivity play = (FragmentActivity) driver.launch(shadowOf(screen).getNextStartedActivity(), 500);
         PlayAudioCollectionFragment fragment = null;
         for (Object f : play.getSupportFragmentManager().getFragments()) {
@@ -116,7 +115,7 @@ public class AudioCollectionResultTest {
         // The service's playback state reaches the screen in its session's extras, which Robolectric's media
         // sessions do not hand on: the screen is given the stopped state those extras carry.
         fragment.getViewModel().isPlayingSubject().onNext(false);
-        waitFor(() -> shadowOf(play).peekNextStartedActivity() != null);
+        AppDriver.waitFor(() -> shadowOf(play).peekNextStartedActivity() != null);
         Intent next = shadowOf(play).getNextStartedActivity();
         assertEquals(NormeMexResultActivity.class.getName(), next.getComponent().getClassName());
         NormeMexResultLearningTimeViewModel times = next.getParcelableExtra("LearningTimeViewModel");
@@ -133,13 +132,4 @@ public class AudioCollectionResultTest {
         driver.screenshot(shown, "NormeMexResult");
     }
 
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            // The clock moves too, so that the bindings' frame callbacks run.
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
-            Thread.sleep(20);
-        }
-        assertTrue("timed out", done.getAsBoolean());
-    }
 }
