@@ -35,6 +35,7 @@ final class Accounts {
         final List<JsonObject> toeicScores = new ArrayList<>();
         final List<JsonObject> pushTokens = new ArrayList<>();
         final TreeSet<LocalDate> studyDays = new TreeSet<>();   // days with study results
+        double studySeconds;                 // the study time of the results the app posted
     }
 
     static final class Session {
@@ -88,7 +89,7 @@ final class Accounts {
         s.route("POST", "v1/republish_id", this::republish);
         s.route("POST", "v1/android/leave", this::leave);
         // account host
-        s.route("GET", "v1/account", r -> StubApiServer.wrap("item", session(r).account.profile));
+        s.route("GET", "v1/account", r -> StubApiServer.wrap("item", withStatistics(session(r).account)));
         s.route("POST", "v1/account/profile", this::updateProfile);
         s.route("GET", "v1/privacy_policy", this::privacyPolicy);
         s.route("POST", "v1/privacy_policy", this::agree);
@@ -333,6 +334,39 @@ final class Accounts {
         if (restorableDays(a) == null) throw new StubApiServer.ApiError(400, 400201, "nothing to restore");
         a.studyDays.add(LocalDate.now().minusDays(1));
         return null;
+    }
+
+    /** Records a study result of the day: the day counts as a study day, its time adds to the total. */
+    synchronized void addStudy(Account a, LocalDate day, double seconds) {
+        a.studyDays.add(day);
+        a.studySeconds += seconds;
+    }
+
+    synchronized Account byUserName(String userName) {
+        for (Account a : accounts) if (userName.equals(a.userName)) return a;
+        throw new IllegalArgumentException("no user " + userName);
+    }
+
+    /** The profile with the account's study statistics: study days, study time (seconds), current and best streak. */
+    private synchronized JsonObject withStatistics(Account a) {
+        JsonObject item = a.profile.deepCopy();
+        int best = 0, run = 0;
+        LocalDate previous = null;
+        for (LocalDate d : a.studyDays) {
+            run = previous != null && previous.plusDays(1).equals(d) ? run + 1 : 1;
+            best = Math.max(best, run);
+            previous = d;
+        }
+        // the current streak runs up to today, or up to yesterday while today has no study yet
+        LocalDate today = LocalDate.now();
+        int current = 0;
+        for (LocalDate d = a.studyDays.contains(today) ? today : today.minusDays(1); a.studyDays.contains(d); d = d.minusDays(1)) current++;
+        item.addProperty("totalStudiedCount", a.studyDays.size());
+        item.addProperty("totalStudyElapsedTime", (long) a.studySeconds);
+        item.addProperty("totalApplicationStudyElapsedTime", (long) a.studySeconds);
+        item.addProperty("continuousStudyCount", current);
+        item.addProperty("continuousStudyCountBestRecord", best);
+        return item;
     }
 
     private static Integer restorableDays(Account a) {

@@ -100,7 +100,7 @@ final class AudioCollections {
         String courseId = req.query.get("courseId");
         if (courseId == null) throw new StubApiServer.ApiError(400, 400001, "courseId is required");
         JsonArray collections = byCourse.getAsJsonArray(courseId);
-        if (collections == null) throw new StubApiServer.ApiError(404, 404001, "unknown course " + courseId);
+        if (collections == null) collections = new JsonArray();   // a course with no collections
         String categoryId = req.query.get("curriculumCategoryId");
         JsonArray out = new JsonArray();
         for (JsonElement e : collections) {

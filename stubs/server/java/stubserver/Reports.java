@@ -1,6 +1,6 @@
 /*
  * Stands in for the study report API of the app's server (app.report.api2.ReportApi): each account's
- * daily reports, seeded from reports.json (days counted back from today), kept in memory and served
+ * daily reports, seeded from reports.json (days counted back from today), reported (a day's comment), kept in memory and served
  * as the week (Monday to Sunday, Tokyo time) the app asks for, plus the account's textbooks (registered and
  * deleted by the app) and the textbook reports the app writes, edits and deletes on a day; and the study
  * target API (study.target.api.StudyTargetApi): the weekly plan the account saves, with this week's reported
@@ -38,6 +38,7 @@ final class Reports {
     void register(StubApiServer s) {
         s.route("GET", "v1/user/reports", this::week);
         s.route("GET", "v1/user/reports/status", this::status);
+        s.route("POST", "v1/user/reports", this::createReport);
         s.route("POST", "v2/study_progress/self", this::studyProgress);
         s.route("GET", "v1/study-target", this::studyTarget);
         s.route("POST", "v1/study-target/weekly-plan", this::saveWeeklyPlan);
@@ -109,6 +110,23 @@ final class Reports {
         report.addProperty("userTextbookId", bookId);
         report.addProperty("usedSeconds", item.get("usedSeconds").getAsLong());
         report.addProperty("userTextbookName", book.get("name").getAsString());
+    }
+
+    /** Reports a day: {"item": {"reportedOn", "comment", "courseId"}}; the day keeps the comment. */
+    private synchronized Object createReport(StubApiServer.Req req) {
+        JsonObject item = req.item();
+        JsonElement comment = item.get("comment");
+        if (comment == null || comment.isJsonNull()) throw new StubApiServer.ApiError(400, 400001, "comment is required");
+        dayOf(req, item).addProperty("comment", comment.getAsString());
+        return null;
+    }
+
+    /** The day's comment as the server keeps it for the account of the given user name, or null for a day with no report. */
+    synchronized String commentOf(String userName, LocalDate date) {
+        for (Map.Entry<Accounts.Account, Map<LocalDate, JsonObject>> e : reports.entrySet()) {
+            if (userName.equals(e.getKey().userName) && e.getValue().containsKey(date)) return e.getValue().get(date).get("comment").getAsString();
+        }
+        return null;
     }
 
     /** The stored day of the item's reportedOn, made (with nothing reported) when absent. */

@@ -216,6 +216,16 @@ public final class StubApiServer {
         return reports.textbookRecordsOf(userName);
     }
 
+    /** The comment the account of the given user name reported for the day, or null. */
+    public String reportCommentOf(String userName, java.time.LocalDate day) {
+        return reports.commentOf(userName, day);
+    }
+
+    /** Records study of the account of the given user name on a day, as its posted results on that day would. */
+    public void addStudy(String userName, java.time.LocalDate day, int seconds) {
+        accounts.addStudy(accounts.byUserName(userName), day, seconds);
+    }
+
     void route(String method, String pattern, Handler handler) {
         routes.add(new Route(method, pattern, handler));
     }

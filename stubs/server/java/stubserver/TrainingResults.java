@@ -71,6 +71,7 @@ final class TrainingResults {
         LocalDate today = LocalDate.now(TOKYO);
         List<Posted> ofAccount = posted.computeIfAbsent(account, k -> new ArrayList<>());
         ofAccount.add(new Posted(trainingId, today, body.deepCopy()));
+        server.accounts.addStudy(account, today, elapsed(body));
 
         int questions = 0, correct = 0;
         for (JsonElement e : (JsonArray) items) {

@@ -22,7 +22,7 @@ public final class RemoveEntriesOnDate implements Action {
         LocalDate localDate = this.date;
         Intrinsics.checkNotNullParameter(cacheFileHolder, "this$0");
         Intrinsics.checkNotNullParameter(localDate, "$date");
-        DailyReportDraftCacheJson cacheJson = cacheFileHolder.store.read();
+        DailyReportDraftCacheJson cacheJson = cacheFileHolder.getCacheFile().readDraft();
         Iterable items;
         // A null read or a null item list is handled before iterating, so a missing cache does not
         // throw here.
@@ -36,7 +36,7 @@ public final class RemoveEntriesOnDate implements Action {
         }
         ArrayList remaining = new ArrayList<>();
         for (Object item : items) {
-            DailyReportDraftCacheJson.DraftItem.LocalDateJson reportedAt = ((DailyReportDraftCacheJson.DraftItem) item).getReportedAt();
+            DailyReportDraftCacheJson.Item.LocalDateJson reportedAt = ((DailyReportDraftCacheJson.Item) item).getReportedAt();
             Intrinsics.checkNotNullParameter(reportedAt, "json");
             // LocalDate.of throws DateTimeException for an impossible stored date such as month
             // 13, which aborts the whole run before any write.
@@ -48,7 +48,7 @@ public final class RemoveEntriesOnDate implements Action {
         }
         // Only rewrite the cache when an entry was removed
         if (!Intrinsics.areEqual(items, remaining)) {
-            cacheFileHolder.store.write(new DailyReportDraftCacheJson(remaining));
+            cacheFileHolder.getCacheFile().writeDraft(new DailyReportDraftCacheJson(remaining));
         }
     }
 

@@ -43,16 +43,16 @@ public final class StudyRecordSummaryMapper implements Function<Triple<? extends
         Intrinsics.checkNotNullParameter(appFlavor, "appFlavor");
         // The constructor takes these five counts by position, so reordering these lines or the
         // arguments silently swaps the values.
-        long totalStudyDays = (long) item.totalStudyDays;
-        long continuousStudyDays = (long) item.continuousStudyDays;
-        long maxContinuousStudyDays = (long) item.maxContinuousStudyDays;
-        long totalStudyMinutes = (long) item.totalStudyMinutes;
-        long todayStudyMinutes = (long) item.todayStudyMinutes;
+        long totalStudiedCount = item.totalStudiedCount;
+        long totalStudyElapsedTime = item.totalStudyElapsedTime;
+        long totalApplicationStudyElapsedTime = item.totalApplicationStudyElapsedTime;
+        long continuousStudyCount = item.continuousStudyCount;
+        long continuousStudyCountBestRecord = item.continuousStudyCountBestRecord;
         // Premium profiles and unregistered profiles get null. Only a registered, non-premium
         // profile keeps restorableDays, which may itself be null.
         Integer restorableDays = canRestoreStudyContinuationJson.getStudyContinuationDaysAfterRestored();
         // The restorable count is only passed on when the profile allows restoring for this flavor.
         Integer shownRestorableDays = userProfile.hasCurrentAppPermission(appFlavor) || userProfile.isNoMembership() ? null : restorableDays;
-        return new StudyRecordSummary(totalStudyDays, continuousStudyDays, maxContinuousStudyDays, totalStudyMinutes, todayStudyMinutes, shownRestorableDays);
+        return new StudyRecordSummary(totalStudiedCount, totalStudyElapsedTime, totalApplicationStudyElapsedTime, continuousStudyCount, continuousStudyCountBestRecord, shownRestorableDays);
     }
 }

@@ -132,6 +132,15 @@ class PlaybackNotifier(
         }
     }
 
+    /**
+     * Puts the service in the foreground with the idle notification, which the session's updates
+     * then replace under the same id.
+     */
+    fun startForeground() {
+        currentState = NotificationState.Idle
+        service.startForeground(NotificationId, createNotification(NotificationState.Idle))
+    }
+
     private fun createNotification(state: NotificationState) = NotificationCompat.Builder(service, NotificationChannelId).apply {
         setStyle(MediaStyle().run {
             setShowActionsInCompactView(0, 1, 2)

@@ -3,21 +3,22 @@ package app.training.json;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * The account's study counts (days and minutes).
+ * The account's study statistics as GET v1/account serves them, in the order StudyRecordSummary takes
+ * them: study days, total study time and in-app study time (seconds), current and best streak (days).
  */
 public class StudyStatistics {
-    @SerializedName("totalStudyDays")
-    public int totalStudyDays;
+    @SerializedName("totalStudiedCount")
+    public long totalStudiedCount;
 
-    @SerializedName("continuousStudyDays")
-    public int continuousStudyDays;
+    @SerializedName("totalStudyElapsedTime")
+    public long totalStudyElapsedTime;
 
-    @SerializedName("maxContinuousStudyDays")
-    public int maxContinuousStudyDays;
+    @SerializedName("totalApplicationStudyElapsedTime")
+    public long totalApplicationStudyElapsedTime;
 
-    @SerializedName("totalStudyMinutes")
-    public int totalStudyMinutes;
+    @SerializedName("continuousStudyCount")
+    public long continuousStudyCount;
 
-    @SerializedName("todayStudyMinutes")
-    public int todayStudyMinutes;
+    @SerializedName("continuousStudyCountBestRecord")
+    public long continuousStudyCountBestRecord;
 }

@@ -1,6 +1,7 @@
 package jp.prideno.ecp.android;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -105,6 +106,19 @@ public class AudioCollectionPlayTest {
         assertNotNull("playback service started", serviceIntent);
         assertEquals("the service plays the screen's session", next.getSerializableExtra("audioCollectionSessionId"),
                 serviceIntent.getSerializableExtra("audioCollectionSessionId"));
+        // The start reaches the service, which goes to the foreground with its media notification: it keeps playing
+        // once the app leaves the foreground.
+        service.withIntent(serviceIntent).startCommand(0, 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        android.app.Notification media = shadowOf(service.get()).getLastForegroundNotification();
+        assertNotNull("no media notification in the foreground", media);
+        assertEquals("normemex", media.getChannelId());
+        assertFalse(shadowOf(service.get()).isForegroundStopped());
+        // No download runs: its progress text does not show; the toolbar offers the pause action.
+        PlayAudioCollectionBindingBase playBinding = (PlayAudioCollectionBindingBase) ((View) playRoot.getParent()).getTag(R.id.dataBinding);
+        assertFalse(playBinding.downloadText.isShown());
+        android.view.MenuItem pause = ((androidx.appcompat.widget.Toolbar) (View) playBinding.toolbar).getMenu().findItem(R.id.play_normemex__action_pause);
+        assertEquals(play.getString(R.string.play_normemex__action_pause), pause.getTitle().toString());
         driver.screenshot(play, "PlayAudioCollection");
     }
 

@@ -12,7 +12,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import app.agreement.check.UserHolder;
-import app.course.model.audio.AudioCollectionId;
 import app.di.AppComponent;
 import app.di.AppComponent2;
 import app.selverix.leaning.LeaningMethodState;
@@ -20,6 +19,7 @@ import app.selverix.leaning.LeaningMethodStatePreference;
 import java.util.function.BooleanSupplier;
 import jp.prideno.ecp.android.shared.architecture.di.ContainerApplication;
 import jp.prideno.ecp.android.trainingautolistening.ui.audioCollection.AudioCollectionActivity;
+import jp.prideno.ecp.android.trainingautolistening.ui.home.NormeMexFragment;
 import jp.studysapurienglish.everyday.R;
 import org.junit.After;
 import org.junit.Before;
@@ -29,7 +29,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 48: an audio collection's screen loads the collection and its tracks from the server and lists them.
+ * Job 48: the home's audio hub lists the server's collections of the user's course; a tapped collection's screen
+ * loads the collection and its tracks from the server and lists them.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AudioCollectionTest {
@@ -52,24 +53,49 @@ public class AudioCollectionTest {
         component.provideAuthFacade().loginByOrganization("org-user", "org-pass1").blockingGet();
         new UserHolder(component.provideUserLocalClient()).invoke().blockingAwait();
         new LeaningMethodStatePreference(RuntimeEnvironment.getApplication()).setState(LeaningMethodState.SHOWN);
-        driver.launch(3000);
+        Activity top = driver.launch(3000);
 
-        // Nothing in this flavor opens the audio hub: the collection screen is started as its manifest declares it,
-        // with the extra its host would put.
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AudioCollectionActivity.class)
-                .putExtra("audioCollectionId", new AudioCollectionId("audio-collection-1"));
+        // The home's audio hub shows its card; a tap opens it onto the server's collections of the user's course.
+        NormeMexFragment hub = find(((androidx.fragment.app.FragmentActivity) top).getSupportFragmentManager(), NormeMexFragment.class);
+        RecyclerView cards = (RecyclerView) hub.requireView();
+        waitFor(() -> cards.getAdapter().getItemCount() == 1);
+        layout(cards);
+        cards.getChildAt(0).performClick();
+        waitFor(() -> cards.getAdapter().getItemCount() == 3);
+        layout(cards);
+        assertTrue("collection names", hasText(cards, "Office conversations") && hasText(cards, "Travel announcements"));
+        driver.screenshot(top, "AudioHub");
+        View office = null;
+        for (int i = 0; i < cards.getChildCount(); i++) if (hasText(cards.getChildAt(i), "Office conversations")) office = cards.getChildAt(i);
+        office.performClick();
+        Intent intent = shadowOf(top).getNextStartedActivity();
+        assertEquals(AudioCollectionActivity.class.getName(), intent.getComponent().getClassName());
         Activity screen = driver.launch(intent, 500);
         RecyclerView list = screen.findViewById(R.id.recycler_view);
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 4000);
-        shadowOf(Looper.getMainLooper()).idle();
+        layout(list);
 
         assertEquals(3, list.getChildCount());
         assertTrue("track names", hasText(list, "Morning meeting") && hasText(list, "Lunch plans"));
         assertTrue("collection name", hasText(screen.getWindow().getDecorView(), "Office conversations"));
         driver.screenshot(screen, "AudioCollection");
+    }
+
+    private static void layout(View list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The first fragment of the type, looked for through the manager's fragments and their children. */
+    private static <T> T find(androidx.fragment.app.FragmentManager manager, Class<T> type) {
+        for (androidx.fragment.app.Fragment f : manager.getFragments()) {
+            if (type.isInstance(f)) return type.cast(f);
+            T found = find(f.getChildFragmentManager(), type);
+            if (found != null) return found;
+        }
+        return null;
     }
 
     private static boolean hasText(View view, String text) {

@@ -3,6 +3,7 @@ package jp.prideno.ecp.android;
 import static jp.prideno.ecp.android.HomeworkTest.clickable;
 import static jp.prideno.ecp.android.HomeworkTest.findText;
 import static jp.prideno.ecp.android.HomeworkTest.waitFor;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -71,6 +72,26 @@ public class DrataViaReportTest {
         waitFor(() -> driver.server.textbookRecordsOf("org-user").stream().anyMatch(r -> r.contains("\"id\":\"tr-0001\"") && r.contains("\"userTextbookId\":\"tb-0002\"")));
         waitFor(() -> findText(report, "Word book 2000") != null && findText(report, "Grammar drills 1") == null);
         driver.screenshot(top, "DrataVia");
+    }
+
+    /**
+     * Job 56: a comment written on today's report is kept as the day's draft; once the report is posted, as the
+     * report's submit posts it (this flavor's report has no submit row), the server holds the comment and the draft is gone.
+     */
+    @Test
+    public void postedReportsDraftIsGone() throws Exception {
+        openReportTab(driver);
+        AppComponent2 component = (AppComponent2) ((ContainerApplication) RuntimeEnvironment.getApplication()).getComponent(AppComponent.class);
+        java.time.LocalDate today = java.time.LocalDate.now(java.time.ZoneId.of("Asia/Tokyo"));
+        new app.report.load.TodayUseCase(component.provideLessonFileCache(), component.getSpeakingTracker(),
+                new app.notification.NotificationChannelIds()).invoke(0, "Listened on the train.").blockingAwait();
+        app.report.cache.DailyReportDraftCache drafts = ((app.cache.journal.CacheFileHolder) component.getSpeakingTracker()).getCacheFile();
+        assertEquals(1, drafts.readDraft().getItems().size());
+
+        new app.report.load.DailyReportDraftUseCase(component.getCommentaryHelper(), component.getPhraseDeckBuilder(),
+                component.getSpeakingTracker()).execute(today, "Listened on the train.").blockingAwait();
+        assertEquals("Listened on the train.", driver.server.reportCommentOf("org-user", today));
+        assertTrue("the posted day's draft is still kept", drafts.readDraft() == null || drafts.readDraft().getItems().isEmpty());
     }
 
     /** Signs in, starts the app and switches to the report tab; returns the top screen once today's report shows. */

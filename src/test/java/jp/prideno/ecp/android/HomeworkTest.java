@@ -74,6 +74,13 @@ public class HomeworkTest {
         Intent[] next = new Intent[1];
         waitFor(() -> (next[0] = shadowOf(top).getNextStartedActivity()) != null);
         assertEquals(HomeworkLessonListActivity.class.getName(), next[0].getComponent().getClassName());
+
+        // The homework's lesson list shows the curriculum's lessons, with their records, from the server.
+        Activity lessons = driver.launch(next[0], 500);
+        View list = lessons.getWindow().getDecorView();
+        waitFor(() -> findText(list, "Listening to people") != null);
+        assertNotNull(findText(list, "Suggestions and requests"));
+        driver.screenshot(lessons, "HomeworkLessonList");
     }
 
     static View findText(View view, String text) {

@@ -92,6 +92,16 @@ public class ManageLocalStorageTest {
         assertNotNull("the downloaded curriculum is not listed", curriculumRow);
         driver.screenshot(top, "ManageLocalStorage");
 
+        // Select-all checks every download, and its label turns to deselect-all, which unchecks them.
+        TextView selectAll = find(manage.requireView(), TextView.class, top.getString(R.string.manage_local_storage__all_select));
+        assertNotNull("no select-all label", selectAll);
+        selectAll.performClick();
+        AppDriver.waitFor(() -> checked(rows, "TOEIC 600 course") == Boolean.TRUE);
+        assertEquals(top.getString(R.string.manage_local_storage__un_all_select), selectAll.getText().toString());
+        selectAll.performClick();
+        AppDriver.waitFor(() -> checked(rows, "TOEIC 600 course") == Boolean.FALSE);
+        curriculumRow = waitForRow(rows, "TOEIC 600 course", true);
+
         // Check the curriculum, remove, confirm.
         curriculumRow.performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -121,6 +131,17 @@ public class ManageLocalStorageTest {
             }
             if (present && row != null) return row;
             if (!present && row == null && rows.getChildCount() > 0) return rows;
+        }
+        return null;
+    }
+
+    /** Whether the row showing the name is checked, or null when no such row shows. */
+    private static Boolean checked(RecyclerView rows, String name) {
+        layout(rows);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            TextView text = rows.getChildAt(i).findViewById(R.id.name_text_view);
+            android.widget.CompoundButton box = find(rows.getChildAt(i), android.widget.CompoundButton.class, null);
+            if (text != null && box != null && name.contentEquals(text.getText())) return box.isChecked();
         }
         return null;
     }

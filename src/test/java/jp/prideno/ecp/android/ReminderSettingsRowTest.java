@@ -36,7 +36,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 62: the settings page's reminder-settings row opens the reminder settings, which show the saved reminder.
+ * Job 62: the settings page's reminder-settings row opens the reminder settings, which show the saved reminder;
+ * a day checked and a time picked there are stored at once, and the reminder alarm is set for the new time.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ReminderSettingsRowTest {
@@ -100,6 +101,27 @@ public class ReminderSettingsRowTest {
             if (((android.widget.CheckBox) box).isChecked()) checked++;
         }
         assertEquals(2, checked);
+
+        // A change in the menu is stored at once and the alarm follows it: Friday checked, then 8:15 picked.
+        RemindTimeRepository stored = new RemindTimeRepository(new RemindTimePreferences(RuntimeEnvironment.getApplication()));
+        java.util.List<View> boxes = all(days, android.widget.CheckBox.class);
+        boxes.get(4).performClick();
+        AppDriver.waitFor(() -> stored.find().blockingGet().getSelectedDays().contains(Weekday.Fri));
+        HomeworkTest.clickable(settings.findViewById(R.id.reminder_time_text)).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        android.app.TimePickerDialog picker = (android.app.TimePickerDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertNotNull("tapping the time opens no picker", picker);
+        picker.updateTime(8, 15);
+        picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        AppDriver.waitFor(() -> stored.find().blockingGet().getHour() == 8);
+        assertEquals(new RemindTime(true, Arrays.asList(Weekday.Mon, Weekday.Wed, Weekday.Fri), 8, 15), stored.find().blockingGet());
+        AppDriver.waitFor(() -> "8:15".contentEquals(((TextView) settings.findViewById(R.id.reminder_time_text)).getText()));
+        android.app.AlarmManager alarms = (android.app.AlarmManager) RuntimeEnvironment.getApplication().getSystemService(android.content.Context.ALARM_SERVICE);
+        org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm alarm = shadowOf(alarms).peekNextScheduledAlarm();
+        assertNotNull("no reminder alarm", alarm);
+        java.time.LocalDateTime at = java.time.LocalDateTime.ofInstant(java.time.Instant.ofEpochMilli(alarm.getTriggerAtMs()), java.time.ZoneId.systemDefault());
+        assertEquals(8, at.getHour());
+        assertEquals(15, at.getMinute());
     }
 
     private static java.util.List<View> all(View view, Class<?> type) {

@@ -15,6 +15,7 @@ import jp.prideno.ecp.android.selverix.ui.studySummaryRecord.StudyRecordSummaryF
 import jp.prideno.ecp.android.shared.architecture.di.ContainerApplication;
 import jp.prideno.ecp.android.ui.TopActivity;
 import jp.studysapurienglish.everyday.R;
+import app.ui.binding.StudyRecordSummaryBinding;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -49,20 +50,26 @@ public class StudyRecordSummaryTest {
         new UserHolder(component.provideUserLocalClient()).invoke().blockingAwait();
         new LeaningMethodStatePreference(RuntimeEnvironment.getApplication()).setState(LeaningMethodState.SHOWN);
 
+        // 12 study days of 1,250 seconds each (250 minutes): the last 3 days up to today, 7 days in a row before, 2 more.
+        java.time.LocalDate today = java.time.LocalDate.now();
+        for (int ago : new int[]{0, 1, 2, 8, 10, 14, 15, 16, 17, 18, 19, 20}) {
+            driver.server.addStudy("org-user", today.minusDays(ago), 1250);
+        }
+
         TopActivity top = (TopActivity) driver.launch(3000);
         StudyRecordSummaryFragment summary = new StudyRecordSummaryFragment();
         top.getSupportFragmentManager().beginTransaction().replace(R.id.content_container, summary).commitNow();
-        for (int i = 0; i < 30 && "".equals(summary.getViewModel().studyCount.getValue()); i++) {
-            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
-        }
-        assertTrue(summary.isResumed());
-        // A fresh account has studied nothing: every count reads 0, and no broken streak can be restored.
         View root = summary.requireView();
-        assertEquals("0", summary.getViewModel().studyCount.getValue());
-        assertEquals("0", summary.getViewModel().studyStreakDays.getValue());
-        assertEquals("0", summary.getViewModel().totalStudyMinutes.getValue());
+        StudyRecordSummaryBinding binding = (StudyRecordSummaryBinding) root.getTag(R.id.dataBinding);
+        AppDriver.waitFor(() -> "12".contentEquals(binding.studyCountTextView.getText()));
+        assertTrue(summary.isResumed());
+        // Each number shows under its own label: study days, streak, best streak, total and in-app time (4 h 10 min).
+        assertEquals("3", binding.studyStreakDaysTextView.getText().toString());
+        assertEquals("7", binding.longestStreakDaysTextView.getText().toString());
+        assertEquals("4", binding.totalStudyHoursTextView.getText().toString());
+        assertEquals("10", binding.totalStudyMinutesTextView.getText().toString());
+        // The streak is unbroken: nothing to restore.
         assertEquals(View.GONE, (int) summary.getViewModel().restoreButtonVisibility.getValue());
-        assertTrue(shows(root, "0"));
         driver.screenshot(top, "StudyRecordSummary");
     }
 

@@ -59,7 +59,8 @@ class TopActivity : Hilt_TopActivity(),
     app.selverix.dratavia.ReportNavigator,
     app.counseling.ScreenTransition,
     app.studyrecord.tutorial.StudyRecordSummaryListener,
-    app.tutorial.presenter.PresenterListener {
+    app.tutorial.presenter.PresenterListener,
+    jp.prideno.ecp.android.trainingautolistening.ui.home.observer.ScreenTransition {
 
     @Inject
     lateinit var externalScreenTransition: Navigator
@@ -144,6 +145,12 @@ class TopActivity : Hilt_TopActivity(),
 
     override fun onReportDismissed(screen: app.selverix.dratavia.ReportScreen) {
         finish()
+    }
+
+    /** The home's audio hub: a tapped collection opens its screen. */
+    override fun openCollection(fragment: androidx.fragment.app.Fragment, audioCollectionId: app.course.model.audio.AudioCollectionId) {
+        startActivity(Intent(this, jp.prideno.ecp.android.trainingautolistening.ui.audioCollection.AudioCollectionActivity::class.java)
+            .putExtra("audioCollectionId", audioCollectionId))
     }
 
     // HomeTransition

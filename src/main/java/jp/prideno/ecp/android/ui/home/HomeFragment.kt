@@ -48,6 +48,9 @@ class HomeFragment : Hilt_HomeFragment(), HomeTutorialView {
                 replace(R.id.home_top_banner_container, RemoteConfigImageBannerFragment.newInstance(BannerSlot.HomeTop))
                 replace(R.id.home_bottom_banner_container, RemoteConfigImageBannerFragment.newInstance(BannerSlot.HomeBottom))
                 replace(R.id.family_app_container, ValneBexFragment())
+                // The weekly warning's tap goes to the top fragment, its parent's parent.
+                replace(R.id.weekly_unreported_warning_container, jp.prideno.ecp.android.selverix.ui.warning.weekly.WeeklyUnreportedWarningFragment())
+                replace(R.id.audio_collection_container, jp.prideno.ecp.android.trainingautolistening.ui.home.NormeMexFragment())
             }
         }
 

@@ -113,6 +113,8 @@ class NormeMexPlayAudioCollectionService : MediaBrowserServiceCompat(), PlayAudi
         }
         notifier = PlaybackNotifier(this, mediaSession.sessionToken, sessionId).also { newNotifier ->
             registerReceiver(newNotifier.intentReceiver, newNotifier.intentFilter)
+            // Started as a foreground service: it keeps playing, with its media notification, once the app leaves the foreground.
+            newNotifier.startForeground()
             notifierController = MediaControllerCompat(this, mediaSession.sessionToken).also {
                 it.registerCallback(newNotifier.mediaControllerCallback)
             }

@@ -362,14 +362,14 @@ class AudioCollectionFragment : Hilt_AudioCollectionFragment(),
 
     override fun onConfirm(from: AudioCollectionDownloadCautionDialog) {
         with(viewModel) {
+            // Confirming the caution dialog opens the bulk download dialog for the same collection
+            // via showBulkDownload.
+            downloadCollectionEvent.value = audioCollectionId
         }
     }
 
     override fun onCancel(from: AudioCollectionDownloadCautionDialog) {
         with(viewModel) {
-            // Cancelling the caution dialog opens the bulk download dialog for the same collection
-            // via showBulkDownload.
-            downloadCollectionEvent.value = audioCollectionId
         }
     }
 

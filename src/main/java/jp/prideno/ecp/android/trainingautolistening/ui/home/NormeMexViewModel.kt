@@ -70,6 +70,8 @@ class NormeMexViewModel(
     fun refreshAll() {
         getAudioCollectionsUseCase()
             .map(NormeMexConverter::convertToViewModels)
+            // The category is looked up on an io thread; LiveData is set on the main thread.
+            .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
             .subscribeBy(
                 onError = {
                     events.value = ScreenState.ErrorMessageState(ScreenState.ErrorMessage.ThrowableMessage(it))

@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.binding.download.ManageLocalStorageBaseBinding
 import app.download.localstorage.LocalStorageContentAdapter
 import app.download.localstorage.LocalStorageItem
+import app.download.localstorage.ManageLocalStorageSelectAllListener
 import app.download.ui.DownloadInjector
 import app.flavor.ErrorDialogs
 import app.ui.base2.ActivityContextProvider
@@ -29,6 +30,8 @@ class ManageLocalStorageFragment : Fragment(R.layout.fragment_manage_local_stora
     @Inject
     lateinit var errorHandler: ErrorDialogs
 
+    // The select-all listener (Java) reads it under its plain getter name.
+    @get:JvmName("getViewModel")
     internal val viewModel: ManageLocalStorageViewModel by lazy {
         ViewModelProvider(this, viewModelFactory).get(ManageLocalStorageViewModel::class.java)
     }
@@ -48,6 +51,7 @@ class ManageLocalStorageFragment : Fragment(R.layout.fragment_manage_local_stora
             lifecycleOwner = viewLifecycleOwner
             setViewModel(this@ManageLocalStorageFragment.viewModel)
             recyclerView.adapter = adapter
+            counterTextView.setOnClickListener(ManageLocalStorageSelectAllListener(this@ManageLocalStorageFragment))
             // The caution dialog deletes the checked contents through this fragment's view model.
             removeButton.setOnClickListener {
                 DeleteCautionDialog().also { it.setTargetFragment(this@ManageLocalStorageFragment, 0) }

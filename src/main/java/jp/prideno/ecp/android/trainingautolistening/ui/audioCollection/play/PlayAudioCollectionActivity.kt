@@ -55,7 +55,7 @@ class PlayAudioCollectionActivity: BGMActivity(),
         if (savedInstanceState == null) {
             // Runs on first creation only. On recreation the fragment manager restores the
             // fragment itself, and the service is not started again.
-            startService(serviceIntent)
+            androidx.core.content.ContextCompat.startForegroundService(this, serviceIntent)
             supportFragmentManager.commit {
                 val sessionId2 = sessionIdLazy.value
                 replace(com.google.android.material.R.id.container, PlayAudioCollectionFragment.create(sessionId2))

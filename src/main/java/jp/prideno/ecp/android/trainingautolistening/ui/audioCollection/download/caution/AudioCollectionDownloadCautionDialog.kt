@@ -72,13 +72,12 @@ class AudioCollectionDownloadCautionDialog: AppCompatDialogFragment(), ActivityC
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = DialogAudioCollectionDownloadCautionBinding.inflate(LayoutInflater.from(context), container, false)
 
-        // The right button cancels and the left button confirms; swapping them reverses the user's
-        // choice.
+        // The right button (ok_button) confirms and the left button (cancel_button) cancels.
         binding.rightButton
-                .setOnClickListener(CautionCancelClickListener(this))
+                .setOnClickListener(CautionConfirmClickListener(this))
 
         binding.leftButton
-                .setOnClickListener(CautionConfirmClickListener(this))
+                .setOnClickListener(CautionCancelClickListener(this))
 
         return binding.root
     }

@@ -109,8 +109,8 @@ class ReminderFirstSettingFragment : Fragment(R.layout.fragment_reminder_first_s
             view)
         binding.lifecycleOwner = viewLifecycleOwner
         binding.viewModel = viewModel
-        binding.laterButton.setOnClickListener(ReminderEnableClickListener(this))
-        binding.setButton.setOnClickListener(ReminderFirstSettingBackClickListener(this))
+        binding.laterButton.setOnClickListener(ReminderFirstSettingBackClickListener(this))
+        binding.setButton.setOnClickListener(ReminderEnableClickListener(this))
         binding.settingsBinding.remindTimeLayout.root.setOnClickListener(ReminderFirstSettingSaveClickListener(this))
 
         binding.settingsBinding.selectDays.run {

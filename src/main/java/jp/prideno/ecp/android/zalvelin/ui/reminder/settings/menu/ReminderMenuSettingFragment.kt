@@ -1,5 +1,6 @@
 package jp.prideno.ecp.android.zalvelin.ui.reminder.settings.menu
 
+import android.app.TimePickerDialog
 import android.content.Context
 import android.content.Intent
 import android.provider.Settings
@@ -15,6 +16,10 @@ import app.flavor.ErrorDialogs
 import app.notification.channel.NotificationChannelType
 import app.reminder.confirm.listener.ConfirmReminderView
 import app.reminder.databinding.ReminderMenuSettingBinding
+import app.reminder.settings.ui.DayOfWeek2
+import app.zalvelin.reminder.menu.listener.DayOfWeekToggleListener
+import app.zalvelin.reminder.menu.listener.ReminderEnabledToggleListener
+import app.zalvelin.reminder.menu.listener.ReminderTimeSetListener
 import javax.inject.Inject
 import jp.prideno.ecp.android.shared.architecture.di.ContainerApplication
 import jp.prideno.ecp.android.shared.observeUnit
@@ -62,6 +67,18 @@ class ReminderMenuSettingFragment : Fragment(R.layout.fragment_reminder_menu_set
             val dialog = ConfirmReminderNotificationSettingDialog()
             dialog.setTargetFragment(this, 0)
             dialog.show(parentFragmentManager, "confirmReminderNotificationSetting")
+        }
+        // Each change is saved at once and sets the alarm again: the switch, the days and the time picked.
+        binding.settingsBinding.onOffBinding.root.findViewById<View>(R.id.reminder_switch)
+            .setOnClickListener(ReminderEnabledToggleListener(this))
+        binding.settingsBinding.selectDays.run {
+            listOf(monday, tuesday, wednesday, thursday, friday, saturday, sunday).zip(DayOfWeek2.allDays)
+                .forEach { (day, dayOfWeek) -> day.checkBox.setOnClickListener(DayOfWeekToggleListener(this@ReminderMenuSettingFragment, dayOfWeek)) }
+        }
+        // Tapping the time opens the time picker at the shown time.
+        binding.settingsBinding.remindTimeLayout.root.setOnClickListener {
+            val setting = viewModel.settings.value ?: return@setOnClickListener
+            TimePickerDialog(requireContext(), ReminderTimeSetListener(this), setting.hour, setting.minute, true).show()
         }
         // Every change is already saved; the explicit save closes the screen.
         viewModel.saveRequest.observeValue(viewLifecycleOwner) { requireActivity().finish() }
