@@ -33,7 +33,8 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * Job 55: the homework tab lists the homework a coach assigned (from the server); tapping its curriculum opens
- * the homework's lesson list. This flavor's bottom menu has no homework item: the test takes the step that item
+ * the homework's lesson list, which shows the curriculum's lessons from the server; a downloaded lesson opens its
+ * training list. This flavor's bottom menu has no homework item: the test takes the step that item
  * takes (the presenter's switch to the homework tab).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -81,6 +82,13 @@ public class HomeworkTest {
         waitFor(() -> findText(list, "Listening to people") != null);
         assertNotNull(findText(list, "Suggestions and requests"));
         driver.screenshot(lessons, "HomeworkLessonList");
+
+        // A downloaded lesson opens its training list.
+        assertEquals(androidx.work.WorkInfo.State.SUCCEEDED, driver.downloadLessons("curriculum-600", "lesson-1"));
+        clickable(findText(list, "Listening to people")).performClick();
+        waitFor(() -> shadowOf(lessons).peekNextStartedActivity() != null);
+        assertEquals(jp.prideno.ecp.android.traininghomework.ui.trainings.HomeworkTrainingListActivity.class.getName(),
+                shadowOf(lessons).getNextStartedActivity().getComponent().getClassName());
     }
 
     static View findText(View view, String text) {
