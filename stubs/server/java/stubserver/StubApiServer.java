@@ -124,6 +124,7 @@ public final class StubApiServer {
     final Notifications notifications;
     final Reports reports;
     final Marketing marketing = new Marketing();
+    final Payments payments = new Payments(this);
 
     private StubApiServer(int port, Path dataDir) throws IOException {
         this.dataDir = dataDir;
@@ -152,6 +153,8 @@ public final class StubApiServer {
         idLogin.register(this);
         new SsoGate(this, idLogin).register(this);
         new Speech(this).register(this);
+        new Partner(this).register(this);
+        payments.register(this);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::exchange);
         http.setExecutor(Executors.newCachedThreadPool());
@@ -194,6 +197,11 @@ public final class StubApiServer {
     /** Publishes a new privacy policy: every account must agree to it again. */
     public void setPrivacyPolicy(String detailUrl) {
         accounts.publishPrivacyPolicy(detailUrl);
+    }
+
+    /** The payment history of the account of the given user name shows it billed twice (GET v1/payment/history). */
+    public void setDoubleBilled(String userName) {
+        payments.setDoubleBilled(userName);
     }
 
     /** Adds an organization user that can log in by name and password. */
@@ -241,6 +249,16 @@ public final class StubApiServer {
         }
         if (appeal == null) throw new ApiError(400, 400002, "unknown applicationType " + type);
         return wrap("item", appeal);
+    }
+
+    /** The Play Store's details of a subscription product (seed play_products.json), for the billing stand-in; null if unknown. */
+    public String playProduct(String productId) {
+        try {
+            JsonElement product = readJson("play_products.json").getAsJsonObject().get(productId);
+            return product == null ? null : product.toString();
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     static JsonObject wrap(String key, JsonElement value) {

@@ -41,6 +41,8 @@ import stubserver.StubApiServer;
 public final class AppDriver {
     public final StubApiServer server;
     public final List<Activity> shown = new ArrayList<>();
+    /** The Play Store's billing service (stand-in): unpaid; a test's own addPurchase gives the account a purchase. */
+    public final com.android.vending.billing.PlayBillingService billing;
     private final File screens = new File(System.getProperty("screens.dir", "target/screens"));
 
     public AppDriver() throws Exception {
@@ -48,6 +50,21 @@ public final class AppDriver {
         // Android creates the manifest's providers at start, Robolectric does not; Picasso's hands Picasso.get() the context.
         Robolectric.setupContentProvider(Class.forName("com.squareup.picasso.PicassoProvider").asSubclass(ContentProvider.class),
                 RuntimeEnvironment.getApplication().getPackageName() + ".com.squareup.picasso");
+        billing = new com.android.vending.billing.PlayBillingService(RuntimeEnvironment.getApplication(), server::playProduct);
+        registerPlayBilling(billing);
+    }
+
+    /** Installs the Play Store's billing service as Play Billing's client finds and binds it (the device's part). */
+    private static void registerPlayBilling(android.os.IBinder service) {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        Intent bind = new Intent("com.android.vending.billing.InAppBillingService.BIND").setPackage("com.android.vending");
+        android.content.ComponentName name = new android.content.ComponentName("com.android.vending", "com.android.vending.billing.InAppBillingService");
+        android.content.pm.ResolveInfo info = new android.content.pm.ResolveInfo();
+        info.serviceInfo = new android.content.pm.ServiceInfo();
+        info.serviceInfo.packageName = name.getPackageName();
+        info.serviceInfo.name = name.getClassName();
+        shadowOf(app.getPackageManager()).addResolveInfoForIntent(bind, info);
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(new Intent(bind).setComponent(name), name, service);
     }
 
     /** Launches the launcher activity and follows started activities until none is started for timeoutMs. */
@@ -85,6 +102,14 @@ public final class AppDriver {
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         Activity activity = Robolectric.buildActivity(type, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
+        org.robolectric.shadows.ShadowActivity.IntentSenderRequest purchase = shadowOf(activity).getLastIntentSenderRequest();
+        if (activity instanceof com.android.billingclient.api.ProxyBillingActivity && purchase != null) {
+            // Play's purchase screen, which the billing flow opened, closes as the billing stand-in says.
+            Intent result = billing.purchaseScreenResult();
+            shadowOf(activity).callOnActivityResult(purchase.requestCode,
+                    result.getIntExtra("RESPONSE_CODE", 6) == 0 ? Activity.RESULT_OK : Activity.RESULT_CANCELED, result);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         shown.add(activity);
         System.out.println("activity: " + type.getName());
         screenshot(activity, shown.size() + "-" + type.getSimpleName());

@@ -1,13 +1,25 @@
 package jp.prideno.ecp.android;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+import com.android.billingclient.api.ProxyBillingActivity;
+import java.time.Duration;
+import jp.prideno.ecp.android.payment.ui.selectPlan.SelectPlanActivity;
+import org.robolectric.shadows.ShadowToast;
 import androidx.recyclerview.widget.RecyclerView;
 import app.agreement.check.UserHolder;
 import app.auth.facade.AuthFacade;
@@ -23,7 +35,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job: a signed-in user without premium who opens the premium deep link lands on the premium entrance. */
+/**
+ * Job 69: a signed-in user without premium who opens the premium deep link lands on the premium entrance; without
+ * an ID the plan page shows the Play Store's plan with its price, and a purchase the user cancels leaves them free.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class PremiumEntranceTest {
     private AppDriver driver;
@@ -63,5 +78,56 @@ public class PremiumEntranceTest {
         assertNotNull(rows.getAdapter());
         assertEquals(3, rows.getAdapter().getItemCount());
         driver.screenshot(last, "PremiumEntrance-features");
+    }
+
+    @Test
+    public void planPageShowsThePlayPlanAndACancelledPurchaseEndsUnpaid() throws Exception {
+        driver.server.addOrganizationUser("free-user", "free-pass");
+        AppComponent2 component = (AppComponent2) ((GeneratedComponentManager<?>) RuntimeEnvironment.getApplication()).generatedComponent();
+        AuthFacade auth = component.provideAuthFacade();
+        auth.loginByOrganization("free-user", "free-pass").blockingGet();
+        auth.storeAutoLogin(true).blockingAwait();
+        new UserHolder(component.provideUserLocalClient()).invoke().blockingAwait();
+        FragmentActivity entrance = (FragmentActivity) driver.launch(
+                driver.launcherIntent().setAction(Intent.ACTION_VIEW).setData(Uri.parse("ecpapp://webapp/premium")), 3000);
+
+        // "No ID" on the entrance's question leads to the in-app plans.
+        entrance.findViewById(R.id.action_button).performClick();
+        AppDriver.waitFor(() -> entrance.getSupportFragmentManager().findFragmentByTag("ConfirmUserStatusDialog") != null);
+        DialogFragment confirm = (DialogFragment) entrance.getSupportFragmentManager().findFragmentByTag("ConfirmUserStatusDialog");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));   // past the choice's double-tap guard
+        confirm.requireView().findViewById(R.id.has_not_rid_text_view).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Activity plans = driver.launch(shadowOf(entrance).getNextStartedActivity(), 1000);
+        assertEquals(SelectPlanActivity.class, plans.getClass());
+        // The plan's price is the Play Store's (seed play_products.json), with its 7-day trial.
+        AppDriver.waitFor(() -> hasText(plans.getWindow().getDecorView(), "¥980"));
+        driver.screenshot(plans, "SelectPlan-plan");
+
+        ShadowToast.reset();
+        plans.findViewById(R.id.apply_button).performClick();
+        AppDriver.waitFor(() -> shadowOf(plans).peekNextStartedActivity() != null);
+        Intent flow = shadowOf(plans).getNextStartedActivity();
+        assertEquals(ProxyBillingActivity.class.getName(), flow.getComponent().getClassName());
+        driver.launch(flow, 1000);   // Play's purchase screen: the user backs out
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        driver.screenshot(plans, "SelectPlan-cancelled");
+        // Cancelled: no error, no receipt; the plan page stays with its unpaid offer.
+        assertNull(ShadowToast.getTextOfLatestToast());
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertFalse(dialog != null && dialog.isShowing());
+        assertNull(shadowOf(plans).getNextStartedActivity());
+        assertFalse(plans.isFinishing());
+        assertTrue(hasText(plans.getWindow().getDecorView(), "¥980"));
+    }
+
+    private static boolean hasText(View view, String text) {
+        if (view instanceof TextView && String.valueOf(((TextView) view).getText()).contains(text)) return true;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (hasText(((ViewGroup) view).getChildAt(i), text)) return true;
+            }
+        }
+        return false;
     }
 }

@@ -28,8 +28,9 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 70: on the premium entrance a free user says "already paid" and restores; Play Billing has no purchase
- * of this account, so nothing is restored and the error shows.
+ * Job 70: on the premium entrance a free user says "already paid" and restores. Without a purchase on Play, the
+ * user is told there is none; with one (a test's purchase), the app attaches it and, the server granting this
+ * account no premium, says so.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RestorePurchaseTest {
@@ -47,6 +48,19 @@ public class RestorePurchaseTest {
 
     @Test
     public void alreadyPaidOpensRestoreWhichFindsNoPurchase() throws Exception {
+        Activity restore = openRestore();
+        assertEquals(restore.getString(R.string.iab_restore_but_no_purchase_history), restoreMessage(restore));
+    }
+
+    @Test
+    public void restoreFindsATestPurchaseOnPlay() throws Exception {
+        driver.billing.addPurchase("everyday1month");
+        Activity restore = openRestore();
+        // The purchase is found and its token attached; the profile still has no premium, so nothing is restored.
+        assertEquals(restore.getString(R.string.iab_restore_but_no_permission), restoreMessage(restore));
+    }
+
+    private Activity openRestore() throws Exception {
         driver.server.addOrganizationUser("free-user", "free-pass");
         AppComponent2 component = (AppComponent2) ((GeneratedComponentManager<?>) RuntimeEnvironment.getApplication()).generatedComponent();
         AuthFacade auth = component.provideAuthFacade();
@@ -57,7 +71,6 @@ public class RestorePurchaseTest {
         Intent link = driver.launcherIntent().setAction(Intent.ACTION_VIEW).setData(Uri.parse("ecpapp://webapp/premium"));
         FragmentActivity entrance = (FragmentActivity) driver.launch(link, 3000);
 
-        ShadowToast.reset();
         // The entrance's button asks whether the user has an ID; "already paid" goes to the restore screen.
         entrance.findViewById(R.id.action_button).performClick();
         DialogFragment confirm = null;
@@ -76,19 +89,22 @@ public class RestorePurchaseTest {
         assertNotNull(next);
         Activity restore = driver.launch(next, 1000);
         assertEquals(RestoreActivity.class, restore.getClass());
+        return restore;
+    }
 
+    /** Taps restore and returns the message the screen shows; no "restore completed" dialog shows. */
+    private String restoreMessage(Activity restore) throws Exception {
         ShadowToast.reset();
         restore.findViewById(R.id.restore_button).performClick();
-        end = System.currentTimeMillis() + 5000;
+        long end = System.currentTimeMillis() + 5000;
         while (ShadowToast.getLatestToast() == null && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }
         driver.screenshot(restore, "Restore-result");
-        // No purchase to restore: an error toast, and no "restore completed" dialog.
         assertNotNull(ShadowToast.getLatestToast());
-        assertEquals("予期せぬエラーが発生しました", ShadowToast.getTextOfLatestToast());
         android.app.Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog == null || !dialog.isShowing());
+        return ShadowToast.getTextOfLatestToast();
     }
 }
