@@ -4,7 +4,19 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import alnotra.altedor.state.AlteDorStatePreference;
+import alnotra.altedor.state.DisplayState;
 import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.ui.PlayerControlView;
+import jp.prideno.ecp.android.ui.TopActivity;
+import jp.studysapurienglish.everyday.R;
+import org.robolectric.shadows.ShadowApplication;
 import androidx.fragment.app.Fragment;
 import app.agreement.check.UserHolder;
 import app.di.AppComponent;
@@ -22,7 +34,8 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * Job 74: a member of the partner conversation plan is shown the partner service's learning-method
- * guide once, from the top screen; the Hilt screen gets its members from the application component.
+ * guide once, from the top screen, and its intro video plays from the catalog; the side menu's partner
+ * banner links the member's partner account, after which it opens the partner app.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PartnerGuideTest {
@@ -56,5 +69,57 @@ public class PartnerGuideTest {
         assertNotNull(guide.errorHandler);
         assertTrue(guide.isResumed());
         assertNotNull(guide.getViewModel().getCloseEvent());
+        // The intro video: the catalog's "guidance_setplan_everyday" goes to the guide's player.
+        AppDriver.waitFor(() -> ((PlayerControlView) last.findViewById(R.id.player_control_view)).getPlayer() != null);
+        Player player = ((PlayerControlView) last.findViewById(R.id.player_control_view)).getPlayer();
+        assertTrue(String.valueOf(player.getCurrentMediaItem().playbackProperties.uri)
+                .endsWith("guidance_setplan_everyday-360.mp4"));
+    }
+
+    @Test
+    public void partnerBannerLinksTheAccount() throws Exception {
+        AppComponent2 component = (AppComponent2) ((ContainerApplication) RuntimeEnvironment.getApplication())
+                .getComponent(AppComponent.class);
+        component.provideAuthFacade().loginByOrganization("org-partner", "org-pass1").blockingGet();
+        new UserHolder(component.provideUserLocalClient()).invoke().blockingAwait();
+        new AlteDorStatePreference(RuntimeEnvironment.getApplication()).setState(DisplayState.SHOWN);
+        TopActivity top = (TopActivity) driver.launch(3000);
+        assertEquals(TopActivity.class, top.getClass());
+
+        // The side menu's partner banner asks an unlinked member to link their partner account.
+        top.findViewById(R.id.menu_icon).performClick();
+        AppDriver.waitFor(() -> top.findViewById(R.id.native_camp_drawer_banner_container) != null
+                && shows(top.findViewById(R.id.native_camp_drawer_banner_container), top.getString(R.string.native_camp_banner_unrelated)));
+        driver.screenshot(top, "PartnerBanner-unrelated");
+        View banner = top.findViewById(R.id.native_camp_drawer_banner_container).findViewById(R.id.banner_container);
+        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));   // past the double-tap guard
+        banner.performClick();
+        AppDriver.waitFor(() -> app.peekNextStartedActivity() != null);
+        Intent registration = app.getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, registration.getAction());
+        String url = registration.getData().toString();
+        assertTrue(url, url.startsWith(driver.server.baseUrl()));
+
+        // The member registers on that page (the browser's request), which links the accounts; the banner now
+        // opens the partner app, from the store as it is not installed.
+        java.net.HttpURLConnection page = (java.net.HttpURLConnection) new java.net.URL(url).openConnection();
+        assertEquals(200, page.getResponseCode());
+        page.getInputStream().readAllBytes();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));   // past the double-tap guard
+        banner.performClick();
+        AppDriver.waitFor(() -> app.peekNextStartedActivity() != null);
+        assertEquals("market://details?id=com.alnotra.alnotra", app.getNextStartedActivity().getData().toString());
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) return false;
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return true;
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                if (shows(((android.view.ViewGroup) view).getChildAt(i), text)) return true;
+            }
+        }
+        return false;
     }
 }

@@ -19,6 +19,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.android.billingclient.api.ProxyBillingActivity;
 import java.time.Duration;
 import jp.prideno.ecp.android.payment.ui.selectPlan.SelectPlanActivity;
+import jp.prideno.ecp.android.payment.ui.subscriptionReceipt.SubscriptionReceiptActivity;
 import org.robolectric.shadows.ShadowToast;
 import androidx.recyclerview.widget.RecyclerView;
 import app.agreement.check.UserHolder;
@@ -82,6 +83,38 @@ public class PremiumEntranceTest {
 
     @Test
     public void planPageShowsThePlayPlanAndACancelledPurchaseEndsUnpaid() throws Exception {
+        Activity plans = openPlans();
+        ShadowToast.reset();
+        plans.findViewById(R.id.apply_button).performClick();
+        AppDriver.waitFor(() -> shadowOf(plans).peekNextStartedActivity() != null);
+        Intent flow = shadowOf(plans).getNextStartedActivity();
+        assertEquals(ProxyBillingActivity.class.getName(), flow.getComponent().getClassName());
+        driver.launch(flow, 1000);   // Play's purchase screen: the user backs out
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        driver.screenshot(plans, "SelectPlan-cancelled");
+        // Cancelled: no error, no receipt; the plan page stays with its unpaid offer.
+        assertNull(ShadowToast.getTextOfLatestToast());
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertFalse(dialog != null && dialog.isShowing());
+        assertNull(shadowOf(plans).getNextStartedActivity());
+        assertFalse(plans.isFinishing());
+        assertTrue(hasText(plans.getWindow().getDecorView(), "¥980"));
+    }
+
+    @Test
+    public void aTestPurchaseRunsThePurchasePathToTheReceipt() throws Exception {
+        driver.billing.addPurchase("everyday1month");
+        Activity plans = openPlans();
+        plans.findViewById(R.id.apply_button).performClick();
+        AppDriver.waitFor(() -> shadowOf(plans).peekNextStartedActivity() != null);
+        // Play's purchase screen returns the purchase; the app takes its token and shows the receipt.
+        Activity last = driver.launch(shadowOf(plans).getNextStartedActivity(), 3000);
+        assertEquals(SubscriptionReceiptActivity.class, last.getClass());
+        assertTrue(plans.isFinishing());
+    }
+
+    /** Signs a free user in, opens the premium link and answers "no ID": the plan page, once it shows its price. */
+    private Activity openPlans() throws Exception {
         driver.server.addOrganizationUser("free-user", "free-pass");
         AppComponent2 component = (AppComponent2) ((GeneratedComponentManager<?>) RuntimeEnvironment.getApplication()).generatedComponent();
         AuthFacade auth = component.provideAuthFacade();
@@ -103,22 +136,7 @@ public class PremiumEntranceTest {
         // The plan's price is the Play Store's (seed play_products.json), with its 7-day trial.
         AppDriver.waitFor(() -> hasText(plans.getWindow().getDecorView(), "¥980"));
         driver.screenshot(plans, "SelectPlan-plan");
-
-        ShadowToast.reset();
-        plans.findViewById(R.id.apply_button).performClick();
-        AppDriver.waitFor(() -> shadowOf(plans).peekNextStartedActivity() != null);
-        Intent flow = shadowOf(plans).getNextStartedActivity();
-        assertEquals(ProxyBillingActivity.class.getName(), flow.getComponent().getClassName());
-        driver.launch(flow, 1000);   // Play's purchase screen: the user backs out
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        driver.screenshot(plans, "SelectPlan-cancelled");
-        // Cancelled: no error, no receipt; the plan page stays with its unpaid offer.
-        assertNull(ShadowToast.getTextOfLatestToast());
-        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        assertFalse(dialog != null && dialog.isShowing());
-        assertNull(shadowOf(plans).getNextStartedActivity());
-        assertFalse(plans.isFinishing());
-        assertTrue(hasText(plans.getWindow().getDecorView(), "¥980"));
+        return plans;
     }
 
     private static boolean hasText(View view, String text) {
