@@ -336,12 +336,15 @@ public final class StubApiServer {
 
     /**
      * Config hosts serve plain files (onboarding.json, banners.json, userTextbookCandidate.json,
-     * images): any GET path found under data/static is sent as it is, with {{BASE_URL}} in JSON
+     * images) and the web pages the app opens (plain HTML): any GET path found under data/static is sent as it is, with {{BASE_URL}} in JSON
      * replaced by this server's address.
      */
     private Reply staticFile(String path) throws IOException {
         Path root = dataDir.resolve("static").normalize();
         Path file = root.resolve(path.startsWith("/") ? path.substring(1) : path).normalize();
+        // a web page's address: its folder's index.html, or the page's .html file
+        if (Files.isDirectory(file)) file = file.resolve("index.html");
+        else if (!Files.exists(file)) file = file.resolveSibling(file.getFileName() + ".html");
         if (!file.startsWith(root) || !Files.isRegularFile(file)) return null;
         String name = file.getFileName().toString();
         if (name.endsWith(".json")) {

@@ -39,9 +39,9 @@ public final class UrlOpener implements Consumer {
         if (ordinal == 0 || ordinal == 1) {
             throw new IllegalArgumentException("Not supported what");
         } else if (ordinal == 2) {
-            str3 = Intrinsics.stringPlus("https://learning.example/", "es/method/biz/");
+            str3 = Intrinsics.stringPlus(app.config.AppUrls.resolve("https://learning.example/"), "es/method/biz/");
         } else if (ordinal == 3) {
-            str3 = Intrinsics.stringPlus("https://learning.example/", "es/method/everyday/");
+            str3 = Intrinsics.stringPlus(app.config.AppUrls.resolve("https://learning.example/"), "es/method/everyday/");
         } else if (ordinal == 4) {
             throw new IllegalArgumentException("Not supported what");
         } else {

@@ -32,7 +32,7 @@ object AppUrls {
     object AppHostUrl {
         private const val URL = "https://app.learning-service.example/"
 
-        fun get() = URL
+        fun get() = resolve(URL)
     }
 
     object PersonalCoachGuideUrl {
@@ -41,6 +41,6 @@ object AppUrls {
         /**
          * URL already ends with a slash, so the appended path starts without one.
          */
-        fun get() = URL + "toeic/personal-coach/guide/"
+        fun get() = resolve(URL) + "toeic/personal-coach/guide/"
     }
 }

@@ -1482,6 +1482,14 @@ internal class AppComponent2(
     }
 
     override fun injectMyCurriculumListFragment(target: jp.prideno.ecp.android.seldarix.ui.course.myCurriculumList.MyCurriculumListFragment) {
+        target.presenter = app.curriculum.mylist.presenter.MyCurriculumPresenter(
+            app.course.data.GetCourseIdUseCase(courseRepository),
+            app.course.data.curriculum.MyCurriculumParams(
+                courseRepository,
+                app.course.curriculum.cache.CurriculumsByCourseFinder(curriculumRepository, CurrentCategoryRepository(curriculumService), appFlavorProvider)
+            ),
+            appFlavorProvider, provideUiScheduler(), errorDialogs
+        )
     }
 
     override fun injectEachTimeReviewableReviewCheckTutorialDialog(target: jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.reviewCheck.tutorial.EachTimeReviewableReviewCheckTutorialDialog) {

@@ -53,7 +53,7 @@ class CounselingSheetPresenter(
             AppUrls.AppHostUrl.get()
             // Plain concatenation, so BASE_URL must keep its trailing slash because ES_PATH has no
             // leading one.
-            COUNSELING_SHEET_URL = BASE_URL + ES_PATH
+            COUNSELING_SHEET_URL = AppUrls.resolve(BASE_URL) + ES_PATH
         }
     }
 

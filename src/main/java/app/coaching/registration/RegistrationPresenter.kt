@@ -53,7 +53,7 @@ class RegistrationPresenter(
             AppUrls.AppHostUrl.get()
             // Plain concatenation, so BASE_URL must keep its trailing slash because ES_PATH has no
             // leading one.
-            EDIT_URL = BASE_URL + ES_PATH
+            EDIT_URL = AppUrls.resolve(BASE_URL) + ES_PATH
         }
     }
 

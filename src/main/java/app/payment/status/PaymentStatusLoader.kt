@@ -2,7 +2,7 @@ package app.payment.status
 
 import android.net.Uri
 import app.ui.observer.ScreenState
-import app.util.appendEncodedFragment
+import app.util.UtilsKt
 import jp.prideno.ecp.android.payment.ui.status.PaymentStatusViewModel
 import kotlinx.coroutines.CoroutineScope
 
@@ -15,8 +15,7 @@ class PaymentStatusLoader(
         runCatching {
             viewModel.tokenUseCase()
         }.onSuccess { token ->
-            val url = Uri.parse(PaymentStatusViewModel.PAYMENT_STATUS_URL)
-                .appendEncodedFragment(token.createUriFragment())
+            val url = UtilsKt.withFragment(Uri.parse(PaymentStatusViewModel.PAYMENT_STATUS_URL), token.authorizationHeader)
             // Exceptions thrown inside onSuccess are not caught by runCatching and reach the
             // caller.
             val urlEvent = viewModel.tracker.getPreference(url.toString())
@@ -25,7 +24,7 @@ class PaymentStatusLoader(
             // Unlike the dialog states elsewhere, this error offers no retry action; urlEvent
             // keeps its old value.
             viewModel.events.value = ScreenState.ErrorMessageState(
-                error = ScreenState.ErrorMessage.ThrowableMessage(it)
+                message = ScreenState.ErrorMessage.ThrowableMessage(it)
             )
         }
     }

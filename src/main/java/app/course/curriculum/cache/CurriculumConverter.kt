@@ -34,6 +34,7 @@ object CurriculumConverter {
             curriculumTypes = skillTypes,
             isVisible = curriculumJson.isVisible,
             isPremium = curriculumJson.isPremium,
+            isTarget = curriculumJson.isVisible,
             extension = curriculumJson.extension?.item
                 ?.let {
                     // Built only when the JSON carries an extension; otherwise the extension stays

@@ -31,7 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 71: the settings page's payment-status row opens the payment-status web page. */
+/** Job 71: the settings page's payment-status row opens the payment-status web page with the sign-in token. */
 @RunWith(RobolectricTestRunner.class)
 public class PaymentStatusTest {
     private AppDriver driver;
@@ -85,9 +85,15 @@ public class PaymentStatusTest {
         Activity status = driver.launch(next, 1000);
         assertEquals(PaymentStatusActivity.class, status.getClass());
         WebView web = status.findViewById(R.id.web_view);
+        AppDriver.waitFor(() -> shadowOf(web).getLastLoadedUrl() != null);
         String url = shadowOf(web).getLastLoadedUrl();
-        assertNotNull(url);
-        assertEquals(app.config.AppUrls.AppHostUrl.INSTANCE.get() + "ecp/accounts/payment-status", url);
+        // The page on the server the setting names, opened with the member's sign-in token.
+        android.net.Uri loaded = android.net.Uri.parse(url);
+        assertEquals(driver.server.baseUrl() + "ecp/accounts/payment-status", url.substring(0, url.indexOf('?')));
+        String jwt = component.provideAuthFacade().observeToken().blockingGet().jwt;
+        assertEquals("authorization=" + jwt, loaded.getEncodedFragment());
+        java.net.HttpURLConnection http = (java.net.HttpURLConnection) new java.net.URL(url).openConnection();
+        assertTrue(http.getContentType().startsWith("text/html"));
     }
 
     @SuppressWarnings("unchecked")

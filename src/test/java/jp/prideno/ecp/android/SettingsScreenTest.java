@@ -102,6 +102,119 @@ public class SettingsScreenTest {
         assertTrue(top.getSupportFragmentManager().findFragmentById(R.id.content_container) instanceof SettingsFragment);
     }
 
+    /**
+     * Job 14: each row of the settings page opens its own page (a screen, a page over the tabs, a web page at the
+     * server's address, or the logout confirmation); the sound settings keep a change.
+     */
+    @Test
+    public void eachShownRowOpensItsPage() throws Exception {
+        AppComponent2 component = (AppComponent2) ((ContainerApplication) RuntimeEnvironment.getApplication())
+                .getComponent(AppComponent.class);
+        component.provideAuthFacade().loginByOrganization("org-user", "org-pass1").blockingGet();
+        new UserHolder(component.provideUserLocalClient()).invoke().blockingAwait();
+        new LeaningMethodStatePreference(RuntimeEnvironment.getApplication()).setState(LeaningMethodState.SHOWN);
+        TopActivity top = (TopActivity) driver.launch(3000);
+        Fragment page = openSettings(top);
+        app.databinding2.MainBaseBinding b = (app.databinding2.MainBaseBinding) page.requireView().getTag(R.id.dataBinding);
+        String base = driver.server.baseUrl();
+        Object[][] rows = {
+            {"notification", b.settingsBinding.notificationSection, "PushSettingsFragment"},
+            {"payment status", b.settingsBinding.bgmContainer, "PaymentStatusActivity"},
+            {"reminder", b.settingsBinding.reminderSettingsContainer, "ReminderMenuSettingActivity"},
+            {"download data", b.settingsBinding.downloadDataContainer, "ManageLocalStorageFragment"},
+            {"sound", b.settingsBinding.soundSection, "SoundSettingActivity"},
+            {"study progress", b.studyProgressBinding.rootLayout, "StudyProgressActivity"},
+            {"premium", b.profileBinding.profileContainer, "PremiumEntranceActivity"},
+            {"profile", b.profileBinding.contactSection, "ProfileSettingsActivity"},
+            {"help", b.profileBinding.privacySection, base + "es/help/"},
+            {"textbook", b.profileBinding.passwordContainer, base + "toeic/textbook/?utm_source=app&utm_medium=menu&utm_campaign=text_app_menu"},
+            {"notices", b.profileBinding.mailAddressContainer, "NotificationListActivity"},
+            {"organization profile", b.profileBinding.organizationProfileContainer, "OrganizationProfileActivity"},
+            {"logout", b.headerBinding.coachStatusContainer, top.getString(app.menu.drawer.LogoutConfirmType.Others.getMessageRes())},
+            {"counselling sheet", b.headerBinding.counselingSheetContainer, "CounselingSheetActivity"},
+            {"coach guide", b.headerBinding.howToCoachContainer, base + "toeic/personal-coach/guide/"},
+            {"faq", b.contentBinding.faqContainer, base + "es/faq/"},
+            {"licences", b.contentBinding.licenseContainer, "LicenseFragment"},
+            {"privacy policy", b.contentBinding.privacyContainer, base + "es/privacy-policy/"},
+            {"usage guide", b.contentBinding.commercialTransactionsContainer, "UsageGuideSettingFragment"},
+            {"learning method", b.contentBinding.termsContainer, "AlteDorActivity"},
+            {"withdraw", b.bottomBarBinding.firstTab, "WithdrawMemberActivity"},
+            {"restore", b.bottomBarBinding.secondTab, "RestoreActivity"},
+            // last: it leaves the settings page for the Home tab
+            {"home", b.profileBinding.memberInfoContainer, "TopFragment"},
+        };
+        // Rows this flavor and user hide open their pages too; the shown ones are listed.
+        StringBuilder shown = new StringBuilder();
+        for (Object[] row : rows) {
+            View view = (View) row[1];
+            if (view.isShown()) shown.append(row[0]).append(", ");
+            view.performClick();
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+            assertEquals((String) row[0], row[2], opened(top));
+            // back to the settings page
+            android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            if (dialog != null && dialog.isShowing()) dialog.dismiss();
+            if (!(top.getSupportFragmentManager().findFragmentById(R.id.content_container) instanceof SettingsFragment)) {
+                top.getSupportFragmentManager().popBackStackImmediate();
+                if (!(top.getSupportFragmentManager().findFragmentById(R.id.content_container) instanceof SettingsFragment)) {
+                    page = openSettings(top);
+                    b = (app.databinding2.MainBaseBinding) page.requireView().getTag(R.id.dataBinding);
+                }
+            }
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+        }
+        System.out.println("settings rows shown: " + shown);
+
+        // The sound row is hidden in this flavor; its page keeps a mute change where the players read it.
+        Intent sound = new Intent(top, jp.prideno.ecp.android.ui.settings.sound.SoundSettingActivity.class);
+        android.app.Activity first = driver.launch(sound, 300);
+        android.widget.CompoundButton bgmMute = first.findViewById(R.id.bgm_mute);
+        boolean muted = bgmMute.isChecked();
+        bgmMute.performClick();
+        first.findViewById(R.id.movie_mute).performClick();
+        android.app.Activity again = driver.launch(sound, 300);
+        assertEquals(!muted, ((android.widget.CompoundButton) again.findViewById(R.id.bgm_mute)).isChecked());
+        assertTrue(((android.widget.CompoundButton) again.findViewById(R.id.movie_mute)).isChecked());
+    }
+
+    /** What the last tap opened: a started screen, an address to view, a page over the tabs (a web page's address), or a dialog's message. */
+    private static String opened(TopActivity top) {
+        Intent next = shadowOf(top).getNextStartedActivity();
+        if (next != null) {
+            return next.getComponent() != null
+                    ? next.getComponent().getClassName().substring(next.getComponent().getClassName().lastIndexOf('.') + 1)
+                    : next.getDataString();
+        }
+        Fragment page = top.getSupportFragmentManager().findFragmentById(R.id.content_container);
+        if (page instanceof jp.prideno.ecp.android.webview.ui.SimpleWebViewFragment) {
+            return shadowOf(find(page.requireView(), android.webkit.WebView.class, null)).getLastLoadedUrl();
+        }
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        if (page instanceof SettingsFragment && dialog instanceof androidx.appcompat.app.AlertDialog && dialog.isShowing()) {
+            return ((TextView) dialog.findViewById(android.R.id.message)).getText().toString();
+        }
+        return page.getClass().getSimpleName();
+    }
+
+    private Fragment openSettings(TopActivity top) {
+        top.findViewById(R.id.menu_icon).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        MenuDrawerFragment menu = (MenuDrawerFragment) top.getSupportFragmentManager().findFragmentById(R.id.menu_drawer_container);
+        RecyclerView rows = find(menu.requireView(), RecyclerView.class, null);
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1080, 4000);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (find(rows.getChildAt(i), TextView.class, top.getString(R.string.menu_item_name__settings)) != null) {
+                rows.getChildAt(i).performClick();
+            }
+        }
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        Fragment page = top.getSupportFragmentManager().findFragmentById(R.id.content_container);
+        assertTrue(String.valueOf(page), page instanceof SettingsFragment);
+        return page;
+    }
+
     @SuppressWarnings("unchecked")
     private static <T extends View> T find(View view, Class<T> type, String text) {
         if (type.isInstance(view) && (text == null || text.contentEquals(((TextView) view).getText()))) return (T) view;

@@ -34,7 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * Jobs 13 and 15: the side menu of the top screen lists the flavor's rows, and its learning-method row
- * opens the learning-method guide page with its presenter injected.
+ * opens the learning-method guide page with its presenter injected; each row opens its page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SideMenuTest {
@@ -97,6 +97,91 @@ public class SideMenuTest {
         assertNotNull(page);
         // The page's presenter came from the application component, set up for the menu as its source.
         assertEquals(AlteDorSource.Menu, page.presenter.getSource());
+    }
+
+    /**
+     * Jobs 13 and 15: the material, FAQ and cafe rows open their pages over the tabs; the FAQ and cafe pages are
+     * web pages at the server's address (Robolectric's WebView loads nothing: the address it was given is checked,
+     * and the stub server answers it with the page's HTML).
+     */
+    @Test
+    public void eachRowOpensItsPage() throws Exception {
+        AppComponent2 component = (AppComponent2) ((ContainerApplication) RuntimeEnvironment.getApplication())
+                .getComponent(AppComponent.class);
+        component.provideAuthFacade().loginByOrganization("org-user", "org-pass1").blockingGet();
+        new UserHolder(component.provideUserLocalClient()).invoke().blockingAwait();
+        new LeaningMethodStatePreference(RuntimeEnvironment.getApplication()).setState(LeaningMethodState.SHOWN);
+        TopActivity top = (TopActivity) driver.launch(3000);
+
+        tapRow(top, R.string.menu_item_name__external_material);
+        Fragment page = top.getSupportFragmentManager().findFragmentById(R.id.content_container);
+        assertEquals(jp.prideno.ecp.android.native_camp.ui.material.AlnoTraMaterialFragment.class, page.getClass());
+        driver.screenshot(top, "SideMenu-material");
+        top.onBackPressed();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+
+        String[][] webRows = {{"faq", "FAQ"}, {"cafe", "Cafe"}};
+        int[] labels = {R.string.menu_item_name__faq, R.string.menu_item_name__cafe};
+        for (int i = 0; i < labels.length; i++) {
+            tapRow(top, labels[i]);
+            page = top.getSupportFragmentManager().findFragmentById(R.id.content_container);
+            assertEquals(jp.prideno.ecp.android.webview.ui.SimpleWebViewFragment.class, page.getClass());
+            String url = shadowOf(find(page.requireView(), android.webkit.WebView.class)).getLastLoadedUrl();
+            assertEquals(driver.server.baseUrl() + "es/" + webRows[i][0] + "/", url);
+            java.net.HttpURLConnection http = (java.net.HttpURLConnection) new java.net.URL(url).openConnection();
+            assertTrue(http.getContentType().startsWith("text/html"));
+            String html = new String(http.getInputStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+            assertTrue(html, html.contains("<h1>" + webRows[i][1] + "</h1>"));
+            top.onBackPressed();
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+        }
+
+        tapRow(top, R.string.menu_item_name__notification);
+        Intent next = shadowOf(top).getNextStartedActivity();
+        assertEquals(jp.prideno.ecp.android.notification.ui.list.NotificationListActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    /** Job 4: a guest's take-over row in the menu asks to register an ID; its yes opens the ID entrance taking the guest over. */
+    @Test
+    public void guestTakeOverOpensTheIdEntrance() throws Exception {
+        Activity entrance = driver.launch(3000);
+        entrance.findViewById(R.id.start_button).performClick();
+        AppDriver.waitFor(() -> shadowOf(entrance).peekNextStartedActivity() != null);
+        TopActivity top = (TopActivity) driver.launch(shadowOf(entrance).getNextStartedActivity(), 3000);
+        top.findViewById(R.id.menu_icon).performClick();
+        MenuDrawerFragment menu = (MenuDrawerFragment) top.getSupportFragmentManager().findFragmentById(R.id.menu_drawer_container);
+        // The guest's row: shown once the profile says the user is a guest.
+        View takeOver = (View) find(menu.requireView(), TextView.class, top.getString(R.string.menu_guest_take_over)).getParent();
+        AppDriver.waitFor(() -> takeOver.getVisibility() == View.VISIBLE);
+        takeOver.performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        androidx.fragment.app.DialogFragment dialog = (androidx.fragment.app.DialogFragment) menu.getChildFragmentManager().findFragmentByTag("ConfirmRidDialog");
+        assertNotNull(dialog);
+        driver.screenshot(top, "SideMenu-guest-take-over");
+        dialog.requireView().findViewById(R.id.positive).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        Intent next = shadowOf(top).getNextStartedActivity();
+        assertNotNull(next);
+        assertEquals(jp.prideno.ecp.android.userpresentation.ui.auth.rid.login.RidEntranceActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(app.guest.type.GuestTakeOverType.TakeOverFromGuestToFree, next.getSerializableExtra("loginContext"));
+        assertEquals(jp.prideno.ecp.android.userpresentation.ui.auth.rid.login.RidEntranceActivity.class, driver.launch(next, 500).getClass());
+    }
+
+    private void tapRow(TopActivity top, int label) {
+        top.findViewById(R.id.menu_icon).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        MenuDrawerFragment menu = (MenuDrawerFragment) top.getSupportFragmentManager().findFragmentById(R.id.menu_drawer_container);
+        RecyclerView rows = find(menu.requireView(), RecyclerView.class);
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1080, 4000);
+        View row = null;
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (find(rows.getChildAt(i), TextView.class, top.getString(label)) != null) row = rows.getChildAt(i);
+        }
+        assertNotNull(top.getString(label), row);
+        row.performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
     private static <T extends View> T find(View view, Class<T> type) {

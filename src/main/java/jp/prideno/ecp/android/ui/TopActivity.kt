@@ -59,7 +59,9 @@ class TopActivity : Hilt_TopActivity(),
     app.selverix.dratavia.ReportNavigator,
     app.counseling.ScreenTransition,
     app.studyrecord.tutorial.StudyRecordSummaryListener,
-    app.tutorial.presenter.PresenterListener {
+    app.tutorial.presenter.PresenterListener,
+    app.curriculum.mylist.presenter.MyCurriculumListener,
+    app.webview.auth.WebViewPresenterComponent {
 
     @Inject
     lateinit var externalScreenTransition: Navigator
@@ -219,7 +221,11 @@ class TopActivity : Hilt_TopActivity(),
         externalScreenTransition.openLessonList(this)
     }
 
-    override fun onHelpClick(view: MenuDrawerView) = closeDrawer()
+    /** The text-item row: the textbook shop page. */
+    override fun onHelpClick(view: MenuDrawerView) {
+        closeDrawer()
+        openTextbookShop()
+    }
 
     /** The Settings row: the settings page (job 14) opens over the tabs; back returns to them. */
     override fun onBadgeClick(view: MenuDrawerView) {
@@ -238,11 +244,23 @@ class TopActivity : Hilt_TopActivity(),
         startActivity(Intent(this, ToeicScoreActivity::class.java))
     }
 
-    override fun onTrackedItemClick(view: MenuDrawerView, tracker: AnalyticsTracker) = closeDrawer()
+    /** The FAQ row: the FAQ web page over the tabs. */
+    override fun onTrackedItemClick(view: MenuDrawerView, tracker: AnalyticsTracker) {
+        closeDrawer()
+        openWebPage(TopWebPages.faq())
+    }
 
-    override fun onProfileTrackedClick(view: MenuDrawerView, tracker: AnalyticsTracker) = closeDrawer()
+    /** The cafe row: the cafe web page over the tabs. */
+    override fun onProfileTrackedClick(view: MenuDrawerView, tracker: AnalyticsTracker) {
+        closeDrawer()
+        openWebPage(TopWebPages.cafe())
+    }
 
-    override fun onLogoutTrackedClick(view: MenuDrawerView, tracker: AnalyticsTracker) = closeDrawer()
+    /** The material row: the weekly material page over the tabs. */
+    override fun onLogoutTrackedClick(view: MenuDrawerView, tracker: AnalyticsTracker) {
+        closeDrawer()
+        openInContent(jp.prideno.ecp.android.native_camp.ui.material.AlnoTraMaterialFragment())
+    }
 
     // Banners in the drawer and on the home tab
 
@@ -330,18 +348,51 @@ class TopActivity : Hilt_TopActivity(),
         startActivity(Intent(this, jp.prideno.ecp.android.userpresentation.ui.withdraw.member.WithdrawMemberActivity::class.java))
     }
 
-    // Rows whose pages (web pages, cafe, coupon, course list, logout confirmation) have no screen in the tree yet
-    override fun showCafe(view: app.counseling.LoadingView) = Unit
-    override fun showLogout(view: app.counseling.LoadingView) = Unit
-    override fun showFaq(view: app.counseling.LoadingView) = Unit
-    override fun showBuyTextItem(view: app.counseling.LoadingView) = Unit
-    override fun showTermsOfService(view: app.counseling.LoadingView) = Unit
-    override fun showWebPage(view: app.counseling.LoadingView, tracker: AnalyticsTracker) = Unit
+    /** The how-to-coach row: the personal coach guide page. */
+    override fun showCafe(view: app.counseling.LoadingView) = openWebPage(app.config.AppUrls.PersonalCoachGuideUrl.get())
+    /** The coach-status row (job 8): the logout confirmation the side menu's logout row shows. */
+    override fun showLogout(view: app.counseling.LoadingView) {
+        (supportFragmentManager.findFragmentById(R.id.menu_drawer_container) as? MenuDrawerFragment)?.viewModel
+            ?.handleMenuItemClick(app.menu.item.MenuItemViewModel(app.menu.item.MenuItem2.Logout, BadgeViewModel(0, false)))
+    }
+    override fun showFaq(view: app.counseling.LoadingView) = openWebPage(TopWebPages.faq())
+    override fun showBuyTextItem(view: app.counseling.LoadingView) = openTextbookShop()
+    /** The notification row (job 78): the push settings. */
+    override fun showTermsOfService(view: app.counseling.LoadingView) = openInContent(jp.prideno.ecp.android.push.ui.settings.PushSettingsFragment())
+    override fun showWebPage(view: app.counseling.LoadingView, tracker: AnalyticsTracker) = openWebPage(TopWebPages.license())
     override fun showArticle(view: app.counseling.LoadingView, tracker: AnalyticsTracker) = openInContent(jp.prideno.ecp.android.ui.settings.license.LicenseFragment())
-    override fun showCourseList(view: app.counseling.LoadingView) = Unit
-    override fun showContactForm(view: app.counseling.LoadingView) = Unit
-    override fun showLessonDetail(view: app.counseling.LoadingView, tracker: AnalyticsTracker) = Unit
-    override fun showSupport(view: app.counseling.LoadingView) = Unit
+    /** The counselling-sheet row (job 67). */
+    override fun showCourseList(view: app.counseling.LoadingView) =
+        startActivity(Intent(this, jp.prideno.ecp.android.userpresentation.ui.coaching.counselingSheet.CounselingSheetActivity::class.java))
+    /** The organization-profile row (job 10). */
+    override fun showContactForm(view: app.counseling.LoadingView) =
+        startActivity(Intent(this, jp.prideno.ecp.android.userpresentation.ui.profile.organization.OrganizationProfileActivity::class.java))
+    override fun showLessonDetail(view: app.counseling.LoadingView, tracker: AnalyticsTracker) = openWebPage(TopWebPages.privacyPolicy())
+    override fun showSupport(view: app.counseling.LoadingView) = openWebPage(TopWebPages.help())
+
+    /** A web page (job 15) over the tabs; back, once the page can't go back, closes it. */
+    private fun openWebPage(url: String) =
+        openInContent(jp.prideno.ecp.android.webview.ui.SimpleWebViewFragment().apply { arguments = android.os.Bundle().apply { putString("url", url) } })
+
+    override fun injectPresenter(view: app.webview.auth.WebViewView) {
+        supportFragmentManager.popBackStack()
+    }
+
+    /** The textbook shop, as the lesson screen's text-item row opens it. */
+    private fun openTextbookShop() =
+        openUri(app.config.AppUrls.resolve("https://www.english-training.example/toeic/textbook/?utm_source=app&utm_medium=menu&utm_campaign=text_app_menu"))
+
+    // MyCurriculumListener: Home's curriculum list (job 12)
+
+    override fun showCurriculumDetail(view: app.curriculum.mylist.presenter.MyCurriculumListView, course: app.course.model2.CourseId, curriculum: app.curriculum.CurriculumId) {
+        startActivity(jp.prideno.ecp.android.seldarix.ui.course.curriculum.CurriculumActivity.createIntent(this, course, curriculum))
+    }
+
+    override fun showAppealBanner(view: app.curriculum.mylist.presenter.MyCurriculumListView) {
+        startActivity(PremiumEntranceActivity.createIntent(this))
+    }
+
+    override fun showBuyDialog(view: app.curriculum.mylist.presenter.MyCurriculumListView) = openTextbookShop()
 
     // StudyRecordSummaryListener (job 60): the study-record summary of the report area is hosted here, like the
     // report tab; its restore event needs no other screen from the top screen

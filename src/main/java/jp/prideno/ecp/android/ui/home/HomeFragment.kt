@@ -46,6 +46,7 @@ class HomeFragment : Hilt_HomeFragment(), HomeTutorialView {
         if (savedInstanceState == null) {
             childFragmentManager.commit {
                 replace(R.id.home_top_banner_container, RemoteConfigImageBannerFragment.newInstance(BannerSlot.HomeTop))
+                replace(R.id.curriculum_container, jp.prideno.ecp.android.seldarix.ui.course.myCurriculumList.MyCurriculumListFragment())
                 replace(R.id.home_bottom_banner_container, RemoteConfigImageBannerFragment.newInstance(BannerSlot.HomeBottom))
                 replace(R.id.family_app_container, ValneBexFragment())
             }

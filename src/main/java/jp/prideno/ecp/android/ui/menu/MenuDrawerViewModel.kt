@@ -186,7 +186,7 @@ class MenuDrawerViewModel constructor(
 
     /**
      * Rows with a screen in the app go to it through the host; Logout asks for confirmation first
-     * (guests get the guest wording). Rows without a screen here only close the drawer.
+     * (guests get the guest wording).
      */
     fun handleMenuItemClick(menuItemViewModel: MenuItemViewModel) {
         when (menuItemViewModel.menuItem) {
@@ -196,8 +196,11 @@ class MenuDrawerViewModel constructor(
             MenuItem2.AlteDor -> openHelpEvent.emit()
             MenuItem2.Logout -> toastEvent.value =
                 if (guestVisibility.value == View.VISIBLE) LogoutConfirmType.Guest else LogoutConfirmType.Others
-            MenuItem2.Settings, MenuItem2.Faq, MenuItem2.Cafe, MenuItem2.ExternalMaterial,
-            MenuItem2.BuyTextItem -> openSettingsEvent.emit()
+            MenuItem2.Settings -> openSettingsEvent.emit()
+            MenuItem2.Faq -> openUrlEvent.value = tracker
+            MenuItem2.Cafe -> openTermsEvent.value = tracker
+            MenuItem2.ExternalMaterial -> openPrivacyEvent.value = tracker
+            MenuItem2.BuyTextItem -> openLicenseEvent.emit()
         }
     }
 

@@ -11,8 +11,8 @@ import jp.prideno.ecp.android.shared.architecture.mvvm.BaseLdViewModel
 import kotlinx.coroutines.launch
 
 class PaymentStatusViewModel @Inject constructor(
-    private val getTokenUseCase: GetTokenUseCase,
-    private val tracker: AnalyticsTracker
+    val tokenUseCase: GetTokenUseCase,
+    val tracker: AnalyticsTracker
 ) : BaseLdViewModel() {
 
     val cancelSuccessEvent = UnitLiveEvent()
@@ -23,8 +23,8 @@ class PaymentStatusViewModel @Inject constructor(
     fun load() {
         viewModelScope.launch {
             // SingleLiveEvent delivers the URL once, so a configuration change does not reload the
-            // page.
-            urlEvent.value = PAYMENT_STATUS_URL
+            // page. The loader adds the sign-in token to it.
+            app.payment.status.PaymentStatusLoader(this, this@PaymentStatusViewModel).load()
         }
     }
 
@@ -33,6 +33,6 @@ class PaymentStatusViewModel @Inject constructor(
          * Built once when the companion loads; the path has no leading slash, so appHostUrl must
          * end with "/".
          */
-        private val PAYMENT_STATUS_URL: String = AppUrls.AppHostUrl.get() + "ecp/accounts/payment-status"
+        val PAYMENT_STATUS_URL: String get() = AppUrls.AppHostUrl.get() + "ecp/accounts/payment-status"
     }
 }

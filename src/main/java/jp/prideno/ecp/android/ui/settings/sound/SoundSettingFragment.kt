@@ -42,6 +42,27 @@ class SoundSettingFragment : Fragment(), SoundSettingListener {
         view.findViewById<SeekBar>(R.id.movie_volume).progress = (soundSettings.movieSound.getVolume() * 100).toInt()
         view.findViewById<CompoundButton>(R.id.movie_mute).isChecked = soundSettings.movieSound.isMuted()
         view.findViewById<SeekBar>(R.id.recorded_sound_volume).progress = (soundSettings.recordedSound.getVolume() * 100).toInt()
+        // Each change is stored where the players read it: BGM in its preference, movie and recorded sound in their stores.
+        view.findViewById<CompoundButton>(R.id.bgm_mute).setOnCheckedChangeListener { _, checked ->
+            soundSettings.bgmPreference.openEditor().putBoolean("bgmMute", checked).apply()
+        }
+        view.findViewById<CompoundButton>(R.id.movie_mute).setOnCheckedChangeListener { _, checked ->
+            soundSettings.movieSound.preference.setMuted(checked)
+        }
+        view.findViewById<SeekBar>(R.id.bgm_volume).setOnSeekBarChangeListener(VolumeChange { volume ->
+            soundSettings.bgmPreference.openEditor().putFloat("bgmVolume", volume).apply()
+        })
+        view.findViewById<SeekBar>(R.id.movie_volume).setOnSeekBarChangeListener(VolumeChange { soundSettings.movieSound.preference.setVolume(it) })
+        view.findViewById<SeekBar>(R.id.recorded_sound_volume).setOnSeekBarChangeListener(VolumeChange { soundSettings.recordedSound.preference.setVolume(it) })
+    }
+
+    /** Hands a volume the user set (0 to 1, from the bar's 0 to 100) to [store]. */
+    private class VolumeChange(private val store: (Float) -> Unit) : SeekBar.OnSeekBarChangeListener {
+        override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
+            if (fromUser) store(progress / 100f)
+        }
+        override fun onStartTrackingTouch(seekBar: SeekBar) = Unit
+        override fun onStopTrackingTouch(seekBar: SeekBar) = Unit
     }
 
     override fun onDestroyView() {
