@@ -1,6 +1,7 @@
 package jp.prideno.ecp.android;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -19,6 +20,7 @@ import app.di.AppComponent2;
 import app.selverix.leaning.LeaningMethodState;
 import app.selverix.leaning.LeaningMethodStatePreference;
 import jp.prideno.ecp.android.payment.ui.status.PaymentStatusActivity;
+import jp.prideno.ecp.android.payment.ui.withdraw.WithdrawPremiumExplanationActivity;
 import jp.prideno.ecp.android.shared.architecture.di.ContainerApplication;
 import jp.prideno.ecp.android.ui.TopActivity;
 import jp.prideno.ecp.android.ui.menu.MenuDrawerFragment;
@@ -31,7 +33,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 71: the settings page's payment-status row opens the payment-status web page. */
+/**
+ * Job 71: the settings page's payment-status row opens the payment-status web page. Job 72: the member-withdrawal
+ * page's "about premium withdrawal" link opens the premium cancellation explanation.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class PaymentStatusTest {
     private AppDriver driver;
@@ -55,28 +60,7 @@ public class PaymentStatusTest {
         new LeaningMethodStatePreference(RuntimeEnvironment.getApplication()).setState(LeaningMethodState.SHOWN);
 
         TopActivity top = (TopActivity) driver.launch(3000);
-        top.findViewById(R.id.menu_icon).performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
-        MenuDrawerFragment menu = null;
-        for (Fragment f : top.getSupportFragmentManager().getFragments()) {
-            if (f instanceof MenuDrawerFragment) menu = (MenuDrawerFragment) f;
-        }
-        assertNotNull(menu);
-        RecyclerView rows = find(menu.requireView(), RecyclerView.class, null);
-        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        rows.layout(0, 0, 1080, 4000);
-        View row = null;
-        for (int i = 0; i < rows.getChildCount(); i++) {
-            if (find(rows.getChildAt(i), TextView.class, top.getString(R.string.menu_item_name__settings)) != null) {
-                row = rows.getChildAt(i);
-            }
-        }
-        assertNotNull(row);
-        row.performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
-        Fragment page = top.getSupportFragmentManager().findFragmentById(R.id.content_container);
-        assertTrue(String.valueOf(page), page instanceof SettingsFragment);
+        Fragment page = openSettings(top);
 
         page.requireView().findViewById(R.id.bgm_container).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
@@ -88,6 +72,54 @@ public class PaymentStatusTest {
         String url = shadowOf(web).getLastLoadedUrl();
         assertNotNull(url);
         assertEquals(app.config.AppUrls.AppHostUrl.INSTANCE.get() + "ecp/accounts/payment-status", url);
+    }
+
+    @Test
+    public void aboutPremiumWithdrawalOpensTheCancellationExplanation() throws Exception {
+        AppComponent2 component = (AppComponent2) ((ContainerApplication) RuntimeEnvironment.getApplication())
+                .getComponent(AppComponent.class);
+        component.provideAuthFacade().loginByOrganization("id-member", "id-pass1").blockingGet();
+        new UserHolder(component.provideUserLocalClient()).invoke().blockingAwait();
+        new LeaningMethodStatePreference(RuntimeEnvironment.getApplication()).setState(LeaningMethodState.SHOWN);
+        TopActivity top = (TopActivity) driver.launch(3000);
+        Fragment page = openSettings(top);
+
+        View row = page.requireView().findViewById(R.id.withdraw_member_container);
+        AppDriver.waitFor(row::isShown);
+        row.performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        Activity withdraw = driver.launch(shadowOf(top).getNextStartedActivity(), 1000);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));   // past the tap guard
+        withdraw.findViewById(R.id.about_premium_withdrawal_text_view).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull(next);
+        Activity explanation = driver.launch(next, 1000);
+        assertEquals(WithdrawPremiumExplanationActivity.class, explanation.getClass());
+        assertFalse(((androidx.fragment.app.FragmentActivity) explanation).getSupportFragmentManager().getFragments().isEmpty());
+    }
+
+    /** Opens the side menu's settings row; returns the settings page shown over the tabs. */
+    private static Fragment openSettings(TopActivity top) {
+        top.findViewById(R.id.menu_icon).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        MenuDrawerFragment menu = null;
+        for (Fragment f : top.getSupportFragmentManager().getFragments()) {
+            if (f instanceof MenuDrawerFragment) menu = (MenuDrawerFragment) f;
+        }
+        RecyclerView rows = find(menu.requireView(), RecyclerView.class, null);
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1080, 4000);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (find(rows.getChildAt(i), TextView.class, top.getString(R.string.menu_item_name__settings)) != null) {
+                rows.getChildAt(i).performClick();
+            }
+        }
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        Fragment page = top.getSupportFragmentManager().findFragmentById(R.id.content_container);
+        assertTrue(String.valueOf(page), page instanceof SettingsFragment);
+        return page;
     }
 
     @SuppressWarnings("unchecked")
