@@ -19,6 +19,7 @@ import app.di.AppComponent;
 import app.di.AppComponent2;
 import app.selverix.leaning.LeaningMethodState;
 import app.selverix.leaning.LeaningMethodStatePreference;
+import jp.prideno.ecp.android.payment.ui.duplicateBilling.DuplicateBillingFragment;
 import jp.prideno.ecp.android.payment.ui.status.PaymentStatusActivity;
 import jp.prideno.ecp.android.payment.ui.withdraw.WithdrawPremiumExplanationActivity;
 import jp.prideno.ecp.android.shared.architecture.di.ContainerApplication;
@@ -35,7 +36,8 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * Job 71: the settings page's payment-status row opens the payment-status web page. Job 72: the member-withdrawal
- * page's "about premium withdrawal" link opens the premium cancellation explanation.
+ * page's "about premium withdrawal" link opens the premium cancellation explanation. Job 73: the duplicate-billing
+ * warning opens the payment-status page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PaymentStatusTest {
@@ -97,6 +99,30 @@ public class PaymentStatusTest {
         Activity explanation = driver.launch(next, 1000);
         assertEquals(WithdrawPremiumExplanationActivity.class, explanation.getClass());
         assertFalse(((androidx.fragment.app.FragmentActivity) explanation).getSupportFragmentManager().getFragments().isEmpty());
+    }
+
+    @Test
+    public void duplicateBillingWarningOpensThePaymentStatusPage() throws Exception {
+        AppComponent2 component = (AppComponent2) ((ContainerApplication) RuntimeEnvironment.getApplication())
+                .getComponent(AppComponent.class);
+        component.provideAuthFacade().loginByOrganization("org-user", "org-pass1").blockingGet();
+        new UserHolder(component.provideUserLocalClient()).invoke().blockingAwait();
+        new LeaningMethodStatePreference(RuntimeEnvironment.getApplication()).setState(LeaningMethodState.SHOWN);
+        TopActivity top = (TopActivity) driver.launch(3000);
+
+        // Job 73: this flavor checks no payment history (the warning's view model returns early), so nothing places
+        // the warning here; it is placed over the home as the other flavors show it, and tapped.
+        DuplicateBillingFragment warning = new DuplicateBillingFragment();
+        top.getSupportFragmentManager().beginTransaction().add(R.id.content_container, warning).commitNow();
+        assertEquals(View.GONE, warning.requireView().getVisibility());
+        warning.requireView().performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        Intent next = shadowOf(top).getNextStartedActivity();
+        assertNotNull(next);
+        Activity status = driver.launch(next, 1000);
+        assertEquals(PaymentStatusActivity.class, status.getClass());
+        assertEquals(app.config.AppUrls.AppHostUrl.INSTANCE.get() + "ecp/accounts/payment-status",
+                shadowOf((WebView) status.findViewById(R.id.web_view)).getLastLoadedUrl());
     }
 
     /** Opens the side menu's settings row; returns the settings page shown over the tabs. */

@@ -27,6 +27,10 @@ import app.auth.facade.AuthFacade;
 import app.di.AppComponent2;
 import dagger.hilt.internal.GeneratedComponentManager;
 import jp.prideno.ecp.android.payment.ui.entrance.PremiumEntranceActivity;
+import jp.prideno.ecp.android.payment.ui.banner.BannerFragment;
+import jp.prideno.ecp.android.ui.TopActivity;
+import app.banner2.Banner;
+import app.banner3.BannerItem;
 import jp.prideno.ecp.android.ui.splash.SplashActivity;
 import jp.studysapurienglish.everyday.R;
 import org.junit.After;
@@ -79,6 +83,37 @@ public class PremiumEntranceTest {
         assertNotNull(rows.getAdapter());
         assertEquals(3, rows.getAdapter().getItemCount());
         driver.screenshot(last, "PremiumEntrance-features");
+    }
+
+    @Test
+    public void premiumAppealBannerShowsTheAppealWhoseNextOpensTheEntrance() throws Exception {
+        driver.server.addOrganizationUser("free-user", "free-pass");
+        AppComponent2 component = (AppComponent2) ((GeneratedComponentManager<?>) RuntimeEnvironment.getApplication()).generatedComponent();
+        component.provideAuthFacade().loginByOrganization("free-user", "free-pass").blockingGet();
+        new UserHolder(component.provideUserLocalClient()).invoke().blockingAwait();
+        new app.selverix.leaning.LeaningMethodStatePreference(RuntimeEnvironment.getApplication())
+                .setState(app.selverix.leaning.LeaningMethodState.SHOWN);
+        TopActivity top = (TopActivity) driver.launch(3000);
+
+        // Job 72: this flavor loads no premium appeal banner (it returns before loading), so nothing places it here;
+        // it is placed over the home holding the appeal banner the other flavors load, and tapped.
+        BannerFragment banner = new BannerFragment();
+        top.getSupportFragmentManager().beginTransaction().add(R.id.content_container, banner).commitNow();
+        banner.getViewModel().getBannerState().setValue(new BannerItem("", Banner.ActionType.ShowLorviRia, null));
+        banner.requireView().findViewById(R.id.image_view).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogFragment appeal = (DialogFragment) top.getSupportFragmentManager().findFragmentByTag("LorviRiaDialog");
+        assertNotNull(appeal);
+        assertTrue(appeal.getDialog().isShowing());
+
+        // Its next button leads to the purchase entrance.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        appeal.requireView().findViewById(R.id.next_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent next = shadowOf(top).getNextStartedActivity();
+        assertNotNull(next);
+        assertEquals(PremiumEntranceActivity.class.getName(), next.getComponent().getClassName());
+        assertNull(top.getSupportFragmentManager().findFragmentByTag("LorviRiaDialog"));
     }
 
     @Test

@@ -59,7 +59,9 @@ class TopActivity : Hilt_TopActivity(),
     app.selverix.dratavia.ReportNavigator,
     app.counseling.ScreenTransition,
     app.studyrecord.tutorial.StudyRecordSummaryListener,
-    app.tutorial.presenter.PresenterListener {
+    app.tutorial.presenter.PresenterListener,
+    app.subscription.SubscriptionListener,
+    app.banner3.BannerActionListener {
 
     @Inject
     lateinit var externalScreenTransition: Navigator
@@ -101,6 +103,10 @@ class TopActivity : Hilt_TopActivity(),
                 replace(R.id.menu_drawer_container, MenuDrawerFragment())
                 replace(binding.bottomContainer.id, TrademarkFragment())
             }
+        }
+        // The premium appeal's next button (job 72) leads to the purchase entrance.
+        supportFragmentManager.setFragmentResultListener("request_key_LorviRiaDialog", this) { _, _ ->
+            startActivity(PremiumEntranceActivity.createIntent(this))
         }
     }
 
@@ -315,6 +321,16 @@ class TopActivity : Hilt_TopActivity(),
 
     override fun showSubscriptionPage(view: app.counseling.LoadingView) {
         startActivity(Intent(this, jp.prideno.ecp.android.payment.ui.status.PaymentStatusActivity::class.java))
+    }
+
+    /** The duplicate-billing warning (job 73) opens the payment status page, as the subscription row does. */
+    override fun onAction(action: app.subscription.SubscriptionAction) {
+        startActivity(Intent(this, jp.prideno.ecp.android.payment.ui.status.PaymentStatusActivity::class.java))
+    }
+
+    /** The premium appeal banner (job 72) shows the premium appeal dialog. */
+    override fun onAction(action: app.banner3.BannerAction) {
+        jp.prideno.ecp.android.payment.ui.lorviRiaDialog.LorviRiaDialog().show(supportFragmentManager, "LorviRiaDialog")
     }
 
     override fun showAccountSettings(view: app.counseling.LoadingView) {
