@@ -3026,12 +3026,12 @@ internal class AppComponent2(
     }
     override fun inject(target: ProfileRegistrationFragment) {
         target.presenter = app.profile.registration.ProfileEditPresenter(
-            app.profile.update.UpdateProfileUseCase(app.account.client.AccountClientHolder(accountApi)), provideUiScheduler(), errorDialogs, appFlavorProvider
+            app.profile.update.UpdateProfileUseCase(app.account.client.AccountClientHolder(accountApi), userProfileRepository), provideUiScheduler(), errorDialogs, appFlavorProvider
         )
     }
     override fun inject(target: ProfileSettingsFragment) {
         target.presenter = app.profile.settings.ProfileSettingsPresenter(
-            app.profile.update.UpdateProfileUseCase(app.account.client.AccountClientHolder(accountApi)),
+            app.profile.update.UpdateProfileUseCase(app.account.client.AccountClientHolder(accountApi), userProfileRepository),
             app.profile.holder.UserProfileRepositoryHolder(userProfileRepository),
             provideUiScheduler(),
             errorDialogs,

@@ -146,7 +146,7 @@ public class BulkDownloadBinding extends BulkDownloadBindingBase {
                 total = totalLiveData.getValue();
             }
             progress = (dirty & 13) != 0 ? ViewDataBinding.safeUnbox(downloaded) : 0;
-            text = downloaded + "/" + total;
+            text = ViewDataBinding.safeUnbox(downloaded) + "/" + ViewDataBinding.safeUnbox(total);
             if ((dirty & 14) != 0) {
                 max = ViewDataBinding.safeUnbox(total);
             }

@@ -174,6 +174,31 @@ public final class AppDriver {
         throw new AssertionError("too many redirects from " + url);
     }
 
+    /** Whether a shown text view under view (the view itself included) holds text. */
+    public static boolean shows(View view, String text) {
+        if (view instanceof android.widget.TextView && view.isShown()
+                && ((android.widget.TextView) view).getText().toString().contains(text)) return true;
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                if (shows(((android.view.ViewGroup) view).getChildAt(i), text)) return true;
+            }
+        }
+        return false;
+    }
+
+    /** The row of a list under view that shows text, or null. */
+    public static View rowShowing(View view, String text) {
+        if (!(view instanceof android.view.ViewGroup)) return null;
+        android.view.ViewGroup group = (android.view.ViewGroup) view;
+        for (int i = 0; i < group.getChildCount(); i++) {
+            View child = group.getChildAt(i);
+            if (group instanceof androidx.recyclerview.widget.RecyclerView && shows(child, text)) return child;
+            View found = rowShowing(child, text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
     public void close() {
         server.stop();
     }

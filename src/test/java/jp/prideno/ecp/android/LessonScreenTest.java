@@ -25,6 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /** Job 24: a signed-in user opens a downloaded lesson and sees its training list. */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class LessonScreenTest {
     private AppDriver driver;
 
@@ -60,5 +61,6 @@ public class LessonScreenTest {
         assertNotNull(trainings.getAdapter());
         assertTrue(trainings.getAdapter().getItemCount() > 0);
         assertEquals("the first row is not a training", 1, trainings.getAdapter().getItemViewType(0));
+        AppDriver.waitFor(() -> AppDriver.rowShowing(trainings, "Dictation") != null);
     }
 }

@@ -1,9 +1,11 @@
 package jp.prideno.ecp.android;
 
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
@@ -28,6 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /** Job 17: a signed-in user opens the in-app notices and sees the server's notices listed. */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class NotificationListTest {
     private AppDriver driver;
 
@@ -63,5 +66,30 @@ public class NotificationListTest {
         driver.screenshot(activity, "NotificationListActivity");
         assertTrue(titles.toString(), titles.contains("Welcome! Start your first lesson today."));
         assertTrue(titles.toString(), titles.contains("New review lessons were added."));
+
+        // The rows of both tabs show the notices.
+        View root = activity.getWindow().getDecorView();
+        AppDriver.waitFor(() -> AppDriver.rowShowing(root, "New review lessons were added.") != null);
+        // The welcome notice (a normal one, which opens its detail) is on the important tab.
+        tabs(root).getTabAt(1).select();
+        AppDriver.waitFor(() -> AppDriver.rowShowing(root, "Welcome! Start your first lesson today.") != null);
+        driver.screenshot(activity, "NotificationList-important");
+        // Its detail, opened with the intent the app's navigator builds for a notice (a notice's push opens it so),
+        // shows its body parts.
+        Activity detail = driver.launch(new analytics.tracker.AppNavigatorImpl().createCourseIntent(activity, "n-0001"), 1000);
+        AppDriver.waitFor(() -> AppDriver.shows(detail.getWindow().getDecorView(),
+                "Open Home, choose a curriculum and start its first lesson."));
+        assertTrue(AppDriver.shows(detail.getWindow().getDecorView(), "Welcome aboard"));
+        driver.screenshot(detail, "NotificationDetail");
+    }
+
+    private static com.google.android.material.tabs.TabLayout tabs(View view) {
+        if (view instanceof com.google.android.material.tabs.TabLayout) return (com.google.android.material.tabs.TabLayout) view;
+        if (!(view instanceof android.view.ViewGroup)) return null;
+        for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+            com.google.android.material.tabs.TabLayout found = tabs(((android.view.ViewGroup) view).getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
     }
 }

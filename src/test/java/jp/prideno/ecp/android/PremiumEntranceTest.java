@@ -25,6 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /** Job: a signed-in user without premium who opens the premium deep link lands on the premium entrance. */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class PremiumEntranceTest {
     private AppDriver driver;
 
@@ -62,6 +63,8 @@ public class PremiumEntranceTest {
         }
         assertNotNull(rows.getAdapter());
         assertEquals(3, rows.getAdapter().getItemCount());
+        AppDriver.waitFor(() -> AppDriver.rowShowing(rows, "Speaking feedback on each answer") != null);
+        assertNotNull(AppDriver.rowShowing(rows, "Every lesson and every training unlocked"));
         driver.screenshot(last, "PremiumEntrance-features");
     }
 }

@@ -40,6 +40,7 @@ import org.robolectric.RuntimeEnvironment;
  * stored profile, and saving a new nickname, icon and mail-magazine choice sends them to the server, which keeps them.
  */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class ProfileSettingsTest {
     private AppDriver driver;
 
@@ -122,6 +123,28 @@ public class ProfileSettingsTest {
         assertEquals("Hana", stored.get("nickname").getAsString());
         assertEquals(2, stored.get("iconId").getAsInt());
         assertTrue(stored.get("useEmailMagazine").getAsBoolean());
+
+        // Opened again, the screen shows the saved profile.
+        Activity again = driver.launch(next, 1000);
+        EditText shown = again.findViewById(R.id.nickname_edit_text);
+        AppDriver.waitFor(() -> shown.length() > 0);
+        assertEquals("Hana", shown.getText().toString());
+        assertTrue(((SwitchCompat) again.findViewById(R.id.mail_magazine_switch)).isChecked());
+    }
+
+    @Test
+    public void organizationProfileShowsTheOrganization() throws Exception {
+        AppComponent2 component = (AppComponent2) ((ContainerApplication) RuntimeEnvironment.getApplication())
+                .getComponent(AppComponent.class);
+        component.provideAuthFacade().loginByOrganization("org-user", "org-pass1").blockingGet();
+        // Nothing in this flavor opens the organization profile; it is opened directly.
+        Activity page = driver.launch(new Intent().setClassName(RuntimeEnvironment.getApplication(),
+                "jp.prideno.ecp.android.userpresentation.ui.profile.organization.OrganizationProfileActivity"), 500);
+        View root = page.getWindow().getDecorView();
+        AppDriver.waitFor(() -> AppDriver.shows(root, "Sample Organization"));
+        assertTrue(AppDriver.shows(root, page.getString(R.string.organization_profile__member_code_label)));
+        assertTrue(AppDriver.shows(root, "M0001"));
+        driver.screenshot(page, "OrganizationProfile");
     }
 
     @SuppressWarnings("unchecked")

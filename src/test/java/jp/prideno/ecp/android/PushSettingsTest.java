@@ -34,6 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 /** Job 78: the push settings switches show and change the stored settings; turning one on while the system blocks
  *  the app's notifications shows the notice. Nothing in this flavor opens the page: the test shows it over the tabs. */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class PushSettingsTest {
     private AppDriver driver;
 
@@ -62,6 +63,11 @@ public class PushSettingsTest {
         SharedPrefsPushSettingsStore store = new SharedPrefsPushSettingsStore(app);
         // Nothing stored yet: every push type is on.
         assertTrue(page.getViewModel().pushServiceEnabled.getValue());
+        String off = app.getString(jp.studysapurienglish.everyday.R.string.push_settings__off);
+        String noticeText = app.getString(jp.studysapurienglish.everyday.R.string.push_settings__disable_notice,
+                app.getString(jp.studysapurienglish.everyday.R.string.app_name));
+        assertFalse(AppDriver.shows(page.requireView(), off));
+        assertFalse(AppDriver.shows(page.requireView(), noticeText));
 
         // Off: the setting is stored.
         // The service switch: the page's first switch.
@@ -69,6 +75,7 @@ public class PushSettingsTest {
         service.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(store.isPushEnabled(PushSettingType.Service));
+        assertTrue(AppDriver.shows(page.requireView(), off));
 
         // On again while the system blocks the app's notifications: stored, and the notice is shown.
         shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).setNotificationsEnabled(false);
@@ -77,6 +84,8 @@ public class PushSettingsTest {
         assertTrue(store.isPushEnabled(PushSettingType.Service));
         Fragment notice = page.getChildFragmentManager().findFragmentByTag("pushDisableAlert");
         assertTrue(String.valueOf(notice), notice instanceof PushDisableAlertDialog);
+        assertFalse(AppDriver.shows(page.requireView(), off));
+        assertTrue(AppDriver.shows(page.requireView(), noticeText));
         driver.screenshot(top, "PushSettings");
     }
 

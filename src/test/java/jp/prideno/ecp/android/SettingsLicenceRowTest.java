@@ -32,6 +32,7 @@ import org.robolectric.RuntimeEnvironment;
  * Job 14: the settings page's licence row opens the licence list over the page (the top screen hosts both).
  */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class SettingsLicenceRowTest {
     private AppDriver driver;
 
@@ -85,6 +86,9 @@ public class SettingsLicenceRowTest {
         assertTrue(String.valueOf(licenses), licenses instanceof LicenseFragment);
         RecyclerView list = licenses.requireView().findViewById(R.id.recycler_view);
         assertEquals(4, list.getAdapter().getItemCount());
+        AppDriver.waitFor(() -> AppDriver.rowShowing(list, top.getString(R.string.license__oss)) != null);
+        assertNotNull(AppDriver.rowShowing(list, top.getString(R.string.license__toeic_picture)));
+        driver.screenshot(top, "Licences");
     }
 
     @SuppressWarnings("unchecked")

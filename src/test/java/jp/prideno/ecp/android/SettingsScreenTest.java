@@ -35,6 +35,7 @@ import org.robolectric.RuntimeEnvironment;
  * (the top screen is its host); its rows open their screens, the usage-guide row the usage guide settings.
  */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class SettingsScreenTest {
     private AppDriver driver;
 
@@ -82,6 +83,8 @@ public class SettingsScreenTest {
         assertTrue(String.valueOf(page), page instanceof SettingsFragment);
         assertTrue(page.isResumed());
         driver.screenshot(top, "Settings");
+        assertTrue(AppDriver.shows(page.requireView(), top.getString(R.string.settings_row__reminder)));
+        assertTrue(AppDriver.shows(page.requireView(), top.getString(R.string.settings_row__license)));
 
         // The reminder-settings row opens the reminder settings.
         ((ViewGroup) page.requireView()).findViewById(R.id.reminder_settings_container).performClick();

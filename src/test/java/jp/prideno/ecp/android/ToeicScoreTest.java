@@ -40,6 +40,7 @@ import org.robolectric.shadows.ShadowDialog;
  * test month and both section scores are entered and saved to the server; the list shows the score when reopened.
  */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class ToeicScoreTest {
     private AppDriver driver;
 
@@ -91,6 +92,7 @@ public class ToeicScoreTest {
         shadowOf(Looper.getMainLooper()).idle();
         List<jp.prideno.ecp.android.shared.ecp.view.button.Button> buttons =
                 all(form, jp.prideno.ecp.android.shared.ecp.view.button.Button.class);
+        assertTrue(AppDriver.shows(form, input.getString(R.string.toeic_score_input__listening_label)));
         View save = buttons.get(1);
         assertTrue(save.isEnabled());
         driver.screenshot(input, "ToeicScore-input");
@@ -111,21 +113,12 @@ public class ToeicScoreTest {
             Thread.sleep(20);
         }
         assertTrue(list.getAdapter().getItemCount() > 0);
+        // The list's rows are created and its best-score row shows the saved total and sections.
+        AppDriver.waitFor(() -> AppDriver.rowShowing(list, "750") != null);
+        View best = AppDriver.rowShowing(list, "750");
+        assertTrue(AppDriver.shows(best, "400"));
+        assertTrue(AppDriver.shows(best, "350"));
         driver.screenshot(again, "ToeicScore-list");
-        // The list's best-score entry holds the saved total and sections.
-        jp.prideno.ecp.android.userpresentation.ui.score.ToeicScoreFragment page =
-                (jp.prideno.ecp.android.userpresentation.ui.score.ToeicScoreFragment)
-                        ((FragmentActivity) again).getSupportFragmentManager().findFragmentById(R.id.container);
-        app.score.item.listeners.BestScoreViewHolder.BestScoreItem best = null;
-        for (Object item : page.getViewModel().getToeicScoreListLd().getValue()) {
-            if (item instanceof app.score.item.listeners.BestScoreViewHolder.BestScoreItem) {
-                best = (app.score.item.listeners.BestScoreViewHolder.BestScoreItem) item;
-            }
-        }
-        assertNotNull(best);
-        assertEquals("750", best.getTotalScore());
-        assertEquals("400", best.getListeningScore());
-        assertEquals("350", best.getReadingScore());
     }
 
     private static RecyclerView scoreList(Activity activity) {

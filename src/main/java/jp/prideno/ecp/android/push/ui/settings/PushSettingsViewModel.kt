@@ -17,7 +17,7 @@ import jp.studysapurienglish.everyday.R
  */
 class PushSettingsViewModel(
     @JvmField val pushTypeChecker: PushTypeChecker,
-    @JvmField val pushSettingUpdater: PushTypeSetter,
+    store: PushTypeSetter,
     @JvmField val notificationStatus: NotificationChecker,
     @JvmField val analytics: AnalyticsTracker
 ) : ViewModel() {
@@ -30,6 +30,14 @@ class PushSettingsViewModel(
     @JvmField val cafeReplyNoticeStateText = MutableLiveData(R.string.push_settings__off)
     @JvmField val todayQuizNoticeStateText = MutableLiveData(R.string.push_settings__off)
     @JvmField val notificationDisabledEvent = UnitLiveEvent()
+
+    /** The toggle listeners store a switch's change through this; the state texts and the notice follow it. */
+    @JvmField val pushSettingUpdater: PushTypeSetter = object : PushTypeSetter {
+        override fun setEnabled(type: PushSettingType, enabled: Boolean) {
+            store.setEnabled(type, enabled)
+            load()
+        }
+    }
 
     /** Reads the stored settings and the system's notification switch into the screen state. */
     fun load() {

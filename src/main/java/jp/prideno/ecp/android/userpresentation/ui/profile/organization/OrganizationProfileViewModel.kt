@@ -9,6 +9,7 @@ import app.profile.usecase.UserProfileContract
 import app.profile.organization.HideLoadingAction
 import app.profile.organization.OrganizationUserMapper
 import app.profile.organization.ShowLoadingConsumer
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.kotlin.subscribeBy
@@ -56,6 +57,8 @@ internal class OrganizationProfileViewModel(
         getUserProfileUseCase
             .execute()
             .map(OrganizationUserMapper.INSTANCE)
+            // The profile arrives on a worker thread; the screen's fields are set on the main thread.
+            .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe(ShowLoadingConsumer(this))
             .doFinally(HideLoadingAction(this))
             .subscribeBy(
