@@ -45,6 +45,7 @@ import org.robolectric.RuntimeEnvironment;
  * an ID the plan page shows the Play Store's plan with its price, and a purchase the user cancels leaves them free.
  */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class PremiumEntranceTest {
     private AppDriver driver;
 
@@ -82,6 +83,8 @@ public class PremiumEntranceTest {
         }
         assertNotNull(rows.getAdapter());
         assertEquals(3, rows.getAdapter().getItemCount());
+        AppDriver.waitFor(() -> AppDriver.rowShowing(rows, "Speaking feedback on each answer") != null);
+        assertNotNull(AppDriver.rowShowing(rows, "Every lesson and every training unlocked"));
         driver.screenshot(last, "PremiumEntrance-features");
     }
 
