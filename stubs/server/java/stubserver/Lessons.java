@@ -50,9 +50,6 @@ final class Lessons {
         s.route("GET", "v1/lesson_with_study_record", this::lessonWithStudyRecord);
         s.route("GET", "v1/curriculum_with_study_record", this::curriculumWithStudyRecord);
         s.route("GET", "v1/curriculum_review_lesson_with_study_record", this::curriculumReviewLessonWithStudyRecord);
-        for (String kind : new String[] {"spell", "multiple_question", "long_sentence_blank", "short_sentence_blank", "response", "photo_drawing"}) {
-            s.route("GET", "v1/review_lesson/" + kind + "_with_study_record", this::reviewLessonWithStudyRecord);
-        }
         s.route("GET", "v1/curriculum", this::curriculumsOfCourse);
         s.route("GET", "v1/curriculum_category", r -> StubApiServer.wrap("items",
                 categories.has(r.query.get("courseId")) ? categories.get(r.query.get("courseId")).deepCopy() : new JsonArray()));
@@ -218,27 +215,6 @@ final class Lessons {
         item.add("curriculum", curriculum.deepCopy());
         item.add("reviewLessonStudyRecords", reviewLessonStudyRecords);
         return StubApiServer.wrap("item", item);
-    }
-
-    /**
-     * One review lesson with the study records of its items (app.training.api2.TrainingApi#getReviewLesson*WithStudyRecord):
-     * the review lesson of review_lessons.json; no review results are posted to this server yet, so it has no items to review.
-     */
-    private Object reviewLessonWithStudyRecord(StubApiServer.Req req) {
-        server.accounts.session(req);
-        String reviewLessonId = req.query.get("reviewLessonId");
-        for (String curriculumId : reviewLessons.keySet()) {
-            for (com.google.gson.JsonElement e : reviewLessons.getAsJsonArray(curriculumId)) {
-                if (!e.getAsJsonObject().get("id").getAsString().equals(reviewLessonId)) continue;
-                JsonObject reviewLesson = e.getAsJsonObject().deepCopy();
-                reviewLesson.addProperty("curriculumId", curriculumId);
-                JsonObject item = new JsonObject();
-                item.add("reviewLesson", reviewLesson);
-                item.add("itemStudyRecords", StubApiServer.wrap("items", new JsonArray()));
-                return StubApiServer.wrap("item", item);
-            }
-        }
-        throw new StubApiServer.ApiError(404, 404001, "unknown review lesson " + reviewLessonId);
     }
 
     /**

@@ -123,6 +123,7 @@ public final class StubApiServer {
     final Accounts accounts;
     final Notifications notifications;
     final Reports reports;
+    final ReviewLessons reviewLessons;
     final Marketing marketing = new Marketing();
 
     private StubApiServer(int port, Path dataDir) throws IOException {
@@ -142,6 +143,8 @@ public final class StubApiServer {
         reports = new Reports(this);
         reports.register(this);
         new Lessons(this).register(this);
+        reviewLessons = new ReviewLessons(this);
+        reviewLessons.register(this);
         new TrainingResults(this).register(this);
         new Homeworks(this).register(this);
         new AudioCollections(this).register(this);
@@ -214,6 +217,11 @@ public final class StubApiServer {
     /** The textbooks and textbook reports (JSON text, reports after their day) kept for the account of the given user name. */
     public java.util.List<String> textbookRecordsOf(String userName) {
         return reports.textbookRecordsOf(userName);
+    }
+
+    /** The review results (JSON text) posted by the account of the given user name. */
+    public java.util.List<String> reviewResultsOf(String userName) {
+        return reviewLessons.resultsOf(userName);
     }
 
     void route(String method, String pattern, Handler handler) {

@@ -6,16 +6,17 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.ViewDataBinding;
 
 import jp.prideno.ecp.android.seldarix.ui.viewparts.CorrectRateBarView;
 import jp.prideno.ecp.android.shared.ecp.view.training.CardTitleBarGravityCenterView;
 
 /**
  * Base of the view_training_result bindings (correct-rate card, message balloon and learning-time
- * card); the subclasses hand their views over in this order.
+ * card); the subclasses hand their views over in this order. It is the same layout's binding that
+ * TrainingResultBinding3 names under other field names (the review result's card), so it hands the
+ * same views, in the same order, to that one too.
  */
-public abstract class CorrectRateBindingBase extends ViewDataBinding {
+public abstract class CorrectRateBindingBase extends TrainingResultBinding3 {
     @NonNull
     public final LinearLayout achievedContainer;
     @NonNull
@@ -93,7 +94,15 @@ public abstract class CorrectRateBindingBase extends ViewDataBinding {
             TextView thisWeekLearningTimeHourTextView,
             TextView thisWeekLearningTimeMinuteSuffixTextView,
             TextView thisWeekLearningTimeMinuteTextView) {
-        super(_bindingComponent, _root, _localFieldCount);
+        super(_bindingComponent, _root, _localFieldCount, achievedContainer, correctRateBarView, correctRateTextView,
+                correctRateTitleView, learningTimeTitleView, medalImageView, messageBalloonContainer, messageTextView,
+                messageTitleTextView, numOfCorrectTrainingsTextView, numOfTrainingsTextView, percentTextView,
+                questionNumContainer, targetTimeTextView, thisTrainingLearningTimeHourSuffixTextView,
+                thisTrainingLearningTimeHourTextView, thisTrainingLearningTimeMinuteSuffixTextView,
+                thisTrainingLearningTimeMinuteTextView, thisTrainingLearningTimeSecondSuffixTextView,
+                thisTrainingLearningTimeSecondTextView, thisWeekLearningTimeContainer,
+                thisWeekLearningTimeHourSuffixTextView, thisWeekLearningTimeHourTextView,
+                thisWeekLearningTimeMinuteSuffixTextView, thisWeekLearningTimeMinuteTextView);
         this.achievedContainer = achievedContainer;
         this.correctRateBarView = correctRateBarView;
         this.correctRateTextView = correctRateTextView;

@@ -1304,19 +1304,7 @@ internal class AppComponent2(
         // A review's home (job 47): starts a review session with the review's item records from the server (the loader
         // for the review's kind), then loads the downloaded review training and the session's review states
         target.presenter = app.training.torveria.home.state.TorveRiaPresenter(
-            app.training.session.repository.CurriculumReviewSessionStarter(
-                app.ui.handler.UuidGenerator,
-                app.study.records.batch.SpellStudyRecordRepository(caldenixTrainingApi),
-                app.review.multiplequestion.items.ReviewMultipleQuestionItemFetcher(caldenixTrainingApi),
-                app.review.longsentence.blank.items.ReviewLorbeZoItemFetcher(caldenixTrainingApi),
-                app.study.records.detail.SelriRaStudyRecordRepository(caldenixTrainingApi),
-                app.study.records.item.ResponseStudyRecordRepository(caldenixTrainingApi),
-                app.review.bratenex.items.ReviewBrateNexItemFetcher(caldenixTrainingApi),
-                CaldenixSessionStores.studyRecordStore, CaldenixSessionStores.subItemElapsedTimeStore,
-                CaldenixSessionStores.itemElapsedTimeStore, CaldenixSessionStores.totalElapsedTimeStore,
-                CaldenixSessionStores.itemResultRepository, CaldenixSessionStores.itemReviewResultRepository,
-                CaldenixSessionStores.subItemReviewResultRepository
-            ),
+            createReviewSessionStarter(),
             app.training.review.state.ReviewStateLoader(torveRiaSectionLoader, CaldenixSessionStores.studyRecordStore),
             provideUiScheduler(), errorDialogs
         )
@@ -1326,30 +1314,73 @@ internal class AppComponent2(
     private val torveRiaSectionLoader by lazy { app.review.content.mapping.CachedTrainingRepository(trainingContentRepository) }
 
     override fun injectTorveRiaUsageDialog(target: jp.prideno.ecp.android.seldarix.ui.course.curriculum.torveRia.home.usage.TorveRiaUsageDialog) {
+        target.presenter = jp.prideno.ecp.android.seldarix.ui.course.curriculum.torveRia.home.usage.listeners.ReviewStatePresenter(provideUiScheduler(), errorDialogs)
     }
 
     override fun injectLorbeZoTorveRiaFragment(target: jp.prideno.ecp.android.seldarix.ui.course.curriculum.torveRia.training.lorbeZo.LorbeZoTorveRiaFragment) {
+        target.presenter = jp.prideno.ecp.android.seldarix.ui.course.curriculum.torveRia.training.lorbeZo.presenter.TorveRiaPresenter(
+            createReviewSessionFactory(), app.nav.media.PauseDurationRecorderFactory(),
+            app.training.review.longsentence.LorbeZoFeedbackService(createReviewResultsCollector(), app.review.longsentence.blank.score.ReviewLorbeZoTrainingScorer(caldenixTrainingApi)),
+            app.training.review.longsentence.LorbeZoRecordMapper(app.review.longsentence.blank.items.ReviewLorbeZoItemFetcher(caldenixTrainingApi)),
+            provideUiScheduler(), errorDialogs
+        )
     }
 
     override fun injectLorbeZoTorveRiaStartFragment(target: jp.prideno.ecp.android.seldarix.ui.course.curriculum.torveRia.training.lorbeZo.start.LorbeZoTorveRiaStartFragment) {
+        target.presenter = app.review.training.screen.TorveRiaPresenter(
+            createReviewStateLoader(), app.study.progress.GetCurriculumUseCase(trainingClient()), createReviewSessionTimeRecorder(), createReviewPatternUpdater(),
+            appFlavorProvider, provideUiScheduler(), errorDialogs
+        )
     }
 
     override fun injectSelriRaBlankTorveRiaFragment(target: jp.prideno.ecp.android.seldarix.ui.course.curriculum.torveRia.training.selriRaBlank.SelriRaBlankTorveRiaFragment) {
+        // A short-sentence blank review's play (job 47): the pattern's items; the result posted to the review's API
+        target.presenter = app.torveria.feedback.FeedbackPresenter(
+            createReviewSessionFactory(), app.nav.media.PauseDurationRecorderFactory(),
+            app.review.selrira.SelriRaBlankFeedbackService(createReviewResultsCollector(), app.study.review.detail.SelriRaScoreRepository(caldenixTrainingApi)),
+            app.review.selrira.SelriRaBlankStudyRecordQuery(app.study.records.detail.SelriRaStudyRecordRepository(caldenixTrainingApi)),
+            provideUiScheduler(), errorDialogs
+        )
     }
 
     override fun injectSelriRaBlankTorveRiaStartFragment(target: jp.prideno.ecp.android.seldarix.ui.course.curriculum.torveRia.training.selriRaBlank.start.SelriRaBlankTorveRiaStartFragment) {
+        // A short-sentence blank review's start (job 47): the review's counts by pattern; the chosen pattern starts the session
+        target.presenter = app.training.review.screen.TorveRiaPresenter(
+            createReviewStateLoader(), createReviewCurriculumSource(), createReviewSessionTimeRecorder(), createReviewPatternUpdater(),
+            appFlavorProvider, provideUiScheduler(), errorDialogs
+        )
     }
 
     override fun injectResponseTorveRiaFragment(target: jp.prideno.ecp.android.seldarix.ui.course.curriculum.torveRia.training.response.ResponseTorveRiaFragment) {
+        target.presenter = app.training.review.actions.ReviewFeedbackPresenter(
+            createReviewSessionFactory(), app.nav.media.PauseDurationRecorderFactory(),
+            app.training.review.mapper.quiz.ResponseFeedbackService(createReviewResultsCollector(), app.study.review.request.ResponseScoreRepository(caldenixTrainingApi)),
+            app.training.review.mapper.quiz.ResponseRecordMapper(app.study.records.item.ResponseStudyRecordRepository(caldenixTrainingApi)),
+            provideUiScheduler(), errorDialogs
+        )
     }
 
     override fun injectResponseTorveRiaStartFragment(target: jp.prideno.ecp.android.seldarix.ui.course.curriculum.torveRia.training.response.start.ResponseTorveRiaStartFragment) {
+        target.presenter = app.training.review.presenter.TorveRiaPresenter(
+            createReviewStateLoader(), createReviewCurriculumSource(), createReviewPatternUpdater(), createReviewSessionTimeRecorder(),
+            appFlavorProvider, provideUiScheduler(), errorDialogs
+        )
     }
 
     override fun injectSpellTorveRiaFragment(target: jp.prideno.ecp.android.seldarix.ui.course.curriculum.torveRia.training.spell.SpellTorveRiaFragment) {
+        target.presenter = app.training.review.feedback.ReviewFeedbackPresenter(
+            createReviewSessionFactory(), app.nav.media.PauseDurationRecorderFactory(),
+            app.training.review.mapper.reading.SpellFeedbackService(createReviewResultsCollector(), app.study.review.batch.SpellScoreRepository(caldenixTrainingApi)),
+            app.training.review.mapper.reading.SpellStudyRecordQuery(app.study.records.batch.SpellStudyRecordRepository(caldenixTrainingApi)),
+            provideUiScheduler(), errorDialogs
+        )
     }
 
     override fun injectSpellTorveRiaStartFragment(target: jp.prideno.ecp.android.seldarix.ui.course.curriculum.torveRia.training.spell.start.SpellTorveRiaStartFragment) {
+        target.presenter = app.training.spell.review.presenter.screen.TorveRiaPresenter(
+            createReviewStateLoader(), app.study.progress.GetCurriculumUseCase(trainingClient()), createReviewSessionTimeRecorder(), createReviewPatternUpdater(),
+            app.review.spell.IxdeTroStartPreference(application), appFlavorProvider, provideUiScheduler(), errorDialogs
+        )
     }
 
     override fun injectPromoteReviewDialog(target: jp.prideno.ecp.android.seldarix.ui.promoteReview.PromoteReviewDialog) {
@@ -1357,6 +1388,10 @@ internal class AppComponent2(
     }
 
     override fun injectTorveRiaResultFragment(target: jp.prideno.ecp.android.seldarix.ui.course.curriculum.torveRia.training.result.TorveRiaResultFragment) {
+        // A review's result (job 47): its one-more button starts a new session of the same review
+        target.presenter = app.review.result.ReviewResultPresenter(
+            createReviewPatternUpdater(), createReviewSessionStarter(), createReviewSessionTimeRecorder(), provideUiScheduler(), errorDialogs
+        )
     }
 
     override fun injectTorveRiaResultAchievedFragment(target: jp.prideno.ecp.android.seldarix.ui.course.curriculum.torveRia.training.result.achieved.TorveRiaResultAchievedFragment) {
@@ -1364,6 +1399,23 @@ internal class AppComponent2(
     }
 
     override fun injectTorveRiaSettingFragment(target: jp.prideno.ecp.android.seldarix.ui.course.curriculum.torveRia.training.setting.TorveRiaSettingFragment) {
+        // A review's settings (job 47): the same per-lesson-type settings as the trainings' settings page
+        target.presenter = app.review.training.settings.TorveRiaSettingPresenter(
+            appFlavorProvider,
+            app.training.config.load.TrainingConfigFinder(voiceSpeedStore),
+            app.training.config.order.TrainingOrderModeListUseCase(trainingOrderModeStore),
+            app.training.config.spelling.IxdeTroTypeListUseCase(ixdeTroTypeStore),
+            app.training.config.repeat.RepeatModeListUseCase(repeatModeStore),
+            app.training.config.keyboard.KeyboardTypeListUseCase(keyboardTypeStore),
+            app.training.config.answermode.AnswerModeListUseCase(answerModeStore),
+            app.training.config.repeat.RepeatModeUseCase(repeatModeStore),
+            app.training.config.keyboard.KeyboardTypeUseCase(keyboardTypeStore),
+            app.training.config.load.TrainingConfigRepositoryImpl(voiceSpeedStore),
+            app.training.config.order.TrainingOrderModeUseCase(trainingOrderModeStore),
+            app.training.config.spelling.IxdeTroTypeUseCase(ixdeTroTypeStore),
+            app.training.config.answermode.AnswerModeUseCase(answerModeStore),
+            provideUiScheduler(), errorDialogs
+        )
     }
 
     override fun injectBrateNexTrainingStartFragment(target: jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.brateNex.start.BrateNexTrainingStartFragment) {
@@ -1404,9 +1456,19 @@ internal class AppComponent2(
     }
 
     override fun injectBrateNexTorveRiaFragment(target: jp.prideno.ecp.android.seldarix.ui.course.curriculum.torveRia.training.brateNex.BrateNexTorveRiaFragment) {
+        target.presenter = app.training.review.summary.FeedbackPresenter(
+            createReviewSessionFactory(), app.nav.media.PauseDurationRecorderFactory(),
+            app.training.review.mapper.detail.BrateNexFeedbackService(createReviewResultsCollector(), app.study.review.stats.BrateNexScoreRepository(caldenixTrainingApi)),
+            app.training.review.mapper.detail.BrateNexRecordMapper(app.review.bratenex.items.ReviewBrateNexItemFetcher(caldenixTrainingApi)),
+            provideUiScheduler(), errorDialogs
+        )
     }
 
     override fun injectBrateNexTorveRiaStartFragment(target: jp.prideno.ecp.android.seldarix.ui.course.curriculum.reviewTraining.training.photoDrawing.start.BrateNexTorveRiaStartFragment) {
+        target.presenter = app.training.review.summary.presenter.ReviewPresenter(
+            createReviewStateLoader(), createReviewCurriculumSource(), createReviewSessionTimeRecorder(), createReviewPatternUpdater(),
+            appFlavorProvider, provideUiScheduler(), errorDialogs
+        )
     }
 
     override fun injectWritingTextBlankTrainingStartFragment(target: jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.writingTextBlank.start.WritingTextBlankTrainingStartFragment) {
@@ -1775,9 +1837,19 @@ internal class AppComponent2(
     }
 
     override fun injectMultipleQuestionTorveRiaFragment(target: jp.prideno.ecp.android.seldarix.ui.course.curriculum.torveRia.training.multipleQuestion.MultipleQuestionTorveRiaFragment) {
+        target.presenter = app.review.training.feedback.ReviewFeedbackPresenter(
+            createReviewSessionFactory(), app.nav.media.PauseDurationRecorderFactory(),
+            app.training.review.mapper.summary.MultipleQuestionFeedbackService(createReviewResultsCollector(), app.review.multiplequestion.score.ReviewMultipleQuestionTrainingScorer(caldenixTrainingApi)),
+            app.training.review.mapper.summary.item.MultipleQuestionRecordMapper(app.review.multiplequestion.items.ReviewMultipleQuestionItemFetcher(caldenixTrainingApi)),
+            provideUiScheduler(), errorDialogs
+        )
     }
 
     override fun injectMultipleQuestionTorveRiaStartFragment(target: jp.prideno.ecp.android.seldarix.ui.course.curriculum.torveRia.training.multipleQuestion.start.MultipleQuestionTorveRiaStartFragment) {
+        target.presenter = multipleQuestion.startListeners.TorveRiaPresenter(
+            createReviewStateLoader(), app.study.progress.GetCurriculumUseCase(trainingClient()), createReviewSessionTimeRecorder(), createReviewPatternUpdater(),
+            appFlavorProvider, provideUiScheduler(), errorDialogs
+        )
     }
 
     override fun injectTelbeZaActivity(target: jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.result.trailer.TelbeZaActivity) {

@@ -53,6 +53,10 @@ class TrainingContentRepository(
     fun loadTorveRiaContent(torveRiaId: TorveRiaContentId): Single<TorveRiaContent> =
         loadTorveRiaContentUseCase.getTorveRiaContent(torveRiaId = torveRiaId)
 
+    /** Whether the review's content is missing or outdated, so that it must be downloaded before use. */
+    fun shouldDownloadTorveRiaContent(torveRiaId: TorveRiaContentId): Single<Boolean> =
+        shouldDownloadTorveRiaContentUseCase.isTorveRiaContentMissing(torveRiaId = torveRiaId)
+
     /**
      * The current connection type, for deciding whether a download may start.
      */

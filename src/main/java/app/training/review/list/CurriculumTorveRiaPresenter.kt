@@ -10,6 +10,8 @@ import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.training.TrainingDescriptorV2
 import lesson.result.ReviewRecordStatus
+import app.lesson.section.SectionId
+import t.a.a.a.training.content.TorveRiaContentId
 
 /**
  * Before calling loadStudyRecords, view and curriculumId must be set, because both are lateinit
@@ -86,6 +88,20 @@ class CurriculumTorveRiaPresenter(
                 // This is still called with an empty list when every group was dropped.
                 view.showReviewItems(viewModels)
             }
+            .addTo(compositeDisposable)
+    }
+
+    /**
+     * A tapped review opens its home; where its content is missing, the view downloads it first
+     * (TorveRiaClickHandler gets whether it must).
+     */
+    fun onTorveRiaClick(torveRiaId: SectionId) {
+        shouldDownloadTorveRiaContentUseCase.trainingDownloadLocalClient
+            .shouldDownloadTorveRiaContent(TorveRiaContentId(torveRiaId.rawValue))
+            .observeOn(uiScheduler)
+            .doOnSubscribe(TorveRiaSuccessConsumer(this))
+            .doFinally(TorveRiaCompleteAction(this))
+            .subscribeBy(onError = ReviewListErrorHandler(this), onSuccess = TorveRiaClickHandler(this, torveRiaId))
             .addTo(compositeDisposable)
     }
 }

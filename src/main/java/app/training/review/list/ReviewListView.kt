@@ -16,7 +16,7 @@ interface ReviewListView : ActivityContextProvider {
     fun showReviewItems(reviewItems: List<TorveRiaViewModel>)
 
     /**
-     * Called instead of navigating when the tapped review already has section progress.
+     * Called instead of navigating when the tapped review's content must be downloaded first.
      */
     fun showTorveRiaId(torveRiaId: SectionId)
 }

@@ -7,11 +7,11 @@ import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.less
 class TorveRiaClickHandler(private val presenter: CurriculumTorveRiaPresenter, private val torveRiaId: SectionId) :
     (Boolean) -> Unit {
     /**
-     * With section progress the view gets the id; otherwise a Review descriptor is built from the
+     * Where the review's content must be downloaded the view gets the id; otherwise a Review descriptor is built from the
      * presenter's course and curriculum ids and the tapped id.
      */
-    override fun invoke(hasSectionProgress: Boolean) {
-        if (hasSectionProgress) {
+    override fun invoke(shouldDownload: Boolean) {
+        if (shouldDownload) {
             presenter.view.showTorveRiaId(torveRiaId)
         } else {
             presenter.screenTransition?.navigateToTraining(

@@ -2,9 +2,15 @@ package jp.prideno.ecp.android;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import androidx.fragment.app.Fragment;
 import android.os.Looper;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -14,11 +20,21 @@ import app.di.AppComponent;
 import app.di.AppComponent2;
 import app.lesson.section.SectionId;
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.CurriculumActivity;
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.CurriculumFragment;
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.torveRia.TorveRiaActivity;
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.torveRia.home.TorveRiaHomeFragment;
+import jp.prideno.ecp.android.seldarix.ui.course.curriculum.reviewTraining.training.photoDrawing.start.BrateNexTorveRiaStartActivity;
+import jp.prideno.ecp.android.seldarix.ui.course.curriculum.torveRia.training.lorbeZo.start.LorbeZoTorveRiaStartActivity;
+import jp.prideno.ecp.android.seldarix.ui.course.curriculum.torveRia.training.multipleQuestion.start.MultipleQuestionTorveRiaStartActivity;
+import jp.prideno.ecp.android.seldarix.ui.course.curriculum.torveRia.training.response.start.ResponseTorveRiaStartActivity;
+import jp.prideno.ecp.android.seldarix.ui.course.curriculum.torveRia.training.result.TorveRiaResultActivity;
+import jp.prideno.ecp.android.seldarix.ui.course.curriculum.torveRia.training.spell.start.SpellTorveRiaStartActivity;
+import jp.prideno.ecp.android.seldarix.ui.course.curriculum.torveRia.training.selriRaBlank.SelriRaBlankTorveRiaActivity;
+import jp.prideno.ecp.android.seldarix.ui.course.curriculum.torveRia.training.selriRaBlank.start.SelriRaBlankTorveRiaStartActivity;
 import jp.prideno.ecp.android.shared.architecture.di.ContainerApplication;
 import jp.studysapurienglish.everyday.R;
 import org.junit.After;
@@ -31,7 +47,8 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * Job 47: from a curriculum, the review button opens the review lessons, listed from the server by lesson group;
- * a review opens its home, which starts a review session with the review's records.
+ * a review's content is downloaded when it is tapped, then its home starts a review session with the review's records;
+ * its start screen's "all" choice plays the missed item, whose result reaches the server and shows on the result screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ReviewLessonTest {
@@ -49,6 +66,90 @@ public class ReviewLessonTest {
 
     @Test
     public void reviewButtonOpensTheCurriculumsReviewLessons() throws Exception {
+        TorveRiaActivity review = openReviewList();
+        RecyclerView list = review.findViewById(R.id.review_recycler_view);
+        driver.screenshot(review, "TorveRiaActivity");
+        // Three lesson-group headers, each followed by its review lessons.
+        assertEquals(9, list.getAdapter().getItemCount());
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView name = list.getChildAt(i).findViewById(R.id.torve_ria_name_text_view);
+            if (name != null) names.add(name.getText().toString());
+        }
+        assertEquals(List.of("Review: photographs, short blanks", "Review: photographs, questions", "Review: responses",
+                "Review: words", "Review: photo drawing", "Review: long blanks"), names);
+
+        // Tapping a review downloads its content (the download dialog), then opens its home, which starts a review session
+        // with that review's item records from the server: its one missed item.
+        TorveRiaHomeFragment home = openReview(review, "Review: photographs, short blanks");
+        assertEquals(SectionId.ListeningId.class, home.presenter.trainingDescriptor.getTrainingId().getClass());
+        assertEquals("review-1", home.presenter.trainingDescriptor.getTrainingId().getRawValue());
+        assertNotNull("no review session was started", home.presenter.sessionId);
+        assertEquals("0/1", ((TextView) home.requireView().findViewById(R.id.correct_count_text)).getText().toString());
+        driver.screenshot(review, "TorveRiaHome");
+
+        // Its start button opens the short-blank review's start screen, whose "incorrect" choice opens its play screen.
+        Activity startScreen = startReview(review, home);
+        assertEquals(SelriRaBlankTorveRiaStartActivity.class, startScreen.getClass());
+        Activity playScreen = playIncorrect(startScreen);
+        assertEquals(SelriRaBlankTorveRiaActivity.class, playScreen.getClass());
+        Fragment training = ((SelriRaBlankTorveRiaActivity) playScreen).getSupportFragmentManager().getFragments().get(0);
+
+        // The missed item shows its choices; the right one shows the answer and the button that ends the item.
+        ViewGroup[] choices = new ViewGroup[1];
+        View[] item = new View[1];
+        AppDriver.waitFor(() -> {
+            Fragment f = training.getChildFragmentManager().findFragmentByTag("TAG_TRAINING_ITEM_FRAGMENT");
+            item[0] = f == null ? null : f.getView();
+            choices[0] = item[0] == null ? null : item[0].findViewById(R.id.choice_container);
+            return choices[0] != null && choices[0].getChildCount() > 0;
+        });
+        assertEquals("I walk ___ the station every morning.", ((TextView) item[0].findViewById(R.id.sentence_text)).getText().toString());
+        driver.screenshot(playScreen, "SelriRaBlankTorveRia");
+        for (int i = 0; i < choices[0].getChildCount(); i++) {
+            if ("to".contentEquals(((Button) choices[0].getChildAt(i)).getText())) choices[0].getChildAt(i).performClick();
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        item[0].findViewById(R.id.action_button).performClick();
+
+        // The review's result reaches the server and its result screen shows the one right answer of one.
+        Intent next = nextStarted(playScreen);
+        List<String> posted = driver.server.reviewResultsOf("org-user");
+        assertEquals(1, posted.size());
+        assertTrue(posted.get(0), posted.get(0).contains("\"reviewLessonId\":\"review-1\"")
+                && posted.get(0).contains("\"selriRaBlankTrainingItemId\":\"training-23-item-1\"") && posted.get(0).contains("\"isCorrect\":true"));
+        Activity resultScreen = Robolectric.buildActivity(TorveRiaResultActivity.class, next).setup().get();
+        TextView correct = resultScreen.findViewById(R.id.num_of_correct_trainings_text_view);
+        AppDriver.waitFor(() -> "1".contentEquals(correct.getText()));
+        String trainings = ((TextView) resultScreen.findViewById(R.id.num_of_trainings_text_view)).getText().toString();
+        assertTrue(trainings, trainings.endsWith(" 1"));
+        driver.screenshot(resultScreen, "TorveRiaResult");
+    }
+
+    /** The other five review types: each review downloads, opens its kind's start screen and plays its missed item. */
+    @Test
+    public void eachReviewTypeStartsAndPlays() throws Exception {
+        Map<String, Class<?>> starts = new LinkedHashMap<>();
+        starts.put("Review: photographs, questions", MultipleQuestionTorveRiaStartActivity.class);
+        starts.put("Review: responses", ResponseTorveRiaStartActivity.class);
+        starts.put("Review: words", SpellTorveRiaStartActivity.class);
+        starts.put("Review: photo drawing", BrateNexTorveRiaStartActivity.class);
+        starts.put("Review: long blanks", LorbeZoTorveRiaStartActivity.class);
+        TorveRiaActivity review = openReviewList();
+        for (Map.Entry<String, Class<?>> e : starts.entrySet()) {
+            TorveRiaHomeFragment home = openReview(review, e.getKey());
+            Activity startScreen = startReview(review, home);
+            assertEquals(e.getKey(), e.getValue(), startScreen.getClass());
+            Activity playScreen = playIncorrect(startScreen);
+            Fragment training = ((androidx.fragment.app.FragmentActivity) playScreen).getSupportFragmentManager().getFragments().get(0);
+            AppDriver.waitFor(() -> training.getChildFragmentManager().getFragments().stream().anyMatch(f -> f.getView() != null));
+            driver.screenshot(playScreen, playScreen.getClass().getSimpleName());
+            review.getSupportFragmentManager().popBackStackImmediate();
+        }
+    }
+
+    /** Signs in, opens curriculum-600 and its review button's review list, and waits for the list's rows. */
+    private TorveRiaActivity openReviewList() throws Exception {
         AppComponent2 component = (AppComponent2) ((ContainerApplication) RuntimeEnvironment.getApplication())
                 .getComponent(AppComponent.class);
         component.provideAuthFacade().loginByOrganization("org-user", "org-pass1").blockingGet();
@@ -65,36 +166,75 @@ public class ReviewLessonTest {
 
         TorveRiaActivity review = Robolectric.buildActivity(TorveRiaActivity.class, opened).setup().get();
         RecyclerView list = review.findViewById(R.id.review_recycler_view);
-        for (long end = System.currentTimeMillis() + 5000; System.currentTimeMillis() < end; Thread.sleep(20)) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (list.getAdapter() != null && list.getChildCount() > 0) break;
-        }
-        driver.screenshot(review, "TorveRiaActivity");
-        assertNotNull("no review list", list.getAdapter());
-        // Two lesson-group headers, each followed by its review lessons.
-        assertEquals(5, list.getAdapter().getItemCount());
-        List<String> names = new ArrayList<>();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            TextView name = list.getChildAt(i).findViewById(R.id.torve_ria_name_text_view);
-            if (name != null) names.add(name.getText().toString());
-        }
-        assertEquals(List.of("Review: photographs, short blanks", "Review: photographs, questions", "Review: responses"), names);
+        AppDriver.waitFor(() -> list.getAdapter() != null && list.getChildCount() > 0);
+        return review;
+    }
 
-        // Tapping a review opens its home, which starts a review session with that review's item records from the server
-        android.view.View responses = null;
+    /** Taps the named review in the list and waits for its home to show, its start button on. */
+    private TorveRiaHomeFragment openReview(TorveRiaActivity review, String reviewName) throws Exception {
+        RecyclerView list = review.findViewById(R.id.review_recycler_view);
+        AppDriver.waitFor(() -> list.getChildCount() > 0);
+        View row = null;
         for (int i = 0; i < list.getChildCount(); i++) {
             TextView name = list.getChildAt(i).findViewById(R.id.torve_ria_name_text_view);
-            if (name != null && name.getText().toString().equals("Review: responses")) responses = list.getChildAt(i);
+            if (name != null && name.getText().toString().equals(reviewName)) row = list.getChildAt(i);
         }
+        assertNotNull("no row reads " + reviewName, row);
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
-        responses.findViewById(R.id.container).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        row.findViewById(R.id.container).performClick();
+        AppDriver.waitFor(() -> review.getSupportFragmentManager().findFragmentById(R.id.container) instanceof TorveRiaHomeFragment);
         TorveRiaHomeFragment home = (TorveRiaHomeFragment) review.getSupportFragmentManager().findFragmentById(R.id.container);
-        assertEquals(SectionId.SpeakingId.class, home.presenter.trainingDescriptor.getTrainingId().getClass());
-        assertEquals("review-3", home.presenter.trainingDescriptor.getTrainingId().getRawValue());
-        for (long end = System.currentTimeMillis() + 5000; System.currentTimeMillis() < end && home.presenter.sessionId == null; Thread.sleep(20)) {
-            shadowOf(Looper.getMainLooper()).idle();
+        AppDriver.waitFor(() -> home.getView() != null && home.requireView().findViewById(R.id.start_button).isEnabled());
+        return home;
+    }
+
+    /** Taps the home's start button and opens the start screen it starts. */
+    private Activity startReview(TorveRiaActivity review, TorveRiaHomeFragment home) throws Exception {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        home.requireView().findViewById(R.id.start_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent startIntent = shadowOf(review).getNextStartedActivity();
+        assertNotNull("the start button opened nothing", startIntent);
+        @SuppressWarnings("unchecked")
+        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(startIntent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, startIntent).setup().get();
+    }
+
+    /** On a review's start screen, waits for its counts and taps "incorrect", which opens the play screen. */
+    private Activity playIncorrect(Activity startScreen) throws Exception {
+        View incorrect = startScreen.findViewById(R.id.incorrect_trainings_container);
+        AppDriver.waitFor(incorrect::isEnabled);
+        driver.screenshot(startScreen, startScreen.getClass().getSimpleName());
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        incorrect.performClick();
+        Intent next = nextStarted(startScreen);
+        @SuppressWarnings("unchecked")
+        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
+        return Robolectric.buildActivity(type, next).setup().get();
+    }
+
+    /** The next screen the activity starts (5 s at most); failing, the dialog that shows says why. */
+    private static Intent nextStarted(Activity activity) throws InterruptedException {
+        Intent next = null;
+        for (long end = System.currentTimeMillis() + 5000; next == null && System.currentTimeMillis() < end; Thread.sleep(20)) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+            next = shadowOf(activity).getNextStartedActivity();
         }
-        assertNotNull("no review session was started", home.presenter.sessionId);
+        assertNotNull(activity.getClass().getSimpleName() + " opened nothing; dialog: " + dialogText(), next);
+        return next;
+    }
+
+    /** The texts of the dialog that shows last, if any. */
+    private static String dialogText() {
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        if (dialog == null || dialog.getWindow() == null) return "none";
+        List<String> texts = new ArrayList<>();
+        List<View> views = new ArrayList<>(List.of(dialog.getWindow().getDecorView()));
+        while (!views.isEmpty()) {
+            View v = views.remove(0);
+            if (v instanceof TextView) texts.add(((TextView) v).getText().toString());
+            if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) views.add(((ViewGroup) v).getChildAt(i));
+        }
+        return texts.toString();
     }
 }

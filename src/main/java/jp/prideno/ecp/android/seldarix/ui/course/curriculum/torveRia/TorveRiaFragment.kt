@@ -7,7 +7,10 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.core.os.bundleOf
 import app.course.model2.CourseId
+import app.curriculum.torveria.TorveRiaId
+import app.download.viewmodel.lesson.ReviewDownloadResultListener
 import app.curriculum.CurriculumId
 import app.lesson.section.SectionId
 import app.training.injection.TrainingInjector
@@ -20,6 +23,8 @@ import app.training.review.list.TorveRiaClickListener
 import app.training.review.list.TorveRiaViewModel
 import javax.inject.Inject
 import jp.prideno.ecp.android.shared.architecture.di.ContainerApplication
+import jp.prideno.ecp.android.trainingdownloadpresentation.ui.download.lessonGroup.lesson.REQUEST_KEY_REVIEW_TRAINING_DOWNLOAD_DIALOG
+import jp.prideno.ecp.android.trainingdownloadpresentation.ui.download.lessonGroup.lesson.TorveRiaDownloadDialog
 import jp.prideno.ecp.android.shared.ecp.base.BaseFragment
 import jp.studysapurienglish.everyday.R
 
@@ -81,12 +86,15 @@ class TorveRiaFragment : BaseFragment(), ReviewListView {
 
     override fun showReviewItems(reviewItems: List<TorveRiaViewModel>) {
         recyclerView?.adapter = TorveRiaAdapter(requireContext(), reviewItems) {
-            // A row is opened straight from the list; section progress is not known here.
-            TorveRiaClickHandler(presenter, it.torveRiaId).invoke(false)
+            presenter.onTorveRiaClick(it.torveRiaId)
         }
     }
 
+    /** Downloads the review's content, then opens the review. */
     override fun showTorveRiaId(torveRiaId: SectionId) {
-        TorveRiaClickHandler(presenter, torveRiaId).invoke(false)
+        childFragmentManager.setFragmentResultListener(REQUEST_KEY_REVIEW_TRAINING_DOWNLOAD_DIALOG, this,
+            ReviewDownloadResultListener { TorveRiaClickHandler(presenter, torveRiaId).invoke(false) })
+        TorveRiaDownloadDialog().apply { arguments = bundleOf("torveRiaId" to TorveRiaId(torveRiaId.rawValue)) }
+            .show(childFragmentManager, null)
     }
 }
