@@ -123,6 +123,7 @@ public final class StubApiServer {
     final Accounts accounts;
     final Notifications notifications;
     final Reports reports;
+    final ReviewLessons reviewLessons;
     final Marketing marketing = new Marketing();
     final Payments payments = new Payments(this);
 
@@ -143,6 +144,8 @@ public final class StubApiServer {
         reports = new Reports(this);
         reports.register(this);
         new Lessons(this).register(this);
+        reviewLessons = new ReviewLessons(this);
+        reviewLessons.register(this);
         new TrainingResults(this).register(this);
         new Homeworks(this).register(this);
         new AudioCollections(this).register(this);
@@ -232,6 +235,11 @@ public final class StubApiServer {
     /** Records study of the account of the given user name on a day, as its posted results on that day would. */
     public void addStudy(String userName, java.time.LocalDate day, int seconds) {
         accounts.addStudy(accounts.byUserName(userName), day, seconds);
+    }
+
+    /** The review results (JSON text) posted by the account of the given user name. */
+    public java.util.List<String> reviewResultsOf(String userName) {
+        return reviewLessons.resultsOf(userName);
     }
 
     void route(String method, String pattern, Handler handler) {
