@@ -151,14 +151,14 @@ final class Lessons {
      * posted to this server yet, so no lesson is mastered and no time spent.
      */
     private Object curriculumWithStudyRecord(StubApiServer.Req req) {
-        server.accounts.session(req);
+        Accounts.Account account = server.accounts.session(req).account;
         String curriculumId = req.query.get("curriculumId");
         JsonObject curriculum = curriculumId == null ? null : curriculums.getAsJsonObject(curriculumId);
         if (curriculum == null) throw new StubApiServer.ApiError(404, 404001, "unknown curriculum " + curriculumId);
         JsonArray records = new JsonArray();
         JsonArray lessons = byCurriculum.has(curriculumId) ? byCurriculum.getAsJsonArray(curriculumId) : new JsonArray();
         for (int i = 0; i < lessons.size(); i++) {
-            records.add(lessonRecord(lessons.get(i).getAsJsonObject().get("id").getAsString()));
+            records.add(lessonRecord(lessons.get(i).getAsJsonObject().get("id").getAsString(), account));
         }
         JsonObject lessonStudyRecords = new JsonObject();
         lessonStudyRecords.add("items", records);
@@ -252,6 +252,11 @@ final class Lessons {
     }
 
     private JsonObject lessonRecord(String lessonId) {
+        return lessonRecord(lessonId, null);
+    }
+
+    /** A lesson with its trainings' study records: those of the account's posted sessions (TrainingResults), else unstudied. */
+    private JsonObject lessonRecord(String lessonId, Accounts.Account account) {
         JsonObject lesson = null;
         for (String curriculumId : byCurriculum.keySet()) {
             JsonArray lessons = byCurriculum.getAsJsonArray(curriculumId);
@@ -265,6 +270,7 @@ final class Lessons {
         }
         if (lesson == null) throw new StubApiServer.ApiError(404, 404001, "unknown lesson " + lessonId);
         JsonArray records = new JsonArray();
+        long lastStudiedAt = 0;
         java.nio.file.Path json = server.dataDir.resolve("lesson_contents").resolve(lessonId).resolve("contents.json");
         if (java.nio.file.Files.isRegularFile(json)) {
             JsonArray trainings = trainings(json);
@@ -279,6 +285,11 @@ final class Lessons {
                 record.add("totalElapsedTime", null);
                 record.add("lastStudiedAt", null);
                 record.addProperty("reviewRecordStatus", 0);
+                JsonObject studied = account == null ? null : server.trainingResults.record(account, training.get("id").getAsString());
+                if (studied != null) {
+                    studied.entrySet().forEach(e -> record.add(e.getKey(), e.getValue()));
+                    lastStudiedAt = Math.max(lastStudiedAt, studied.get("lastStudiedAt").getAsLong());
+                }
                 records.add(record);
             }
         }
@@ -290,7 +301,7 @@ final class Lessons {
         item.add("trainingStudyRecords", trainingStudyRecords);
         item.addProperty("reviewRecordStatus", 0);
         item.addProperty("totalElapsedTime", 0);
-        item.add("lastStudiedAt", null);
+        if (lastStudiedAt > 0) item.addProperty("lastStudiedAt", lastStudiedAt); else item.add("lastStudiedAt", null);
         item.addProperty("hasMastered", false);
         return item;
     }

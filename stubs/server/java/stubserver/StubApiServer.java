@@ -124,6 +124,7 @@ public final class StubApiServer {
     final Notifications notifications;
     final Reports reports;
     final Marketing marketing = new Marketing();
+    final TrainingResults trainingResults = new TrainingResults(this);
 
     private StubApiServer(int port, Path dataDir) throws IOException {
         this.dataDir = dataDir;
@@ -142,7 +143,7 @@ public final class StubApiServer {
         reports = new Reports(this);
         reports.register(this);
         new Lessons(this).register(this);
-        new TrainingResults(this).register(this);
+        trainingResults.register(this);
         new Homeworks(this).register(this);
         new AudioCollections(this).register(this);
         new Videos(this).register(this);

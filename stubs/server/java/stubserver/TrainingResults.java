@@ -27,6 +27,7 @@ final class TrainingResults {
         final String trainingId;
         final LocalDate date;
         final JsonObject body;
+        final long at = System.currentTimeMillis();
 
         Posted(String trainingId, LocalDate date, JsonObject body) {
             this.trainingId = trainingId;
@@ -108,5 +109,44 @@ final class TrainingResults {
     private static double elapsed(JsonObject body) {
         JsonElement t = body.get("totalElapsedTime");
         return t == null || t.isJsonNull() ? 0 : t.getAsDouble();
+    }
+
+    /**
+     * An account's study record of one training from its posted sessions (the lessons' and curriculums' records): how
+     * often it was studied, the best rate of right answers, the time spent, when it was last studied; null when never.
+     */
+    synchronized JsonObject record(Accounts.Account account, String trainingId) {
+        int count = 0;
+        double best = 0, total = 0;
+        long last = 0;
+        for (Posted p : posted.getOrDefault(account, List.of())) {
+            if (!p.trainingId.equals(trainingId)) continue;
+            count++;
+            int questions = 0, correct = 0;
+            for (JsonElement e : p.body.getAsJsonArray("items")) {
+                JsonElement subResults = e.getAsJsonObject().get("trainingSubItemResults");
+                JsonArray answers = new JsonArray();
+                if (subResults != null && subResults.isJsonObject() && subResults.getAsJsonObject().has("items")) {
+                    answers = subResults.getAsJsonObject().getAsJsonArray("items");
+                } else {
+                    answers.add(e);
+                }
+                for (JsonElement a : answers) {
+                    questions++;
+                    JsonElement isCorrect = a.getAsJsonObject().get("isCorrect");
+                    if (isCorrect != null && !isCorrect.isJsonNull() && isCorrect.getAsBoolean()) correct++;
+                }
+            }
+            best = Math.max(best, questions == 0 ? 0.0 : (double) correct / questions);
+            total += elapsed(p.body);
+            last = Math.max(last, p.at);
+        }
+        if (count == 0) return null;
+        JsonObject record = new JsonObject();
+        record.addProperty("studyCount", count);
+        record.addProperty("bestCorrectAnswerRate", best);
+        record.addProperty("totalElapsedTime", total);
+        record.addProperty("lastStudiedAt", last);
+        return record;
     }
 }

@@ -1780,11 +1780,22 @@ internal class AppComponent2(
     override fun injectMultipleQuestionTorveRiaStartFragment(target: jp.prideno.ecp.android.seldarix.ui.course.curriculum.torveRia.training.multipleQuestion.start.MultipleQuestionTorveRiaStartFragment) {
     }
 
+    // The trailer's activity has no injected fields of its own (its fragment has)
     override fun injectTelbeZaActivity(target: jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.result.trailer.TelbeZaActivity) {
     }
 
     override fun injectTelbeZaFragment(target: jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.result.trailer.TelbeZaFragment) {
         target.errorHandler = errorDialogs
+        // The trailer: the training's closing step from the downloaded lesson, and the training after it
+        target.viewModelFactory = app.ui.observer.ViewModelFactory(mapOf(
+            jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.result.trailer.TelbeZaViewModel::class.java to
+                javax.inject.Provider<androidx.lifecycle.ViewModel> {
+                    jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.result.trailer.TelbeZaViewModel(
+                        app.trailer.lookup.TelbeZaProviderImpl(trainingLocalClient),
+                        app.training.navigation.NextTrainingFromLocal(trainingLocalClient), provideUiScheduler()
+                    )
+                },
+        ))
     }
 
     override fun injectIxdeTroFragment(target: jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.spell.IxdeTroFragment) {
@@ -1858,6 +1869,9 @@ internal class AppComponent2(
     }
 
     override fun injectCurriculumDetailDialog(target: jp.prideno.ecp.android.seldarix.ui.course.curriculum.detail.CurriculumDetailDialog) {
+        target.presenter = app.curriculum.detail.CurriculumDetailPresenter(
+            appFlavorProvider, app.course.data.curriculum.CurriculumDataSource(trainingLocalClient), provideUiScheduler(), errorDialogs
+        )
     }
 
     override fun injectMovieFragment(target: jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.movie.MovieFragment) {

@@ -1,6 +1,6 @@
 package app.course.curriculum
 
-import app.training.space.check.SpaceCheckResult
+import app.training.space.check.SpaceCheckOutcomes.SpaceCheckResult
 import jp.prideno.ecp.android.trainingdownloadpresentation.ui.download.caution.DownloadCautionDialog
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.CurriculumViewModel
 
@@ -13,16 +13,16 @@ class CurriculumDialogActionHandler(val viewModel: CurriculumViewModel) :
             when (t) {
                 SpaceCheckResult.Accepted -> CurriculumViewModel.startDownload(viewModel)
                 is SpaceCheckResult.RejectByNoSpace -> {
-                    viewModel.requiredSize.value = t.requiredSize
+                    viewModel.storageSizeEvent.value = t.requiredSize
                 }
 
                 // Pending defers the decision to a caution dialog for this whole curriculum.
-                SpaceCheckResult.Pending -> cautionDialog.value =
+                SpaceCheckResult.Pending -> downloadCautionEvent.value =
                     DownloadCautionDialog.FromType.CurriculumDownload(
                         curriculumId
                     )
 
-                SpaceCheckResult.Ignored -> downloadIgnored.value =
+                SpaceCheckResult.Ignored -> curriculumEvent.value =
                     curriculumId
             }
         }

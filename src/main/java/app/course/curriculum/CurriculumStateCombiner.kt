@@ -57,18 +57,18 @@ class CurriculumStateCombiner<T1 : Any, T2 : Any, T3 : Any, T4 : Any, T5 : Any, 
                     appFlavor
                 )
             ) CurriculumTorveRiaTutorialView.UserType.Premium else CurriculumTorveRiaTutorialView.UserType.Free
-        viewModel.userType.value = userType
+        viewModel.reviewTutorialUserType.value = userType
 
-        viewModel.title.value = curriculum.title
+        viewModel.titleText.value = curriculum.name
         viewModel.lessonCount.value = curriculum.lessonCount
-        viewModel.iconResId.value = CurriculumIconMapper.create(curriculum.iconKey, appFlavor)
+        viewModel.iconViewModel.value = CurriculumIconMapper.create(curriculum.iconUrl, appFlavor)
         // 0 and 8 are the Android View.VISIBLE and View.GONE values.
         viewModel.masterLessonCountVisibility.value = 0
         viewModel.masterLessonCountText.value = String.format(Locale.US, "%d", curriculumStudyRecord.masterLessonCount)
         viewModel.lessonCountVisibility.value = 0
         viewModel.lessonCountText.value = String.format(Locale.US, "%d", curriculum.lessonCount)
         // Only ever set to visible; with no promotion the previous value is left as it was.
-        if (curriculum.hasPromotion) viewModel.promotionVisibility.value = 0
+        if (curriculum.isPremium) viewModel.promotionVisibility.value = 0
 
         val duration =
             Duration.ofSeconds(curriculumStudyRecord.totalElapsedTime).ceilToMinutes()
@@ -107,7 +107,7 @@ class CurriculumStateCombiner<T1 : Any, T2 : Any, T3 : Any, T4 : Any, T5 : Any, 
 
         lessonGroupAndLessonItems.addAll(lessonGroups.flatMap { lessonGroup ->
             val sectionItems = mutableListOf<LessonGroupAndLessonViewHolderItem>()
-            val lessonGroupName: String? = lessonGroup.groupName
+            val lessonGroupName: String? = lessonGroup.title
             // A group without a name gets no section header, but its lessons are still listed.
             if (lessonGroupName != null) {
                 val lessonIds = lessonGroup.lessons.map { it.id }
@@ -115,15 +115,15 @@ class CurriculumStateCombiner<T1 : Any, T2 : Any, T3 : Any, T4 : Any, T5 : Any, 
                 sectionItems.add(
                     LessonGroupAndLessonViewHolderItem.LessonGroupSectionItem(
                         id = lessonGroup.lessonGroupId,
-                        groupName = lessonGroupName,
-                        lessonIds = lessonIds,
-                        isAllDownloaded = downloadEnabled,
-                        groupNameTextColor = colorFor(currentAppFlavor, jp.studysapurienglish.everyday.R.color.primary),
-                        descriptionTextColor = colorFor(
+                        name = lessonGroupName,
+                        targetLessonIds = lessonIds,
+                        isAllLessonDownloaded = downloadEnabled,
+                        downloadIconTintColorRes = colorFor(currentAppFlavor, jp.studysapurienglish.everyday.R.color.primary),
+                        downloadedIconTintColorRes = colorFor(
                             currentAppFlavor,
                             jp.studysapurienglish.everyday.R.color.on_surface_sub
                         ),
-                        iconTint = colorFor(currentAppFlavor, jp.studysapurienglish.everyday.R.color.on_surface_sub)
+                        downloadedTextColorRes = colorFor(currentAppFlavor, jp.studysapurienglish.everyday.R.color.on_surface_sub)
                     )
                 )
             }
@@ -139,19 +139,19 @@ class CurriculumStateCombiner<T1 : Any, T2 : Any, T3 : Any, T4 : Any, T5 : Any, 
             sectionItems.addAll(lessonAndStudyRecords.map { (lesson, lessonStudyRecord) ->
                 LessonGroupAndLessonViewHolderItem.LessonWithStudyRecordItem(
                     id = lesson.id,
-                    groupName = lessonGroupName,
-                    shouldBlur = (!isPremium) && lesson.isFree,
-                    lessonName = lesson.name,
-                    lessonNumber = lesson.lessonNumber,
-                    medals = lessonStudyRecord.trainingStudyRecords.map {
-                        ListMedal.createMedal(
+                    lessonGroupName = lessonGroupName,
+                    shouldDisplayFreeLabel = (!isPremium) && lesson.isFree,
+                    name = lesson.name,
+                    lessonNumber = lesson.subtitle,
+                    trainingMedals = lessonStudyRecord.trainingStudyRecords.map {
+                        ListMedal.fromScore(
                             it.bestCorrectAnswerRate,
                             it.studyCount
                         )
                     },
                     lastStudiedAt = lessonStudyRecord.lastStudiedAt,
-                    masterState = if (lessonStudyRecord.hasMastered) MedalState.Master else MedalState.Empty,
-                    isReviewAuto = lessonStudyRecord.reviewRecordStatus == ReviewRecordStatus.HasReviewRecords
+                    masterMedalViewModel = if (lessonStudyRecord.hasMastered) MedalState.Master else MedalState.Empty,
+                    isReviewChecked = lessonStudyRecord.reviewRecordStatus == ReviewRecordStatus.HasReviewRecords
                 )
             })
             sectionItems
@@ -161,7 +161,7 @@ class CurriculumStateCombiner<T1 : Any, T2 : Any, T3 : Any, T4 : Any, T5 : Any, 
         curriculum.extension?.footerText?.let { footerText ->
             lessonGroupAndLessonItems.add(
                 LessonGroupAndLessonViewHolderItem.FooterTextItem(
-                    footerText = footerText
+                    text = footerText
                 )
             )
         }
@@ -170,8 +170,8 @@ class CurriculumStateCombiner<T1 : Any, T2 : Any, T3 : Any, T4 : Any, T5 : Any, 
         lessonGroupAndLessonItems.add(
             LessonGroupAndLessonViewHolderItem.NextCurriculumItem(
                 id = nextCurriculum.id,
-                title = nextCurriculum.title,
-                resId = CurriculumIconMapper.create(nextCurriculum.iconKey, currentAppFlavor)
+                name = nextCurriculum.name,
+                iconViewModel = CurriculumIconMapper.create(nextCurriculum.iconUrl, currentAppFlavor)
             )
         )
 
@@ -191,7 +191,7 @@ class CurriculumStateCombiner<T1 : Any, T2 : Any, T3 : Any, T4 : Any, T5 : Any, 
                         // be classified here before it compiles. Only the true branches count
                         // toward premium review.
                         when (it.trainingId) {
-                            is TrainingIdentifier.TrainingId -> false
+                            is TrainingIdentifier.TrainingTypeId -> false
                             is TrainingIdentifier.ExerciseIdentityValue -> false
                             is TrainingIdentifier.TrainingKindId -> false
                             is TrainingIdentifier.TrainingTypeSpell -> true
@@ -216,41 +216,41 @@ class CurriculumStateCombiner<T1 : Any, T2 : Any, T3 : Any, T4 : Any, T5 : Any, 
         viewModel.premiumReviewExecutable.value = isPremiumReviewExecutableEnabled
 
         // 最終学習レッスンは、学習済みかつ最終学習日時で最も近いものが対象
-        viewModel.lastStudiedLessonId = lessonGroupAndLessonItems
+        viewModel.lessonId = lessonGroupAndLessonItems
             .filterIsInstance<LessonGroupAndLessonViewHolderItem.LessonWithStudyRecordItem>()
             .maxByOrNull { it.lastStudiedAt }
             ?.id
         // No lesson items means no last-studied id, and the button is hidden. On equal times,
         // maxByOrNull keeps the first item.
-        viewModel.lastLessonButtonVisibility.value = if (viewModel.lastStudiedLessonId == null) 8 else 0
+        viewModel.resumeLearningButtonVisibility.value = if (viewModel.lessonId == null) 8 else 0
 
         // Partial or failed downloads both map to NONE; DOWNLOADED needs every status to succeed.
         viewModel.downloadStatus.value =
-            if (curriculumDownloadStatus.allDownloadsSucceeded(curriculumDownloadStatus.downloadStatuses)) {
+            if (with(curriculumDownloadStatus) { downloadStatuses.allDownloadsSucceeded() }) {
                 DownloadStatus.DOWNLOADED
             } else {
                 DownloadStatus.NONE
             }
 
         // Logged on every combined emission, so each reload logs another screen event.
-        viewModel.analyticsTracker.logEvent(
+        viewModel.analyticsPayload.logEventWithParams(
             "【画面】カリキュラム",
-            mutableMapOf("curriculum" to curriculum.title)
+            mutableMapOf("curriculum" to curriculum.name)
         )
         @Suppress("UNCHECKED_CAST")
         return Unit as R
     }
 
     /**
-     * Everyday, PrideNo and SpeakingTraining ignore the requested color and always use
+     * Everyday ignores the requested color and always uses
      * on_background.
      */
     private fun colorFor(appFlavor: AppFlavor, @ColorRes otherColorRes: Int): Int {
         return when (appFlavor) {
-            AppFlavor.Everyday, AppFlavor.PrideNo, AppFlavor.SpeakingTraining -> {
+            AppFlavor.Everyday -> {
                 jp.studysapurienglish.everyday.R.color.on_background
             }
-            AppFlavor.ListeningTraining, AppFlavor.StudySapuri -> {
+            AppFlavor.TOEIC, AppFlavor.FourSkills, AppFlavor.Biz, AppFlavor.Student -> {
                 otherColorRes
             }
         }

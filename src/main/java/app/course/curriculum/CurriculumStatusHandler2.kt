@@ -9,7 +9,7 @@ internal class CurriculumStatusHandler2(
     override fun invoke(userProfile: UserProfile) {
         // The flavor is read on each call. Organization-plan users go to premium, and everyone
         // else goes to lesson purchase.
-        if (userProfile.hasOrganizationPlanForFlavor(viewModel.flavorHolder.get())) {
+        if (userProfile.hasOrganizationPlanForFlavor(viewModel.appFlavorProvider.get())) {
             viewModel.navigateToPremium.emit()
         } else {
             viewModel.navigateToLessonPurchase.emit()

@@ -4,7 +4,7 @@ import app.cache.CachePolicy;
 import app.gender.UserProfile;
 import app.storage.usage.ByteSize;
 import app.storage.usage.StorageUsage;
-import app.training.space.check.SpaceCheckResult;
+import app.training.space.check.SpaceCheckOutcomes.SpaceCheckResult;
 
 import java.util.concurrent.Callable;
 
@@ -23,10 +23,10 @@ public final class CacheUsageCallable implements Callable {
     public final Object call() {
         // The profile is read with CachePolicy.UseCache, so the permission check relies on the
         // cached profile.
-        if (!((UserProfile) this.owner.userProfileUseCase.getUserProfile(CachePolicy.UseCache).f()).hasPremiumPermissionForFlavor(this.owner.getAppFlavorProvider().get())) {
+        if (!((UserProfile) this.owner.userProfileUseCase.getUserProfile(CachePolicy.UseCache).blockingGet()).hasPremiumPermissionForFlavor(this.owner.getAppFlavorProvider().get())) {
             return SpaceCheckResult.Accepted.INSTANCE;
         }
-        StorageUsage storageUsage = (StorageUsage) this.owner.appStorageService.get().f();
+        StorageUsage storageUsage = (StorageUsage) this.owner.appStorageService.get().blockingGet();
         if (storageUsage.getUsedBytes().compareTo(DownloadPolicyPrimary.getFreeSpaceThreshold()) < 0) {
             // The shortfall is 3221225472 minus usedBytes. For example, 1000000000 used bytes
             // gives a ByteSize of 2221225472.

@@ -1,17 +1,19 @@
 package app.chat.storage.cache
 
 import app.flavor.ModelProvider
-import app.course.marker.CourseMarker
+import app.course.data.curriculum.UserProfileProvider
+import io.reactivex.rxjava3.core.Single
+import java.util.concurrent.Callable
 import app.storage.usage.ByteSize
 import app.storage.usage.StorageUsageSource
 import app.training.space.check.SpaceCheckOutcomes
 import app.training.step.StepExecutor
 
 class DownloadPolicyPrimary (
-    private val getAppStorageService: StorageUsageSource,
-    private val getUserProfileUseCase: CourseMarker,
+    @JvmField val appStorageService: StorageUsageSource,
+    @JvmField val userProfileUseCase: UserProfileProvider,
     val appFlavorProvider: ModelProvider,
-    private val checkIsWifiService: StepExecutor
+    @JvmField val wifiService: StepExecutor
 ) : SpaceCheckOutcomes {
 
     /**
@@ -20,7 +22,10 @@ class DownloadPolicyPrimary (
      */
     companion object {
         // 3 GiB
-        val freeSpaceThreshold = ByteSize(3221225472L)
+        @JvmStatic val freeSpaceThreshold = ByteSize(3221225472L)
     }
 
+    /** The storage and Wi-Fi check before a download (CacheUsageCallable). */
+    @Suppress("UNCHECKED_CAST")
+    override fun execute(): Single<SpaceCheckOutcomes.SpaceCheckResult> = Single.fromCallable(CacheUsageCallable(this) as Callable<SpaceCheckOutcomes.SpaceCheckResult>)
 }

@@ -1,17 +1,19 @@
 package app.chat.storage.cache
 
 import app.flavor.ModelProvider
-import app.course.marker.CourseMarker
+import app.course.data.curriculum.UserProfileProvider
+import io.reactivex.rxjava3.core.Single
+import java.util.concurrent.Callable
 import app.storage.usage.ByteSize
 import app.storage.usage.StorageUsageSource
 import app.training.space.check.SpaceCheckOutcomesAlt
 import app.training.step.StepExecutor
 
 class DownloadPolicySecondary(
-    private val getAppStorageService: StorageUsageSource,
-    private val getUserProfileUseCase: CourseMarker,
+    @JvmField val appStorageService: StorageUsageSource,
+    @JvmField val userProfileUseCase: UserProfileProvider,
     val appFlavorProvider: ModelProvider,
-    private val checkIsWifiService: StepExecutor
+    @JvmField val wifiService: StepExecutor
 ) : SpaceCheckOutcomesAlt {
 
     /**
@@ -20,7 +22,10 @@ class DownloadPolicySecondary(
      */
     companion object {
         // 1.5 GiB
-        val freeSpaceThreshold = ByteSize(1610612736L)
+        @JvmStatic val freeSpaceThreshold = ByteSize(1610612736L)
     }
 
+    /** The storage and Wi-Fi check before a download (LowCacheUsageCallable). */
+    @Suppress("UNCHECKED_CAST")
+    override fun execute(): Single<SpaceCheckOutcomesAlt.SpaceCheckResultAlt> = Single.fromCallable(LowCacheUsageCallable(this) as Callable<SpaceCheckOutcomesAlt.SpaceCheckResultAlt>)
 }

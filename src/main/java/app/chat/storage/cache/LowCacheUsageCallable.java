@@ -4,7 +4,7 @@ import app.cache.CachePolicy;
 import app.gender.UserProfile;
 import app.storage.usage.ByteSize;
 import app.storage.usage.StorageUsage;
-import app.training.space.check.SpaceCheckResultAlt;
+import app.training.space.check.SpaceCheckOutcomesAlt.SpaceCheckResultAlt;
 
 import java.util.concurrent.Callable;
 
@@ -21,10 +21,10 @@ public final class LowCacheUsageCallable implements Callable {
 
     @Override
     public final Object call() {
-        if (!((UserProfile) this.owner.userProfileUseCase.getUserProfile(CachePolicy.UseCache).f()).hasPremiumPermissionForFlavor(this.owner.getAppFlavorProvider().get())) {
+        if (!((UserProfile) this.owner.userProfileUseCase.getUserProfile(CachePolicy.UseCache).blockingGet()).hasPremiumPermissionForFlavor(this.owner.getAppFlavorProvider().get())) {
             return SpaceCheckResultAlt.AcceptedAlt.INSTANCE;
         }
-        StorageUsage storageUsage = (StorageUsage) this.owner.appStorageService.get().f();
+        StorageUsage storageUsage = (StorageUsage) this.owner.appStorageService.get().blockingGet();
         if (storageUsage.getUsedBytes().compareTo(DownloadPolicySecondary.getFreeSpaceThreshold()) < 0) {
             // The shortfall is 1610612736 minus usedBytes. For example, 1000000000 used bytes
             // gives 610612736.

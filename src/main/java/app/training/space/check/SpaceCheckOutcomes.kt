@@ -1,12 +1,16 @@
 package app.training.space.check
 
 import app.storage.usage.ByteSize
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Only holds SpaceCheckResult; since it is sealed, a when expression over it can cover all four
  * cases without else.
  */
 interface SpaceCheckOutcomes {
+    /** Checks whether a download may start now. */
+    fun execute(): Single<SpaceCheckResult>
+
     /**
      * トレーニングセッション中の容量チェックの結果
      */

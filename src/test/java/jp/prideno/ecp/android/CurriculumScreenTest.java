@@ -4,7 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
 import app.course.curriculum.LessonGroupAndLessonViewHolderItem;
 import app.course.model2.CourseId;
 import app.curriculum.CurriculumId;
@@ -14,7 +19,10 @@ import java.util.ArrayList;
 import java.util.List;
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.CurriculumActivity;
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.CurriculumFragment;
+import jp.prideno.ecp.android.payment.ui.entrance.PremiumEntranceActivity;
 import jp.prideno.ecp.android.shared.architecture.di.ContainerApplication;
+import jp.prideno.ecp.android.shared.ecp.view.training.TrainingMedalsView;
+import jp.studysapurienglish.everyday.R;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -64,6 +72,114 @@ public class CurriculumScreenTest {
         assertNotNull(items);
         driver.screenshot(activity, "CurriculumActivity");
         assertEquals(List.of("Part 1 Photographs", "Part 2 Questions and responses"), groups);
-        assertEquals(7, items.size());
+        assertEquals(8, items.size());   // the two groups, their five lessons, the next curriculum
+    }
+
+    /** Opens curriculum-600 for the signed-in user and waits until its lesson rows show. */
+    private CurriculumActivity openCurriculum() throws Exception {
+        CurriculumActivity activity = Robolectric.buildActivity(CurriculumActivity.class, CurriculumActivity.Companion.createIntent(
+                RuntimeEnvironment.getApplication(), new CourseId("toeic"), new CurriculumId("curriculum-600"))).setup().get();
+        androidx.recyclerview.widget.RecyclerView list = activity.findViewById(R.id.lesson_recycler_view);
+        try {
+            AppDriver.waitFor(() -> row(list, "Listening to places") != null);
+        } catch (AssertionError e) {
+            System.out.println("rows: " + list.getChildCount() + " items: " + ((CurriculumFragment) activity.getSupportFragmentManager()
+                    .findFragmentById(R.id.container)).getViewModel().getItems().getValue());
+            for (int i = 0; i < list.getChildCount(); i++) System.out.println("row " + i + ": " + texts(list.getChildAt(i)));
+            throw e;
+        }
+        return activity;
+    }
+
+    /** The lesson row that shows the lesson's name (the list scrolled to each row in turn, and its child that holds the name). */
+    private static View row(androidx.recyclerview.widget.RecyclerView list, String lessonName) {
+        int count = list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+        for (int position = 0; position < count; position++) {
+            list.scrollToPosition(position);
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 1920);
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));   // the rows' bindings run on the next frame
+            for (int i = 0; i < list.getChildCount(); i++) {
+                if (text(list.getChildAt(i), lessonName) != null) return list.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    private static String texts(View view) {
+        if (view instanceof TextView) return "[" + ((TextView) view).getText() + "]";
+        StringBuilder out = new StringBuilder(view.getClass().getSimpleName() + "(");
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) out.append(texts(((ViewGroup) view).getChildAt(i)));
+        }
+        return out.append(")").toString();
+    }
+
+    static TextView text(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) return (TextView) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = text(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static ImageView firstMedal(View row) {
+        ViewGroup medals = (ViewGroup) find(row, TrainingMedalsView.class);
+        return find(medals, ImageView.class);
+    }
+
+    private static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view) && view.getVisibility() == View.VISIBLE) return type.cast(view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Job 23: a lesson row shows its trainings' medals and when it was last studied, from the server's study records. */
+    @Test
+    public void lessonRowShowsItsMedalAndStudyRecord() throws Exception {
+        AppComponent2 component = (AppComponent2) ((ContainerApplication) RuntimeEnvironment.getApplication())
+                .getComponent(AppComponent.class);
+        component.provideAuthFacade().loginByOrganization("org-user", "org-pass1").blockingGet();
+        // An earlier session of lesson 1's lecture, posted as the lecture posts it
+        component.getCaldenixTrainingApi().postLecture("training-1", new app.training.json.LectureAnswerSummary(
+                List.of(new app.training.json.LectureAnswerRecord("training-1-item-1", 30, 30)), 30)).blockingGet();
+
+        CurriculumActivity activity = openCurriculum();
+        androidx.recyclerview.widget.RecyclerView root = activity.findViewById(R.id.lesson_recycler_view);
+        driver.screenshot(activity, "CurriculumActivity-records");
+        View studied = row(root, "Listening to people");
+        assertNotNull("the studied lesson shows no last-studied day", text(studied, "Today"));
+        assertEquals(R.drawable.ico_list_medal_bronze, shadowOf(firstMedal(studied).getDrawable()).getCreatedFromResId());
+        View unstudied = row(root, "Listening to places");
+        assertNotNull(text(unstudied, "Empty"));
+        assertEquals(R.drawable.ico_list_medal_empty, shadowOf(firstMedal(unstudied).getDrawable()).getCreatedFromResId());
+    }
+
+    /** Job 52: a lesson the user's plan does not include opens the premium page. */
+    @Test
+    public void lockedLessonOpensThePremiumPage() throws Exception {
+        AppComponent2 component = (AppComponent2) ((ContainerApplication) RuntimeEnvironment.getApplication())
+                .getComponent(AppComponent.class);
+        component.provideAuthFacade().loginByOrganization("org-new", "temp-pass1").blockingGet();
+        CurriculumActivity activity = openCurriculum();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));   // a row takes one tap in 500 ms
+        row(activity.findViewById(R.id.lesson_recycler_view), "Listening to places").performClick();
+        Intent next = null;
+        for (long end = System.nanoTime() + 10_000_000_000L; next == null && System.nanoTime() < end; Thread.sleep(20)) {
+            shadowOf(Looper.getMainLooper()).idle();
+            next = shadowOf(activity).getNextStartedActivity();
+        }
+        if (next == null) System.out.println("no page; dialog: " + org.robolectric.shadows.ShadowDialog.getLatestDialog()
+                + " fragments: " + activity.getSupportFragmentManager().getFragments());
+        assertNotNull("the locked lesson opened nothing", next);
+        assertEquals(PremiumEntranceActivity.class.getName(), next.getComponent().getClassName());
     }
 }

@@ -60,6 +60,8 @@ public class LessonGroupDownloadTest {
         AppComponent2 component = (AppComponent2) ((ContainerApplication) RuntimeEnvironment.getApplication())
                 .getComponent(AppComponent.class);
         component.provideAuthFacade().loginByOrganization("org-user", "org-pass1").blockingGet();
+        // The device has room for the download (the download's storage check reads the files volume's free space).
+        org.robolectric.shadows.ShadowStatFs.registerStats(RuntimeEnvironment.getApplication().getFilesDir(), 2_000_000, 2_000_000, 2_000_000);
         CurriculumActivity activity = Robolectric.buildActivity(CurriculumActivity.class, CurriculumActivity.Companion.createIntent(
                 RuntimeEnvironment.getApplication(), new CourseId("toeic"), new CurriculumId("curriculum-600"))).setup().get();
         CurriculumFragment fragment = (CurriculumFragment) activity.getSupportFragmentManager().findFragmentById(R.id.container);
@@ -79,7 +81,8 @@ public class LessonGroupDownloadTest {
         // The row's click action ignores taps in the first half second after start.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         find(groupRow, AppCompatImageButton.class, null).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        // The storage and Wi-Fi check runs first; on a device with room and no Wi-Fi it asks for the caution.
+        AppDriver.waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("downloadCautionDialog") != null);
 
         DownloadCautionDialog caution = (DownloadCautionDialog) activity.getSupportFragmentManager()
                 .findFragmentByTag("downloadCautionDialog");

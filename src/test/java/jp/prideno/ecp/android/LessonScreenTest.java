@@ -61,4 +61,35 @@ public class LessonScreenTest {
         assertTrue(trainings.getAdapter().getItemCount() > 0);
         assertEquals("the first row is not a training", 1, trainings.getAdapter().getItemViewType(0));
     }
+
+    /** Each training row opens its own training's start screen (the start screen per training kind). */
+    @Test
+    public void aTrainingRowOpensThatTraining() throws Exception {
+        AppComponent2 component = (AppComponent2) ((ContainerApplication) RuntimeEnvironment.getApplication())
+                .getComponent(AppComponent.class);
+        component.provideAuthFacade().loginByOrganization("org-user", "org-pass1").blockingGet();
+        assertEquals(androidx.work.WorkInfo.State.SUCCEEDED, driver.downloadLessons("curriculum-600", "lesson-2"));
+        Intent opened = LessonActivity.Companion.createIntent(RuntimeEnvironment.getApplication(),
+                new jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.LessonDescriptor.FromHome(
+                        new CourseId("toeic"), new CurriculumId("curriculum-600"), new LessonId("lesson-2")));
+        LessonActivity lesson = Robolectric.buildActivity(LessonActivity.class, opened).setup().get();
+        RecyclerView trainings = lesson.findViewById(jp.studysapurienglish.everyday.R.id.training_recycler_view);
+        AppDriver.waitFor(() -> trainings.getAdapter() != null && trainings.getChildCount() > 1);
+        java.util.List<String> started = new java.util.ArrayList<>();
+        for (int i = 0; i < trainings.getChildCount() && started.size() < 2; i++) {
+            android.view.View row = trainings.getChildAt(i);
+            if (trainings.getChildViewHolder(row).getItemViewType() != 1) continue;
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));   // a row takes one tap in 500 ms
+            row.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent next = shadowOf(lesson).getNextStartedActivity();
+            started.add(next.getComponent().getShortClassName());
+        }
+        driver.screenshot(lesson, "LessonActivity-rows");
+        // lesson-2's first two trainings: a keyphrase training and a response training
+        assertEquals(java.util.List.of(
+                jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.keyphrase.start.KeyphraseTrainingStartActivity.class.getName(),
+                jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.response.start.ResponseTrainingStartActivity.class.getName()),
+                started);
+    }
 }

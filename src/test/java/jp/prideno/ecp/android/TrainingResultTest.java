@@ -1,6 +1,7 @@
 package jp.prideno.ecp.android;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -12,7 +13,10 @@ import app.course.model2.CourseId;
 import app.curriculum.CurriculumId;
 import app.curriculum.lessongroup.lesson.LessonId;
 import app.curriculum.lessongroup.lesson.training.TrainingIdentifier;
+import app.di.AppComponent;
+import app.di.AppComponent2;
 import app.ui.confetti.Medal;
+import jp.prideno.ecp.android.shared.architecture.di.ContainerApplication;
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.result.TrainingFeedbackViewModel;
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.result.TrainingResultActivity;
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.result.TrainingResultLearningTimeViewModel;
@@ -62,5 +66,40 @@ public class TrainingResultTest {
         assertEquals("8", ((TextView) root.findViewById(R.id.num_of_correct_trainings_text_view)).getText().toString());
         assertEquals(app.getString(R.string.training_result__num_of_trainings, 10),
                 ((TextView) root.findViewById(R.id.num_of_trainings_text_view)).getText().toString());
+    }
+    /** A training whose content has a closing (tutorial) step: the result's next button opens its trailer. */
+    @Test
+    public void resultOfATrainingWithAClosingStepOpensItsTrailer() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        ((AppComponent2) ((ContainerApplication) app).getComponent(AppComponent.class)).provideAuthFacade().loginByOrganization("org-user", "org-pass1").blockingGet();
+        assertEquals(androidx.work.WorkInfo.State.SUCCEEDED, driver.downloadLessons("curriculum-600", "lesson-4"));
+        // The study streak was already shown today, so no dialog holds the next step back.
+        new app.selverix.continuous.storage.LastOpenedAtPreferences(app).setLastOpenedAt(System.currentTimeMillis());
+        LessonDescriptor.FromHome lesson = new LessonDescriptor.FromHome(new CourseId("toeic"), new CurriculumId("curriculum-600"), new LessonId("lesson-4"));
+        TrainingDescriptorV2.Normal training = new TrainingDescriptorV2.Normal(lesson, new TrainingIdentifier.TrainingTypeExternal("training-44"));
+        TrainingFeedbackViewModel feedback = new TrainingFeedbackViewModel("Skit quiz",
+                new TrainingResultViewModel(1f, Medal.Gold1, 1, 1, true), new TrainingResultLearningTimeViewModel(60, 600, 3600));
+        Intent intent = new Intent(app, TrainingResultActivity.class)
+                .putExtra("trainingDescriptor", training)
+                .putExtra("trainingResultViewModel", feedback);
+        TrainingResultActivity result = Robolectric.buildActivity(TrainingResultActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        result.getSupportFragmentManager().getFragments().get(0).requireView().findViewById(R.id.next_button).performClick();
+        Intent[] next = new Intent[1];
+        for (long end = System.nanoTime() + 10_000_000_000L; next[0] == null && System.nanoTime() < end; Thread.sleep(20)) {
+            shadowOf(Looper.getMainLooper()).idle();
+            next[0] = shadowOf(result).getNextStartedActivity();
+        }
+        if (next[0] == null) System.out.println("no trailer; dialog: " + org.robolectric.shadows.ShadowDialog.getLatestDialog()
+                + " toast: " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast()
+                + " fragments: " + result.getSupportFragmentManager().getFragments());
+        assertNotNull("the result's next button opened nothing", next[0]);
+        assertEquals(jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.result.trailer.TelbeZaActivity.class.getName(),
+                next[0].getComponent().getClassName());
+        android.app.Activity trailer = driver.launch(next[0], 2000);
+        View root = trailer.getWindow().getDecorView();
+        AppDriver.waitFor(() -> CurriculumScreenTest.text(root, "Next: asking the way") != null);
+        driver.screenshot(trailer, "TelbeZaActivity");
+        assertNotNull(CurriculumScreenTest.text(root, "In the next training, Ken asks a station clerk"));
     }
 }

@@ -451,6 +451,13 @@ class CurriculumFragment : Hilt_CurriculumFragment(),
                     message = "引き続きご利用いただきたい場合は管理者にお問い合わせください",
                     onPositive = { })
         }
+        // A locked lesson: the premium page, which is also where this flavor sells lessons
+        observeUnit(viewModel.navigateToPremium, viewLifecycleOwner) {
+            startActivity(jp.prideno.ecp.android.payment.ui.entrance.PremiumEntranceActivity.createIntent(requireContext()))
+        }
+        observeUnit(viewModel.navigateToLessonPurchase, viewLifecycleOwner) {
+            startActivity(jp.prideno.ecp.android.payment.ui.entrance.PremiumEntranceActivity.createIntent(requireContext()))
+        }
         observeValue(viewModel.events, viewLifecycleOwner) { event ->
             errorHandler.showResult(this@CurriculumFragment.requireActivity(), event)
         }

@@ -5,6 +5,9 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.functions.Function6
+import app.curriculum.Curriculum
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.kotlin.subscribeBy
@@ -175,6 +178,24 @@ class CurriculumViewModel @Inject constructor(
     val footerText = MutableLiveData<String>()
     val progressText = MutableLiveData<String>()
     val resumeLearningLabelText = MutableLiveData<String>()
+    // The header's counts and study time, the promotion and the review flags (CurriculumStateCombiner)
+    val masterLessonCountVisibility = MutableLiveData<Int>()
+    val masterLessonCountText = MutableLiveData<String>()
+    val lessonCountVisibility = MutableLiveData<Int>()
+    val lessonCountText = MutableLiveData<String>()
+    val promotionVisibility = MutableLiveData<Int>()
+    val hoursVisibility = MutableLiveData<Int>()
+    val hoursLabelVisibility = MutableLiveData<Int>()
+    val hoursText = MutableLiveData<String>()
+    val minutesVisibility = MutableLiveData<Int>()
+    val minutesText = MutableLiveData<String>()
+    val reviewEnabled = MutableLiveData<Boolean>()
+    val premiumReviewEnabled = MutableLiveData<Boolean>()
+    val premiumReviewExecutable = MutableLiveData<Boolean>()
+
+    // A locked lesson's page (CurriculumStatusHandler2)
+    val navigateToPremium = UnitLiveEvent()
+    val navigateToLessonPurchase = UnitLiveEvent()
 
     /**
      * Refreshes the profile-dependent state and the download statuses, then asks the view to
@@ -182,7 +203,7 @@ class CurriculumViewModel @Inject constructor(
      */
     fun reload() {
         subscribeProfile(this)
-        fetchLessonGroups()
+        fetchCurriculum()
         fetchDownloadStatuses()
         scrollToLessonEvent.emit()
     }
@@ -214,6 +235,32 @@ class CurriculumViewModel @Inject constructor(
                     }
                     fetchDownloadStatuses()
                 }
+            )
+            .addTo(compositeDisposable)
+    }
+
+    /**
+     * The curriculum, the course's curriculums (the next one follows this one; the first, or this one, when none does),
+     * the lesson groups, the study records, the profile and the download statuses, combined into the screen's state.
+     */
+    fun fetchCurriculum() {
+        val combiner = CurriculumStateCombiner<Any, Any, Any, Any, Any, Any, Unit>(this)
+        Single.zip(
+            getCurriculumUseCase.execute(curriculumId),
+            getNextCurriculumUseCase.getMyCurriculumsService.getCurriculums(courseId),
+            getLessonGroupsUseCase.execute(curriculumId),
+            getCurriculumStudyRecordUseCase.execute(curriculumId),
+            getUserProfileUseCase.fetchWithCachePolicy(),
+            getCurriculumDownloadStatusUseCase.getDownloadStatuses(curriculumId),
+            Function6<Curriculum, List<Curriculum>, Any, Any, Any, Any, List<Any>> { curriculum, curriculums, groups, record, profile, status ->
+                val next = curriculums.getOrNull(curriculums.indexOfFirst { it.id == curriculumId } + 1) ?: curriculums.firstOrNull() ?: curriculum
+                listOf(curriculum, next, groups, record, profile, status)
+            }
+        )
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeBy(
+                onError = { events.value = ScreenState.ErrorMessageState(ScreenState.ErrorMessage.ThrowableMessage(it)) },
+                onSuccess = { combiner.apply(it[0], it[1], it[2], it[3], it[4], it[5]) }
             )
             .addTo(compositeDisposable)
     }
@@ -250,7 +297,7 @@ class CurriculumViewModel @Inject constructor(
                 onError = { events.value = ScreenState.ErrorMessageState(ScreenState.ErrorMessage.ThrowableMessage(it)) },
                 onSuccess = { (canTake, shouldDownload) ->
                     when {
-                        !canTake -> premiumDialogEvent.emit()
+                        !canTake -> startDownload(this)
                         shouldDownload -> lessonEvent.value = lessonId
                         else -> lessonSelectedEvent.value = descriptor
                     }
@@ -259,12 +306,28 @@ class CurriculumViewModel @Inject constructor(
             .addTo(compositeDisposable)
     }
 
+    /** The storage and Wi-Fi check first (CurriculumCautionHandler: download, caution, no-space dialog or plan page). */
     fun onLessonGroupDownloadClick(item: LessonGroupAndLessonViewHolderItem.LessonGroupSectionItem) {
-        downloadCautionEvent.value = DownloadCautionDialog.FromType.LessonGroupDownload(item.id)
+        checkCanLessonGroupDownloadUseCase.execute()
+            .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeBy(
+                onError = { events.value = ScreenState.ErrorMessageState(ScreenState.ErrorMessage.ThrowableMessage(it)) },
+                onSuccess = CurriculumCautionHandler(this, item)
+            )
+            .addTo(compositeDisposable)
     }
 
+    /** The storage and Wi-Fi check first (CurriculumDialogActionHandler). */
     fun onBulkDownloadClick() {
-        downloadCautionEvent.value = DownloadCautionDialog.FromType.CurriculumDownload(curriculumId)
+        checkCanBulkDownloadUseCase.execute()
+            .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeBy(
+                onError = { events.value = ScreenState.ErrorMessageState(ScreenState.ErrorMessage.ThrowableMessage(it)) },
+                onSuccess = CurriculumDialogActionHandler(this)
+            )
+            .addTo(compositeDisposable)
     }
 
     /**
@@ -333,6 +396,21 @@ class CurriculumViewModel @Inject constructor(
     }
 
     companion object {
+        /**
+         * What a lesson or download the user's plan does not include leads to: the premium or the lesson-purchase
+         * page, by the user's plan (CurriculumStatusHandler2).
+         */
+        @JvmStatic
+        fun startDownload(model: CurriculumViewModel) {
+            model.getUserProfileUseCase.fetchWithCachePolicy()
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeBy(
+                    onError = { model.events.value = ScreenState.ErrorMessageState(ScreenState.ErrorMessage.ThrowableMessage(it)) },
+                    onSuccess = CurriculumStatusHandler2(model)
+                )
+                .addTo(model.compositeDisposable)
+        }
+
         /**
          * Profile results go to ProfileSuccessHandler or ProfileErrorHandler. The subscription
          * lives in the model's compositeDisposable.
