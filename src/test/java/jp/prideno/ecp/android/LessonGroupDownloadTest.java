@@ -110,6 +110,34 @@ public class LessonGroupDownloadTest {
         assertEquals(Set.of("lesson-1", "lesson-2"), downloaded);
     }
 
+    /** A premium user's device without room for the lessons: the download button tells how much space is missing. */
+    @Test
+    public void downloadWithoutRoomShowsTheNoSpaceDialog() throws Exception {
+        AppComponent2 component = (AppComponent2) ((ContainerApplication) RuntimeEnvironment.getApplication())
+                .getComponent(AppComponent.class);
+        component.provideAuthFacade().loginByOrganization("org-user", "org-pass1").blockingGet();
+        org.robolectric.shadows.ShadowStatFs.registerStats(RuntimeEnvironment.getApplication().getFilesDir(), 2_000_000, 1_000, 1_000);
+        CurriculumActivity activity = Robolectric.buildActivity(CurriculumActivity.class, CurriculumActivity.Companion.createIntent(
+                RuntimeEnvironment.getApplication(), new CourseId("toeic"), new CurriculumId("curriculum-600"))).setup().get();
+        RecyclerView list = activity.findViewById(R.id.lesson_recycler_view);
+        View[] groupRow = new View[1];
+        AppDriver.waitFor(() -> {
+            layout(list);
+            for (int i = 0; i < list.getChildCount(); i++) {
+                if (find(list.getChildAt(i), TextView.class, "Part 1 Photographs") != null) groupRow[0] = list.getChildAt(i);
+            }
+            return groupRow[0] != null;
+        });
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        find(groupRow[0], AppCompatImageButton.class, null).performClick();
+        for (long end = System.nanoTime() + 10_000_000_000L; System.nanoTime() < end
+                && activity.getSupportFragmentManager().findFragmentByTag("noFreeSpaceDialog") == null; Thread.sleep(20)) {
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertNotNull("the no-space dialog is not shown", activity.getSupportFragmentManager().findFragmentByTag("noFreeSpaceDialog"));
+        assertNull("the download went on", activity.getSupportFragmentManager().findFragmentByTag("downloadCautionDialog"));
+    }
+
     private static LessonGroupAndLessonViewHolderItem.LessonGroupSectionItem firstGroup(CurriculumFragment fragment) {
         List<LessonGroupAndLessonViewHolderItem> items = fragment.getViewModel().getItems().getValue();
         for (LessonGroupAndLessonViewHolderItem item : items == null ? List.<LessonGroupAndLessonViewHolderItem>of() : items) {
