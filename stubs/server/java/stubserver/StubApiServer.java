@@ -126,6 +126,7 @@ public final class StubApiServer {
     final ReviewLessons reviewLessons;
     final Marketing marketing = new Marketing();
     final Payments payments = new Payments(this);
+    final TrainingResults trainingResults = new TrainingResults(this);
 
     private StubApiServer(int port, Path dataDir) throws IOException {
         this.dataDir = dataDir;
@@ -146,7 +147,7 @@ public final class StubApiServer {
         new Lessons(this).register(this);
         reviewLessons = new ReviewLessons(this);
         reviewLessons.register(this);
-        new TrainingResults(this).register(this);
+        trainingResults.register(this);
         new Homeworks(this).register(this);
         new AudioCollections(this).register(this);
         new Videos(this).register(this);
