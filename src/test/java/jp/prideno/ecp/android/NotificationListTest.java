@@ -74,9 +74,14 @@ public class NotificationListTest {
         tabs(root).getTabAt(1).select();
         AppDriver.waitFor(() -> AppDriver.rowShowing(root, "Welcome! Start your first lesson today.") != null);
         driver.screenshot(activity, "NotificationList-important");
-        // Its detail, opened with the intent the app's navigator builds for a notice (a notice's push opens it so),
-        // shows its body parts.
-        Activity detail = driver.launch(new analytics.tracker.AppNavigatorImpl().createCourseIntent(activity, "n-0001"), 1000);
+        // Tapping it opens its detail, which shows its body parts.
+        // (rowShowing first finds the tab's page in the pager, then the notice's row in the page's list.)
+        AppDriver.rowShowing(AppDriver.rowShowing(root, "Welcome! Start your first lesson today."),
+                "Welcome! Start your first lesson today.").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        android.content.Intent opened = shadowOf(activity).getNextStartedActivity();
+        assertNotNull("the tap opens nothing", opened);
+        Activity detail = driver.launch(opened, 1000);
         AppDriver.waitFor(() -> AppDriver.shows(detail.getWindow().getDecorView(),
                 "Open Home, choose a curriculum and start its first lesson."));
         assertTrue(AppDriver.shows(detail.getWindow().getDecorView(), "Welcome aboard"));
