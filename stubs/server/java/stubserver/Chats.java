@@ -2,8 +2,8 @@
  * Stands in for the coaching chat APIs of the app's communication server (app.chat.accesstoken.api.
  * ChatClientApiClient, app.chat.api.CoachApi, app.chat.api.ChatApi#getStar): the chat service's access
  * token for a signed-in account (with the push token it binds to the account), the account's coaches
- * from coaches.json, and the messages the account starred in a channel (kept per account and channel;
- * this server takes no stars yet).
+ * from coaches.json, and the messages the account starred in a channel (ChatApi#putStar, #deleteStar,
+ * #getStar: kept per account and channel).
  */
 package stubserver;
 
@@ -36,6 +36,8 @@ final class Chats {
         });
         s.route("GET", "v1/coach/profile", this::coachProfile);
         s.route("GET", "v1/chat/user/star", this::starred);
+        s.route("PUT", "v1/chat/user/star", this::putStar);
+        s.route("DELETE", "v1/chat/user/star", this::deleteStar);
     }
 
     /** The chat identity of an account: the chat service's clients of one account share its channels. */
@@ -70,5 +72,29 @@ final class Chats {
         JsonObject o = new JsonObject();
         o.add("starredMessageId", ids);
         return o;
+    }
+
+    private synchronized Object putStar(StubApiServer.Req req) {
+        Accounts.Account a = server.accounts.session(req).account;
+        JsonObject item = req.item();
+        if (!item.has("messageId") || !item.has("channelId")) {
+            throw new StubApiServer.ApiError(400, 400001, "messageId and channelId are required");
+        }
+        List<String> ids = stars.computeIfAbsent(a.id + "/" + item.get("channelId").getAsString(), k -> new ArrayList<>());
+        String messageId = item.get("messageId").getAsString();
+        if (!ids.contains(messageId)) ids.add(messageId);
+        return null;
+    }
+
+    /** The unstar request names the message only: it leaves the account's stars of every channel. */
+    private synchronized Object deleteStar(StubApiServer.Req req) {
+        Accounts.Account a = server.accounts.session(req).account;
+        JsonObject item = req.item();
+        if (!item.has("messageId")) throw new StubApiServer.ApiError(400, 400001, "messageId is required");
+        String messageId = item.get("messageId").getAsString();
+        for (Map.Entry<String, List<String>> e : stars.entrySet()) {
+            if (e.getKey().startsWith(a.id + "/")) e.getValue().remove(messageId);
+        }
+        return null;
     }
 }

@@ -147,6 +147,7 @@ public final class StubApiServer {
         new AudioCollections(this).register(this);
         new Videos(this).register(this);
         new Chats(this).register(this);
+        new Coaching(this).register(this);
         marketing.register(this);
         IdLogin idLogin = new IdLogin(this);
         idLogin.register(this);

@@ -3096,6 +3096,7 @@ internal class AppComponent2(
 
     override fun injectChatStarListFragment(service: jp.prideno.ecp.android.communication.ui.chat.star.ChatStarListFragment) {
         service.viewModelFactory = ChatStarListViewModelFactory(this)
+        service.errorHandler = errorDialogs
     }
 
     override fun injectVoiceIncomingService(service: jp.prideno.ecp.android.communication.application.push.voice.VoiceIncomingService) {

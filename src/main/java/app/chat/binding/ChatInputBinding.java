@@ -33,7 +33,7 @@ public class ChatInputBinding extends AbstractChatInputBinding {
 
         sViewsWithIds = new SparseIntArray();
         // Slots 6 to 8 are found by id: the notification image view, the notification text view
-        // and the photo select button. The photo select button is passed up as sendButton.
+        // and the photo select button. The photo select button is passed up as attachButton.
         sViewsWithIds.put(R.id.notification_image_view, 6);
         sViewsWithIds.put(R.id.notification_text_view, 7);
         sViewsWithIds.put(R.id.photo_select_button, 8);
@@ -96,11 +96,11 @@ public class ChatInputBinding extends AbstractChatInputBinding {
         final Object[] bindings) {
 
         // Six observed fields, slots 0 to 5, in the order of the onFieldChange cases. Slot 3 is
-        // the EditText, and slot 4 becomes attachButton, which receives the LiveData values below.
+        // the EditText, and slot 4 becomes sendButton, which receives the LiveData values below.
         super(bindingComponent, root, 6, (android.widget.EditText) bindings[3],
             (android.widget.ImageView) bindings[6], (android.widget.TextView) bindings[7],
-            (android.widget.ImageView) bindings[8],
-            (android.widget.ImageView) bindings[4]);
+            (android.widget.ImageView) bindings[4],
+            (android.widget.ImageView) bindings[8]);
         this.inputText.setTag(null);
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -111,7 +111,7 @@ public class ChatInputBinding extends AbstractChatInputBinding {
         this.progressBinding = (app.ui.databinding.ViewModelBinding) bindings[5];
         setContainedBinding(this.progressBinding);
         // Tag-located views lose their tag after lookup. The views found by id keep theirs.
-        this.attachButton.setTag(null);
+        this.sendButton.setTag(null);
 
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -395,17 +395,17 @@ public class ChatInputBinding extends AbstractChatInputBinding {
         }
         if ((dirtyFlags & 0xc4L) != 0) {
 
-            // attachButton takes its clickable state, visibility and icon from sendEnabled,
+            // sendButton takes its clickable state, visibility and icon from sendEnabled,
             // inputVisibility and sendIconRes.
-            this.attachButton.setClickable(viewModelSendEnabledGetValue);
+            this.sendButton.setClickable(viewModelSendEnabledGetValue);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
 
-            this.attachButton.setVisibility(viewModelInputVisibilityGetValue);
+            this.sendButton.setVisibility(viewModelInputVisibilityGetValue);
         }
         if ((dirtyFlags & 0xc2L) != 0) {
 
-            this.attachButton.setImageResource(viewModelSendIconResGetValue);
+            this.sendButton.setImageResource(viewModelSendIconResGetValue);
         }
         // Runs last and always, so the included progress view applies its changes in this pass.
         executeBindingsOn(this.progressBinding);

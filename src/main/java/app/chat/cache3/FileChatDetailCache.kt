@@ -32,7 +32,7 @@ class FileChatDetailCache(private val context: Context) : ChatDetailCache {
     return if (file.exists() && file.isFile) {
       try {
         val json = file.readText()
-        Gson().fromJson(json, ChatDetailTypeToken().type)
+        Gson().fromJson<ChatDetailCacheJson>(json, ChatDetailTypeToken().type)
       } catch (e: JsonParseException) {
         throw CommunicationModuleException.FailedToConvertChatDetailCache(
           "Cache JsonParseException chatId:$chatId"

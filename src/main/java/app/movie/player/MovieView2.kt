@@ -12,4 +12,7 @@ interface MovieView2 : ActivityContextProvider {
 
     fun pause()
 
+    /** Shown while the movie loads (PlayMovieEventObserver). */
+    fun showLoading()
+
 }

@@ -6,14 +6,16 @@ import jp.prideno.ecp.android.communication.ui.chat.detail.input.ChatInputViewMo
 
 internal class CoachVisibilityHandler(private val model: ChatInputViewModel) : (Coach) -> Unit {
     override fun invoke(coach: Coach) {
+        // The chat has its coach: a typed message can be sent (read when the input next changes).
+        model.canSend = true
         // The two views always take opposite states. Online hides send-image and shows loading,
         // and offline does the reverse.
         if (coach.online) {
-            model.sendImageViewVisibilityLd.value = View.GONE
-            model.loadingVisibility.value = View.VISIBLE
+            model.sendImageViewVisibilityLd.postValue(View.GONE)
+            model.loadingVisibility.postValue(View.VISIBLE)
         } else {
-            model.sendImageViewVisibilityLd.value = View.VISIBLE
-            model.loadingVisibility.value = View.GONE
+            model.sendImageViewVisibilityLd.postValue(View.VISIBLE)
+            model.loadingVisibility.postValue(View.GONE)
         }
     }
 }

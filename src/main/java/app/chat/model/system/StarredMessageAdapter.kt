@@ -6,7 +6,7 @@ import android.graphics.drawable.BitmapDrawable
 import android.view.LayoutInflater
 import android.view.ViewGroup
 
-import androidx.databinding.ViewDataBinding
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 
 import app.chat.binding.AbstractIncomingMessageBinding
@@ -24,10 +24,10 @@ import app.chat.detail.secondary.OutgoingImageMessageViewModel
 import app.chat.detail.secondary.OutgoingTextMessageViewModel
 import app.chat.detail.tertiary.SystemUserImageMessageViewModel
 import app.chat.detail.tertiary.SystemUserTextMessageViewModel
-import app.base.ui.feature.image.getPicasso
+import app.picasso.PicassoSingleton
 
-import `j$`.time.LocalDate
-import `j$`.time.format.DateTimeFormatter
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
 
 import java.util.Calendar
 import java.util.HashMap
@@ -44,16 +44,16 @@ class StarredMessageAdapter(
   private val onLongClickMessageListener: (chatMessageId: ChatMessageId) -> Unit,
   private val onClickDeleteCheck: (chatMessageId: ChatMessageId) -> Unit
 ) : androidx.recyclerview.widget.ListAdapter<ChatStarMessageItem, RecyclerView.ViewHolder>(DIFF_CALLBACK),
-  SectionHeaderAdapter {
+  SectionHeaderAdapter<DateBorderViewHolder> {
 
   companion object {
     private val DIFF_CALLBACK =
       object : androidx.recyclerview.widget.DiffUtil.ItemCallback<ChatStarMessageItem>() {
-        override fun a(oldItem: ChatStarMessageItem, newItem: ChatStarMessageItem): Boolean {
+        override fun areContentsTheSame(oldItem: ChatStarMessageItem, newItem: ChatStarMessageItem): Boolean {
           return oldItem == newItem
         }
 
-        override fun b(oldItem: ChatStarMessageItem, newItem: ChatStarMessageItem): Boolean {
+        override fun areItemsTheSame(oldItem: ChatStarMessageItem, newItem: ChatStarMessageItem): Boolean {
           return oldItem.chatMessageViewModel.id == newItem.chatMessageViewModel.id
         }
       }
@@ -104,15 +104,14 @@ class StarredMessageAdapter(
   override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
     return when (viewType) {
       1 -> {
-        val outTxt = ViewDataBinding
-          .doOnSuccess(inflater, R.layout.view_starred_outgoing_text_message, parent, false, null)
-          as AbstractOutgoingTextMessageBinding
+        val outTxt = DataBindingUtil
+          .inflate<AbstractOutgoingTextMessageBinding>(inflater, R.layout.view_starred_outgoing_text_message, parent, false)
 
         val outTxtViewHolder = OutgoingTextViewHolder(outTxt)
 
         val doubleClick = Ref.BooleanRef()
         doubleClick.element = false
-        outTxtViewHolder.binding.contentBinding.image.setOnLongClickListener(
+        outTxtViewHolder.binding.contentBinding.titleView.setOnLongClickListener(
           ChatStampLongClickListener(
             doubleClick,
             outTxtViewHolder,
@@ -120,8 +119,8 @@ class StarredMessageAdapter(
           )
 
         )
-        outTxtViewHolder.binding.contentBinding.image.setOnTouchListener(
-          OutgoingTextTouchListener(
+        outTxtViewHolder.binding.contentBinding.titleView.setOnTouchListener(
+          OutgoingTextLongClickTouchListener(
             doubleClick
           )
         )
@@ -135,9 +134,8 @@ class StarredMessageAdapter(
       }
 
       2 -> {
-        val outImage = ViewDataBinding
-          .doOnSuccess(inflater, R.layout.view_starred_outgoing_image_message, parent, false, null)
-          as AbstractOutgoingImageMessageBinding
+        val outImage = DataBindingUtil
+          .inflate<AbstractOutgoingImageMessageBinding>(inflater, R.layout.view_starred_outgoing_image_message, parent, false)
 
         val outImageViewHolder = OutgoingImageViewHolder(outImage)
 
@@ -146,7 +144,7 @@ class StarredMessageAdapter(
         val imageView = outImageViewHolder
           .binding
           .contentBinding
-          .image
+          .avatarView
 
         imageView.setOnClickListener(
           ChatPhraseImageClickListener(
@@ -170,23 +168,22 @@ class StarredMessageAdapter(
       }
 
       3 -> {
-        val incoming = ViewDataBinding
-          .doOnSuccess(inflater, R.layout.view_starred_incoming_text_message, parent, false, null)
-          as AbstractIncomingMessageBinding
+        val incoming = DataBindingUtil
+          .inflate<AbstractIncomingMessageBinding>(inflater, R.layout.view_starred_incoming_text_message, parent, false)
 
         val incomingViewHolder = IncomingTextViewHolder(incoming)
 
         val doubleClick = Ref.BooleanRef()
         doubleClick.element = false
         incomingViewHolder
-          .binding.contentBinding.image.setOnLongClickListener(
+          .binding.contentBinding.titleText.setOnLongClickListener(
             ChatTextLongClickListener(
               doubleClick,
               incomingViewHolder,
               onLongClickMessageListener
             )
           )
-        incomingViewHolder.binding.contentBinding.image.setOnTouchListener(
+        incomingViewHolder.binding.contentBinding.titleText.setOnTouchListener(
           LongClickTouchListener(
             doubleClick
           )
@@ -201,16 +198,15 @@ class StarredMessageAdapter(
       }
 
       4 -> {
-        val incomingImage = ViewDataBinding
-          .doOnSuccess(inflater, R.layout.view_starred_incoming_image_message, parent, false, null)
-          as ChatStarItemBinding
+        val incomingImage = DataBindingUtil
+          .inflate<ChatStarItemBinding>(inflater, R.layout.view_starred_incoming_image_message, parent, false)
 
         val incomingImageViewHolder = IncomingImageViewHolder(incomingImage)
 
         val imageView = incomingImageViewHolder
           .binding
-          .contentBinding
-          .image
+          .itemBinding
+          .maskedImageView
         imageView
           .setOnClickListener(
             ChatMessageImageClickListener(
@@ -235,24 +231,23 @@ class StarredMessageAdapter(
       }
 
       5 -> {
-        val systemText = ViewDataBinding
-          .doOnSuccess(inflater, R.layout.view_starred_system_user_text_message, parent, false, null)
-          as SystemUserTextBinding
+        val systemText = DataBindingUtil
+          .inflate<SystemUserTextBinding>(inflater, R.layout.view_starred_system_user_text_message, parent, false)
 
         val systemTextViewHolder = SystemUserTextViewHolder(systemText)
 
         val doubleClick = Ref.BooleanRef()
         doubleClick.element = false
         systemTextViewHolder
-          .binding.contentBinding.image.setOnLongClickListener(
+          .binding.messageBinding.titleText.setOnLongClickListener(
             ChatOtherLongClickListener(
               doubleClick,
               systemTextViewHolder,
               onLongClickMessageListener
             )
           )
-        systemTextViewHolder.binding.contentBinding.image.setOnTouchListener(
-          SystemUserTextTouchListener(
+        systemTextViewHolder.binding.messageBinding.titleText.setOnTouchListener(
+          SystemUserTextLongClickTouchListener(
             doubleClick
           )
         )
@@ -266,9 +261,8 @@ class StarredMessageAdapter(
       }
 
       6 -> {
-        val systemImage = ViewDataBinding
-          .doOnSuccess(inflater, R.layout.view_starred_system_user_image_message, parent, false, null)
-          as AbstractChatMessageBinding
+        val systemImage = DataBindingUtil
+          .inflate<AbstractChatMessageBinding>(inflater, R.layout.view_starred_system_user_image_message, parent, false)
 
         val systemImageViewHolder =
           SystemUserImageViewHolder(
@@ -277,7 +271,7 @@ class StarredMessageAdapter(
 
         val imageView = systemImageViewHolder
           .binding
-          .contentBinding.image
+          .footer.maskedImageView
         imageView
           .setOnClickListener(
             ChatVoiceImageClickListener(
@@ -323,7 +317,7 @@ class StarredMessageAdapter(
     when (holder) {
       is OutgoingTextViewHolder -> {
         holder.binding.setItem(viewItem)
-        holder.binding.contentBinding.setItem(
+        holder.binding.contentBinding.setViewModel(
           viewItem.chatMessageViewModel as OutgoingTextMessageViewModel)
         holder.binding.executePendingBindings()
       }
@@ -358,18 +352,18 @@ class StarredMessageAdapter(
             Bitmap.Config.ARGB_4444
           )
           val holderDrawable = BitmapDrawable(holder.itemView.context.resources, holderBitmap)
-          val picasso = holder.binding.root.context.getPicasso()
+          val picasso = PicassoSingleton.getPicasso(holder.binding.root.context)
           val request = picasso
-            .f((curItem.chatMessageViewModel as OutgoingImageMessageViewModel).url)
-          request.j(
+            .load((curItem.chatMessageViewModel as OutgoingImageMessageViewModel).url)
+          request.placeholder(
             holderDrawable
           )
-          request.c()
-          request.k(
+          request.centerInside()
+          request.resizeDimen(
             R.dimen.chat__message_image_max_width,
             R.dimen.chat__message_image_max_height
           )
-          request.h(holder.binding.contentBinding.image, null)
+          request.into(holder.binding.contentBinding.avatarView, null)
         }
       }
 
@@ -381,17 +375,17 @@ class StarredMessageAdapter(
       }
 
       is IncomingImageViewHolder -> {
-        holder.binding.setItem(viewItem)
+        holder.binding.setStarItem(viewItem)
         holder
           .binding
-          .contentBinding
+          .itemBinding
           .setItem(
             viewItem.chatMessageViewModel as IncomingImageMessage
           )
         holder.binding.executePendingBindings()
 
         val curItem =
-          holder.binding.item
+          holder.binding.mStarItem
         if (curItem != null) {
           // 最大サイズに収まる比率でプレースホルダーを作る
           val ratio = when (val vm = curItem.chatMessageViewModel as IncomingImageMessage) {
@@ -410,24 +404,24 @@ class StarredMessageAdapter(
             Bitmap.Config.ARGB_4444
           )
           val holderDrawable = BitmapDrawable(holder.itemView.context.resources, holderBitmap)
-          val picasso = holder.binding.root.context.getPicasso()
+          val picasso = PicassoSingleton.getPicasso(holder.binding.root.context)
           val request = picasso
-            .f((curItem.chatMessageViewModel as IncomingImageMessage).url)
-          request.j(
+            .load((curItem.chatMessageViewModel as IncomingImageMessage).url)
+          request.placeholder(
             holderDrawable
           )
-          request.c()
-          request.k(
+          request.centerInside()
+          request.resizeDimen(
             R.dimen.chat__message_image_max_width,
             R.dimen.chat__message_image_max_height
           )
-          request.h(holder.binding.contentBinding.image, null)
+          request.into(holder.binding.itemBinding.maskedImageView, null)
         }
       }
 
       is SystemUserTextViewHolder -> {
         holder.binding.setItem(viewItem)
-        holder.binding.contentBinding.setItem(
+        holder.binding.messageBinding.setItem(
           viewItem.chatMessageViewModel as SystemUserTextMessageViewModel)
         holder.binding.executePendingBindings()
       }
@@ -436,7 +430,7 @@ class StarredMessageAdapter(
         holder.binding.setItem(viewItem)
         holder
           .binding
-          .contentBinding
+          .footer
           .setItem(viewItem.chatMessageViewModel as SystemUserImageMessageViewModel)
         holder.binding.executePendingBindings()
 
@@ -460,18 +454,18 @@ class StarredMessageAdapter(
             Bitmap.Config.ARGB_4444
           )
           val holderDrawable = BitmapDrawable(holder.itemView.context.resources, holderBitmap)
-          val picasso = holder.binding.root.context.getPicasso()
+          val picasso = PicassoSingleton.getPicasso(holder.binding.root.context)
           val request = picasso
-            .f((curItem.chatMessageViewModel as SystemUserImageMessageViewModel).url)
-          request.j(
+            .load((curItem.chatMessageViewModel as SystemUserImageMessageViewModel).url)
+          request.placeholder(
             holderDrawable
           )
-          request.c()
-          request.k(
+          request.centerInside()
+          request.resizeDimen(
             R.dimen.chat__message_image_max_width,
             R.dimen.chat__message_image_max_height
           )
-          request.h(holder.binding.contentBinding.image, null)
+          request.into(holder.binding.footer.maskedImageView, null)
         }
       }
       else -> throw IllegalArgumentException("not implemented view holder type ")
@@ -498,14 +492,13 @@ class StarredMessageAdapter(
     return position2
   }
 
-  override fun createHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+  override fun createHolder(parent: ViewGroup): DateBorderViewHolder {
     return DateBorderViewHolder.inflate(inflater, parent, false)
   }
 
-  override fun bindDateViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-    holder as DateBorderViewHolder
+  override fun bindHolder(holder: DateBorderViewHolder, position: Int) {
     dateByPosition[position]?.run {
-      holder.binding.item = DateBorderViewModel(format(DateTimeFormatter.ofPattern("yyyy/M/d")))
+      holder.binding.status = DateBorderViewModel(format(DateTimeFormatter.ofPattern("yyyy/M/d")))
       holder.binding.executePendingBindings()
     }
   }

@@ -13,6 +13,6 @@ class CounselingSheetErrorObserver(
     override fun invoke(cause: Throwable) {
         // Posts the throwable unchanged to errorEvents, wrapped as an ErrorMessageState for
         // display.
-        viewModel.errorEvents.set(ErrorMessageState(ErrorMessage.ThrowableMessage(cause)))
+        viewModel.events.postValue(ErrorMessageState(ErrorMessage.ThrowableMessage(cause)))
     }
 }

@@ -12,6 +12,6 @@ class CounselingSheetFailureObserver(
     private val viewModel: CounselingSheetNotSubmittedViewModel
 ) : (Throwable) -> Unit {
     override fun invoke(cause: Throwable) {
-        viewModel.errorEvents.set(ErrorMessageState(ErrorMessage.ThrowableMessage(cause)))
+        viewModel.events.postValue(ErrorMessageState(ErrorMessage.ThrowableMessage(cause)))
     }
 }

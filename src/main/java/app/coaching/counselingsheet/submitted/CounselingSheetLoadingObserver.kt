@@ -8,6 +8,6 @@ class CounselingSheetLoadingObserver(
 ) : (Boolean) -> Unit {
     override fun invoke(isLoading: Boolean) {
         // true hides the submit button with GONE, which frees its space. false shows it.
-        viewModel.submitCounselingSheetButtonVisibility.set(if (isLoading) View.GONE else View.VISIBLE)
+        viewModel.buttonVisibility.postValue(if (isLoading) View.GONE else View.VISIBLE)
     }
 }

@@ -19,8 +19,8 @@ class CounselingSheetProfileObserver(
         // it.
         viewModel
             .getSubmittedCounselingSheetUseCase
-            .asEcpUseCase
-            .invoke()
+            .counselingSheetService
+            .fetchSubmittedCounselingSheet()
             .subscribeBy(
                 onError = CounselingSheetErrorObserver(viewModel),
                 onSuccess = CounselingSheetLoadingObserver(viewModel)

@@ -97,6 +97,14 @@ public class SettingsScreenTest {
         shadowOf(android.os.Looper.getMainLooper()).idle();
         Fragment guide = top.getSupportFragmentManager().findFragmentById(R.id.content_container);
         assertTrue(String.valueOf(guide), guide instanceof UsageGuideSettingFragment);
+        // Its intro movie plays: the catalog's video of the guide's reference id reaches the player.
+        jp.prideno.ecp.android.movie.ui.DeprecatedPlaybackControlView controls =
+                find(guide.requireView(), jp.prideno.ecp.android.movie.ui.DeprecatedPlaybackControlView.class, null);
+        assertNotNull(controls);
+        AppDriver.waitFor(() -> controls.getPlayer() != null);
+        driver.screenshot(top, "UsageGuide");
+        assertTrue(controls.getPlayer().getCurrentMediaItem().playbackProperties.uri.toString()
+                .endsWith("/movies/coaching-usage-guide-360.mp4"));
         guide.requireView().findViewById(R.id.save).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertTrue(top.getSupportFragmentManager().findFragmentById(R.id.content_container) instanceof SettingsFragment);

@@ -59,7 +59,9 @@ class TopActivity : Hilt_TopActivity(),
     app.selverix.dratavia.ReportNavigator,
     app.counseling.ScreenTransition,
     app.studyrecord.tutorial.StudyRecordSummaryListener,
-    app.tutorial.presenter.PresenterListener {
+    app.tutorial.presenter.PresenterListener,
+    app.chat.list.ChatListItemListener,
+    app.ui.banner.text.TextBannerClickListener {
 
     @Inject
     lateinit var externalScreenTransition: Navigator
@@ -250,6 +252,11 @@ class TopActivity : Hilt_TopActivity(),
         openUri(uri)
     }
 
+    /** The chat tab's text banner. */
+    override fun onBannerClicked(bannerView: app.ui.banner.text.TextBannerView, tracker: AnalyticsTracker, uri: String) {
+        openUri(uri)
+    }
+
     override fun onOpenApp(familyAction: ValneBexAction, packageName: String) {
         packageManager.getLaunchIntentForPackage(packageName)?.let { startActivity(it) }
     }
@@ -356,6 +363,22 @@ class TopActivity : Hilt_TopActivity(),
     override fun onDetached(view: app.tutorial.presenter.PresenterView) {
         supportFragmentManager.popBackStack()
     }
+
+    // ChatListItemListener (job 64): the chat tab's rows open their chat; its offer buttons open the pages the
+    // coaching code names (the chat offer of the tab's handler, the contract screen's registration and repeat pages)
+
+    override fun onOpenChat(chat: app.chat.list.ChatListItemModel, chatId: app.chat.model.event.ChatId) {
+        startActivity(Intent(this, jp.prideno.ecp.android.communication.ui.chat.detail.ChatDetailActivity::class.java).putExtra("chatId", chatId))
+    }
+
+    override fun onArchiveChat(chat: app.chat.list.ChatListItemModel, tracker: AnalyticsTracker) =
+        openUri("https://app.example/ecp/payments/personal-coaches/registration")
+    override fun onDeleteChat(chat: app.chat.list.ChatListItemModel, tracker: AnalyticsTracker) = Unit
+    override fun onMuteChat(chat: app.chat.list.ChatListItemModel, tracker: AnalyticsTracker) =
+        openUri("https://english-app.example/promotions/member/application/chat/")
+    override fun onMarkRead(chat: app.chat.list.ChatListItemModel, tracker: AnalyticsTracker) =
+        openUri("https://web.example/promotions/member/personal-coach/repeat/")
+    override fun onPinChat(chat: app.chat.list.ChatListItemModel, tracker: AnalyticsTracker) = Unit
 
     companion object {
         private const val EXTRA_SECTION = "section"

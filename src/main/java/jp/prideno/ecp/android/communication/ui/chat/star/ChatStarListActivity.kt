@@ -3,7 +3,9 @@ package jp.prideno.ecp.android.communication.ui.chat.star
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
-import jp.prideno.ecp.android.communication.domain.chat.ChatId
+import app.chat.model.event.ChatId
+import app.chat.model.system.ChatStarListener
+import app.chat.model.system.MessageEventListener
 import app.photo.listener.ImageSize
 import jp.prideno.ecp.android.image.ui.photo.PhotoActivity
 import jp.prideno.ecp.android.shared.ecp.base.BGMActivity
@@ -24,7 +26,7 @@ class ChatStarListActivity : BGMActivity(), MessageEventListener {
         }
     }
 
-    override fun getBgmController() = BgmTrack.None
+    override val bgmController = BgmTrack.None
 
     override fun onMessageSelected(from: ChatStarListener) {
         // Picking a message closes the star list.

@@ -22,6 +22,16 @@ import jp.prideno.ecp.android.shared.mapLiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
+import app.chat.model.system.ChatStarListLoadedConsumer
+import app.chat.model.system.ChatStarListStartConsumer
+import app.chat.model.system.ChatStarLoadErrorHandler
+import app.chat.model.system.ChatStarUnstarErrorHandler
+import app.chat.model.system.ClearStarListLoadingAction
+import app.chat.model.system.HideStarListLoadingAction
+import app.chat.model.system.MapStarredMessagesAction
+import app.chat.model.system.RemoveStarredMessagesAction
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.kotlin.subscribeBy
 
 class ChatStarListViewModel(
     val application: Application,
@@ -78,6 +88,27 @@ class ChatStarListViewModel(
     fun findMessage(messageId: ChatMessageId): BaseChatMessage? = starredMessages.getValue()
         ?.firstOrNull { it.chatMessageViewModel.id == messageId }
         ?.chatMessageViewModel
+
+    /** The chat's starred messages, each with the coach, from the chat and the server's star list. */
+    fun loadStarredMessages() {
+        getStarredChatMessageListUseCase.findStarredMessages(chatId)
+            .observeOn(uiScheduler)
+            .doOnSubscribe(ChatStarListStartConsumer(this))
+            .doFinally(HideStarListLoadingAction(this))
+            .subscribeBy(onError = ChatStarLoadErrorHandler(this), onSuccess = MapStarredMessagesAction(this))
+            .addTo(compositeDisposable)
+    }
+
+    /** Takes the star off the checked messages, which leave the list. */
+    fun unstarCheckedMessages() {
+        val ids = starredMessages.getValue().orEmpty().filter { it.checkedDelete }.map { it.chatMessageViewModel.id }
+        deleteStarUseCase.deleteStars(*ids.toTypedArray())
+            .observeOn(uiScheduler)
+            .doOnSubscribe(ChatStarListLoadedConsumer(this))
+            .doFinally(ClearStarListLoadingAction(this))
+            .subscribeBy(onError = ChatStarUnstarErrorHandler(this), onComplete = RemoveStarredMessagesAction(this, ids))
+            .addTo(compositeDisposable)
+    }
 
     fun deselectAll() {
         // Every check is cleared and the edit-star control is hidden on all items. A null list

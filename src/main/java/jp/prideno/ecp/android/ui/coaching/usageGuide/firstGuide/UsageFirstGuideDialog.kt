@@ -6,6 +6,11 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.commit
+import app.movie.player.MovieView2
+import app.movie.player.ScreenTransition
+import jp.prideno.ecp.android.ui.coaching.movie.PlayMovieFragment
+import jp.prideno.ecp.android.ui.coaching.usageGuide.setting.UsageGuideSettingFragment
 import app.di.AppComponent
 import app.tutorial.view.TutorialCoordinator
 import app.tutorial.view.TutorialListener
@@ -19,9 +24,10 @@ import jp.prideno.ecp.android.shared.architecture.di.ContainerApplication
 import jp.studysapurienglish.everyday.R
 
 /**
- * First usage guide; the host (parent fragment or activity) listens as [TutorialListener].
+ * First usage guide; the host (parent fragment or activity) listens as [TutorialListener]. The intro movie plays
+ * in its movie container; the movie's next button closes the guide, as the OK button does.
  */
-class UsageFirstGuideDialog : DialogFragment(), TutorialView2 {
+class UsageFirstGuideDialog : DialogFragment(), TutorialView2, ScreenTransition {
     @Inject
     lateinit var presenter: TutorialCoordinator
 
@@ -40,10 +46,19 @@ class UsageFirstGuideDialog : DialogFragment(), TutorialView2 {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        view.findViewById<View>(R.id.next).setOnClickListener(UsageFirstNextListener(this))
-        view.findViewById<View>(R.id.close).setOnClickListener(UsageFirstCloseListener(this))
-        view.findViewById<View>(R.id.detail).setOnClickListener(UsageFirstDetailListener(this))
+        view.findViewById<View>(R.id.ok_button).setOnClickListener(UsageFirstNextListener(this))
+        view.findViewById<View>(R.id.close_button).setOnClickListener(UsageFirstCloseListener(this))
+        view.findViewById<View>(R.id.link_text_view).setOnClickListener(UsageFirstDetailListener(this))
         view.findViewById<View>(R.id.skip).setOnClickListener(UsageFirstSkipListener(this))
+        if (savedInstanceState == null) {
+            childFragmentManager.commit {
+                replace(R.id.movie_play_container, PlayMovieFragment.create(UsageGuideSettingFragment.INTRO_MOVIE))
+            }
+        }
+    }
+
+    override fun navigate(view: MovieView2) {
+        close()
     }
 
     override fun close() {

@@ -13,6 +13,8 @@ import app.ui.injector.UserPresentationInjector
 import app.binding.CounselingSheetNotSubmittedBinding
 import app.coaching.counselingsheet.submitted.CounselingSheetSubmittedItem
 import app.coaching.counselingsheet.submitted.CounselingSheetSubmittedRouter
+import app.coaching.counselingsheet.submitted.CounselingSheetFailureObserver
+import app.coaching.counselingsheet.submitted.CounselingSheetProfileObserver
 import app.coaching.counselingsheet.submitted.RetryClickListener
 import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.kotlin.subscribeBy
@@ -63,8 +65,7 @@ class CounselingSheetNotSubmittedFragment : Fragment(R.layout.fragment_counselin
         viewModel.events.observeValue(viewLifecycleOwner) {
             errorHandler.showResult(requireActivity(), it)
         }
-        // A message signal always routes to the not-submitted screen, including the profile load
-        // failure below.
+        // A message signal always routes to the not-submitted screen.
         viewModel.messages.observeUnit(viewLifecycleOwner) {
             screenTransition.showNotSubmitted(this)
         }
@@ -72,31 +73,10 @@ class CounselingSheetNotSubmittedFragment : Fragment(R.layout.fragment_counselin
             screenTransition.showSubmitted(this)
         }
 
-        viewModel.run {
-            when (appFlavorProvider.get()) {
-                AppFlavor.TOEIC -> {
-                    // Only this flavor loads the user profile. A failure raises messages, which
-                    // routes to showNotSubmitted; success shows the button.
-                    val disposable = getUserProfileUseCase.execute().subscribeBy(
-                        onError = {
-                            messages.emit()
-                        },
-                        onSuccess = {
-                            buttonVisibility.value = View.VISIBLE
-                        }
-                    )
-                    // Tied to the ViewModel, not the view, so the request survives view recreation
-                    // and is disposed in onCleared. Each onViewCreated adds another subscription.
-                    disposable.addTo(compositeDisposable)
-                }
-                AppFlavor.FourSkills,
-                AppFlavor.Biz,
-                AppFlavor.Everyday,
-                AppFlavor.Student -> {
-                    // Other flavors never load the profile and keep the button hidden.
-                    buttonVisibility.value = View.GONE
-                }
-            }
-        }
+        // The profile decides: a coaching user's submitted sheet hides the submit button, an unsubmitted one shows it.
+        viewModel.getUserProfileUseCase.execute().subscribeBy(
+            onError = CounselingSheetFailureObserver(viewModel),
+            onSuccess = CounselingSheetProfileObserver(viewModel)
+        ).addTo(viewModel.compositeDisposable)
     }
 }
