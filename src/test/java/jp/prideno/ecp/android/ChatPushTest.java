@@ -61,14 +61,7 @@ public class ChatPushTest {
 
         // The user's chat with the coach on the chat service (its identity is the access token the app gets),
         // holding one message.
-        String identity = component.provideAccessTokenUseCase().execute().blockingGet().value;
-        Channel channel = new Channel("CH0001", new JSONObject().put("coach_id", "coach-1"));
-        Channels.of(identity).addChannel(channel);
-        channel.getMessages().sendMessage(Message.options().withBody("See you at 9 tomorrow"), new CallbackListener<Message>() {
-            @Override
-            public void onSuccess(Message result) {
-            }
-        });
+        ChatTabTest.openChannel(component, "CH0001");
 
         // A chat push as the messaging service parses it, handed to the chat push handler.
         new ChatNotificationPushHandler(app).handle(app, PushMessageParser.parsePushEvent("push-chat-1", Map.of(

@@ -72,7 +72,7 @@ public class ChatTabTest {
         component.provideAuthFacade().loginByOrganization("org-user", "org-pass1").blockingGet();
         new UserHolder(component.provideUserLocalClient()).invoke().blockingAwait();
         new LeaningMethodStatePreference(app).setState(LeaningMethodState.SHOWN);
-        Channel channel = openChannel(component, "CH0001");
+        Channel channel = openChannel(component, "CH0064");
 
         Activity top = driver.launch(3000);
         TopFragment tabs = (TopFragment) ((TopActivity) top).getSupportFragmentManager().findFragmentByTag("TopFragment");
@@ -107,7 +107,11 @@ public class ChatTabTest {
 
     /** The user's chat with the coach on the chat service (its identity is the access token the app gets), holding one message. */
     static Channel openChannel(AppComponent2 component, String sid) throws Exception {
-        String identity = component.provideAccessTokenUseCase().execute().blockingGet().value;
+        // The app keeps one chat client for the process (ChatClientProviderImpl's shared subject): once connected, by an
+        // earlier test in this JVM too, its identity is the one whose channels the app reads.
+        String identity = app.chat.channel.ChatClientProviderImpl.singleSubject.hasValue()
+                ? app.chat.channel.ChatClientProviderImpl.singleSubject.getValue().getChatToken()
+                : component.provideAccessTokenUseCase().execute().blockingGet().value;
         Channel channel = new Channel(sid, new JSONObject().put("coach_id", "coach-1"));
         Channels.of(identity).addChannel(channel);
         channel.getMessages().sendMessage(Message.options().withBody("See you at 9 tomorrow"), new CallbackListener<Message>() {

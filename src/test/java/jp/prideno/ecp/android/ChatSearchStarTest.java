@@ -1,0 +1,150 @@
+package jp.prideno.ecp.android;
+
+import static jp.prideno.ecp.android.AppDriver.waitFor;
+import static jp.prideno.ecp.android.ChatTabTest.findText;
+import static jp.prideno.ecp.android.ChatTabTest.fragment;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import androidx.appcompat.widget.SearchView;
+import app.chat.model.event.ChatId;
+import app.di.AppComponent;
+import app.di.AppComponent2;
+import com.twilio.chat.CallbackListener;
+import com.twilio.chat.Channel;
+import com.twilio.chat.Message;
+import jp.prideno.ecp.android.communication.ui.chat.detail.ChatDetailActivity;
+import jp.prideno.ecp.android.communication.ui.chat.detail.ChatDetailFragment;
+import jp.prideno.ecp.android.communication.ui.chat.search.ChatSearchActivity;
+import jp.prideno.ecp.android.communication.ui.chat.star.ChatStarListActivity;
+import jp.prideno.ecp.android.communication.ui.chat.star.ChatStarListFragment;
+import jp.prideno.ecp.android.image.ui.photo.PhotoActivity;
+import jp.prideno.ecp.android.shared.architecture.di.ContainerApplication;
+import jp.studysapurienglish.everyday.R;
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * Job 65: from a chat's menu, a message starred through its long-press menu shows in the starred list, whose photo
+ * opens the photo viewer; the chat's search lists the messages that match. The chat opens as its push or its tab
+ * opens it (ChatPushTest, ChatTabTest).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ChatSearchStarTest {
+    private AppDriver driver;
+    private Channel channel;
+    private ChatDetailActivity detail;
+    private View messages;
+
+    @Before
+    public void setUp() throws Exception {
+        driver = new AppDriver();
+        Application app = RuntimeEnvironment.getApplication();
+        AppComponent2 component = (AppComponent2) ((ContainerApplication) app).getComponent(AppComponent.class);
+        component.provideAuthFacade().loginByOrganization("org-user", "org-pass1").blockingGet();
+        channel = ChatTabTest.openChannel(component, "CH0065");
+        channel.getMessages().sendMessage(Message.options().withAttributes(new JSONObject()
+                .put("image_url", driver.server.baseUrl() + "images/notice.png").put("image_width", 120).put("image_height", 80)),
+                new CallbackListener<Message>() {
+                    @Override
+                    public void onSuccess(Message result) {
+                    }
+                });
+        channel.getMessages().sendMessage(Message.options().withBody("Homework for Monday: unit 4"), new CallbackListener<Message>() {
+            @Override
+            public void onSuccess(Message result) {
+            }
+        });
+        Intent intent = new Intent(app, ChatDetailActivity.class).putExtra("chatId", new ChatId("CH0065"));
+        detail = Robolectric.buildActivity(ChatDetailActivity.class, intent).setup().get();
+        messages = fragment(detail, ChatDetailFragment.class).requireView();
+        waitFor(() -> findText(messages, "Homework for Monday") != null);
+    }
+
+    @After
+    public void tearDown() {
+        driver.close();
+    }
+
+    @Test
+    public void starredPhotoShowsInTheStarredListAndOpens() throws Exception {
+        // The photo's long press offers the menu; "Put star" stars it on the server.
+        ImageView photo = longClickable(messages);
+        assertNotNull(photo);
+        photo.performLongClick();
+        Dialog[] menu = new Dialog[1];
+        waitFor(() -> (menu[0] = ShadowDialog.getLatestDialog()) != null && menu[0].isShowing()
+                && findText(menu[0].getWindow().getDecorView(), "Put star") != null);
+        driver.screenshot(detail, "ChatMessageMenu");
+        ChatTabTest.clickable(findText(menu[0].getWindow().getDecorView(), "Put star")).performClick();
+        waitFor(() -> !menu[0].isShowing());
+
+        shadowOf(detail).clickMenuItem(R.id.chat_detail__action_star_list);
+        Intent next = shadowOf(detail).getNextStartedActivity();
+        assertEquals(ChatStarListActivity.class.getName(), next.getComponent().getClassName());
+        ChatStarListActivity stars = Robolectric.buildActivity(ChatStarListActivity.class, next).setup().get();
+        View list = fragment(stars, ChatStarListFragment.class).requireView();
+        waitFor(() -> longClickable(list) != null);
+        driver.screenshot(stars, "ChatStarList");
+        assertNull(findText(list, "Homework for Monday"));
+
+        longClickable(list).performClick();
+        Intent photoIntent = shadowOf(stars).getNextStartedActivity();
+        assertEquals(PhotoActivity.class.getName(), photoIntent.getComponent().getClassName());
+        assertEquals(driver.server.baseUrl() + "images/notice.png", photoIntent.getParcelableExtra("uri").toString());
+        driver.launch(photoIntent, 1000);
+    }
+
+    @Test
+    public void searchListsTheMatchingMessages() throws Exception {
+        shadowOf(detail).clickMenuItem(R.id.chat_detail__action_search);
+        Intent next = shadowOf(detail).getNextStartedActivityForResult().intent;
+        assertEquals(ChatSearchActivity.class.getName(), next.getComponent().getClassName());
+        ChatSearchActivity search = Robolectric.buildActivity(ChatSearchActivity.class, next).setup().get();
+        SearchView field = find(search.getWindow().getDecorView(), SearchView.class);
+        assertNotNull(field);
+        field.setQuery("Homework", false);
+        View results = search.findViewById(R.id.container);
+        waitFor(() -> findText(results, "Homework for Monday") != null);
+        driver.screenshot(search, "ChatSearch");
+        assertNull(findText(results, "See you at 9 tomorrow"));
+    }
+
+    private static ImageView longClickable(View view) {
+        if (view instanceof ImageView && view.isLongClickable() && view.isShown()) return (ImageView) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                ImageView found = longClickable(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) return type.cast(view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}
