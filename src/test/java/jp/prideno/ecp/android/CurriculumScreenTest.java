@@ -159,7 +159,7 @@ public class CurriculumScreenTest {
         assertNotNull("the studied lesson shows no last-studied day", text(studied, "Today"));
         assertEquals(R.drawable.ico_list_medal_bronze, shadowOf(firstMedal(studied).getDrawable()).getCreatedFromResId());
         View unstudied = row(root, "Listening to places");
-        assertNotNull(text(unstudied, "Empty"));
+        assertNotNull(text(unstudied, activity.getString(R.string.date__empty)));
         assertEquals(R.drawable.ico_list_medal_empty, shadowOf(firstMedal(unstudied).getDrawable()).getCreatedFromResId());
     }
 

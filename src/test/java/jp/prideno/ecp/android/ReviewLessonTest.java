@@ -122,7 +122,7 @@ public class ReviewLessonTest {
         TextView correct = resultScreen.findViewById(R.id.num_of_correct_trainings_text_view);
         AppDriver.waitFor(() -> "1".contentEquals(correct.getText()));
         String trainings = ((TextView) resultScreen.findViewById(R.id.num_of_trainings_text_view)).getText().toString();
-        assertTrue(trainings, trainings.endsWith(" 1"));
+        assertEquals(resultScreen.getString(R.string.training_result__num_of_trainings, "1"), trainings);
         driver.screenshot(resultScreen, "TorveRiaResult");
     }
 
