@@ -1,8 +1,9 @@
 /*
- * Stands in for the result posts of the app's training API (app.training.api2.TrainingApi #postResponse,
+ * Stands in for the result posts of the app's training API (app.training.api2.TrainingApi #postDictation, #postUniversalNone, #postResponse,
  * #postUniversalReadAndLookup, #postUniversalText, #postUniversalTextBlank, #postSelriRaBlank, #postSpell, #postShadowing, #postMileZa, #postLecture,
  * #postMultipleQuestion, #postLorbeZo, #postZenveNor, #postBrateNex, #postUniversalAudio, #postCaldenix, #postTorneZo): keeps each account's posted results (the training, its answered
- * items and the session's elapsed time) and answers with the session's counts (of items, or of their questions) and the account's study time of this
+ * items and the session's elapsed time) and answers with the session's counts (of items, or of their questions, or of a compound item's
+ * speech frames) and the account's study time of this
  * week (Tokyo time) against the weekly target it saved.
  */
 package stubserver;
@@ -43,6 +44,8 @@ final class TrainingResults {
     }
 
     void register(StubApiServer s) {
+        s.route("POST", "v1/dictation", this::post);
+        s.route("POST", "v1/universal/none", this::post);
         s.route("POST", "v1/response", this::post);
         s.route("POST", "v1/universal/read_and_lookup", this::post);
         s.route("POST", "v1/universal/text", this::post);
@@ -81,6 +84,20 @@ final class TrainingResults {
                 answers = subResults.getAsJsonObject().getAsJsonArray("items");
             } else {
                 answers.add(e);
+            }
+            // a compound (caldenix) item is scored by its speech frames: one heard, not passed, graded Great (3) or
+            // better is right
+            JsonElement frames = e.getAsJsonObject().get("frames");
+            if (frames != null && frames.isJsonArray()) {
+                for (JsonElement f : (JsonArray) frames) {
+                    JsonObject frame = f.getAsJsonObject();
+                    if (!frame.has("frameType") || frame.get("frameType").getAsInt() != 2) continue;
+                    questions++;
+                    JsonElement score = frame.get("score");
+                    boolean passed = frame.has("isPass") && frame.get("isPass").getAsBoolean();
+                    if (!passed && score != null && score.isJsonObject() && score.getAsJsonObject().get("grade").getAsInt() >= 3) correct++;
+                }
+                continue;
             }
             for (JsonElement a : answers) {
                 questions++;

@@ -187,7 +187,7 @@ public class CommentaryBinding extends CompositionCommentaryBinding {
 
         if (model != null) {
           // read model.loadingLd
-          modelLoadingLd = model.loading;
+          modelLoadingLd = model.loadingLd;
         }
         // This runs even when loadingLd is null, so replacing the model drops the observer on the
         // previous LiveData.

@@ -955,7 +955,7 @@ internal class AppComponent2(
     }
 
     override fun injectTorneZoTrainingItemPhrasesFragment(target: jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.torneZo.item.phrase.TorneZoTrainingItemPhrasesFragment) {
-        target.presenter = jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.torneZo.item.phrase.TorneZoPresenter(
+        target.presenter = dialogue.check.phrase.listeners.TorneZoTrainingPresenter(
             createDocumentTrainingFactory(), app.training.config.load.TrainingSettingsBuilder(voiceSpeedStore),
             app.training.config.repeat.RepeatModeListUseCase(repeatModeStore), app.nav.media.PlayerFactory(application),
             errorDialogs, provideUiScheduler()
@@ -1027,9 +1027,18 @@ internal class AppComponent2(
 
     override fun injectCaldenixTrainingNextButtonFrameFragment(target: jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.caldenix.frame.nextButton.CaldenixTrainingNextButtonFrameFragment) {
         target.errorHandler = errorDialogs
+        target.viewModelFactory = app.training.frame.nextbutton.NextButtonFrameViewModelFactory(target)
     }
 
     override fun injectCompositionTrainingCommentaryQuestionV2Dialog(target: jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.composition.commentary.questionDialog.CompositionTrainingCommentaryQuestionV2Dialog) {
+        // The item's question dialog: the item from the downloaded lesson, its sounds played on tap
+        target.viewModelFactory = app.ui.observer.ViewModelFactory(mapOf(
+            app.ui.viewmodel.SelectorViewModel::class.java to javax.inject.Provider<androidx.lifecycle.ViewModel> { app.ui.viewmodel.SelectorViewModel() },
+            jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.composition.commentary.questionDialog.CompositionTrainingCommentaryQuestionV2ViewModel::class.java to javax.inject.Provider<androidx.lifecycle.ViewModel> {
+                jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.composition.commentary.questionDialog.CompositionTrainingCommentaryQuestionV2ViewModel(
+                    app.training.navigation.TrainingByIdFromLocal(trainingLocalClient), app.nav.media.MediaPlayerFactory(application))
+            },
+        ))
     }
 
     override fun injectWritingTrainingStartFragment(target: jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.writing.start.WritingTrainingStartFragment) {
@@ -1723,6 +1732,17 @@ internal class AppComponent2(
     }
 
     override fun injectMultipleQuestionTrainingItemMonologueDialog(target: jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.multipleQuestion.item.monologue.MultipleQuestionTrainingItemMonologueDialog) {
+        // The item's monologue: the item of the session as the item screen loads it, its voice at the chosen speed
+        target.presenter = app.monologue.ui.MonologuePresenter(
+            app.training.feedback.item.ItemFeedbackCollector(
+                app.lesson.cache.training.item.TrainingRepository(provideCaldenixTrainingContentRepository()),
+                CaldenixSessionStores.itemResultRepository, CaldenixSessionStores.subItemReviewResultRepository,
+                CaldenixSessionStores.studyRecordStore,
+                app.cache.elapsed.item.ItemElapsedTimeTracker(app.ui.handler.UuidGenerator, app.ui.handler.uptime.SystemUptimeProvider(), CaldenixSessionStores.itemElapsedTimeStore)
+            ),
+            app.training.config.load.TrainingSettingsBuilder(voiceSpeedStore), app.nav.media.MediaPlayerFactory(application),
+            provideUiScheduler(), errorDialogs
+        )
     }
 
     override fun injectMultipleQuestionTrainingItemFragment(target: jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.multipleQuestion.item.MultipleQuestionTrainingItemFragment) {
@@ -1838,6 +1858,11 @@ internal class AppComponent2(
     }
 
     override fun injectRepeatModeDialog(target: jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.repeat.RepeatModeDialog) {
+        // The repeat-mode choice of a lesson type, kept in the repeat-mode preference
+        target.presenter = app.training.repeat.RepeatModePresenter(
+            app.training.config.repeat.RepeatModeListUseCase(repeatModeStore), app.training.config.repeat.RepeatModeUseCase(repeatModeStore),
+            provideUiScheduler()
+        )
     }
 
     override fun injectDeepLinkActivity(target: jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.deeplink.DeepLinkActivity) {

@@ -117,7 +117,7 @@ public final  class NextItemClickListener implements View.OnClickListener {
             Duration pauseDuration = Duration.ofMillis(stopwatch.elapsed);
             keyphraseTrainingViewModel.releaseTimer();
             // Array order is the order the steps are passed in: the training's pause total, then
-            // the item's pause, then startItem for the current id.
+            // the item's pause, then finishItem for the current id.
             CompletableSource[] sources = new CompletableSource[3];
             Intrinsics.checkNotNullExpressionValue(pauseDuration, "pauseDuration");
             sources[0] = trainingUseCase.delayCompletion(pauseDuration);
@@ -142,9 +142,10 @@ public final  class NextItemClickListener implements View.OnClickListener {
                 Intrinsics.throwUninitializedPropertyAccessException("keyphraseTrainingItemId");
                 throw null;
             }
-            sources[2] = itemUseCase.startItem(trainingSessionId2, keyphraseItemId5);
+            sources[2] = itemUseCase.finishItem(trainingSessionId2, keyphraseItemId5);
             // LoadingStartSubscriber hands true to loading when it receives the Disposable.
-            Completable completable = Completable.concatArray(sources).doOnSubscribe(new LoadingStartSubscriber(keyphraseTrainingViewModel));
+            // The timing stores answer on a background thread; the next item opens on the UI thread.
+            Completable completable = Completable.concatArray(sources).observeOn(keyphraseTrainingViewModel.getUiScheduler()).doOnSubscribe(new LoadingStartSubscriber(keyphraseTrainingViewModel));
             Intrinsics.checkNotNullExpressionValue(completable, "concatArray(\n            trainingUseCase.commitPauseTotalTime(pauseDuration),\n            itemUseCase.commitPause(trainingSessionId, keyphraseTrainingItemId, pauseDuration),\n            itemUseCase.recordFinish(trainingSessionId, keyphraseTrainingItemId)\n        )\n            .doOnSubscribe { loadingLd.postValue(true) }");
             // Both handlers get the view model. Only the publisher also gets the next id.
             Disposable disposable = io.reactivex.rxjava3.kotlin.SubscribersKt.subscribeBy(completable, new RetryTrainingErrorHandler(keyphraseTrainingViewModel), new TrainingItemPublisher(keyphraseTrainingViewModel, nextKeyphraseTrainingItemId));
@@ -196,7 +197,7 @@ public final  class NextItemClickListener implements View.OnClickListener {
                 Intrinsics.throwUninitializedPropertyAccessException("keyphraseTrainingItemId");
                 throw null;
             }
-            sources[2] = itemUseCase.startItem(trainingSessionId2, keyphraseItemId4);
+            sources[2] = itemUseCase.finishItem(trainingSessionId2, keyphraseItemId4);
             sources[3] = trainingUseCase.completeAction();
             Completable completable = Completable.concatArray(sources);
             // feedbackUseCase is not checked when read. requireNonNull below throws if it is null.
@@ -233,7 +234,7 @@ public final  class NextItemClickListener implements View.OnClickListener {
                 feedback = ViewHelpers.createBoundViewModel(io.reactivex.rxjava3.internal.functions.Functions.justSupplier(notSupportedTorveRia), "error(SeldaRixModuleException.NotSupportedTorveRia())");
             }
             // LoadingStartConsumer hands true to loading when it receives the Disposable.
-            Single single = completable.andThen(feedback).doOnSubscribe(new LoadingStartConsumer(keyphraseTrainingViewModel));
+            Single single = completable.andThen(feedback).observeOn(keyphraseTrainingViewModel.getUiScheduler()).doOnSubscribe(new LoadingStartConsumer(keyphraseTrainingViewModel));
             Intrinsics.checkNotNullExpressionValue(single, "concatArray(\n            trainingUseCase.commitPauseTotalTime(pauseDuration),\n            itemUseCase.commitPause(trainingSessionId, keyphraseTrainingItemId, pauseDuration),\n            itemUseCase.recordFinish(trainingSessionId, keyphraseTrainingItemId),\n            trainingUseCase.recordFinishTotalTime()\n        )\n            .andThen(feedbackUseCase.invoke(trainingSessionId, trainingItemDescriptor.trainingDescriptor))\n            .doOnSubscribe { loadingLd.postValue(true) }");
             // FeedbackResultHandler also receives trainingUseCase, the same descriptor the commits
             // were built from.

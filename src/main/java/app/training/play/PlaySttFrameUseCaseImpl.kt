@@ -50,9 +50,16 @@ class PlaySttFrameUseCaseImpl(
     override var recording: Boolean = false
         private set
 
-    /** The frame's step as it stands: answered with the last scored recording, else skipped. */
+    /** Whether this frame was started here; a frame loaded again for its commentary was not. */
+    private var started = false
+
+    /**
+     * The frame's step as it stands: answered with the last scored recording, else skipped. A frame loaded for its
+     * commentary shows the step its recording kept in the item's result.
+     */
     override val recorder: QuestionStep.Stt
         get() {
+            if (!started) (itemResult.frameResults[trainingSession.id] as? QuestionStep.Stt)?.let { return it }
             val stt = sttResults.lastOrNull()
             val score = lastScore
             val payload = if (recording && stt != null && score != null) {
@@ -109,6 +116,7 @@ class PlaySttFrameUseCaseImpl(
     override fun start(duration: Duration, recording: Boolean): Completable {
         timeLimit = duration
         this.recording = recording
+        started = true
         return statistics.startSubItem(sessionId, trainingSession.id)
     }
 

@@ -7,9 +7,7 @@ import app.session.answer.AnswerRepository
 import app.session.timing.subitem.SubItemTimingRepository
 import app.training.commentary.CommentaryId
 import app.training.commentary.FrameCommentary
-import app.training.review.findCaldenixItem
-import app.training.review.findFrame
-import app.training.review.findOrCreateItemResult
+import app.training.review.TrainingFunctionsKt
 import app.training.session.TrainingSessionId
 import app.training.speaking.review.SpeakingReview
 import io.reactivex.rxjava3.core.Single
@@ -39,7 +37,7 @@ class ItemFrameProvider(
         itemGroup: TrainingDescriptorV2,
         itemId: FrameSetId
     ): Single<FrameSet> {
-        return findCaldenixItem(itemGroup, itemId)
+        return TrainingFunctionsKt.findCaldenixItem(this, itemGroup, itemId)
     }
 
     override fun startPlayback(
@@ -52,8 +50,8 @@ class ItemFrameProvider(
         // from either lookup fails the whole Single. Each subscription runs both lookups again and
         // yields a fresh ItemFrameResult.
         return Single.zip(
-            findFrame(descriptor, itemId, frameId, FrameCommentary.CardCommentary::class.java),
-            findOrCreateItemResult(sessionId, itemId),
+            TrainingFunctionsKt.findFrame(this, descriptor, itemId, frameId, FrameCommentary.CardCommentary::class.java),
+            TrainingFunctionsKt.findOrCreateItemResult(this, sessionId, itemId),
             BiFunction { frame, itemResult ->
                 ItemFrameResult(sessionId, recordTrainingSessionV2SubItemElapsedTimeService, frame, itemResult)
             }

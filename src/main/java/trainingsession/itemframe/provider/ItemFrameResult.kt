@@ -5,9 +5,7 @@ import app.speaking.question.QuestionStep
 import app.speaking.question.StepId
 import app.training.commentary.FrameCommentary
 import app.training.caldenix.result.CaldenixTrainingResult
-import app.training.review.cancelTraining
-import app.training.review.pauseTraining
-import app.training.review.scheduleWithDuration
+import app.training.review.TrainingFunctionsKt
 import app.training.session.TrainingSessionId
 import app.training.speaking.review.SpeakingReview
 import io.reactivex.rxjava3.core.Completable
@@ -19,33 +17,21 @@ import java.util.UUID
  * and only in finish.
  */
 class ItemFrameResult(
-    private val sessionId: TrainingSessionId,
-    private val recordTrainingSessionV2SubItemElapsedTimeService: SubItemTimingRepository,
-    private val frame: FrameCommentary.CardCommentary,
+    override val sessionId: TrainingSessionId,
+    override val statistics: SubItemTimingRepository,
+    override val trainingSession: FrameCommentary.CardCommentary,
     private val itemResult: CaldenixTrainingResult
 ) : SpeakingReview {
-    override fun getSettings(): TrainingSessionId {
-        return sessionId
-    }
-
-    override fun getStatistics(): SubItemTimingRepository {
-        return recordTrainingSessionV2SubItemElapsedTimeService
-    }
-
     override fun startTimer(duration: Duration): Completable {
-        return scheduleWithDuration(duration)
+        return TrainingFunctionsKt.cancelTraining(this)
     }
 
     override fun stopTimer(): Completable {
-        return cancelTraining()
+        return TrainingFunctionsKt.pauseTraining(this)
     }
 
     override fun createPlayer(): Completable {
-        return pauseTraining()
-    }
-
-    override fun createTrainingSession(): FrameCommentary.CardCommentary {
-        return frame
+        return Completable.complete()
     }
 
     /**
@@ -53,10 +39,10 @@ class ItemFrameResult(
      * calling it twice records two steps.
      */
     override fun finish() {
-        itemResult.addStep(
+        itemResult.putFrameResult(
             QuestionStep.NextButton(
                 StepId(UUID.randomUUID().toString()),
-                frame.id
+                trainingSession.id
             )
         )
     }

@@ -22,6 +22,6 @@ public final class CommentaryEventClickListener implements View.OnClickListener 
         WritingTrainingCommentaryFragment fragment = this.fragment;
         int i = WritingTrainingCommentaryFragment.INITIAL_VALUE;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        fragment.getViewModel().nextEvent.j(Unit.INSTANCE);
+        fragment.getViewModel().nextEvent.setValue(Unit.INSTANCE);
     }
 }

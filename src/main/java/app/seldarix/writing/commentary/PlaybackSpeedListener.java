@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Listener that stores each speed chosen in the playback control view through the view model's
- * playbackSpeedRepository.
+ * movie client.
  */
 public final class PlaybackSpeedListener implements DeprecatedPlaybackControlView.ChangeSpeedListener {
     public final WritingTrainingCommentaryViewModel viewModel;
@@ -26,6 +26,6 @@ public final class PlaybackSpeedListener implements DeprecatedPlaybackControlVie
         // A null speed fails here with a Kotlin null-parameter exception, before anything reaches
         // the repository.
         Intrinsics.checkNotNullParameter(playbackSpeed, "playbackSpeed");
-        io.reactivex.rxjava3.kotlin.SubscribersKt.subscribeBy(writingTrainingCommentaryViewModel.playbackSpeedRepository.setPlaybackSpeed(playbackSpeed), IgnoreErrorAction.INSTANCE, NoOpAction.INSTANCE);
+        io.reactivex.rxjava3.kotlin.SubscribersKt.subscribeBy(writingTrainingCommentaryViewModel.getMovieLocalClient().updatePlaybackSpeed(playbackSpeed), IgnoreErrorAction.INSTANCE, NoOpAction.INSTANCE);
     }
 }

@@ -34,7 +34,7 @@ public final class VisibilityToggleClickListener implements View.OnClickListener
             if (writingTrainingCommentaryBinding.videoView.getVisibility() == 0) {
                 z = true;
             }
-            viewModel.commentaryVisible.j(!z);
+            viewModel.commentaryVisible.setValue(!z);
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -2,8 +2,14 @@ package app.training.frame.nextbutton
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import app.AppViewModelFactory
-import app.core.mainThreadScheduler
+import app.di.AppComponent
+import app.di.AppComponent2
+import app.di.createTrainingSessionInteractor
+import app.di.getSessionItemResultRepository
+import app.di.provideSubItemElapsedTimeRecorder
+import app.di.provideTrainingDownloadRepository
+import app.util.mainThreadScheduler
+import jp.prideno.ecp.android.shared.architecture.di.ContainerApplication
 import trainingsession.itemframe.provider.ItemFrameProvider
 import app.course.feedback.frame.FrameDescriptor
 import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.training.TrainingDescriptorV2
@@ -18,7 +24,7 @@ class NextButtonFrameViewModelFactory(
     private val fragment: CaldenixTrainingNextButtonFrameFragment
 ) : ViewModelProvider.NewInstanceFactory() {
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // Throws IllegalStateException if the fragment was created without an arguments bundle.
         val arguments = fragment.requireArguments()
 
@@ -28,9 +34,8 @@ class NextButtonFrameViewModelFactory(
         // "frameDescriptor" fails earlier, at the cast on the line above.
         val trainingDescriptor = requireNotNull(arguments.getParcelable<TrainingDescriptorV2>("trainingDescriptor"))
 
-        // The fragment's factory must be an AppViewModelFactory, or this throws
-        // ClassCastException.
-        val component = (fragment.nextButtonFrameViewModelFactory as AppViewModelFactory).component
+        // The application's component
+        val component = (fragment.requireActivity().application as ContainerApplication).getComponent(AppComponent::class.java) as AppComponent2
 
         val viewModel = CaldenixTrainingNextButtonFrameViewModel(
             component.createTrainingSessionInteractor(),

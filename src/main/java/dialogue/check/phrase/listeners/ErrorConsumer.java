@@ -8,9 +8,9 @@ import app.flavor.ErrorDialogs;
 import app.ui.base2.ActivityContextProvider;
 
 public final class ErrorConsumer implements Consumer {
-    public final TorneZoPresenter presenter;
+    public final TorneZoTrainingPresenter presenter;
 
-    public ErrorConsumer(TorneZoPresenter presenter) {
+    public ErrorConsumer(TorneZoTrainingPresenter presenter) {
         this.presenter = presenter;
     }
 
@@ -20,15 +20,15 @@ public final class ErrorConsumer implements Consumer {
      */
     @Override
     public final void accept(Object value) {
-        TorneZoPresenter presenter = this.presenter;
+        TorneZoTrainingPresenter presenter = this.presenter;
         Throwable throwable = (Throwable) value;
         Intrinsics.checkNotNullParameter(presenter, "this$0");
-        ErrorDialogs errorDialogs = presenter.errorDialogs;
+        ErrorDialogs errorDialogs = presenter.getErrorHandler();
         ActivityContextProvider view = presenter.view;
         if (view != null) {
-            Activity activity = view.getActivity2();
+            Activity activity = view.requireActivity();
             Intrinsics.checkNotNullExpressionValue(throwable, "throwable");
-            errorDialogs.showConfirmDialog(activity, throwable, new ErrorDialogListener(presenter));
+            errorDialogs.showConfirmDialog(activity, throwable, new DialogConfirmListener(presenter));
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("view");

@@ -22,13 +22,13 @@ public final class PauseClickListener implements View.OnClickListener {
         TorneZoTrainingItemPhrasesFragment fragment = this.fragment;
         int i = TorneZoTrainingItemPhrasesFragment.TARGET_REQUEST_CODE;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        TorneZoPresenter presenter = fragment.getPresenter();
-        PausableTarget target = presenter.phrasesPausable;
+        TorneZoTrainingPresenter presenter = fragment.getPresenter();
+        PausableTarget target = presenter.trainingPausablePhrasesEcpAudioExoPlayer;
         if (target != null) {
             ((ExoPlayerWrapper) target.target).getPlayer().setPlayWhenReady(false);
-            TorneZoPhraseTrainingView view = presenter.view;
+            PhrasePlaybackView view = presenter.view;
             if (view != null) {
-                view.setPlayState(TorneZoPhraseTrainingView.PlayState.Pausing);
+                view.setPlayState(PhrasePlaybackView.PlayState.Pausing);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("view");
                 throw null;

@@ -22,13 +22,13 @@ public final class PlayClickListener implements View.OnClickListener {
         TorneZoTrainingItemPhrasesFragment fragment = this.fragment;
         int i = TorneZoTrainingItemPhrasesFragment.TARGET_REQUEST_CODE;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        TorneZoPresenter presenter = fragment.getPresenter();
+        TorneZoTrainingPresenter presenter = fragment.getPresenter();
         // The single-phrase player is stopped first so that it does not play over the
         // whole-dialogue playback.
-        PausableTarget target = presenter.onePhrasePausable;
+        PausableTarget target = presenter.trainingPausableOnePhraseEcpAudioExoPlayer;
         if (target != null) {
             ((ExoPlayerWrapper) target.target).getPlayer().stop();
-            PausableTarget target2 = presenter.phrasesPausable;
+            PausableTarget target2 = presenter.trainingPausablePhrasesEcpAudioExoPlayer;
             if (target2 != null) {
                 ExoPlayerWrapper wrapper = (ExoPlayerWrapper) target2.target;
                 // Idle (1) or ended (4): the phrases have to be prepared again before playing
@@ -39,11 +39,10 @@ public final class PlayClickListener implements View.OnClickListener {
                     if (viewModels != null) {
                         ArrayList items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(viewModels, 10));
                         for (PhraseViewModel viewModel : viewModels) {
-                            items.add(presenter.createPlaybackItem(viewModel).build());
+                            items.add(presenter.createTrainingVoiceState(viewModel).resolveVoicePath());
                         }
-                        // Mask 6 (2 + 4) makes the two null arguments take their declared
-                        // defaults.
-                        ExoPlayerWrapper.prepareWithSilence$default(wrapper, items, null, null, 6);
+                        // No silence after the last phrase, 100 ms between phrases.
+                        wrapper.prepareWithSilence(items, java.time.Duration.ZERO, java.time.Duration.ofMillis(100));
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("viewModels");
                         throw null;
@@ -52,9 +51,9 @@ public final class PlayClickListener implements View.OnClickListener {
                 // In any other state this resumes from the current position rather than from the
                 // start.
                 wrapper.getPlayer().setPlayWhenReady(true);
-                TorneZoPhraseTrainingView view = presenter.view;
+                PhrasePlaybackView view = presenter.view;
                 if (view != null) {
-                    view.setPlayState(TorneZoPhraseTrainingView.PlayState.Playing);
+                    view.setPlayState(PhrasePlaybackView.PlayState.Playing);
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("view");
                     throw null;

@@ -4,22 +4,22 @@ import io.reactivex.rxjava3.functions.Consumer;
 import kotlin.jvm.internal.Intrinsics;
 import app.media.player.ExoPlayerWrapper;
 import app.training.pause.PausableTarget;
-import app.training.repeat.RepeatModeViewModel;
+import app.training.repeat.TrainingRepeatModeViewModel;
 import lesson.repeat.RepeatMode;
 
 public final class PlayerRepeatModeConsumer implements Consumer {
-    public final TorneZoPresenter presenter;
+    public final TorneZoTrainingPresenter presenter;
 
-    public PlayerRepeatModeConsumer(TorneZoPresenter presenter) {
+    public PlayerRepeatModeConsumer(TorneZoTrainingPresenter presenter) {
         this.presenter = presenter;
     }
 
     @Override
     public final void accept(Object value) {
-        TorneZoPresenter presenter = this.presenter;
+        TorneZoTrainingPresenter presenter = this.presenter;
         Throwable throwable = (Throwable) value;
         Intrinsics.checkNotNullParameter(presenter, "this$0");
-        PausableTarget target = presenter.phrasesPausable;
+        PausableTarget target = presenter.trainingPausablePhrasesEcpAudioExoPlayer;
         if (target != null) {
             // Any player mode other than 2, including repeat-one, is shown as ONCE.
             RepeatMode repeatMode = RepeatMode.ONCE;
@@ -28,10 +28,10 @@ public final class PlayerRepeatModeConsumer implements Consumer {
                 repeatMode = RepeatMode.REPEAT_ALL;
             }
             Intrinsics.checkNotNullParameter(repeatMode, "repeatMode");
-            RepeatModeViewModel viewModel = new RepeatModeViewModel(repeatMode);
-            TorneZoPhraseTrainingView view = presenter.view;
+            TrainingRepeatModeViewModel viewModel = new TrainingRepeatModeViewModel(repeatMode);
+            PhrasePlaybackView view = presenter.view;
             if (view != null) {
-                view.showRepeatMode(viewModel);
+                view.showPlayer(viewModel);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("view");
                 throw null;

@@ -4,30 +4,30 @@ import io.reactivex.rxjava3.functions.Consumer;
 import kotlin.jvm.internal.Intrinsics;
 import app.media.player.ExoPlayerWrapper;
 import app.training.pause.PausableTarget;
-import app.training.repeat.RepeatModeViewModel;
+import app.training.repeat.TrainingRepeatModeViewModel;
 import lesson.repeat.RepeatMode;
 
 import kotlin.NoWhenBranchMatchedException;
 
 public final class RepeatModeConsumer implements Consumer {
-    public final TorneZoPresenter presenter;
+    public final TorneZoTrainingPresenter presenter;
 
-    public RepeatModeConsumer(TorneZoPresenter presenter) {
+    public RepeatModeConsumer(TorneZoTrainingPresenter presenter) {
         this.presenter = presenter;
     }
 
     @Override
     public final void accept(Object value) {
-        TorneZoPresenter presenter = this.presenter;
+        TorneZoTrainingPresenter presenter = this.presenter;
         RepeatMode repeatMode = (RepeatMode) value;
         Intrinsics.checkNotNullParameter(presenter, "this$0");
         Intrinsics.checkNotNullExpressionValue(repeatMode, "repeatMode");
         Intrinsics.checkNotNullParameter(repeatMode, "repeatMode");
-        RepeatModeViewModel viewModel = new RepeatModeViewModel(repeatMode);
-        TorneZoPhraseTrainingView view = presenter.view;
+        TrainingRepeatModeViewModel viewModel = new TrainingRepeatModeViewModel(repeatMode);
+        PhrasePlaybackView view = presenter.view;
         if (view != null) {
-            view.showRepeatMode(viewModel);
-            PausableTarget target = presenter.phrasesPausable;
+            view.showPlayer(viewModel);
+            PausableTarget target = presenter.trainingPausablePhrasesEcpAudioExoPlayer;
             if (target != null) {
                 ExoPlayerWrapper wrapper = (ExoPlayerWrapper) target.target;
                 // Player repeat modes: 0 = off, 2 = repeat all

@@ -22,15 +22,15 @@ public final class RestartClickListener implements View.OnClickListener {
         TorneZoTrainingItemPhrasesFragment fragment = this.fragment;
         int i = TorneZoTrainingItemPhrasesFragment.TARGET_REQUEST_CODE;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        TorneZoPresenter presenter = fragment.getPresenter();
-        PausableTarget target = presenter.phrasesPausable;
+        TorneZoTrainingPresenter presenter = fragment.getPresenter();
+        PausableTarget target = presenter.trainingPausablePhrasesEcpAudioExoPlayer;
         if (target != null) {
             ExoPlayerWrapper wrapper = (ExoPlayerWrapper) target.target;
             // The view's playback display is reset only while the player is paused.
             if (!wrapper.getPlayWhenReady()) {
-                TorneZoPhraseTrainingView view = presenter.view;
+                PhrasePlaybackView view = presenter.view;
                 if (view != null) {
-                    view.resetPlayback();
+                    view.onPlaybackFinished();
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("view");
                     throw null;

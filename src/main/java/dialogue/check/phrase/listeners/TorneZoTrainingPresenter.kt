@@ -32,31 +32,85 @@ class TorneZoTrainingPresenter(
 
     lateinit var view: PhrasePlaybackView
 
-    lateinit var listener: ViewAttachable
+    lateinit var screenTransition: ViewAttachable
 
-    lateinit var trainingItemUseCase: TrainingSessionId
+    lateinit var trainingSessionId: TrainingSessionId
 
     lateinit var trainingItemDescriptor: TrainingItemDescriptor<DialogueItemId>
 
     lateinit var trainingPausablePhrasesEcpAudioExoPlayer: EcpAudioPausable
 
-    lateinit var phrasesPlayer: EcpAudioPausable
+    lateinit var trainingPausableOnePhraseEcpAudioExoPlayer: EcpAudioPausable
 
 
 
-    lateinit var phrases: List<PhraseViewModel>
+    lateinit var viewModels: List<PhraseViewModel>
 
     val compositeDisposable: CompositeDisposable = CompositeDisposable()
 
-    val repeatModeRelay: PausableRegistry = PausableRegistry()
+    val pausableManager: PausableRegistry = PausableRegistry()
 
+
+    /** Loads the item's phrases; PhrasesLoadedConsumer shows them and sets up the players. */
+    fun onViewCreated() {
+        playTorneZoTrainingItemUseCaseFactory.create(trainingSessionId, trainingItemDescriptor)
+                .observeOn(uiScheduler)
+                .subscribe(PhrasesLoadedConsumer(this), ErrorConsumer(this))
+                .addTo(compositeDisposable)
+    }
+
+    /**
+     * Makes the two players on the first call: the dialogue's (its phrases in order, PhraseListener highlighting
+     * each) and the single phrase's (PlaybackListener); both follow the page's pause and resume. Each call
+     * prepares the dialogue at the current voice speed.
+     */
+    fun updatePlayers() {
+        if (!::trainingPausablePhrasesEcpAudioExoPlayer.isInitialized) {
+            val sleepController = screenTransition as? app.media.PlaybackListener
+            trainingPausablePhrasesEcpAudioExoPlayer = EcpAudioPausable(ecpAudioExoPlayerFactory.createPlayer(sleepController).also {
+                it.addPlaybackListener(PhraseListener(this))
+                it.player.addListener(ExoPlayerEventListener(this))
+            })
+            trainingPausableOnePhraseEcpAudioExoPlayer = EcpAudioPausable(ecpAudioExoPlayerFactory.createPlayer(sleepController).also {
+                it.addPlaybackListener(PlaybackListener(this))
+                it.player.addListener(ExoPlayerEventForwarder(this))
+            })
+            pausableManager.register(trainingPausablePhrasesEcpAudioExoPlayer)
+            pausableManager.register(trainingPausableOnePhraseEcpAudioExoPlayer)
+            observeRepeatMode()
+        }
+        trainingPausablePhrasesEcpAudioExoPlayer.target.prepareWithSilence(viewModels.map { createTrainingVoiceState(it).resolveVoicePath() })
+    }
+
+    /** A tapped phrase plays alone, the dialogue pausing. */
+    fun onPhraseClicked(phraseViewModel: PhraseViewModel) {
+        trainingPausablePhrasesEcpAudioExoPlayer.target.player.playWhenReady = false
+        view.setPlayState(PhrasePlaybackView.PlayState.Pausing)
+        view.highlightPhrase(phraseViewModel)
+        trainingPausableOnePhraseEcpAudioExoPlayer.target.apply {
+            prepareWithSilence(listOf(createTrainingVoiceState(phraseViewModel).resolveVoicePath()))
+            player.playWhenReady = true
+        }
+    }
+
+    /** The speed may have changed: the dialogue is prepared again at it, paused. */
+    fun onVoiceSpeedDialogDismissed() {
+        trainingPausablePhrasesEcpAudioExoPlayer.target.player.stop()
+        view.setPlayState(PhrasePlaybackView.PlayState.Pausing)
+        view.updateVoiceState(createTrainingVoiceState(viewModels.first()))
+        updatePlayers()
+    }
+
+    fun onRepeatDialogDismissed() {
+        observeRepeatMode()
+    }
 
     /**
      * Needs view and trainingPausablePhrasesEcpAudioExoPlayer to be set. After the dialog it shows
      * Pausing and clears playWhenReady, so the button state and the player agree.
      */
     fun handleError(e: Throwable) {
-        errorHandler.showErrorDialog(view.getActivity(), e, null)
+        errorHandler.showErrorDialog(view.requireActivity(), e, DialogConfirmListener(this))
 
         view.setPlayState(PhrasePlaybackView.PlayState.Pausing)
         trainingPausablePhrasesEcpAudioExoPlayer.target.player.playWhenReady = false

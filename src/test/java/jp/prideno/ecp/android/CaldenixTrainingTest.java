@@ -1,6 +1,7 @@
 package jp.prideno.ecp.android;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -26,6 +27,7 @@ import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.t
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.caldenix.frame.stt.CaldenixTrainingSttFrameFragment;
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.caldenix.frame.stt.SttFrameBottomOperationView;
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.caldenix.frame.stt.commentary.CaldenixTrainingSttFrameCommentaryFragment;
+import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.caldenix.frame.nextButton.CaldenixTrainingNextButtonFrameFragment;
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.caldenix.start.CaldenixTrainingStartActivity;
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.result.TrainingResultActivity;
 import jp.prideno.ecp.android.shared.architecture.di.ContainerApplication;
@@ -39,9 +41,10 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * Job 46: a compound (caldenix) training of a downloaded lesson (stub server: data/lesson_contents/lesson-4,
- * training-46, one item with one speech frame) starts from its start screen with the microphone; the speech frame
- * records the user, whose words the voice-recognition server hears and scores; the answer opens the frame's
- * commentary, whose "next" posts the session and opens the result screen.
+ * training-46: a speech frame; then a card frame and a speech frame) starts from its start screen with the microphone;
+ * the speech frame records the user, whose words the voice-recognition server hears and scores; the answer opens the
+ * frame's commentary (the model answer, the words heard, the grade), whose "next" opens the second item; its card's
+ * next button opens its speech frame.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CaldenixTrainingTest {
@@ -117,11 +120,35 @@ public class CaldenixTrainingTest {
                 + " dialog: " + org.robolectric.shadows.ShadowDialog.getLatestDialog(),
                 commentary instanceof CaldenixTrainingSttFrameCommentaryFragment);
 
-        // "Next" on the last frame posts the session and opens the result.
+        // It lists its two sections, the model answer and what was heard, and plays the grade's animation.
+        androidx.recyclerview.widget.RecyclerView sections = find(((CaldenixTrainingSttFrameCommentaryFragment) commentary).binding.commentaryView,
+                androidx.recyclerview.widget.RecyclerView.class);
+        for (long end = System.currentTimeMillis() + 5000; System.currentTimeMillis() < end; Thread.sleep(20)) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (sections.getAdapter() != null && sections.getAdapter().getItemCount() > 0) break;
+        }
+        assertEquals("the commentary's sections" + KeyphraseTrainingTest.shown(), 2, sections.getAdapter().getItemCount());
+        assertNotNull("no grade animation played", ((CaldenixTrainingSttFrameCommentaryFragment) commentary).binding.lottieView.getComposition());
+
+        // "Next" opens the second item's card frame, whose next button opens its speech frame.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         ((CaldenixTrainingSttFrameCommentaryFragment) commentary).binding.header.positiveButton.performClick();
-        Activity resultScreen = driver.launch(ShadowingTrainingTest.next(trainingScreen), 3000);
-        assertEquals(TrainingResultActivity.class, resultScreen.getClass());
+        Fragment card = frame(trainingScreen, CaldenixTrainingNextButtonFrameFragment.class, null);
+        assertNotNull("the card shows its text", KeyphraseTrainingTest.find(card.requireView(), "切符売り場にいます。"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        card.requireView().findViewById(R.id.next_button).performClick();
+        frame(trainingScreen, CaldenixTrainingSttFrameFragment.class, frame);
+    }
+
+    /** The training screen's frame of this type, other than the one left, once it shows. */
+    private static Fragment frame(Activity screen, Class<? extends Fragment> type, Fragment left) throws InterruptedException {
+        Fragment shown = null;
+        for (long end = System.currentTimeMillis() + 5000; System.currentTimeMillis() < end; Thread.sleep(20)) {
+            shadowOf(Looper.getMainLooper()).idle();
+            shown = ((FragmentActivity) screen).getSupportFragmentManager().findFragmentById(R.id.container);
+            if (type.isInstance(shown) && shown != left && shown.getView() != null) return shown;
+        }
+        throw new AssertionError("the screen shows " + shown + ", not a " + type.getSimpleName());
     }
 
     static <T extends View> T find(View root, Class<T> type) {

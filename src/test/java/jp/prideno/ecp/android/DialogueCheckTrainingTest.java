@@ -37,8 +37,9 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * Job 41: a dialogue-check training of a downloaded lesson (stub server: data/lesson_contents/lesson-3, training-41:
- * one item of two phrases) starts from its start screen; the play screen lists the item's phrases, plays them, and
- * its next button ends the item, posts the session's result and opens the result screen.
+ * one item of two phrases) starts from its start screen; the play screen lists the item's phrases and, through the
+ * first commit's presenter and its click listeners, plays and pauses them and opens the repeat-mode choice; its next
+ * button ends the item, posts the session's result and opens the result screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DialogueCheckTrainingTest {
@@ -107,6 +108,20 @@ public class DialogueCheckTrainingTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.VISIBLE, pause.getVisibility());
         assertEquals(View.GONE, listen.getVisibility());
+        // Pause stops it: the listening button shows again.
+        pause.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, listen.getVisibility());
+
+        // The repeat button opens the repeat-mode choice, which shows the mode kept in the settings.
+        page.requireView().findViewById(R.id.repeat_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        androidx.fragment.app.DialogFragment repeat = (androidx.fragment.app.DialogFragment) page.getParentFragmentManager()
+                .findFragmentByTag("repeatDialog");
+        assertNotNull("the repeat button opened no choice", repeat);
+        assertTrue(repeat.getDialog().isShowing());
+        repeat.dismiss();
+        shadowOf(Looper.getMainLooper()).idle();
 
         // Next ends the only item: the session's result is posted and the result screen opens.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));

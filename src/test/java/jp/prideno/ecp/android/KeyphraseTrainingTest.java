@@ -16,6 +16,7 @@ import app.di.AppComponent2;
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.keyphrase.KeyphraseTrainingActivity;
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.keyphrase.KeyphraseTrainingFragment;
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.keyphrase.start.KeyphraseTrainingStartActivity;
+import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.result.TrainingResultActivity;
 import jp.prideno.ecp.android.shared.architecture.di.ContainerApplication;
 import org.junit.After;
 import org.junit.Before;
@@ -26,7 +27,8 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * Job 30: a keyphrase training of a downloaded lesson (stub server: data/lesson_contents/lesson-2) starts from its
- * start screen, and its start button opens the play screen, which loads the session's items and shows the first one.
+ * start screen, and its start button opens the play screen, which loads the session's items and shows the first one's
+ * sentence; its next button opens the second item, and the last one's posts the session and opens the result.
  */
 @RunWith(RobolectricTestRunner.class)
 public class KeyphraseTrainingTest {
@@ -68,5 +70,65 @@ public class KeyphraseTrainingTest {
         assertNotNull(((KeyphraseTrainingFragment) fragment).getViewModel().playItemUseCase);
         // The first item's start was recorded and its question shown: its answer stopwatch runs.
         assertNotNull(((KeyphraseTrainingFragment) fragment).getViewModel().stopWatchHandle);
+        assertNotNull("the first item's sentence does not show", find(fragment.requireView(), "I'm looking for the station."));
+
+        // Next opens the second item with its own sentence; its next, the last, posts the session and the result
+        // screen shows the two items done.
+        fragment.requireView().findViewById(jp.studysapurienglish.everyday.R.id.next_button).performClick();
+        Activity second = driver.launch(next(playScreen), 3000);
+        assertEquals(KeyphraseTrainingActivity.class, second.getClass());
+        assertNotNull("the second item's sentence does not show",
+                find(second.findViewById(android.R.id.content), "Could you tell me the way?"));
+        ((KeyphraseTrainingActivity) second).getSupportFragmentManager().getFragments().get(0).requireView()
+                .findViewById(jp.studysapurienglish.everyday.R.id.next_button).performClick();
+        Activity resultScreen = driver.launch(next(second), 3000);
+        assertEquals(TrainingResultActivity.class, resultScreen.getClass());
+        android.view.View root = ((TrainingResultActivity) resultScreen).getSupportFragmentManager().getFragments().get(0).requireView();
+        assertEquals(app.getString(jp.studysapurienglish.everyday.R.string.training_result__num_of_trainings, 2),
+                ((android.widget.TextView) root.findViewById(jp.studysapurienglish.everyday.R.id.num_of_trainings_text_view)).getText().toString());
+    }
+
+    private static Intent next(Activity from) throws InterruptedException {
+        Intent next = null;
+        for (long end = System.currentTimeMillis() + 5000; next == null && System.currentTimeMillis() < end; Thread.sleep(20)) {
+            shadowOf(Looper.getMainLooper()).idle();
+            next = shadowOf(from).getNextStartedActivity();
+        }
+        assertNotNull("nothing opened from " + from.getClass().getSimpleName() + shown(), next);
+        return next;
+    }
+
+    /** What a dialog or toast shows, for a failure's message. */
+    static String shown() {
+        StringBuilder out = new StringBuilder();
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.getWindow() != null) {
+            java.util.ArrayDeque<android.view.View> views = new java.util.ArrayDeque<>(java.util.List.of(dialog.getWindow().getDecorView()));
+            while (!views.isEmpty()) {
+                android.view.View view = views.pop();
+                if (view instanceof android.widget.TextView) out.append(" [").append(((android.widget.TextView) view).getText()).append(']');
+                if (view instanceof android.view.ViewGroup) {
+                    for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) views.add(((android.view.ViewGroup) view).getChildAt(i));
+                }
+            }
+        }
+        return " dialog:" + out + " toast: " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
+    }
+
+    /** The shown text view under root (laid out on a phone's screen) that reads this text, or null. */
+    static android.widget.TextView find(android.view.View root, String text) {
+        root.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.AT_MOST));
+        root.layout(0, 0, 1080, root.getMeasuredHeight());
+        java.util.ArrayDeque<android.view.View> views = new java.util.ArrayDeque<>(java.util.List.of(root));
+        while (!views.isEmpty()) {
+            android.view.View view = views.pop();
+            if (view instanceof android.widget.TextView && view.isShown()
+                    && text.equals(((android.widget.TextView) view).getText().toString())) return (android.widget.TextView) view;
+            if (view instanceof android.view.ViewGroup) {
+                for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) views.add(((android.view.ViewGroup) view).getChildAt(i));
+            }
+        }
+        return null;
     }
 }

@@ -2,6 +2,7 @@ package jp.prideno.ecp.android;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -9,6 +10,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import androidx.viewpager.widget.ViewPager;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
@@ -99,6 +101,11 @@ public class MultipleQuestionTrainingTest {
         for (long end = System.currentTimeMillis() + 1500; System.currentTimeMillis() < end; Thread.sleep(20)) {
             shadowOf(Looper.getMainLooper()).idle();   // the item starts after its short delay
         }
+        // The circle control's closed view opens it: the open view shows once its animation ends.
+        item.getView().findViewById(R.id.close_view).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(400));
+        assertEquals(View.VISIBLE, item.getView().findViewById(R.id.open_view).getVisibility());
+        assertEquals(View.GONE, item.getView().findViewById(R.id.close_view).getVisibility());
         choose(first, 1);    // "In room B.": right
         assertEquals(false, answer.isEnabled());
         choose(second, 0);   // "The first floor.": wrong
@@ -116,6 +123,22 @@ public class MultipleQuestionTrainingTest {
         // The right answer is shown alone; the wrong one beside the right choice.
         assertEquals(View.GONE, page(commentary.getView(), "Where is the meeting now?").findViewById(R.id.your_answer_choice_view).getVisibility());
         assertEquals(View.VISIBLE, page(commentary.getView(), "Which floor is room B on?").findViewById(R.id.your_answer_choice_view).getVisibility());
+
+        // The commentary's monologue button opens the item's monologue, its sentences one page each.
+        commentary.getView().findViewById(R.id.show_monologue_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        androidx.fragment.app.DialogFragment monologue = (androidx.fragment.app.DialogFragment) commentary.getChildFragmentManager()
+                .findFragmentByTag("multipleQuestionTrainingMonologueDialog");
+        ViewPager monologuePages = null;
+        for (long end = System.currentTimeMillis() + 5000; System.currentTimeMillis() < end; Thread.sleep(20)) {
+            shadowOf(Looper.getMainLooper()).idle();
+            monologuePages = monologue.getDialog().findViewById(R.id.view_pager);
+            if (monologuePages != null && monologuePages.getAdapter() != null) break;
+        }
+        assertNotNull("the monologue showed no pages", monologuePages.getAdapter());
+        assertTrue(monologuePages.getAdapter().getCount() > 0);
+        monologue.dismiss();
+        shadowOf(Looper.getMainLooper()).idle();
 
         // The commentary's next button ends the training (one item): its result is posted and the result screen
         // shows one right answer of two questions.

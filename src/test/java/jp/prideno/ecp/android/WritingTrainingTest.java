@@ -32,7 +32,8 @@ import org.robolectric.RuntimeEnvironment;
 /**
  * Job 42: a writing training of a downloaded lesson (stub server: data/lesson_contents/lesson-2, training-42) opens
  * from its start screen; the user writes an answer and submits it, the item's commentary lists its model answer,
- * and the user's "could write it" ends the training on the result screen with the item right.
+ * and the user's "could write it" opens the second item; its commentary's movie toggle hides and shows the movie, and
+ * its next button ends the training on the result screen with one item right of two.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WritingTrainingTest {
@@ -79,16 +80,50 @@ public class WritingTrainingTest {
         }
         assertEquals("Writing", playScreen.getTitle().toString());
 
-        // The user writes an answer and submits it: the item's commentary follows.
-        binding.answerEditText.setText("Go straight and turn left.");
+        // The user writes an answer and submits it: the item's commentary lists its model answer; "could write it"
+        // opens the second item.
+        WritingTrainingCommentaryBinding first = answer(playScreen, binding, "Go straight and turn left.");
+        first.nextButton.performClick();
+        Activity secondScreen = driver.launch(next(driver.shown.get(driver.shown.size() - 1)), 3000);
+        assertEquals(WritingTrainingActivity.class, secondScreen.getClass());
+        binding = (WritingTrainingBinding) ((WritingTrainingActivity) secondScreen)
+                .getSupportFragmentManager().getFragments().get(0).requireView().getTag(jp.studysapurienglish.everyday.R.id.dataBinding);
+        for (long end = System.currentTimeMillis() + 5000; System.currentTimeMillis() < end; Thread.sleep(20)) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (binding.submitButton.isEnabled()) break;
+        }
+        WritingTrainingCommentaryBinding second = answer(secondScreen, binding, "The bank is near.");
+        // The movie's open/close button hides the movie and shows it again.
+        assertEquals(View.VISIBLE, second.videoView.getVisibility());
+        second.thumbnailImage.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, second.videoView.getVisibility());
+        second.thumbnailImage.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, second.videoView.getVisibility());
+
+        // Its next button (not written right) ends the training: the result is posted and the result screen shows
+        // one item right of two.
+        second.replayButton.performClick();
+        Activity commentaryScreen = driver.shown.get(driver.shown.size() - 1);
+        Intent result = next(commentaryScreen);
+        assertNotNull("the commentary opened no result screen", result);
+        Activity resultScreen = driver.launch(result, 3000);
+        assertEquals(TrainingResultActivity.class, resultScreen.getClass());
+        View root = ((TrainingResultActivity) resultScreen).getSupportFragmentManager().getFragments().get(0).requireView();
+        assertEquals("1", ((TextView) root.findViewById(jp.studysapurienglish.everyday.R.id.num_of_correct_trainings_text_view)).getText().toString());
+        assertEquals(app.getString(jp.studysapurienglish.everyday.R.string.training_result__num_of_trainings, 2),
+                ((TextView) root.findViewById(jp.studysapurienglish.everyday.R.id.num_of_trainings_text_view)).getText().toString());
+    }
+
+    /** Writes and submits the item's answer; returns its commentary once the model answer is listed. */
+    private WritingTrainingCommentaryBinding answer(Activity playScreen, WritingTrainingBinding binding, String text) throws Exception {
+        binding.answerEditText.setText(text);
         shadowOf(Looper.getMainLooper()).idle();
         binding.submitButton.performClick();
         Intent commentary = next(playScreen);
         assertNotNull("submitting the answer opened no commentary", commentary);
         assertEquals(WritingTrainingCommentaryActivity.class.getName(), commentary.getComponent().getClassName());
-
-        // On the commentary the user says they could write it: the training's result is posted and the result screen
-        // shows the one item right.
         Activity commentaryScreen = driver.launch(commentary, 3000);
         WritingTrainingCommentaryBinding commentaryBinding = (WritingTrainingCommentaryBinding) ((WritingTrainingCommentaryActivity) commentaryScreen)
                 .getSupportFragmentManager().getFragments().get(0).requireView().getTag(jp.studysapurienglish.everyday.R.id.dataBinding);
@@ -97,15 +132,8 @@ public class WritingTrainingTest {
             shadowOf(Looper.getMainLooper()).idle();
             if (sections.getAdapter() != null) break;
         }
-        // The item's commentary (its model answer) is listed.
         assertEquals(1, sections.getAdapter().getItemCount());
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
-        commentaryBinding.nextButton.performClick();
-        Intent result = next(commentaryScreen);
-        assertNotNull("the commentary opened no result screen", result);
-        Activity resultScreen = driver.launch(result, 3000);
-        assertEquals(TrainingResultActivity.class, resultScreen.getClass());
-        View root = ((TrainingResultActivity) resultScreen).getSupportFragmentManager().getFragments().get(0).requireView();
-        assertEquals("1", ((TextView) root.findViewById(jp.studysapurienglish.everyday.R.id.num_of_correct_trainings_text_view)).getText().toString());
+        return commentaryBinding;
     }
 }

@@ -11,7 +11,7 @@ import app.ui.handler.AnimatorPool;
 import circle.control.animation.ArrowColorUpdateListener;
 import circle.control.animation.BlurFadeListener;
 import circle.control.animation.CircleControlViews;
-import circle.control.animation.CircleMoveListener;
+import circle.control.animation.CircleUpdateListener;
 import circle.control.animation.ControlMarginAnimator;
 import circle.control.animation.ExpandAnimatorListener;
 import circle.control.animation.FooterMarginAlphaListener;
@@ -35,7 +35,7 @@ public final class OpenAnimationClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         MultipleQuestionTrainingItemFragment multipleQuestionTrainingItemFragment = this.fragment;
-        MultipleQuestionTrainingItemFragment multipleQuestionTrainingItemFragment2 = MultipleQuestionTrainingItemFragment.EMPTY;
+        MultipleQuestionTrainingItemFragment.Companion multipleQuestionTrainingItemFragment2 = MultipleQuestionTrainingItemFragment.Companion;
         Intrinsics.checkNotNullParameter(multipleQuestionTrainingItemFragment, "this$0");
         CircleControlViews animationHelper = multipleQuestionTrainingItemFragment.animationHelper;
         if (animationHelper == null) {
@@ -75,7 +75,7 @@ public final class OpenAnimationClickListener implements View.OnClickListener {
         ValueAnimator ofFloat2 = ValueAnimator.ofFloat(new float[]{0.0f, 1.0f});
         ofFloat2.setDuration(300L);
         ofFloat2.setInterpolator(new AccelerateDecelerateInterpolator());
-        ofFloat2.addUpdateListener(new CircleMoveListener(animationHelper, x, x2, y, y2, 180.0f));
+        ofFloat2.addUpdateListener(new CircleUpdateListener(animationHelper, x, x2, y, y2, 180.0f));
         ofFloat2.start();
         AnimatorPool animatorPool3 = animationHelper.helper;
         Intrinsics.checkNotNullExpressionValue(ofFloat2, "circleContainerAnimator");

@@ -12,6 +12,7 @@ import app.training.commentary.block.Block.HeaderBlock
 import app.training.commentary.block.Block.TextBlock
 import app.training.speaking.recording.SpeakingRecording
 import app.training.toolbar.model.TrainingToolbarModel
+import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.caldenix.frame.stt.commentary.CaldenixTrainingSttFrameCommentaryViewModel
 
 /**
  * Pushes one commentary frame into the view model. It is called with the recording and its
@@ -27,22 +28,22 @@ class CommentaryFrameUpdater(private val viewModel: CaldenixTrainingSttFrameComm
         viewModel.playFrameUseCase = payload
         viewModel.playTrainingUseCase = playbackController
 
-        val frame = payload.quizCommentary
+        val frame = payload.trainingSession
         // Without a compound commentary or a question step, no LiveData is written and earlier
         // values stay in place.
         val commentary = frame.compound ?: return
-        val result = payload.questionStep ?: return
+        val result = payload.recorder
 
         viewModel.frameStateLd.value =
             playbackController.run {
                 // Stage counts come from the controller's milestone for the current frame's
                 // playback step.
-                val milestone = toMilestone(viewModel.currentFrameDescriptor.playbackStep)
+                val milestone = toMilestone(viewModel.currentFrameDescriptor.itemId)
                 TrainingToolbarModel(
-                    title = name,
-                    maxStage = milestone.total,
-                    stage = milestone.current,
-                    hideStageIndicator = if (milestone.countsThis) View.VISIBLE else View.GONE
+                    getName(),
+                    milestone.total,
+                    milestone.current,
+                    if (milestone.countsThis) View.VISIBLE else View.GONE
                 )
             }
         viewModel.loadingLd.value = result.isReview
@@ -67,63 +68,64 @@ class CommentaryFrameUpdater(private val viewModel: CaldenixTrainingSttFrameComm
                         is Skipped -> null
                         is Answered -> Item(
                             headerText = block.headerText,
-                            textItems = listOf(
+                            partItems = listOf(
                                 TextItem(
-                                    answerEn = payloadResult.speechToTextResult.text,
-                                    processed = payloadResult.scoreSpeakingResult.expectedWords.mapIndexed { i, word ->
+                                    textJa = payloadResult.speechToTextResult.utteranceSentence,
+                                    phrases = payloadResult.scoreSpeakingResult.utteranceSentence.mapIndexed { i, word ->
                                         TextItem.Phrase(
-                                            word = word,
-                                            isMatched = payloadResult.scoreSpeakingResult.unmatchedIndexes.contains(
+                                            body = word,
+                                            isDiff = payloadResult.scoreSpeakingResult.utteranceSentenceDiffIndexes.contains(
                                                 i
                                             )
                                         )
                                     },
-                                    audioRef = "",
-                                    progres = 8,
-                                    type = TextItem.HighlightType.DiffIsError
+                                    soundPath = "",
+                                    textJaVisibility = View.GONE,
+                                    highlightType = TextItem.HighlightType.DiffIsError
                                 )
                             ),
-                            headerVisible = topSpacing,
-                            bottomVisible = bottomSpacing,
-                            palette = bg
+                            isFirst = topSpacing,
+                            isBottom = bottomSpacing,
+                            designPattern = bg
                         )
                     }
 
                 is DividerBlock -> Item(
                     headerText = block.headerText,
-                    textItems = listOf(
+                    partItems = listOf(
                         TextItem(
-                            answerEn = frame.answerEn,
-                            processed = when (payloadResult) {
-                                is Skipped -> frame.answerSentence
+                            textJa = frame.answerJa,
+                            phrases = when (payloadResult) {
+                                is Skipped -> frame.answerEn
                                     .split(" ")
-                                    .map { TextItem.Phrase(word = it, isMatched = false) }
+                                    .map { TextItem.Phrase(body = it, isDiff = false) }
 
-                                is Answered -> payloadResult.scoreSpeakingResult.words.mapIndexed { i, word ->
+                                // a model answer's word is highlighted where the answer matched it
+                                is Answered -> payloadResult.scoreSpeakingResult.correctSentence.mapIndexed { i, word ->
                                     TextItem.Phrase(
-                                        word = word,
-                                        isMatched = payloadResult.scoreSpeakingResult.matchedIndexes.contains(
+                                        body = word,
+                                        isDiff = !payloadResult.scoreSpeakingResult.correctSentenceDiffIndexes.contains(
                                             i
                                         )
                                     )
                                 }
                             },
-                            audioRef = frame.answerAudioPath,
-                            progres = 0,
-                            type = TextItem.HighlightType.MatchIsSuccess
+                            soundPath = frame.answerAudioFilePath,
+                            textJaVisibility = View.VISIBLE,
+                            highlightType = TextItem.HighlightType.MatchIsSuccess
                         )
                     ),
-                    headerVisible = topSpacing,
-                    bottomVisible = bottomSpacing,
-                    palette = Item.Palette.Green
+                    isFirst = topSpacing,
+                    isBottom = bottomSpacing,
+                    designPattern = Item.Palette.Green
                 )
 
                 is TextBlock -> Item(
                     headerText = block.headerText,
-                    textItems = CompositionPartMapper.map(block.compositionParts, false),
-                    headerVisible = topSpacing,
-                    bottomVisible = bottomSpacing,
-                    palette = bg
+                    partItems = CompositionPartMapper.toItemsWithFlag(block.compositionParts, false),
+                    isFirst = topSpacing,
+                    isBottom = bottomSpacing,
+                    designPattern = bg
                 )
             }
         }.filterNotNull()
@@ -132,7 +134,7 @@ class CommentaryFrameUpdater(private val viewModel: CaldenixTrainingSttFrameComm
         viewModel.navigationLd.value =
             SttFrameCommentaryModel(
                 commentarySection = items,
-                backgroundImagePath = frame.backgroundImagePath
+                backgroundImagePath = null
             )
 
         // A grade event is posted only for an answered step with a grade ordinal from 1 to 4. A

@@ -2,7 +2,7 @@ package dialogue.check.phrase.listeners
 
 import android.content.DialogInterface
 
-class DialogConfirmListener(private val owner: TorneZoPresenter) : (DialogInterface, Int) -> Unit {
+class DialogConfirmListener(private val owner: TorneZoTrainingPresenter) : (DialogInterface, Int) -> Unit {
 
     override fun invoke(dialog: DialogInterface, which: Int) {
         // The dialog and button are ignored, so any confirmation reattaches the presenter's

@@ -4,15 +4,15 @@ import com.google.android.exoplayer2.ExoPlaybackException
 import com.google.android.exoplayer2.Player
 
 class ExoPlayerEventForwarder(
-  private val player: TorneZoPresenter
+  private val player: TorneZoTrainingPresenter
 ) : Player.EventListener {
 
     /**
-     * Only errors reach the presenter, through handlePlayerError; other events keep the default
+     * Only errors reach the presenter, through handleError; other events keep the default
      * no-ops.
      */
     override fun onPlayerError(error: ExoPlaybackException) {
-        player.handlePlayerError(error)
+        player.handleError(error)
     }
 
 }

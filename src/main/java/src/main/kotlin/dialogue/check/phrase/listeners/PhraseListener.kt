@@ -3,7 +3,7 @@ package dialogue.check.phrase.listeners
 import app.media.player.ExoPlayerWrapper
 
 class PhraseListener(
-    private val owner: TorneZoPresenter
+    private val owner: TorneZoTrainingPresenter
 ) : ExoPlayerWrapper.WrapperListener {
 
     override fun onPlaybackEnded() {

@@ -2,7 +2,7 @@ package dialogue.check.phrase.listeners
 
 import app.media.player.ExoPlayerWrapper
 
-class PlaybackListener(private val owner: TorneZoPresenter) : ExoPlayerWrapper.WrapperListener {
+class PlaybackListener(private val owner: TorneZoTrainingPresenter) : ExoPlayerWrapper.WrapperListener {
 
     override fun onPlaybackEnded() {
         val view = this@PlaybackListener.owner.view

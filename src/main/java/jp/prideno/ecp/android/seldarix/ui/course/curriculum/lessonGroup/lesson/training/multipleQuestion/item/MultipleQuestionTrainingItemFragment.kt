@@ -50,6 +50,7 @@ import app.training.multiplequestion.controller.item.AnswerClickListener
 import app.training.multiplequestion.controller.item.ArrowClickListener
 import app.training.multiplequestion.controller.item.ErrorRetryHandler
 import app.training.multiplequestion.controller.item.LoadTrainingAction
+import app.training.multiplequestion.controller.item.OpenAnimationClickListener
 import app.training.multiplequestion.controller.item.PauseClickListener
 import app.training.multiplequestion.controller.item.PauseClickListener2
 import app.training.multiplequestion.controller.item.PlayClickListener
@@ -492,7 +493,7 @@ class MultipleQuestionTrainingItemFragment :
         }
 
         binding.closeView.setOnClickListener(
-            PauseClickListener(
+            OpenAnimationClickListener(
                 this
             )
         )

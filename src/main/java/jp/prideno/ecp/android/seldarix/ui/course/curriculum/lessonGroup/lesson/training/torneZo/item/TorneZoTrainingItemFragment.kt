@@ -133,7 +133,7 @@ class TorneZoTrainingItemFragment : TrainingFragment(), FeedbackView {
 
         (binding.viewPager.adapter as? TorneZoPagerAdapter)?.let { adapter ->
             adapter.phrasesFragment?.let {
-                it.presenter.feedbackConverter.dismissParticle()
+                it.presenter.pausableManager.dismissParticle()
             }
         }
 
@@ -149,7 +149,7 @@ class TorneZoTrainingItemFragment : TrainingFragment(), FeedbackView {
 
         (binding.viewPager.adapter as? TorneZoPagerAdapter)?.let { adapter ->
             adapter.phrasesFragment?.let {
-                it.presenter.feedbackConverter.playParticle()
+                it.presenter.pausableManager.playParticle()
             }
         }
     }

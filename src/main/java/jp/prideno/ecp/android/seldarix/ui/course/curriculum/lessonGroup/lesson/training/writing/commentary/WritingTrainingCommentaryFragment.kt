@@ -15,7 +15,9 @@ import app.seldarix.writing.commentary.CommentaryEventListener
 import app.seldarix.writing.commentary.ItemCheckedChangeListener
 import app.seldarix.writing.commentary.RetryItemClickListener
 import app.seldarix.writing.commentary.ToggleOffClickListener
-import app.seldarix.writing.commentary.ToggleOffCopyClickListener
+import app.seldarix.writing.commentary.CommentaryEventClickListener
+import app.seldarix.writing.commentary.PlaybackSpeedListener
+import app.seldarix.writing.commentary.VisibilityToggleClickListener
 import app.seldarix.writing.commentary.ToggleOnClickListener
 import app.training.injection.TrainingInjector
 import app.training.session.TrainingSessionId
@@ -127,7 +129,19 @@ class WritingTrainingCommentaryFragment : TrainingFragment(), CommentaryEventCal
         // review check box
         binding.nextButton.setOnClickListener(ToggleOnClickListener(this))
         binding.prevButton.setOnClickListener(ToggleOffClickListener(this))
-        binding.replayButton.setOnClickListener(ToggleOffCopyClickListener(this))
+        binding.replayButton.setOnClickListener(CommentaryEventClickListener(this))
+        viewModel.nextEvent.observe(this) {
+            it ?: return@observe
+            viewModel.updatePlaying(false)
+        }
+        // The movie's speed control and its open/close button
+        binding.playbackControl.setChangeSpeedListener(PlaybackSpeedListener(viewModel))
+        binding.thumbnailImage.setOnClickListener(VisibilityToggleClickListener(this))
+        viewModel.commentaryVisible.observe(this) { shown ->
+            val visibility = if (shown == true) View.VISIBLE else View.GONE
+            binding.videoView.visibility = visibility
+            binding.playbackControl.visibility = visibility
+        }
         binding.skipButton.setOnClickListener(RetryItemClickListener(this))
         binding.checkBox.setOnCheckedChangeListener(ItemCheckedChangeListener(this))
     }

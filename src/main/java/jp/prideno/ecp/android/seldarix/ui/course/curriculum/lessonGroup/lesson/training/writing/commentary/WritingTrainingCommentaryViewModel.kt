@@ -97,6 +97,9 @@ class WritingTrainingCommentaryViewModel(
     @JvmField val recordingVisibility = MutableLiveData<Int>().also { it.value = View.GONE }
     val readyEvent = SingleLiveEvent<Boolean>()
     val unitEvent = UnitLiveEvent()
+    // The movie toggle's state (true: the movie shows) and the next button's event
+    @JvmField val commentaryVisible = MutableLiveData<Boolean>()
+    @JvmField val nextEvent = UnitLiveEvent()
 
     val playWritingItemEvent = SingleLiveEvent<Pair<TrainingSessionId, TrainingItemDescriptor<WritingTrainingItemId>>>()
     val trainingFeedbackEvent = SingleLiveEvent<Pair<TrainingDescriptorV2.Normal, TrainingFeedbackViewModel>>()

@@ -90,6 +90,8 @@ class CaldenixTrainingNextButtonFrameViewModel(
             .subscribeBy(onError = ::showError) { (controller, review) ->
                 trainingUseCase = controller
                 frameUseCase = review
+                // The frame's time starts when it shows
+                review.startTimer(Duration.ZERO).subscribeBy(onError = ::showError).addTo(compositeDisposable)
                 val milestone = controller.toMilestone(frame.itemId)
                 frameLd.value = TrainingToolbarModel(controller.getName(), milestone.total, milestone.current,
                     if (milestone.countsThis) View.VISIBLE else View.GONE)
@@ -133,9 +135,11 @@ class CaldenixTrainingNextButtonFrameViewModel(
     fun onClickNext() {
         val controller = trainingUseCase ?: return
         val frame = currentFrameDescriptor
+        val review = frameUseCase ?: return
         onTimerStop()
-        frameUseCase?.finish()
-        controller.observeStep(frame.itemId, frame.frameId)
+        review.finish()
+        // The frame's time ends when it is left
+        review.stopTimer().andThen(controller.observeStep(frame.itemId, frame.frameId))
             .observeOn(uiScheduler)
             .subscribeBy(onError = ::showError) { step ->
                 when (step) {

@@ -5,11 +5,12 @@ import app.ui.base2.ActivityContextProvider
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.voicespeed.TrainingVoiceStateViewModel
 
 /**
- * The phrase page of the dialogue check training: what TorneZoPresenter shows through its view.
+ * The phrase page of the dialogue check training: what it shows; the first commit's presenter
+ * (dialogue.check.phrase.listeners.TorneZoTrainingPresenter) and its listeners reach it as a PhrasePlaybackView.
  */
 interface TorneZoTrainingItemPhrasesContract {
 
-    interface View : ActivityContextProvider {
+    interface View : ActivityContextProvider, dialogue.check.phrase.listeners.PhrasePlaybackView {
         fun setUpViewModel(phraseViewModels: List<PhraseViewModel>)
         fun scrollToPhrase(phraseViewModel: PhraseViewModel)
         fun setTrainingVoiceStateViewModel(trainingVoiceStateViewModel: TrainingVoiceStateViewModel)
@@ -17,7 +18,6 @@ interface TorneZoTrainingItemPhrasesContract {
         fun setListeningState(state: ListeningState)
         fun showRepeatMode(viewModel: TrainingRepeatModeViewModel)
         fun showRepeatModeDialog()
-        fun highlightPhrase(phraseViewModel: PhraseViewModel)
         fun clearHighlight()
 
         enum class ListeningState {

@@ -27,11 +27,16 @@ import jp.prideno.ecp.android.seldarix.ui.utils.Position
 import jp.studysapurienglish.everyday.R
 import dialogue.check.phrase.listeners.PhraseAdapter
 import dialogue.check.phrase.listeners.ViewAttachable
+import dialogue.check.phrase.listeners.PauseClickListener
+import dialogue.check.phrase.listeners.PhrasePlaybackView
+import dialogue.check.phrase.listeners.PlayClickListener
+import dialogue.check.phrase.listeners.RestartClickListener
+import dialogue.check.phrase.listeners.TorneZoTrainingPresenter
 
 class TorneZoTrainingItemPhrasesFragment : Fragment(), TorneZoTrainingItemPhrasesContract.View, VoiceSpeedDialog.VoiceSpeedDialogListener, RepeatModeDialog.RepeatDialogListener {
     // region Fields
     @Inject
-    lateinit var presenter: TorneZoPresenter
+    lateinit var presenter: TorneZoTrainingPresenter
     // endregion
 
     // region Properties
@@ -82,11 +87,11 @@ class TorneZoTrainingItemPhrasesFragment : Fragment(), TorneZoTrainingItemPhrase
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentTorneZoTrainingPhrasesBinding.inflate(inflater, container, false)
 
-        binding.listeningButton.setOnClickListener { presenter.onClickListening() }
-        binding.pauseButton.setOnClickListener { presenter.onClickPause() }
-        binding.voiceSpeedControlButton.setOnClickListener { presenter.onClickChangeSpeed() }
-        binding.restartListeningButton.setOnClickListener { presenter.onClickRestartListening() }
-        binding.repeatButton.setOnClickListener { presenter.onClickRepeat() }
+        binding.listeningButton.setOnClickListener(PlayClickListener(this))
+        binding.pauseButton.setOnClickListener(PauseClickListener(this))
+        binding.voiceSpeedControlButton.setOnClickListener { showVoiceSpeedDialog(presenter.createTrainingVoiceState(presenter.viewModels.first())) }
+        binding.restartListeningButton.setOnClickListener(RestartClickListener(this))
+        binding.repeatButton.setOnClickListener { showRepeatModeDialog() }
 
         // With no item animator, the notifyItemChanged calls used for highlighting redraw rows at
         // once instead of animating each change.
@@ -236,13 +241,34 @@ class TorneZoTrainingItemPhrasesFragment : Fragment(), TorneZoTrainingItemPhrase
     override fun onDialogDismissed(from: RepeatModeDialog) {
         presenter.onRepeatDialogDismissed()
     }
+
+    // The first commit's presenter and its listeners show the page through PhrasePlaybackView
+    override fun showLoading() {
+    }
+
+    override fun setPhrases(phrases: List<PhraseViewModel>) = setUpViewModel(phrases)
+
+    override fun setVoiceState(voiceState: TrainingVoiceStateViewModel) = setTrainingVoiceStateViewModel(voiceState)
+
+    override fun updateVoiceState(voiceState: TrainingVoiceStateViewModel) = setTrainingVoiceStateViewModel(voiceState)
+
+    override fun onPlaybackFinished() = clearHighlight()
+
+    override fun playPhrase(viewModel: PhraseViewModel) = scrollToPhrase(viewModel)
+
+    override fun showPlayer(viewModel: RepeatModeViewModel) = showRepeatMode(viewModel)
+
+    override fun setPlayState(playState: PhrasePlaybackView.PlayState) = setListeningState(
+        if (playState == PhrasePlaybackView.PlayState.Playing) TorneZoTrainingItemPhrasesContract.View.ListeningState.Listening
+        else TorneZoTrainingItemPhrasesContract.View.ListeningState.Pausing
+    )
     // endregion
 
     companion object {
         private const val ARG_KEY_TRAINING_DESCRIPTOR = "trainingDescriptor"
         private const val ARG_KEY_TRAINING_SESSION_ID = "trainingSessionId"
 
-        private const val TARGET_REQUEST_CODE = 0x00
+        const val TARGET_REQUEST_CODE = 0x00
 
         /** The marker tells where the practice was opened from; the phrase screen plays the same either way. */
         fun newInstance(

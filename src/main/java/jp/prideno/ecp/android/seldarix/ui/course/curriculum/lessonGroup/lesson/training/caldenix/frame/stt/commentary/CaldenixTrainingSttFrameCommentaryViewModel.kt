@@ -25,6 +25,7 @@ import kotlin.random.Random
 import android.view.View
 import app.commentary.item.PlayableItem
 import app.training.caldenix.stt.frame.commentary.FrameCommentaryListener
+import app.training.caldenix.stt.frame.commentary.CommentaryFrameUpdater
 import app.training.feedback.screen2.TrainingFeedbackFactory
 import app.ui.observer.ScreenState
 import io.reactivex.rxjava3.core.Completable
@@ -37,12 +38,12 @@ class CaldenixTrainingSttFrameCommentaryViewModel(
   private val playFrameUseCaseFactory: PlaybackUseCase<SpeakingRecording>,
   pauseDurationRecorderFactory: PauseDurationRecorderFactory,
   ecpAudioExoPlayerFactory: PlayerFactory,
-  private val random: Random,
+  val random: Random,
   private val trainingDescriptor: TrainingDescriptorV2,
-  private val currentFrameDescriptor: FrameDescriptor,
+  val currentFrameDescriptor: FrameDescriptor,
 ) : BaseLdViewModel() {
 
-  private var playTrainingUseCase: PlaybackController? = null
+  var playTrainingUseCase: PlaybackController? = null
   var playFrameUseCase: SpeakingRecording? = null
 
   val frameStateLd = SingleLiveEvent<TrainingToolbarModel>()
@@ -52,10 +53,11 @@ class CaldenixTrainingSttFrameCommentaryViewModel(
   val navigationLd = SingleLiveEvent<SttFrameCommentaryModel>()
   val eventLd = SingleLiveEvent<CommentaryGrade>()
   /**
-   * This starts as false and, as a plain MutableLiveData, replays its last value to each new
-   * observer. The SingleLiveEvent fields above are one-shot events instead.
+   * The frame's review flag, which the review check box shows. This starts as false and, as a plain
+   * MutableLiveData, replays its last value to each new observer. The SingleLiveEvent fields above
+   * are one-shot events instead.
    */
-  val isActiveLd = MutableLiveData(false)
+  @JvmField val loadingLd = MutableLiveData(false)
 
   private val compositeDisposable = CompositeDisposable()
 
@@ -83,23 +85,17 @@ class CaldenixTrainingSttFrameCommentaryViewModel(
     audioEventSource.unregister(audioPlaybackController)
   }
 
-  /** Loads the frame's recording and the training's playback controller, then shows the toolbar. */
+  /** Loads the frame's recording and the training's playback controller; CommentaryFrameUpdater shows them. */
   fun loadFrame() {
     val frame = currentFrameDescriptor
     Single.zip(
       playFrameUseCaseFactory.startPlayback(frame.sessionId, trainingDescriptor, frame.itemId, frame.frameId),
       playTrainingUseCaseFactory.start(frame.sessionId, trainingDescriptor)
     ) { recording, controller -> recording to controller }
+      .observeOn(app.util.mainThreadScheduler())
       .doOnSubscribe { loading.postValue(true) }
       .doFinally { loading.postValue(false) }
-      .subscribeBy(onError = ::postError) { (recording, controller) ->
-        playFrameUseCase = recording
-        playTrainingUseCase = controller
-        val milestone = controller.toMilestone(frame.itemId)
-        frameStateLd.postValue(
-          TrainingToolbarModel(controller.getName(), milestone.total, milestone.current,
-            if (milestone.countsThis) View.VISIBLE else View.GONE))
-      }
+      .subscribeBy(onError = ::postError, onSuccess = CommentaryFrameUpdater(this))
       .addTo(compositeDisposable)
   }
 
@@ -136,8 +132,8 @@ class CaldenixTrainingSttFrameCommentaryViewModel(
     frameAudioPlayer.resume()
   }
 
+  /** Nothing starts with the commentary: its review flag (loadingLd) comes from the frame's answer. */
   fun startFrame() {
-    isActiveLd.postValue(true)
   }
 
   /** Pauses from here on are measured by the pause recorder. */
