@@ -134,6 +134,10 @@ public class CaldenixTrainingTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         ((CaldenixTrainingSttFrameCommentaryFragment) commentary).binding.header.positiveButton.performClick();
         Fragment card = frame(trainingScreen, CaldenixTrainingNextButtonFrameFragment.class, null);
+        for (long end = System.currentTimeMillis() + 5000; System.currentTimeMillis() < end; Thread.sleep(20)) {
+            shadowOf(Looper.getMainLooper()).idle();   // the card loads its frame first
+            if (KeyphraseTrainingTest.find(card.requireView(), "切符売り場にいます。") != null) break;
+        }
         assertNotNull("the card shows its text", KeyphraseTrainingTest.find(card.requireView(), "切符売り場にいます。"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         card.requireView().findViewById(R.id.next_button).performClick();
