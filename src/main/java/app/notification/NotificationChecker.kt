@@ -23,8 +23,9 @@ class NotificationChecker internal constructor(private val application: Applicat
             return false
         }
         val notificationChannel = notificationManager.getNotificationChannel(ecpNotificationChannel.id)
-        // Importance NONE means the user turned this channel off.
-        return notificationChannel.importance != NotificationManager.IMPORTANCE_NONE
+        // Importance NONE means the user turned this channel off; a channel not created yet (the
+        // reminder creates it on its first notification) is not turned off.
+        return notificationChannel?.importance != NotificationManager.IMPORTANCE_NONE
     }
 
     fun areNotificationsEnabled(): Boolean =

@@ -6,4 +6,7 @@ interface ReminderFirstSettingStore {
      * Records whether the first reminder setting screen has been shown.
      */
     fun setShown(value: Boolean)
+
+    /** Whether the first reminder setting screen has been shown (setShown's flag). */
+    fun isShown(): Boolean
 }

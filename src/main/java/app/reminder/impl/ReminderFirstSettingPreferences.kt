@@ -21,4 +21,6 @@ class ReminderFirstSettingPreferences(context: Context) : PrefsStore(context), R
     override fun setShown(value: Boolean) {
         openEditor().putBoolean("isShown", value).apply()
     }
+
+    override fun isShown(): Boolean = getPreferences().getBoolean("isShown", false)
 }

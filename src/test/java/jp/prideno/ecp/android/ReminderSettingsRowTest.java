@@ -124,6 +124,56 @@ public class ReminderSettingsRowTest {
         assertEquals(15, at.getMinute());
     }
 
+    /**
+     * The first weekly plan saved goes on to the reminder's first-time setting (once): a time picked and the set
+     * button there store an enabled reminder and set its alarm; a plan saved again leaves at once.
+     */
+    @Test
+    public void firstPlanSavedOpensTheReminderFirstSetting() throws Exception {
+        AppComponent2 component = (AppComponent2) ((ContainerApplication) RuntimeEnvironment.getApplication())
+                .getComponent(AppComponent.class);
+        component.provideAuthFacade().loginByOrganization("org-user", "org-pass1").blockingGet();
+        new UserHolder(component.provideUserLocalClient()).invoke().blockingAwait();
+        new LeaningMethodStatePreference(RuntimeEnvironment.getApplication()).setState(LeaningMethodState.SHOWN);
+        driver.launch(3000);
+
+        Activity plan = savePlan();
+        AppDriver.waitFor(() -> plan.findViewById(R.id.reminder_first_settings_setting_button) != null);
+        HomeworkTest.clickable(plan.findViewById(R.id.reminder_time_text)).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        android.app.TimePickerDialog picker = (android.app.TimePickerDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertNotNull("tapping the time opens no picker", picker);
+        picker.updateTime(8, 15);
+        picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        AppDriver.waitFor(() -> "8:15".contentEquals(((TextView) plan.findViewById(R.id.reminder_time_text)).getText()));
+        driver.screenshot(plan, "ReminderFirstSetting");
+        plan.findViewById(R.id.reminder_first_settings_setting_button).performClick();
+        RemindTimeRepository stored = new RemindTimeRepository(new RemindTimePreferences(RuntimeEnvironment.getApplication()));
+        AppDriver.waitFor(() -> stored.find().blockingGet().getEnabled());
+        assertEquals(8, stored.find().blockingGet().getHour());
+        assertEquals(15, stored.find().blockingGet().getMinute());
+        android.app.AlarmManager alarms = (android.app.AlarmManager) RuntimeEnvironment.getApplication().getSystemService(android.content.Context.ALARM_SERVICE);
+        AppDriver.waitFor(() -> shadowOf(alarms).peekNextScheduledAlarm() != null);
+        java.time.LocalDateTime at = java.time.LocalDateTime.ofInstant(java.time.Instant.ofEpochMilli(
+                shadowOf(alarms).peekNextScheduledAlarm().getTriggerAtMs()), java.time.ZoneId.systemDefault());
+        assertEquals(8, at.getHour());
+        assertEquals(15, at.getMinute());
+        plan.findViewById(R.id.reminder_first_settings_later_button).performClick();
+        AppDriver.waitFor(plan::isFinishing);
+
+        Activity again = savePlan();
+        AppDriver.waitFor(again::isFinishing);
+    }
+
+    private Activity savePlan() throws Exception {
+        Activity plan = driver.launch(new Intent(RuntimeEnvironment.getApplication(),
+                jp.prideno.ecp.android.zalvelin.ui.zalveLin.ZalveLinActivity.class), 500);
+        RecyclerView list = plan.findViewById(R.id.learning_plan_list);
+        AppDriver.waitFor(() -> list.getAdapter() != null);
+        plan.findViewById(R.id.learning_plan_save_button).performClick();
+        return plan;
+    }
+
     private static java.util.List<View> all(View view, Class<?> type) {
         java.util.List<View> found = new java.util.ArrayList<>();
         if (type.isInstance(view)) found.add(view);

@@ -87,6 +87,9 @@ public class WeeklyTargetTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         plan.findViewById(R.id.learning_plan_save_button).performClick();
+        // The first plan saved goes on to the reminder's first-time setting; "later" leaves it.
+        waitFor(() -> plan.findViewById(R.id.reminder_first_settings_later_button) != null);
+        plan.findViewById(R.id.reminder_first_settings_later_button).performClick();
         waitFor(plan::isFinishing);
 
         // The progress screen, opened again, loads the saved weekly target: 30 minutes a day, 3 h 30 min a week.

@@ -76,6 +76,7 @@ class ReminderFirstSettingViewModel @Inject constructor(
      * 保存済みのリマインド時間を読み込む.
      */
     fun bind() {
+        reminderFirstSettingPreference.setShown(true)
         // Single result: failures go to ReminderErrorNotifier, the loaded time to
         // RemindTimeHandler.
         getRemindTimeUseCase.execute()
