@@ -44,7 +44,7 @@ import org.robolectric.RuntimeEnvironment;
  * training-46: a speech frame; then a card frame and a speech frame) starts from its start screen with the microphone;
  * the speech frame records the user, whose words the voice-recognition server hears and scores; the answer opens the
  * frame's commentary (the model answer, the words heard, the grade), whose "next" opens the second item; its card's
- * next button opens its speech frame.
+ * next button opens its speech frame, where giving up ends on the result (1 of 2 right).
  */
 @RunWith(RobolectricTestRunner.class)
 public class CaldenixTrainingTest {
@@ -141,7 +141,16 @@ public class CaldenixTrainingTest {
         assertNotNull("the card shows its text", KeyphraseTrainingTest.find(card.requireView(), "切符売り場にいます。"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         card.requireView().findViewById(R.id.next_button).performClick();
-        frame(trainingScreen, CaldenixTrainingSttFrameFragment.class, frame);
+        Fragment second = frame(trainingScreen, CaldenixTrainingSttFrameFragment.class, frame);
+
+        // Giving up on the last speech frame ends the training: the result counts item 1 right and item 2 wrong.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        second.requireView().findViewById(R.id.give_up_button).performClick();
+        Activity resultScreen = driver.launch(ShadowingTrainingTest.next(trainingScreen), 3000);
+        assertEquals(TrainingResultActivity.class, resultScreen.getClass());
+        assertEquals("1", ((TextView) resultScreen.findViewById(R.id.num_of_correct_trainings_text_view)).getText().toString());
+        assertEquals(app.getString(R.string.training_result__num_of_trainings, 2),
+                ((TextView) resultScreen.findViewById(R.id.num_of_trainings_text_view)).getText().toString());
     }
 
     /** The training screen's frame of this type, other than the one left, once it shows. */
