@@ -15,12 +15,18 @@ import android.widget.TextView;
 import java.time.Duration;
 import androidx.fragment.app.Fragment;
 import androidx.work.WorkInfo;
-import app.curriculum.lessongroup.lesson.training.TrainingIdentifier;
+import app.course.model2.CourseId;
+import app.curriculum.CurriculumId;
+import app.curriculum.lessongroup.lesson.LessonId;
+import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.LessonActivity;
+import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.LessonDescriptor;
 import jp.prideno.ecp.android.dictationview.DictationView;
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.dictation.DictationTrainingActivity;
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.dictation.DictationTrainingFragment;
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.dictation.start.DictationTrainingStartActivity;
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.dictation.start.DictationTrainingStartFragment;
+import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.result.TrainingResultActivity;
+import jp.studysapurienglish.everyday.R;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -31,10 +37,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 /**
- * Job 29: a dictation training of a downloaded lesson starts from its start screen, which shows the
+ * Job 29: a dictation training of a downloaded lesson, opened from the lesson screen's row, starts from its start screen, which shows the
  * training from the lesson's content package (stub server: data/lesson_contents/lesson-1); its start
  * button opens the play screen with a new session (its study records fetched from the stub server),
- * which plays the first item, takes its typed answer letter by letter and shows the item's result.
+ * which plays the first item, takes its typed answer letter by letter and shows the item's result; the second item,
+ * answered wrong and given up, ends the training on its result screen (one right of two).
  */
 @RunWith(RobolectricTestRunner.class)
 public class DictationTrainingTest {
@@ -58,7 +65,15 @@ public class DictationTrainingTest {
         // The lesson's content is downloaded as the lesson-group dialog does it.
         assertEquals(WorkInfo.State.SUCCEEDED, driver.downloadLessons("curriculum-600", "lesson-1"));
 
-        DictationTrainingStartActivity startScreen = (DictationTrainingStartActivity) driver.openTraining("lesson-1", new TrainingIdentifier.TrainingKindId("training-1"));
+        // The lesson screen lists its trainings; the "Dictation" row opens the training's start screen.
+        LessonActivity lesson = Robolectric.buildActivity(LessonActivity.class, LessonActivity.Companion.createIntent(app,
+                new LessonDescriptor.FromHome(new CourseId("toeic"), new CurriculumId("curriculum-600"), new LessonId("lesson-1")))).setup().get();
+        View trainings = lesson.findViewById(R.id.training_recycler_view);
+        AppDriver.waitFor(() -> AppDriver.rowShowing(trainings, "Dictation") != null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));   // a row takes one tap in 500 ms
+        AppDriver.rowShowing(trainings, "Dictation").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        DictationTrainingStartActivity startScreen = (DictationTrainingStartActivity) driver.launch(shadowOf(lesson).getNextStartedActivity(), 3000);
         Fragment fragment = startScreen.getSupportFragmentManager().getFragments().get(0);
         assertEquals("Dictation", ((DictationTrainingStartFragment) fragment).binding.hintText.getText().toString());
 
@@ -102,6 +117,35 @@ public class DictationTrainingTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
         assertEquals("男性が新聞を読んでいる。", playScreen.binding.commentaryJpTextView.getText().toString());
         assertEquals("The man is reading a newspaper.", playScreen.binding.commentaryTextView.getText().toString());
+
+        // The commentary's next button starts the second item; a wrong letter and the give-up button end it unanswered.
+        playScreen.binding.nextButton.performClick();
+        for (long end = System.currentTimeMillis() + 5000; !playScreen.binding.giveUpButton.isEnabled()
+                && System.currentTimeMillis() < end; Thread.sleep(20)) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        }
+        assertTrue("the second item never started", playScreen.binding.giveUpButton.isEnabled());
+        String target = playScreen.presenter.getViewModel().getLetters().get(playScreen.presenter.getPlayTrainingItemUseCase().getCount()).getValue();
+        View wrong = null;
+        for (char c = 'a'; wrong == null && c <= 'z'; c++) {
+            if (!target.equals(String.valueOf(c))) wrong = key(playScreen.binding.keyboardView, String.valueOf(c));
+        }
+        wrong.performClick();
+        playScreen.binding.giveUpButton.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+
+        // It was the last item: its next button sends the session and the result screen counts one right of two.
+        playScreen.binding.nextButton.performClick();
+        Intent resultIntent = null;
+        for (long end = System.currentTimeMillis() + 5000; resultIntent == null && System.currentTimeMillis() < end; Thread.sleep(20)) {
+            shadowOf(Looper.getMainLooper()).idle();
+            resultIntent = shadowOf(last).getNextStartedActivity();
+        }
+        Activity resultScreen = driver.launch(resultIntent, 3000);
+        assertEquals(TrainingResultActivity.class, resultScreen.getClass());
+        View root = ((TrainingResultActivity) resultScreen).getSupportFragmentManager().getFragments().get(0).requireView();
+        assertEquals("1", ((TextView) root.findViewById(R.id.num_of_correct_trainings_text_view)).getText().toString());
+        assertEquals("2 trainings", ((TextView) root.findViewById(R.id.num_of_trainings_text_view)).getText().toString());
     }
 
     private static View key(ViewGroup keyboard, String letter) {
