@@ -84,15 +84,15 @@ public class ChatSearchStarTest {
 
     @Test
     public void starredPhotoShowsInTheStarredListAndOpens() throws Exception {
-        // The photo's long press offers the menu; "Put star" stars it on the server.
+        // The photo's long press offers the menu; its star item stars it on the server.
         ImageView photo = longClickable(messages);
         assertNotNull(photo);
         photo.performLongClick();
         Dialog[] menu = new Dialog[1];
         waitFor(() -> (menu[0] = ShadowDialog.getLatestDialog()) != null && menu[0].isShowing()
-                && findText(menu[0].getWindow().getDecorView(), "Put star") != null);
+                && findText(menu[0].getWindow().getDecorView(), detail.getString(R.string.chat_detail_menu__put_star)) != null);
         driver.screenshot(detail, "ChatMessageMenu");
-        ChatTabTest.clickable(findText(menu[0].getWindow().getDecorView(), "Put star")).performClick();
+        ChatTabTest.clickable(findText(menu[0].getWindow().getDecorView(), detail.getString(R.string.chat_detail_menu__put_star))).performClick();
         waitFor(() -> !menu[0].isShowing());
 
         shadowOf(detail).clickMenuItem(R.id.chat_detail__action_star_list);

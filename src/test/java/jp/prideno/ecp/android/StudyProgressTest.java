@@ -89,7 +89,7 @@ public class StudyProgressTest {
         DetailedSearchConditionViewHolder row = (DetailedSearchConditionViewHolder) adapter.createViewHolder(conditions, 0);
         adapter.bindViewHolder(row, 0);
         row.getBinding().executePendingBindings();
-        assertEquals("No choice", row.getBinding().titleTextView.getText().toString());
+        assertEquals(screen.getString(R.string.study_progress__detailed_search_condition__no_choice), row.getBinding().titleTextView.getText().toString());
         row.getBinding().divider.performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
         ShadowActivity.IntentForResult opened = shadowOf(screen).getNextStartedActivityForResult();
