@@ -9,11 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
-import android.widget.TextView;
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
 import app.agreement.check.UserHolder;
 import app.di.AppComponent;
 import app.di.AppComponent2;
@@ -24,8 +21,6 @@ import jp.prideno.ecp.android.payment.ui.status.PaymentStatusActivity;
 import jp.prideno.ecp.android.payment.ui.withdraw.WithdrawPremiumExplanationActivity;
 import jp.prideno.ecp.android.shared.architecture.di.ContainerApplication;
 import jp.prideno.ecp.android.ui.TopActivity;
-import jp.prideno.ecp.android.ui.menu.MenuDrawerFragment;
-import jp.prideno.ecp.android.ui.settings.SettingsFragment;
 import jp.studysapurienglish.everyday.R;
 import org.junit.After;
 import org.junit.Before;
@@ -62,7 +57,7 @@ public class PaymentStatusTest {
         new LeaningMethodStatePreference(RuntimeEnvironment.getApplication()).setState(LeaningMethodState.SHOWN);
 
         TopActivity top = (TopActivity) driver.launch(3000);
-        Fragment page = openSettings(top);
+        Fragment page = SettingsScreenTest.openSettings(top);
 
         page.requireView().findViewById(R.id.bgm_container).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
@@ -90,7 +85,7 @@ public class PaymentStatusTest {
         new UserHolder(component.provideUserLocalClient()).invoke().blockingAwait();
         new LeaningMethodStatePreference(RuntimeEnvironment.getApplication()).setState(LeaningMethodState.SHOWN);
         TopActivity top = (TopActivity) driver.launch(3000);
-        Fragment page = openSettings(top);
+        Fragment page = SettingsScreenTest.openSettings(top);
 
         View row = page.requireView().findViewById(R.id.withdraw_member_container);
         AppDriver.waitFor(row::isShown);
@@ -130,41 +125,5 @@ public class PaymentStatusTest {
         WebView web = status.findViewById(R.id.web_view);
         AppDriver.waitFor(() -> shadowOf(web).getLastLoadedUrl() != null);
         assertTrue(shadowOf(web).getLastLoadedUrl().startsWith(driver.server.baseUrl() + "ecp/accounts/payment-status"));
-    }
-
-    /** Opens the side menu's settings row; returns the settings page shown over the tabs. */
-    private static Fragment openSettings(TopActivity top) {
-        top.findViewById(R.id.menu_icon).performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
-        MenuDrawerFragment menu = null;
-        for (Fragment f : top.getSupportFragmentManager().getFragments()) {
-            if (f instanceof MenuDrawerFragment) menu = (MenuDrawerFragment) f;
-        }
-        RecyclerView rows = find(menu.requireView(), RecyclerView.class, null);
-        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        rows.layout(0, 0, 1080, 4000);
-        for (int i = 0; i < rows.getChildCount(); i++) {
-            if (find(rows.getChildAt(i), TextView.class, top.getString(R.string.menu_item_name__settings)) != null) {
-                rows.getChildAt(i).performClick();
-            }
-        }
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
-        Fragment page = top.getSupportFragmentManager().findFragmentById(R.id.content_container);
-        assertTrue(String.valueOf(page), page instanceof SettingsFragment);
-        return page;
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <T extends View> T find(View view, Class<T> type, String text) {
-        if (type.isInstance(view) && (text == null || text.contentEquals(((TextView) view).getText()))) return (T) view;
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                T found = find(group.getChildAt(i), type, text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 }

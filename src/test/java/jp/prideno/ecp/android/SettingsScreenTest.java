@@ -207,7 +207,8 @@ public class SettingsScreenTest {
         return page.getClass().getSimpleName();
     }
 
-    private Fragment openSettings(TopActivity top) {
+    /** Opens the side menu's settings row; returns the settings page shown over the tabs. */
+    static Fragment openSettings(TopActivity top) {
         top.findViewById(R.id.menu_icon).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         MenuDrawerFragment menu = (MenuDrawerFragment) top.getSupportFragmentManager().findFragmentById(R.id.menu_drawer_container);
