@@ -2163,6 +2163,8 @@ internal class AppComponent2(
 
             override fun inject(topActivity: TopActivity) {
                 topActivity.externalScreenTransition = appComponent.navigator
+                topActivity.userLocalClient = appComponent.userLocalClient
+                topActivity.appFlavorProvider = appComponent.appFlavorProvider
             }
 
             // Payment / premium screens (r4): the entrance activity has no injected fields of its own
@@ -2946,6 +2948,7 @@ internal class AppComponent2(
                 )
             },
         ))
+        fragment.navigator = navigator
     }
 
     override fun inject(fragment: SoundSettingFragment) {

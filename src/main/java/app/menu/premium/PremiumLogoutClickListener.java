@@ -2,6 +2,7 @@ package app.menu.premium;
 
 import android.content.DialogInterface;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.kotlin.SubscribersKt;
@@ -37,7 +38,8 @@ public final class PremiumLogoutClickListener implements DialogInterface.OnClick
         // back to false. Both must stay attached, or the indicator is left on.
         final Completable completable = viewModel.logoutUseCase.execute()
                 .doOnSubscribe(new PremiumShowLoadingSubscriber(viewModel))
-                .doFinally(new PremiumHideLoadingAction(viewModel));
+                .doFinally(new PremiumHideLoadingAction(viewModel))
+                .observeOn(AndroidSchedulers.mainThread());
 
         Intrinsics.checkNotNullExpressionValue(completable, "logoutUseCase.execute()\n            .doOnSubscribe { loadingLd.postValue(true) }\n            .doFinally { loadingLd.postValue(false) }");
 

@@ -5,6 +5,7 @@ import android.view.View;
 import app.analytics.event.LogoutClickedEvent;
 import app.cache.CachePolicy;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.kotlin.SubscribersKt;
@@ -41,7 +42,8 @@ public final class PremiumRefreshClickListener implements View.OnClickListener {
         // it to false. If either is dropped, the indicator never appears or never clears.
         final Single single = viewModel.getUserProfileUseCase.execute(CachePolicy.UseCache)
                 .doOnSubscribe(new PremiumShowLoadingConsumer(viewModel))
-                .doFinally(new PremiumHideLoadingFinallyAction(viewModel));
+                .doFinally(new PremiumHideLoadingFinallyAction(viewModel))
+                .observeOn(AndroidSchedulers.mainThread());
 
         Intrinsics.checkNotNullExpressionValue(single, "getUserProfileUseCase.execute(CachePolicy.UseCache)\n            .doOnSubscribe { loadingLd.postValue(true) }\n            .doFinally { loadingLd.postValue(false) }");
 

@@ -1,10 +1,19 @@
 package jp.prideno.ecp.android;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
+
+import app.course.model2.CourseId;
+import app.curriculum.CurriculumId;
+import app.curriculum.lessongroup.lesson.LessonId;
+import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.result.LessonResultActivity;
+import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.LessonDescriptor;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 
 import alnotra.altedor.state.AlteDorStatePreference;
 import alnotra.altedor.state.DisplayState;
@@ -110,6 +119,49 @@ public class PartnerGuideTest {
         banner.performClick();
         AppDriver.waitFor(() -> app.peekNextStartedActivity() != null);
         assertEquals("market://details?id=com.alnotra.alnotra", app.getNextStartedActivity().getData().toString());
+    }
+
+    /**
+     * At the end of the curriculum a partner-plan member's lesson result offers the partner service: the link offer
+     * while unlinked, a live lesson now from the next button, and the partner app once linked.
+     */
+    @Test
+    public void lessonResultOffersThePartnerServiceByLinkState() throws Exception {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        AppComponent2 component = (AppComponent2) ((ContainerApplication) app).getComponent(AppComponent.class);
+        component.provideAuthFacade().loginByOrganization("org-partner", "org-pass1").blockingGet();
+        new UserHolder(component.provideUserLocalClient()).invoke().blockingAwait();
+        assertEquals(androidx.work.WorkInfo.State.SUCCEEDED, driver.downloadLessons("curriculum-600", "lesson-5"));
+        Intent intent = new Intent(app, LessonResultActivity.class).putExtra("lessonDescriptor", new LessonDescriptor.FromHome(
+                new CourseId("toeic"), new CurriculumId("curriculum-600"), new LessonId("lesson-5")));
+        Activity result = Robolectric.buildActivity(LessonResultActivity.class, intent).setup().get();
+        View parts = result.findViewById(R.id.native_camp_lesson_group_result_container);
+        AppDriver.waitFor(() -> AppDriver.shows(parts, result.getString(R.string.native_camp_un_related__link)));
+        assertFalse(AppDriver.shows(parts, result.getString(R.string.native_camp_partner_app__get)));
+        driver.screenshot(result, "LessonResult-partner-unrelated");
+
+        // No lesson follows; the next button offers a live lesson now, which leads to the partner's registration.
+        View next = result.findViewById(R.id.next_button);
+        AppDriver.waitFor(next::isShown);
+        next.performClick();
+        AppDriver.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        android.app.Dialog lessonNow = ShadowDialog.getLatestDialog();
+        assertTrue(AppDriver.shows(lessonNow.getWindow().getDecorView(), result.getString(R.string.native_camp_lesson_now__title)));
+        ShadowApplication shadowApp = shadowOf(app);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));   // past the double-tap guard
+        lessonNow.findViewById(R.id.move_to_conversation_button).performClick();
+        AppDriver.waitFor(() -> shadowApp.peekNextStartedActivity() != null);
+        String url = shadowApp.getNextStartedActivity().getData().toString();
+        assertTrue(url, url.startsWith(driver.server.baseUrl()));
+
+        // Registered there, the member is linked: the result page shows the partner app instead.
+        java.net.HttpURLConnection page = (java.net.HttpURLConnection) new java.net.URL(url).openConnection();
+        assertEquals(200, page.getResponseCode());
+        page.getInputStream().readAllBytes();
+        Activity linked = Robolectric.buildActivity(LessonResultActivity.class, intent).setup().get();
+        View linkedParts = linked.findViewById(R.id.native_camp_lesson_group_result_container);
+        AppDriver.waitFor(() -> AppDriver.shows(linkedParts, linked.getString(R.string.native_camp_partner_app__get)));
+        assertFalse(AppDriver.shows(linkedParts, linked.getString(R.string.native_camp_un_related__link)));
     }
 
     private static boolean shows(View view, String text) {

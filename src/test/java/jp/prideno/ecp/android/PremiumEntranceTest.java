@@ -117,6 +117,41 @@ public class PremiumEntranceTest {
         assertNotNull(next);
         assertEquals(PremiumEntranceActivity.class.getName(), next.getComponent().getClassName());
         assertNull(top.getSupportFragmentManager().findFragmentByTag("LorviRiaDialog"));
+
+        // The settings page's premium row leads a free user to the same entrance.
+        app.databinding2.MainBaseBinding settings = (app.databinding2.MainBaseBinding)
+                SettingsScreenTest.openSettings(top).requireView().getTag(R.id.dataBinding);
+        settings.profileBinding.profileContainer.performClick();
+        AppDriver.waitFor(() -> shadowOf(top).peekNextStartedActivity() != null);
+        assertEquals(PremiumEntranceActivity.class.getName(), shadowOf(top).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** Job 72: a premium member's premium row opens the information page for premium users, whose logout button logs out. */
+    @Test
+    public void premiumRowShowsAPremiumMemberTheInformationPageWhichLogsOut() throws Exception {
+        AppComponent2 component = (AppComponent2) ((GeneratedComponentManager<?>) RuntimeEnvironment.getApplication()).generatedComponent();
+        component.provideAuthFacade().loginByOrganization("org-user", "org-pass1").blockingGet();
+        new UserHolder(component.provideUserLocalClient()).invoke().blockingAwait();
+        new app.selverix.leaning.LeaningMethodStatePreference(RuntimeEnvironment.getApplication())
+                .setState(app.selverix.leaning.LeaningMethodState.SHOWN);
+        TopActivity top = (TopActivity) driver.launch(3000);
+        app.databinding2.MainBaseBinding settings = (app.databinding2.MainBaseBinding)
+                SettingsScreenTest.openSettings(top).requireView().getTag(R.id.dataBinding);
+        settings.profileBinding.profileContainer.performClick();
+        AppDriver.waitFor(() -> AppDriver.shows(top.findViewById(R.id.content_container), top.getString(R.string.information_for_premium_user__title)));
+        driver.screenshot(top, "InformationForPremiumUser");
+        assertNull(shadowOf(top).getNextStartedActivity());
+
+        // Its logout button asks first, in the member's words; OK logs out and the app starts again.
+        top.findViewById(R.id.logout_button).performClick();
+        AppDriver.waitFor(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null
+                && org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
+        androidx.appcompat.app.AlertDialog confirm = (androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertEquals(top.getString(R.string.menu_confirm_logout__message), ((TextView) confirm.findViewById(android.R.id.message)).getText().toString());
+        confirm.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        AppDriver.waitFor(() -> shadowOf(top).peekNextStartedActivity() != null);
+        assertEquals(SplashActivity.class.getName(), shadowOf(top).getNextStartedActivity().getComponent().getClassName());
+        assertNull(component.provideAuthFacade().observeToken().blockingGet());
     }
 
     @Test

@@ -135,7 +135,6 @@ public class SettingsScreenTest {
             {"download data", b.settingsBinding.downloadDataContainer, "ManageLocalStorageFragment"},
             {"sound", b.settingsBinding.soundSection, "SoundSettingActivity"},
             {"study progress", b.studyProgressBinding.rootLayout, "StudyProgressActivity"},
-            {"premium", b.profileBinding.profileContainer, "PremiumEntranceActivity"},
             {"profile", b.profileBinding.contactSection, "ProfileSettingsActivity"},
             {"help", b.profileBinding.privacySection, base + "es/help/"},
             {"textbook", b.profileBinding.passwordContainer, base + "toeic/textbook/?utm_source=app&utm_medium=menu&utm_campaign=text_app_menu"},
@@ -154,7 +153,8 @@ public class SettingsScreenTest {
             // last: it leaves the settings page for the Home tab
             {"home", b.profileBinding.memberInfoContainer, "TopFragment"},
         };
-        // Rows this flavor and user hide open their pages too; the shown ones are listed.
+        // Rows this flavor and user hide open their pages too; the shown ones are listed. The premium row's page
+        // depends on the member's plan: PremiumEntranceTest.
         StringBuilder shown = new StringBuilder();
         for (Object[] row : rows) {
             View view = (View) row[1];

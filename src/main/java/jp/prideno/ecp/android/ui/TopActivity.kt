@@ -71,6 +71,12 @@ class TopActivity : Hilt_TopActivity(),
     @Inject
     lateinit var externalScreenTransition: Navigator
 
+    @Inject
+    lateinit var userLocalClient: app.home.domain.DataSource
+
+    @Inject
+    lateinit var appFlavorProvider: app.flavor.ModelProvider
+
     /** Set in onCreate; the toolbar and drawer listeners read it. */
     lateinit var binding: DrawerBinding
 
@@ -347,8 +353,17 @@ class TopActivity : Hilt_TopActivity(),
         openInContent(jp.prideno.ecp.android.trainingdownloadpresentation.ui.manage.ManageLocalStorageFragment())
     }
 
+    /** The premium row (job 72): a premium member's information page over the tabs; for others the purchase entrance. */
     override fun showPremiumInformation(view: app.counseling.LoadingView) {
-        startActivity(PremiumEntranceActivity.createIntent(this))
+        userLocalClient.getUserProfile(app.cache.CachePolicy.UseCache)
+            .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe({ profile ->
+                if (profile.hasCurrentAppPermission(appFlavorProvider.get())) {
+                    openInContent(jp.prideno.ecp.android.ui.menu.premiumInformation.InformationForPremiumUserFragment())
+                } else {
+                    startActivity(PremiumEntranceActivity.createIntent(this))
+                }
+            }, { startActivity(PremiumEntranceActivity.createIntent(this)) })
     }
 
     override fun showSubscriptionPage(view: app.counseling.LoadingView) {

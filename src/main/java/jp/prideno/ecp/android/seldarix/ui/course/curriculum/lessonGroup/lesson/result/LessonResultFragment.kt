@@ -9,6 +9,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.commit
 import app.curriculum.lessongroup.lesson.LessonId
 import app.lesson.rx.LessonResultNavigator
 import app.lesson.rx.LessonResultPresenter
@@ -16,6 +17,9 @@ import app.lesson.rx.LessonResultView
 import app.lesson.rx.LessonResultViewModel
 import app.training.injection.TrainingInjector
 import javax.inject.Inject
+import jp.prideno.ecp.android.native_camp.ui.lessonNow.AlnoTraLessonNowDialog
+import jp.prideno.ecp.android.native_camp.ui.partnerApp.AlnoTraPartnerAppFragment
+import jp.prideno.ecp.android.native_camp.ui.unRelatedAlnoTra.UnRelatedAlnoTraFragment
 import jp.prideno.ecp.android.shared.architecture.di.ContainerApplication
 import jp.studysapurienglish.everyday.R
 
@@ -46,8 +50,21 @@ class LessonResultFragment : Fragment(), LessonResultView {
         inflater.inflate(R.layout.fragment_lesson_result, container, false)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        view.findViewById<View>(R.id.next_button).setOnClickListener { nextLessonId?.let { showLessonAvailable() } }
+        // Without a next lesson the button shows only for a partner-service member at the group's
+        // end (LessonResultLoadedLambda), and offers a live lesson now.
+        view.findViewById<View>(R.id.next_button).setOnClickListener {
+            if (nextLessonId != null) showLessonAvailable()
+            else AlnoTraLessonNowDialog().show(childFragmentManager, "AlnoTraLessonNowDialog")
+        }
         view.findViewById<View>(R.id.abort_button).setOnClickListener { requireActivity().finish() }
+        // The partner service's parts: each shows itself only for its own link state (the partner
+        // app for a linked member, the link offer for an unlinked one).
+        if (savedInstanceState == null) {
+            childFragmentManager.commit {
+                add(R.id.native_camp_lesson_group_result_container, AlnoTraPartnerAppFragment())
+                add(R.id.native_camp_lesson_group_result_container, UnRelatedAlnoTraFragment())
+            }
+        }
         presenter.loadLessonResult()
     }
 
