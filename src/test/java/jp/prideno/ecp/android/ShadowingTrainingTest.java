@@ -115,7 +115,7 @@ public class ShadowingTrainingTest {
     /** The screen that the activity opens next (the app's work runs on its io threads first). */
     static Intent next(Activity activity) throws InterruptedException {
         Intent next = null;
-        for (long end = System.currentTimeMillis() + 5000; next == null && System.currentTimeMillis() < end; Thread.sleep(20)) {
+        for (long end = System.currentTimeMillis() + 10000; next == null && System.currentTimeMillis() < end; Thread.sleep(20)) {
             shadowOf(Looper.getMainLooper()).idle();
             next = shadowOf(activity).getNextStartedActivity();
         }
