@@ -126,6 +126,7 @@ public class PartnerGuideTest {
      * while unlinked, a live lesson now from the next button, and the partner app once linked.
      */
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void lessonResultOffersThePartnerServiceByLinkState() throws Exception {
         android.app.Application app = RuntimeEnvironment.getApplication();
         AppComponent2 component = (AppComponent2) ((ContainerApplication) app).getComponent(AppComponent.class);
@@ -158,9 +159,11 @@ public class PartnerGuideTest {
         java.net.HttpURLConnection page = (java.net.HttpURLConnection) new java.net.URL(url).openConnection();
         assertEquals(200, page.getResponseCode());
         page.getInputStream().readAllBytes();
+        lessonNow.dismiss();
         Activity linked = Robolectric.buildActivity(LessonResultActivity.class, intent).setup().get();
         View linkedParts = linked.findViewById(R.id.native_camp_lesson_group_result_container);
         AppDriver.waitFor(() -> AppDriver.shows(linkedParts, linked.getString(R.string.native_camp_partner_app__get)));
+        driver.screenshot(linked, "LessonResult-partner-linked");
         assertFalse(AppDriver.shows(linkedParts, linked.getString(R.string.native_camp_un_related__link)));
     }
 

@@ -356,14 +356,13 @@ class TopActivity : Hilt_TopActivity(),
     /** The premium row (job 72): a premium member's information page over the tabs; for others the purchase entrance. */
     override fun showPremiumInformation(view: app.counseling.LoadingView) {
         userLocalClient.getUserProfile(app.cache.CachePolicy.UseCache)
+            .map { it.hasCurrentAppPermission(appFlavorProvider.get()) }
+            .onErrorReturnItem(false)
             .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
-            .subscribe({ profile ->
-                if (profile.hasCurrentAppPermission(appFlavorProvider.get())) {
-                    openInContent(jp.prideno.ecp.android.ui.menu.premiumInformation.InformationForPremiumUserFragment())
-                } else {
-                    startActivity(PremiumEntranceActivity.createIntent(this))
-                }
-            }, { startActivity(PremiumEntranceActivity.createIntent(this)) })
+            .subscribe { premium ->
+                if (premium) openInContent(jp.prideno.ecp.android.ui.menu.premiumInformation.InformationForPremiumUserFragment())
+                else startActivity(PremiumEntranceActivity.createIntent(this))
+            }
     }
 
     override fun showSubscriptionPage(view: app.counseling.LoadingView) {
