@@ -142,11 +142,8 @@ public class CaldenixTrainingTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         card.requireView().findViewById(R.id.next_button).performClick();
         Fragment second = frame(trainingScreen, CaldenixTrainingSttFrameFragment.class, frame);
-        for (long end = System.currentTimeMillis() + 10000; System.currentTimeMillis() < end; Thread.sleep(20)) {
-            shadowOf(Looper.getMainLooper()).idle();   // give-up counts only once the frame has loaded its question
-            if (containsText(second.requireView(), "切符はいくらですか。")) break;
-        }
-        assertTrue("the second speech frame shows its question", containsText(second.requireView(), "切符はいくらですか。"));
+        // Give-up counts only once the frame has loaded its question.
+        AppDriver.waitFor(() -> containsText(second.requireView(), "切符はいくらですか。"));
 
         // Giving up on the last speech frame ends the training: the result counts item 1 right and item 2 wrong.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
