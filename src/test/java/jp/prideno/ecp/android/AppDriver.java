@@ -171,6 +171,32 @@ public final class AppDriver {
     }
 
     /**
+     * Opens a training of a downloaded lesson of curriculum-600 as a user does: the lesson screen lists the lesson's
+     * trainings, scrolled to the row that shows rowText, and a finger tap on that row opens its training; follows what
+     * it starts and returns the first screen shown.
+     */
+    public Activity openTrainingFromLesson(String lessonId, String rowText) throws Exception {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        Activity lesson = Robolectric.buildActivity(jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.LessonActivity.class,
+                jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.LessonActivity.Companion.createIntent(app,
+                        new LessonDescriptor.FromHome(new CourseId("toeic"), new CurriculumId("curriculum-600"), new LessonId(lessonId)))).setup().get();
+        androidx.recyclerview.widget.RecyclerView list = lesson.findViewById(jp.studysapurienglish.everyday.R.id.training_recycler_view);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        View row = null;
+        for (int i = 0; row == null && i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            row = rowShowing(list, rowText);
+        }
+        org.junit.Assert.assertNotNull("no training row showing " + rowText, row);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));   // a row takes one tap in 500 ms
+        tap(row);
+        int first = shown.size();
+        launch(shadowOf(lesson).getNextStartedActivity(), 3000);
+        return shown.get(first);
+    }
+
+    /**
      * Robolectric's WebView loads nothing: this plays its engine for an address the app gave it. Requests url (with
      * the app's extra headers) from the server and follows the redirects, offering each new address to the
      * WebView's client first, as Android does. Returns the address of the page it ends on, or null when the client
@@ -222,6 +248,22 @@ public final class AppDriver {
             if (found != null) return found;
         }
         return null;
+    }
+
+    /**
+     * A finger's tap on the middle of view: the touch goes to its window's root, so a view that covers it, or a view
+     * 0 px in size, does not get it. Fails where view has no area on screen.
+     */
+    public static void tap(View view) {
+        org.junit.Assert.assertTrue("not shown: " + view, view.isShown() && view.getWidth() > 0 && view.getHeight() > 0);
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        View root = view.getRootView();
+        long t = android.os.SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     public void close() {

@@ -65,15 +65,8 @@ public class DictationTrainingTest {
         // The lesson's content is downloaded as the lesson-group dialog does it.
         assertEquals(WorkInfo.State.SUCCEEDED, driver.downloadLessons("curriculum-600", "lesson-1"));
 
-        // The lesson screen lists its trainings; the "Dictation" row opens the training's start screen.
-        LessonActivity lesson = Robolectric.buildActivity(LessonActivity.class, LessonActivity.Companion.createIntent(app,
-                new LessonDescriptor.FromHome(new CourseId("toeic"), new CurriculumId("curriculum-600"), new LessonId("lesson-1")))).setup().get();
-        View trainings = lesson.findViewById(R.id.training_recycler_view);
-        AppDriver.waitFor(() -> AppDriver.rowShowing(trainings, "Dictation") != null);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));   // a row takes one tap in 500 ms
-        AppDriver.rowShowing(trainings, "Dictation").performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        DictationTrainingStartActivity startScreen = (DictationTrainingStartActivity) driver.launch(shadowOf(lesson).getNextStartedActivity(), 3000);
+        // The lesson screen lists its trainings; a tap on the "Dictation" row opens the training's start screen.
+        DictationTrainingStartActivity startScreen = (DictationTrainingStartActivity) driver.openTrainingFromLesson("lesson-1", "Dictation");
         Fragment fragment = startScreen.getSupportFragmentManager().getFragments().get(0);
         assertEquals("Dictation", ((DictationTrainingStartFragment) fragment).binding.hintText.getText().toString());
 
