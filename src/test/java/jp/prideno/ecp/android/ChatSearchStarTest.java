@@ -4,6 +4,7 @@ import static jp.prideno.ecp.android.AppDriver.waitFor;
 import static jp.prideno.ecp.android.ChatTabTest.findText;
 import static jp.prideno.ecp.android.ChatTabTest.fragment;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -46,6 +47,7 @@ import org.robolectric.shadows.ShadowDialog;
  * opens it (ChatPushTest, ChatTabTest).
  */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class ChatSearchStarTest {
     private AppDriver driver;
     private Channel channel;
@@ -94,6 +96,14 @@ public class ChatSearchStarTest {
         driver.screenshot(detail, "ChatMessageMenu");
         ChatTabTest.clickable(findText(menu[0].getWindow().getDecorView(), detail.getString(R.string.chat_detail_menu__put_star))).performClick();
         waitFor(() -> !menu[0].isShowing());
+        // The starred photo says so; the unstarred message shows no star line.
+        String starred = detail.getString(R.string.chat_detail__putted_star), none = detail.getString(R.string.chat_detail__none_put_star),
+                already = detail.getString(R.string.chat_detail__already_put_star);
+        waitFor(() -> findText(messages, starred) != null || findText(messages, already) != null);
+        ChatTabTest.relayout(detail);
+        driver.screenshot(detail, "ChatStarred");
+        org.junit.Assert.assertTrue(AppDriver.shows(messages, starred) || AppDriver.shows(messages, already));
+        org.junit.Assert.assertFalse(AppDriver.shows(messages, none));
 
         shadowOf(detail).clickMenuItem(R.id.chat_detail__action_star_list);
         Intent next = shadowOf(detail).getNextStartedActivity();
@@ -102,9 +112,10 @@ public class ChatSearchStarTest {
         View list = fragment(stars, ChatStarListFragment.class).requireView();
         waitFor(() -> longClickable(list) != null);
         driver.screenshot(stars, "ChatStarList");
-        assertNull(findText(list, "Homework for Monday"));
+        assertFalse(AppDriver.shows(list, none));
 
-        longClickable(list).performClick();
+        AppDriver.tap(longClickable(list));
+        assertNull(findText(list, "Homework for Monday"));
         Intent photoIntent = shadowOf(stars).getNextStartedActivity();
         assertEquals(PhotoActivity.class.getName(), photoIntent.getComponent().getClassName());
         assertEquals(driver.server.baseUrl() + "images/notice.png", photoIntent.getParcelableExtra("uri").toString());

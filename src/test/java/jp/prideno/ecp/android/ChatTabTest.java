@@ -52,6 +52,7 @@ import org.robolectric.RuntimeEnvironment;
  * presenter's switch to the chat tab).
  */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class ChatTabTest {
     private AppDriver driver;
 
@@ -80,8 +81,9 @@ public class ChatTabTest {
         Fragment[] list = new Fragment[1];
         waitFor(() -> (list[0] = tabs.getChildFragmentManager().findFragmentByTag("Chat")) instanceof ChatListFragment
                 && findText(list[0].requireView(), "Coach Sample") != null);
+        relayout(top);
         driver.screenshot(top, "ChatTab");
-        clickable(findText(list[0].requireView(), "Coach Sample")).performClick();
+        AppDriver.tap(clickable(AppDriver.rowShowing(list[0].requireView(), "Coach Sample")));
         waitFor(() -> shadowOf(top).peekNextStartedActivity() != null);
         Intent next = shadowOf(top).getNextStartedActivity();
         assertEquals(ChatDetailActivity.class.getName(), next.getComponent().getClassName());
@@ -101,7 +103,10 @@ public class ChatTabTest {
         tap(input.sendButton);
         waitFor(() -> messagesOf(channel).size() == 2 && input.inputText.getText().length() == 0
                 && findText(messages, "Could we move it to 10?") != null);
+        relayout(detail);
         driver.screenshot(detail, "ChatSent");
+        // Unstarred messages show no star line.
+        org.junit.Assert.assertFalse(AppDriver.shows(messages, detail.getString(jp.studysapurienglish.everyday.R.string.chat_detail__none_put_star)));
         assertEquals("Could we move it to 10?", messagesOf(channel).get(1).getMessageBody());
     }
 
@@ -161,6 +166,20 @@ public class ChatTabTest {
     static View findText(View view, String text) {
         layoutLists(view);
         return find(view, text);
+    }
+
+    /** Lays every view of the window out again at the window's size (findText lays lists out at full length), as a finger meets it. */
+    static void relayout(Activity activity) throws InterruptedException {
+        View root = activity.getWindow().getDecorView();
+        requestLists(root);
+        waitFor(() -> !root.isLayoutRequested());
+    }
+
+    private static void requestLists(View view) {
+        view.requestLayout();
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) requestLists(((ViewGroup) view).getChildAt(i));
+        }
     }
 
     /** Lays each list out at full length, so that all of its rows are bound. */

@@ -25,6 +25,7 @@ import org.robolectric.RuntimeEnvironment;
  * profiles carry no coaching plan): the test opens the screen as that row does.
  */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class CoachingContractInfoTest {
     private AppDriver driver;
 
@@ -50,5 +51,12 @@ public class CoachingContractInfoTest {
         waitFor(() -> findText(root, "3-month personal coaching") != null);
         driver.screenshot(contract, "CoachingContractInfo");
         waitFor(() -> findText(root, "89,800") != null && findText(root, "1-1 Chiyoda, Tokyo") != null);
+        driver.screenshot(contract, "CoachingContractInfo");
+        // Each label stands, shown, in one row with the value it names.
+        org.junit.Assert.assertTrue(AppDriver.shows(root, "Org User") && AppDriver.shows(root, "3-month personal coaching"));
+        org.junit.Assert.assertSame(findText(root, "Org User").getParent(), findText(root, contract.getString(
+                jp.studysapurienglish.everyday.R.string.coaching_contract_info__user_name)).getParent());
+        org.junit.Assert.assertSame(findText(root, "3-month personal coaching").getParent(), findText(root, contract.getString(
+                jp.studysapurienglish.everyday.R.string.coaching_contract_info__plan)).getParent());
     }
 }

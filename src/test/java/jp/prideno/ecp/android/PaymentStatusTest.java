@@ -35,6 +35,7 @@ import org.robolectric.RuntimeEnvironment;
  * duplicate-billing warning opens the payment-status page.
  */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class PaymentStatusTest {
     private AppDriver driver;
 
@@ -100,6 +101,8 @@ public class PaymentStatusTest {
         Activity explanation = driver.launch(next, 1000);
         assertEquals(WithdrawPremiumExplanationActivity.class, explanation.getClass());
         assertFalse(((androidx.fragment.app.FragmentActivity) explanation).getSupportFragmentManager().getFragments().isEmpty());
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        driver.screenshot(explanation, "WithdrawPremiumExplanation");
     }
 
     @Test

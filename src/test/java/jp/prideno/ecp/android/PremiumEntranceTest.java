@@ -111,7 +111,8 @@ public class PremiumEntranceTest {
 
         // Its next button leads to the purchase entrance.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        appeal.requireView().findViewById(R.id.next_button).performClick();
+        driver.screenshot(top, "PremiumAppeal");
+        AppDriver.tap(appeal.requireView().findViewById(R.id.next_button));
         shadowOf(Looper.getMainLooper()).idle();
         Intent next = shadowOf(top).getNextStartedActivity();
         assertNotNull(next);
@@ -158,7 +159,7 @@ public class PremiumEntranceTest {
     public void planPageShowsThePlayPlanAndACancelledPurchaseEndsUnpaid() throws Exception {
         Activity plans = openPlans();
         ShadowToast.reset();
-        plans.findViewById(R.id.apply_button).performClick();
+        AppDriver.tap(plans.findViewById(R.id.apply_button));
         AppDriver.waitFor(() -> shadowOf(plans).peekNextStartedActivity() != null);
         Intent flow = shadowOf(plans).getNextStartedActivity();
         assertEquals(ProxyBillingActivity.class.getName(), flow.getComponent().getClassName());
@@ -178,7 +179,7 @@ public class PremiumEntranceTest {
     public void aTestPurchaseRunsThePurchasePathToTheReceipt() throws Exception {
         driver.billing.addPurchase("everyday1month");
         Activity plans = openPlans();
-        plans.findViewById(R.id.apply_button).performClick();
+        AppDriver.tap(plans.findViewById(R.id.apply_button));
         AppDriver.waitFor(() -> shadowOf(plans).peekNextStartedActivity() != null);
         // Play's purchase screen returns the purchase; the app takes its token and shows the receipt.
         Activity last = driver.launch(shadowOf(plans).getNextStartedActivity(), 3000);
@@ -198,11 +199,12 @@ public class PremiumEntranceTest {
                 driver.launcherIntent().setAction(Intent.ACTION_VIEW).setData(Uri.parse("ecpapp://webapp/premium")), 3000);
 
         // "No ID" on the entrance's question leads to the in-app plans.
-        entrance.findViewById(R.id.action_button).performClick();
+        AppDriver.tap(entrance.findViewById(R.id.action_button));
         AppDriver.waitFor(() -> entrance.getSupportFragmentManager().findFragmentByTag("ConfirmUserStatusDialog") != null);
         DialogFragment confirm = (DialogFragment) entrance.getSupportFragmentManager().findFragmentByTag("ConfirmUserStatusDialog");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));   // past the choice's double-tap guard
-        confirm.requireView().findViewById(R.id.has_not_rid_text_view).performClick();
+        driver.screenshot(entrance, "ConfirmUserStatus");
+        AppDriver.tap(confirm.requireView().findViewById(R.id.has_not_rid_text_view));
         shadowOf(Looper.getMainLooper()).idle();
         Activity plans = driver.launch(shadowOf(entrance).getNextStartedActivity(), 1000);
         assertEquals(SelectPlanActivity.class, plans.getClass());

@@ -87,6 +87,8 @@ public class PushSettingsTest {
         assertFalse(AppDriver.shows(page.requireView(), off));
         assertTrue(AppDriver.shows(page.requireView(), noticeText));
         driver.screenshot(top, "PushSettings");
+        AppDriver.tap(((PushDisableAlertDialog) notice).requireDialog().findViewById(jp.studysapurienglish.everyday.R.id.ok_button));
+        assertFalse(((PushDisableAlertDialog) notice).isAdded());
     }
 
     private static SwitchCompat firstSwitch(View view) {

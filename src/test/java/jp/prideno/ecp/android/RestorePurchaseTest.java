@@ -33,6 +33,7 @@ import org.robolectric.shadows.ShadowToast;
  * account no premium, says so.
  */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class RestorePurchaseTest {
     private AppDriver driver;
 
@@ -72,7 +73,7 @@ public class RestorePurchaseTest {
         FragmentActivity entrance = (FragmentActivity) driver.launch(link, 3000);
 
         // The entrance's button asks whether the user has an ID; "already paid" goes to the restore screen.
-        entrance.findViewById(R.id.action_button).performClick();
+        AppDriver.tap(entrance.findViewById(R.id.action_button));
         DialogFragment confirm = null;
         long end = System.currentTimeMillis() + 5000;
         while (confirm == null && System.currentTimeMillis() < end) {
@@ -83,7 +84,7 @@ public class RestorePurchaseTest {
         assertNotNull("no confirmation; toast: " + ShadowToast.getTextOfLatestToast() + ", fragments: "
                 + entrance.getSupportFragmentManager().getFragments(), confirm);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));   // past the choice's double-tap guard
-        confirm.requireView().findViewById(R.id.already_payed_text_view).performClick();
+        AppDriver.tap(confirm.requireView().findViewById(R.id.already_payed_text_view));
         shadowOf(Looper.getMainLooper()).idle();
         Intent next = shadowOf(entrance).getNextStartedActivity();
         assertNotNull(next);
@@ -95,7 +96,7 @@ public class RestorePurchaseTest {
     /** Taps restore and returns the message the screen shows; no "restore completed" dialog shows. */
     private String restoreMessage(Activity restore) throws Exception {
         ShadowToast.reset();
-        restore.findViewById(R.id.restore_button).performClick();
+        AppDriver.tap(restore.findViewById(R.id.restore_button));
         long end = System.currentTimeMillis() + 5000;
         while (ShadowToast.getLatestToast() == null && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();

@@ -28,6 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /** Job 66: a coach's incoming voice call push starts the incoming-call service, whose notification opens the call screen. */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class VoiceCallTest {
     private AppDriver driver;
 
@@ -70,5 +71,10 @@ public class VoiceCallTest {
         driver.screenshot(activity, "CallActivity");
         assertNotNull(activity.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof CallFragment).findFirst().orElse(null));
+        // Ringing: the call offers Answer and Decline; a finger on Decline rejects it and the screen closes.
+        android.view.View root = activity.getWindow().getDecorView();
+        org.junit.Assert.assertTrue(AppDriver.shows(root, activity.getString(jp.studysapurienglish.everyday.R.string.call__accept)));
+        AppDriver.tap(activity.findViewById(jp.studysapurienglish.everyday.R.id.reject_container));
+        AppDriver.waitFor(activity::isFinishing);
     }
 }
