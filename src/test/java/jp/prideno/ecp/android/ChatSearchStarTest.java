@@ -76,7 +76,7 @@ public class ChatSearchStarTest {
         Intent intent = new Intent(app, ChatDetailActivity.class).putExtra("chatId", new ChatId("CH0065"));
         detail = Robolectric.buildActivity(ChatDetailActivity.class, intent).setup().get();
         messages = fragment(detail, ChatDetailFragment.class).requireView();
-        waitFor(() -> findText(messages, "Homework for Monday") != null);
+        waitFor(() -> AppDriver.shows(messages, "Homework for Monday"));
     }
 
     @After
@@ -99,8 +99,7 @@ public class ChatSearchStarTest {
         // The starred photo says so; the unstarred message shows no star line.
         String starred = detail.getString(R.string.chat_detail__putted_star), none = detail.getString(R.string.chat_detail__none_put_star),
                 already = detail.getString(R.string.chat_detail__already_put_star);
-        waitFor(() -> findText(messages, starred) != null || findText(messages, already) != null);
-        ChatTabTest.relayout(detail);
+        waitFor(() -> AppDriver.shows(messages, starred) || AppDriver.shows(messages, already));
         driver.screenshot(detail, "ChatStarred");
         org.junit.Assert.assertTrue(AppDriver.shows(messages, starred) || AppDriver.shows(messages, already));
         org.junit.Assert.assertFalse(AppDriver.shows(messages, none));
@@ -132,7 +131,7 @@ public class ChatSearchStarTest {
         assertNotNull(field);
         field.setQuery("Homework", false);
         View results = search.findViewById(R.id.container);
-        waitFor(() -> findText(results, "Homework for Monday") != null);
+        waitFor(() -> AppDriver.shows(results, "Homework for Monday"));
         driver.screenshot(search, "ChatSearch");
         assertNull(findText(results, "See you at 9 tomorrow"));
     }

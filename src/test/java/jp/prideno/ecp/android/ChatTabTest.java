@@ -80,8 +80,7 @@ public class ChatTabTest {
         tabs.presenter.navigateToTopChat();
         Fragment[] list = new Fragment[1];
         waitFor(() -> (list[0] = tabs.getChildFragmentManager().findFragmentByTag("Chat")) instanceof ChatListFragment
-                && findText(list[0].requireView(), "Coach Sample") != null);
-        relayout(top);
+                && AppDriver.shows(list[0].requireView(), "Coach Sample"));
         driver.screenshot(top, "ChatTab");
         AppDriver.tap(clickable(AppDriver.rowShowing(list[0].requireView(), "Coach Sample")));
         waitFor(() -> shadowOf(top).peekNextStartedActivity() != null);
@@ -90,7 +89,7 @@ public class ChatTabTest {
 
         ChatDetailActivity detail = Robolectric.buildActivity(ChatDetailActivity.class, next).setup().get();
         View messages = fragment(detail, ChatDetailFragment.class).requireView();
-        waitFor(() -> findText(messages, "See you at 9 tomorrow") != null);
+        waitFor(() -> AppDriver.shows(messages, "See you at 9 tomorrow"));
         AbstractChatInputBinding input = (AbstractChatInputBinding) fragment(detail, ChatInputFragment.class).requireView()
                 .getTag(jp.studysapurienglish.everyday.R.id.dataBinding);
 
@@ -102,8 +101,7 @@ public class ChatTabTest {
         type(input.inputText, "Could we move it to 10?");
         tap(input.sendButton);
         waitFor(() -> messagesOf(channel).size() == 2 && input.inputText.getText().length() == 0
-                && findText(messages, "Could we move it to 10?") != null);
-        relayout(detail);
+                && AppDriver.shows(messages, "Could we move it to 10?"));
         driver.screenshot(detail, "ChatSent");
         // Unstarred messages show no star line.
         org.junit.Assert.assertFalse(AppDriver.shows(messages, detail.getString(jp.studysapurienglish.everyday.R.string.chat_detail__none_put_star)));
@@ -166,20 +164,6 @@ public class ChatTabTest {
     static View findText(View view, String text) {
         layoutLists(view);
         return find(view, text);
-    }
-
-    /** Lays every view of the window out again at the window's size (findText lays lists out at full length), as a finger meets it. */
-    static void relayout(Activity activity) throws InterruptedException {
-        View root = activity.getWindow().getDecorView();
-        requestLists(root);
-        waitFor(() -> !root.isLayoutRequested());
-    }
-
-    private static void requestLists(View view) {
-        view.requestLayout();
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) requestLists(((ViewGroup) view).getChildAt(i));
-        }
     }
 
     /** Lays each list out at full length, so that all of its rows are bound. */

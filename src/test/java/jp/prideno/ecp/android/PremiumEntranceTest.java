@@ -144,7 +144,7 @@ public class PremiumEntranceTest {
         assertNull(shadowOf(top).getNextStartedActivity());
 
         // Its logout button asks first, in the member's words; OK logs out and the app starts again.
-        top.findViewById(R.id.logout_button).performClick();
+        AppDriver.tap(top.findViewById(R.id.logout_button));
         AppDriver.waitFor(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null
                 && org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
         androidx.appcompat.app.AlertDialog confirm = (androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
