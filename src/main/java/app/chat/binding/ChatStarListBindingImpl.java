@@ -21,7 +21,7 @@ import jp.prideno.ecp.android.communication.ui.chat.star.ChatStarListViewModel;
 import jp.studysapurienglish.everyday.R;
 
 /**
- * Binds the starred messages list. The starred count labels cancelButton, hasStarredMessages
+ * Binds the starred messages list. The starred count labels deleteButton, hasStarredMessages
  * enables it, and two LiveData values set the visibility of the empty and content groups.
  */
 public class ChatStarListBindingImpl extends ChatStarListBinding  {
@@ -120,7 +120,7 @@ public class ChatStarListBindingImpl extends ChatStarListBinding  {
             if ((flags & 50) != 0) {
                 LiveData<Boolean> hasStarredMessages = starListViewModel != null ? starListViewModel.hasStarredMessages : null;
                 updateLiveDataRegistration(1, hasStarredMessages);
-                // A null view model or an unset value unboxes to false, which leaves cancelButton
+                // A null view model or an unset value unboxes to false, which leaves deleteButton
                 // disabled.
                 value = ViewDataBinding.safeUnbox(hasStarredMessages != null ? hasStarredMessages.getValue() : null);
             }
@@ -140,10 +140,10 @@ public class ChatStarListBindingImpl extends ChatStarListBinding  {
         }
 
         if ((flags & 50) != 0) {
-            this.cancelButton.setEnabled(value);
+            this.deleteButton.setEnabled(value);
         }
         if ((flags & 49) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.cancelButton, value_11);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.deleteButton, value_11);
         }
         if ((flags & 52) != 0) {
             this.emptyGroup.setVisibility(value_3);
