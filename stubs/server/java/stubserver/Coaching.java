@@ -1,6 +1,6 @@
 /*
  * Stands in for the coaching APIs of the app's coach and payment servers (app.user.api.UserEntryApi,
- * app.user.api.CoachApi#isCoachContinuable, app.selverix.api.UnreadCountApi) and the voice service's access
+ * app.user.api.CoachApi#isCoachContinuable and #getLatestToeicCoachPayment, app.selverix.api.UnreadCountApi) and the voice service's access
  * token (telephone.client.accesstoken.api.GetAccessTokenApi): an account's coaching contract (course, plan,
  * price, period and contract holder, seeded per user name from coaching_entries.json with its period counted
  * from today) and whether its counselling sheet was submitted; whether it may continue coaching (no
@@ -35,6 +35,11 @@ final class Coaching {
         s.route("GET", "v1/user/entry", this::entry);
         s.route("GET", "v1/user/is_submitted_counseling_sheet", this::counselingSheet);
         s.route("GET", "v1/coach_continuable", this::continuable);
+        // the latest TOEIC coaching payment: none, as no account here has paid for coaching
+        s.route("GET", "v1/latest_toeic_coach_payment", r -> {
+            server.accounts.session(r);
+            return StubApiServer.wrap("item", null);
+        });
         s.route("GET", "v1/chat/user/message/unread_count", this::unreadCount);
         s.route("POST", "v2/voice/user/access_token", this::voiceAccessToken);
     }

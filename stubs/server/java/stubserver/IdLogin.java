@@ -119,8 +119,16 @@ final class IdLogin {
                     member = guest;
                 }
             } else if (flow.guest.account.userName == null) {
-                // The guest signs in to an ID it had: the guest account is left behind.
-                flow.guest.account.left = true;
+                // The guest signs in to an ID it had: its results, study and scores go over to the member, and
+                // the guest account is left behind.
+                synchronized (server.accounts) {
+                    Accounts.Account guest = flow.guest.account;
+                    member.studyDays.addAll(guest.studyDays);
+                    member.studySeconds += guest.studySeconds;
+                    member.toeicScores.addAll(guest.toeicScores);
+                    guest.left = true;
+                }
+                server.trainingResults.takeOver(flow.guest.account, member);
             }
         }
         Accounts.Session session = server.accounts.signIn(member);

@@ -145,7 +145,7 @@ final class Lessons {
      * The signed-in account's study records of one curriculum (app.homework.api.CurriculumService and
      * app.training.api2.TrainingApi#getCurriculumWithStudyRecord read the same answer): the curriculum from
      * curriculums.json, each lesson's record as lesson_with_study_record gives it, no review lessons; nothing is
-     * posted to this server yet, so no lesson is mastered and no time spent.
+     * posted to this server yet, so no lesson is mastered and no time spent; review is on where review_lessons.json has the curriculum.
      */
     private Object curriculumWithStudyRecord(StubApiServer.Req req) {
         Accounts.Account account = server.accounts.session(req).account;
@@ -167,7 +167,7 @@ final class Lessons {
         item.add("lessonStudyRecords", lessonStudyRecords);
         item.add("reviewLessonStudyRecords", reviewLessonStudyRecords);
         item.addProperty("totalElapsedTime", 0);
-        item.addProperty("isReviewEnabled", false);
+        item.addProperty("isReviewEnabled", reviewLessons.has(curriculumId));
         item.addProperty("masterLessonCount", 0);
         return StubApiServer.wrap("item", item);
     }

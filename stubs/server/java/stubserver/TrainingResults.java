@@ -65,6 +65,12 @@ final class TrainingResults {
         s.route("POST", "v1/dialogue_check", this::post);
     }
 
+    /** A guest's results go over to the member it signs in as (IdLogin's take-over). */
+    synchronized void takeOver(Accounts.Account guest, Accounts.Account member) {
+        List<Posted> ofGuest = posted.remove(guest);
+        if (ofGuest != null) posted.computeIfAbsent(member, k -> new ArrayList<>()).addAll(ofGuest);
+    }
+
     private synchronized Object post(StubApiServer.Req req) {
         Accounts.Account account = server.accounts.session(req).account;
         String trainingId = req.query.get("trainingId");

@@ -2490,7 +2490,7 @@ internal class AppComponent2(
     }
     // In-app billing: the purchases of the Play billing library (each query opens its own client)
     private val iabRepository by lazy {
-        app.payment.domain.impl.iab.IabRepositoryImpl(app.billing.purchase.EcpBillingClient(application), appFlavorProvider, analyticsTracker, application)
+        app.payment.domain.impl.iab.IabRepositoryImpl(app.billing.purchase.EcpBillingClient(application), appFlavorProvider, analyticsTracker, application, paymentApi)
     }
     private fun restoreIabUseCase() = app.usecase.iab.RestoreIabUseCase(iabRepository, userLocalClient, appFlavorProvider)
 
@@ -3022,7 +3022,8 @@ internal class AppComponent2(
             AuthTokenStore(authFacade),
             OnboardingImagesUseCase(
                 FirebaseConfigRepository(
-                    TrainingFunctionsKt.provideFirebaseConfigApiClient(userModuleHolder, authenticatedOkHttpClient, appFlavorProvider)
+                    // before sign-in there is no token: the onboarding pages come through the plain client
+                    TrainingFunctionsKt.provideFirebaseConfigApiClient(userModuleHolder, okHttpClient, appFlavorProvider)
                 )
             ),
             appFlavorProvider,

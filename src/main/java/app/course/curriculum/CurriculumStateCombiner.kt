@@ -60,13 +60,15 @@ class CurriculumStateCombiner<T1 : Any, T2 : Any, T3 : Any, T4 : Any, T5 : Any, 
         viewModel.reviewTutorialUserType.value = userType
 
         viewModel.titleText.value = curriculum.name
-        viewModel.lessonCount.value = curriculum.lessonCount
+        // The curriculum JSON carries no lesson count: the lessons of its groups are counted.
+        val lessonCount = lessonGroups.sumOf { it.lessons.size }
+        viewModel.lessonCount.value = lessonCount
         viewModel.iconViewModel.value = CurriculumIconMapper.create(curriculum.iconUrl, appFlavor)
         // 0 and 8 are the Android View.VISIBLE and View.GONE values.
         viewModel.masterLessonCountVisibility.value = 0
         viewModel.masterLessonCountText.value = String.format(Locale.US, "%d", curriculumStudyRecord.masterLessonCount)
         viewModel.lessonCountVisibility.value = 0
-        viewModel.lessonCountText.value = String.format(Locale.US, "%d", curriculum.lessonCount)
+        viewModel.lessonCountText.value = String.format(Locale.US, "%d", lessonCount)
         // Only ever set to visible; with no promotion the previous value is left as it was.
         if (curriculum.isPremium) viewModel.promotionVisibility.value = 0
 

@@ -59,6 +59,21 @@ class LessonResultPresenter(
   }
 
   /**
+   * The next button: NextLessonMapper checks the next lesson's access and download, and
+   * LessonNavigationLambda opens it, its download first, or the locked page.
+   */
+  @Suppress("UNCHECKED_CAST")
+  fun openNextLesson() {
+    compositeDisposable.add(io.reactivex.rxjava3.core.Single.zip(
+        checkLastLessonByLessonGroupUseCase.isLastLesson(lessonDescriptor),
+        alnoTraLocalClient.getAlnoTraStatusUseCase.getAlnoTraStatus(),
+        io.reactivex.rxjava3.functions.BiFunction { isLast: Boolean, status: app.alnotra.account.support.AlnoTraSupportStatus -> Pair(isLast, status) })
+      .flatMapMaybe { NextLessonMapper(this).apply(it) as io.reactivex.rxjava3.core.Maybe<Triple<LessonId, Boolean, Boolean>> }
+      .observeOn(uiScheduler)
+      .subscribe({ LessonNavigationLambda(this).invoke(it) }, { ReportLessonErrorLambda(this).invoke(it) }))
+  }
+
+  /**
    * Keeps the descriptor's origin, home or homework, and replaces only the lesson id.
    */
   internal fun goToLesson(lessonId: LessonId) =

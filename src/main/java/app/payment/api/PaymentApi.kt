@@ -2,7 +2,9 @@ package app.payment.api
 
 import app.payment.api.model.PaymentHistoryResponseJson
 import app.training.json.LorviRiaResponseJson
+import retrofit2.http.Body
 import retrofit2.http.GET
+import retrofit2.http.POST
 import retrofit2.http.Query
 
 interface PaymentApi {
@@ -15,5 +17,12 @@ interface PaymentApi {
 
     @GET("v1/payment/history")
     suspend fun getPaymentHistory(): PaymentHistoryResponseJson
+
+    /**
+     * A Play purchase (package name, plan and purchase token) for the server to check and grant its plan's
+     * permission to the signed-in member.
+     */
+    @POST("v1/payment/google_play")
+    suspend fun attachEsPermission(@Body purchase: Map<String, String>): com.google.gson.JsonObject
 
 }

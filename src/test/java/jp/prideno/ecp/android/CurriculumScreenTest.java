@@ -73,6 +73,8 @@ public class CurriculumScreenTest {
         driver.screenshot(activity, "CurriculumActivity");
         assertEquals(List.of("Part 1 Photographs", "Part 2 Questions and responses"), groups);
         assertEquals(8, items.size());   // the two groups, their five lessons, the next curriculum
+        // The header counts the curriculum's lessons.
+        AppDriver.waitFor(() -> AppDriver.shows(activity.getWindow().getDecorView(), "5 lessons"));
     }
 
     /** Opens curriculum-600 for the signed-in user and waits until its lesson rows show. */

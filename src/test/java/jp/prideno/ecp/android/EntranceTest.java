@@ -44,6 +44,11 @@ public class EntranceTest {
     public void trialStartGoesWhereTheCodeSendsAGuest() throws Exception {
         Activity entrance = driver.launch(3000);
         assertEquals(EntranceActivity.class, entrance.getClass());
+        // Job 3: the onboarding pages are the server's (onboarding.json), its first picture loaded.
+        androidx.viewpager.widget.ViewPager pages = entrance.findViewById(R.id.view_pager);
+        AppDriver.waitFor(() -> pages.getAdapter() instanceof app.login.dialog.ImageUrlOnboardingAdapter && pages.getChildCount() > 0
+                && ((android.widget.ImageView) pages.getChildAt(0)).getDrawable() != null);
+        assertEquals(3, pages.getAdapter().getCount());
         entrance.findViewById(R.id.start_button).performClick();
         Intent next = nextStarted(entrance, 5000);
         assertEquals(TopActivity.class.getName(), next.getComponent().getClassName());

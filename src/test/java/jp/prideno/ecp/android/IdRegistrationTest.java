@@ -63,4 +63,24 @@ public class IdRegistrationTest {
         assertNotNull(token);
         assertEquals("Newcomer", driver.server.profileOf(token.jwt).get("nickname").getAsString());
     }
+
+    /** Jobs 4, 8: an account that has an ID already asks for a new one: the dialog says so, and its logout leads to the entrance. */
+    @Test
+    public void anAccountWithAnIdAskingForAnotherIsOfferedTheLogout() throws Exception {
+        ((app.di.AppComponent2) ((EcpApplication) RuntimeEnvironment.getApplication()).generatedComponent())
+                .provideAuthFacade().loginByOrganization("id-member", "id-pass1").blockingGet();
+        // The ID entrance's sign-up taking the signed-in account over (RidEntranceActivity.navigateAfterLogin).
+        Activity registration = driver.launch(new Intent(RuntimeEnvironment.getApplication(), RidRegistrationActivity.class)
+                .putExtra("loginContext", app.guest.type.GuestTakeOverType.TakeOverFromGuestToFree), 500);
+        WebView web = registration.findViewById(R.id.rid_oidc_flow_web_view);
+        AppDriver.waitFor(() -> shadowOf(web).getLastLoadedUrl() != null);
+        String form = driver.browse(web, shadowOf(web).getLastLoadedUrl(), shadowOf(web).getLastAdditionalHttpHeaders());
+        driver.browse(web, form + "&userName=second-id&password=second-pass1", Collections.emptyMap());
+
+        AppDriver.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        driver.screenshot(registration, "AlreadyHasRid");
+        AppDriver.tap(ShadowDialog.getLatestDialog().findViewById(R.id.logout_button));
+        assertEquals(jp.prideno.ecp.android.userpresentation.ui.auth.entrance.EntranceActivity.class.getName(),
+                PersonalIdLoginTest.nextStarted(registration).getComponent().getClassName());
+    }
 }

@@ -4,15 +4,19 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.work.WorkInfo;
 import app.course.model2.CourseId;
 import app.curriculum.CurriculumId;
 import app.curriculum.lessongroup.lesson.LessonId;
+import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.LessonActivity;
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.result.LessonResultActivity;
 import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.LessonDescriptor;
 import org.junit.After;
@@ -23,7 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 25: after a downloaded lesson's last training the lesson result lists the lesson's trainings. */
+/** Job 25: after a downloaded lesson's last training the lesson result lists the lesson's trainings; its next opens the next lesson. */
 @RunWith(RobolectricTestRunner.class)
 public class LessonResultTest {
     private AppDriver driver;
@@ -59,5 +63,14 @@ public class LessonResultTest {
         driver.screenshot(activity, "LessonResultActivity");
         assertTrue("the lesson result shows no trainings", trainings != null && trainings.getChildCount() > 0);
         assertEquals("Dictation", ((TextView) trainings.getChildAt(0)).getText().toString());
+
+        // Next: the next lesson, not downloaded yet, is downloaded first (the download dialog), then opens with its trainings.
+        View next = activity.findViewById(jp.studysapurienglish.everyday.R.id.next_button);
+        AppDriver.waitFor(next::isShown);
+        AppDriver.tap(next);
+        Activity nextLesson = driver.launch(PersonalIdLoginTest.nextStarted(activity), 500);
+        assertEquals(LessonActivity.class, nextLesson.getClass());
+        RecyclerView rows = nextLesson.findViewById(jp.studysapurienglish.everyday.R.id.training_recycler_view);
+        AppDriver.waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0);
     }
 }

@@ -2,6 +2,7 @@ package jp.prideno.ecp.android;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -67,6 +68,36 @@ public class PersonalIdLoginTest {
                 .find().blockingGet();
         assertNotNull(token);
         assertEquals("ID Member", driver.server.profileOf(token.jwt).get("nickname").getAsString());
+    }
+
+    /** Job 4: a guest signing in to its ID takes its data over: the guest's study of today shows as the member's. */
+    @Test
+    public void guestSigningInToItsIdTakesItsStudyOver() throws Exception {
+        Activity entrance = driver.launch(3000);
+        AppDriver.tap(entrance.findViewById(R.id.start_button));   // the free trial, as a guest
+        assertEquals(TopActivity.class.getName(), nextStarted(entrance).getComponent().getClassName());
+        app.di.AppComponent2 component = (app.di.AppComponent2) ((EcpApplication) RuntimeEnvironment.getApplication()).generatedComponent();
+        component.getCaldenixTrainingApi().postLecture("training-1", new app.training.json.LectureAnswerSummary(
+                java.util.List.of(new app.training.json.LectureAnswerRecord("training-1-item-1", 30, 30)), 30)).blockingGet();
+
+        // The menu's take-over yes opens the ID entrance taking the guest over (MenuDrawerFragment.onDialogOpened).
+        Activity account = driver.launch(new Intent(RuntimeEnvironment.getApplication(), RidEntranceActivity.class)
+                .putExtra("loginContext", app.guest.type.GuestTakeOverType.TakeOverFromGuestToFree), 500);
+        AppDriver.tap(account.findViewById(R.id.login_button));
+        Activity login = driver.launch(nextStarted(account), 500);
+        WebView web = login.findViewById(R.id.rid_oidc_flow_web_view);
+        AppDriver.waitFor(() -> shadowOf(web).getLastLoadedUrl() != null);
+        String form = driver.browse(web, shadowOf(web).getLastLoadedUrl(), shadowOf(web).getLastAdditionalHttpHeaders());
+        driver.browse(web, form + "&userName=id-member&password=id-pass1", Collections.emptyMap());
+
+        new app.selverix.leaning.LeaningMethodStatePreference(RuntimeEnvironment.getApplication()).setState(app.selverix.leaning.LeaningMethodState.SHOWN);
+        org.robolectric.shadows.ShadowToast.reset();
+        TopActivity home = (TopActivity) driver.launch(nextStarted(login), 3000);
+        assertNull("the member's start shows an error", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());   // no coaching plan
+        jp.prideno.ecp.android.selverix.ui.studySummaryRecord.StudyRecordSummaryFragment summary = new jp.prideno.ecp.android.selverix.ui.studySummaryRecord.StudyRecordSummaryFragment();
+        home.getSupportFragmentManager().beginTransaction().replace(R.id.content_container, summary).commitNow();
+        app.ui.binding.StudyRecordSummaryBinding binding = (app.ui.binding.StudyRecordSummaryBinding) summary.requireView().getTag(R.id.dataBinding);
+        AppDriver.waitFor(() -> "1".contentEquals(binding.studyCountTextView.getText()));
     }
 
     static Intent nextStarted(Activity from) throws Exception {

@@ -184,6 +184,10 @@ public class PremiumEntranceTest {
         Activity last = driver.launch(shadowOf(plans).getNextStartedActivity(), 3000);
         assertEquals(SubscriptionReceiptActivity.class, last.getClass());
         assertTrue(plans.isFinishing());
+        // The purchase reached the server, which made the member premium.
+        AppComponent2 component = (AppComponent2) ((GeneratedComponentManager<?>) RuntimeEnvironment.getApplication()).generatedComponent();
+        assertTrue(component.provideUserLocalClient().getUserProfile(app.cache.CachePolicy.IgnoreCache).blockingGet()
+                .hasPremiumPermissionForFlavor(app.model.exam.AppFlavor.Everyday));
     }
 
     /** Signs a free user in, opens the premium link and answers "no ID": the plan page, once it shows its price. */

@@ -37,7 +37,8 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * Job 62: the settings page's reminder-settings row opens the reminder settings, which show the saved reminder;
- * a day checked and a time picked there are stored at once, and the reminder alarm is set for the new time.
+ * a day checked and a time picked there are stored at once, and the reminder alarm is set for the new time;
+ * switched off, the reminder's alarm is taken off.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ReminderSettingsRowTest {
@@ -122,6 +123,11 @@ public class ReminderSettingsRowTest {
         java.time.LocalDateTime at = java.time.LocalDateTime.ofInstant(java.time.Instant.ofEpochMilli(alarm.getTriggerAtMs()), java.time.ZoneId.systemDefault());
         assertEquals(8, at.getHour());
         assertEquals(15, at.getMinute());
+
+        // The reminder switched off is stored off and its alarm taken off.
+        AppDriver.tap(settings.findViewById(R.id.reminder_switch));
+        AppDriver.waitFor(() -> !stored.find().blockingGet().getEnabled());
+        AppDriver.waitFor(() -> shadowOf(alarms).peekNextScheduledAlarm() == null);
     }
 
     /**

@@ -29,8 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * Job 70: on the premium entrance a free user says "already paid" and restores. Without a purchase on Play, the
- * user is told there is none; with one (a test's purchase), the app attaches it and, the server granting this
- * account no premium, says so.
+ * user is told there is none; with one (a test's purchase), the app sends it to the server, which grants its plan.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RestorePurchaseTest {
@@ -53,11 +52,14 @@ public class RestorePurchaseTest {
     }
 
     @Test
-    public void restoreFindsATestPurchaseOnPlay() throws Exception {
+    public void restoreWithATestPurchaseOnPlayGrantsPremium() throws Exception {
         driver.billing.addPurchase("everyday1month");
         Activity restore = openRestore();
-        // The purchase is found and its token attached; the profile still has no premium, so nothing is restored.
-        assertEquals(restore.getString(R.string.iab_restore_but_no_permission), restoreMessage(restore));
+        // The purchase is found and sent to the server, which grants its plan: the restore is completed.
+        restore.findViewById(R.id.restore_button).performClick();
+        AppDriver.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(restore.getString(R.string.restore__restore_completed_body), ((android.widget.TextView)
+                ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
     }
 
     private Activity openRestore() throws Exception {

@@ -157,8 +157,10 @@ public class ReviewLessonTest {
         CurriculumActivity curriculum = Robolectric.buildActivity(CurriculumActivity.class, CurriculumActivity.Companion.createIntent(
                 RuntimeEnvironment.getApplication(), new CourseId("toeic"), new CurriculumId("curriculum-600"))).setup().get();
         CurriculumFragment fragment = (CurriculumFragment) curriculum.getSupportFragmentManager().findFragmentById(R.id.container);
+        View button = fragment.getBinding().torveRiaFab;
+        AppDriver.waitFor(() -> button.isShown() && button.isEnabled());   // on once the curriculum's review is
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));   // past the button's tap guard
-        fragment.getBinding().torveRiaFab.performClick();
+        AppDriver.tap(button);
         shadowOf(Looper.getMainLooper()).idle();
         Intent opened = shadowOf(curriculum).getNextStartedActivity();
         assertNotNull("the review button opened nothing", opened);

@@ -11,10 +11,12 @@ class AttachEsPermissionContinuation(
         private val purchaseToken: PurchaseToken
 ) {
     suspend fun attachEsPermission() {
-        // The request values are gathered, but nothing is sent with them.
         val requestState = repository.defaultState
         val packageName = repository.application.packageName
         val sku = repository.appFlavorProvider.get().toSubscriptionPlan()
         val token = purchaseToken.value
+        repository.withRetry {
+            repository.paymentApi.attachEsPermission(mapOf("packageName" to packageName, "sku" to sku.skuCode, "purchaseToken" to token))
+        }
     }
 }

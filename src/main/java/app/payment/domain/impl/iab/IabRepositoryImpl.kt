@@ -17,7 +17,8 @@ class IabRepositoryImpl(
         private val ecpBillingClient: EcpBillingClient,
         val appFlavorProvider: ModelProvider,
         val tracker: AnalyticsTracker,
-        val application: Application
+        val application: Application,
+        val paymentApi: app.payment.api.PaymentApi
 ) : BillingRepository {
 
     object DefaultState

@@ -172,7 +172,6 @@ class CurriculumViewModel @Inject constructor(
     val resumeLearningLabelTextVisibility = MutableLiveData<Int>()
     val resumeLearningLabelVisibility = MutableLiveData<Int>()
     val lessonCount = MutableLiveData<Int>()
-    val resumeLearningButtonEnabled = MutableLiveData<Boolean>()
     val fabShowBadge = MutableLiveData<Boolean>()
     val performanceReviewLabelText = MutableLiveData<String>()
     val footerText = MutableLiveData<String>()
@@ -190,6 +189,8 @@ class CurriculumViewModel @Inject constructor(
     val minutesVisibility = MutableLiveData<Int>()
     val minutesText = MutableLiveData<String>()
     val reviewEnabled = MutableLiveData<Boolean>()
+    // The review button (torveRiaFab) is on while the curriculum's review is (CurriculumViewBindingImpl reads this name).
+    val resumeLearningButtonEnabled get() = reviewEnabled
     val premiumReviewEnabled = MutableLiveData<Boolean>()
     val premiumReviewExecutable = MutableLiveData<Boolean>()
 

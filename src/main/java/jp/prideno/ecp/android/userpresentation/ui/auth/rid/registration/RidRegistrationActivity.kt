@@ -11,11 +11,17 @@ import app.flavor.Navigator
 import app.preferences.sound.BgmTrack
 import app.ui.injector.UserPresentationInjector
 import app.login.view.LoginView
+import app.login.view.LogoutScreenTransition
+import app.login.view.LogoutView
+import android.content.Intent
+import jp.prideno.ecp.android.userpresentation.ui.auth.entrance.EntranceActivity
+import jp.prideno.ecp.android.userpresentation.ui.auth.organization.login.OrganizationLoginActivity
+import jp.prideno.ecp.android.userpresentation.ui.auth.rid.login.RidLoginActivity
 import app.login.view.ScreenTransition as RkpnLoginListener
 import app.guest.type.GuestTakeOverType as LoginContext
 import jp.studysapurienglish.everyday.R
 
-class RidRegistrationActivity : BGMActivity(), RkpnLoginListener {
+class RidRegistrationActivity : BGMActivity(), RkpnLoginListener, LogoutScreenTransition {
     @Inject
     lateinit var externalScreenTransition: Navigator
 
@@ -62,6 +68,27 @@ class RidRegistrationActivity : BGMActivity(), RkpnLoginListener {
      * Back with no page history left in the web flow closes this screen.
      */
     override fun navigateToLogin(from: LoginView) {
+        finish()
+    }
+
+    // The already-has-ID dialog's choices (AlreadyHasRidDialog), as on the login screen (RidLoginActivity).
+    override fun navigateToWelcome(view: LogoutView) {
+        startActivity(Intent(this, EntranceActivity::class.java))
+        finishAffinity()
+    }
+
+    override fun navigateToLogin(view: LogoutView) {
+        startActivity(Intent(this, OrganizationLoginActivity::class.java))
+        finishAffinity()
+    }
+
+    override fun navigateToSignUp(view: LogoutView) {
+        finish()
+    }
+
+    /** Signing in with the ID the account has: the login screen. */
+    override fun navigateToLogout(view: LogoutView) {
+        startActivity(Intent(this, RidLoginActivity::class.java).putExtra("loginContext", LoginContext.New))
         finish()
     }
 

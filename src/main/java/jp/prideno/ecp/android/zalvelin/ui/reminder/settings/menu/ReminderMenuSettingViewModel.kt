@@ -55,10 +55,11 @@ class ReminderMenuSettingViewModel @Inject constructor(
             .addTo(compositeDisposable)
     }
 
-    /** リマインド時間を保存し, 有効ならアラームを設定し直す. */
+    /** リマインド時間を保存し, 有効ならアラームを設定し直し, 無効ならアラームを外す. */
     fun saveRemindTime(remindTime: RemindTime) {
         remindTimeRepository.save(remindTime)
-            .andThen(reminderAlarmUseCase.setReminderIfEnabled())
+            .andThen(if (remindTime.enabled) reminderAlarmUseCase.setReminderIfEnabled()
+                else (reminderAlarmUseCase.scheduler as app.reminder.schedule.RemindAlarmScheduler).cancel())
             .subscribeBy(
                 onError = { events.postValue(ScreenState.ErrorMessageState(ScreenState.ErrorMessage.ThrowableMessage(it))) },
                 onComplete = { }

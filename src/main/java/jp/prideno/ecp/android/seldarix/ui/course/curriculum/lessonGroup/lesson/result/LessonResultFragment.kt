@@ -21,6 +21,7 @@ import jp.prideno.ecp.android.native_camp.ui.lessonNow.AlnoTraLessonNowDialog
 import jp.prideno.ecp.android.native_camp.ui.partnerApp.AlnoTraPartnerAppFragment
 import jp.prideno.ecp.android.native_camp.ui.unRelatedAlnoTra.UnRelatedAlnoTraFragment
 import jp.prideno.ecp.android.shared.architecture.di.ContainerApplication
+import jp.prideno.ecp.android.trainingdownloadpresentation.ui.download.lessonGroup.lesson.LessonDownloadDialog
 import jp.studysapurienglish.everyday.R
 
 /**
@@ -53,7 +54,7 @@ class LessonResultFragment : Fragment(), LessonResultView {
         // Without a next lesson the button shows only for a partner-service member at the group's
         // end (LessonResultLoadedLambda), and offers a live lesson now.
         view.findViewById<View>(R.id.next_button).setOnClickListener {
-            if (nextLessonId != null) showLessonAvailable()
+            if (nextLessonId != null) presenter.openNextLesson()
             else AlnoTraLessonNowDialog().show(childFragmentManager, "AlnoTraLessonNowDialog")
         }
         view.findViewById<View>(R.id.abort_button).setOnClickListener { requireActivity().finish() }
@@ -104,6 +105,6 @@ class LessonResultFragment : Fragment(), LessonResultView {
     }
 
     override fun downloadLesson(nextLessonId: LessonId) {
-        presenter.goToLesson(nextLessonId)
+        LessonDownloadDialog.show(this, nextLessonId) { presenter.goToLesson(it) }
     }
 }
