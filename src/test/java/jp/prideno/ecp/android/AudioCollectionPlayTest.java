@@ -42,6 +42,7 @@ import org.robolectric.android.controller.ServiceController;
  * service with that session.
  */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class AudioCollectionPlayTest {
     private AppDriver driver;
 
@@ -74,7 +75,11 @@ public class AudioCollectionPlayTest {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
 
         // First tap: the start track is not on the device yet, so its download dialog fetches and unpacks it.
-        binding.secondaryButton.performClick();
+        assertEquals(screen.getString(R.string.lc_audio_collection__start), binding.secondaryButton.getText().toString());
+        // Start plays a range of tracks: a tap on the first row and one on the second select it.
+        AppDriver.tap(list.getChildAt(0));
+        AppDriver.tap(list.getChildAt(1));
+        AppDriver.tap(binding.secondaryButton);
         File content = new File(RuntimeEnvironment.getApplication().getFilesDir(),
                 "auto_listening_contents/audio-track-1/contents.json");
         AppDriver.waitFor(content::exists);
@@ -88,7 +93,7 @@ public class AudioCollectionPlayTest {
         shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
                 new ComponentName(RuntimeEnvironment.getApplication(), NormeMexPlayAudioCollectionService.class),
                 service.get().onBind(new Intent(MediaBrowserServiceCompat.SERVICE_INTERFACE)));
-        binding.secondaryButton.performClick();
+        AppDriver.tap(binding.secondaryButton);
         AppDriver.waitFor(() -> shadowOf(screen).peekNextStartedActivity() != null);
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertEquals(PlayAudioCollectionActivity.class.getName(), next.getComponent().getClassName());

@@ -51,6 +51,7 @@ import org.robolectric.android.controller.ServiceController;
  * (POST v1/audio_tracks/result) and opens the result screen with the study times the server answers.
  */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class AudioCollectionResultTest {
     private AppDriver driver;
 
@@ -82,7 +83,10 @@ public class AudioCollectionResultTest {
         AudioCollectionLayoutBinding binding = (AudioCollectionLayoutBinding) ((View) list.getParent()).getTag(R.id.dataBinding);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         // The start track's download, then the session and the play screen (see AudioCollectionPlayTest).
-        binding.secondaryButton.performClick();
+        // Start plays a range of tracks: a tap on the first row and one on the second select it.
+        AppDriver.tap(list.getChildAt(0));
+        AppDriver.tap(list.getChildAt(1));
+        AppDriver.tap(binding.secondaryButton);
         File content = new File(RuntimeEnvironment.getApplication().getFilesDir(),
                 "auto_listening_contents/audio-track-1/contents.json");
         AppDriver.waitFor(content::exists);
@@ -92,7 +96,7 @@ public class AudioCollectionResultTest {
         shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
                 new ComponentName(RuntimeEnvironment.getApplication(), NormeMexPlayAudioCollectionService.class),
                 service.get().onBind(new Intent(MediaBrowserServiceCompat.SERVICE_INTERFACE)));
-        binding.secondaryButton.performClick();
+        AppDriver.tap(binding.secondaryButton);
         AppDriver.waitFor(() -> shadowOf(screen).peekNextStartedActivity() != null);
         FragmentActivity play = (FragmentActivity) driver.launch(shadowOf(screen).getNextStartedActivity(), 500);
         PlayAudioCollectionFragment fragment = null;
@@ -111,7 +115,8 @@ public class AudioCollectionResultTest {
 
         PlayAudioCollectionBindingBase playBinding = (PlayAudioCollectionBindingBase)
                 ((View) play.findViewById(R.id.bottom_container).getParent()).getTag(R.id.dataBinding);
-        playBinding.finishButton.performClick();
+        assertEquals(play.getString(R.string.lc_play__finish), playBinding.finishButton.getText().toString());
+        AppDriver.tap(playBinding.finishButton);
         // The service's playback state reaches the screen in its session's extras, which Robolectric's media
         // sessions do not hand on: the screen is given the stopped state those extras carry.
         fragment.getViewModel().isPlayingSubject().onNext(false);
@@ -129,6 +134,9 @@ public class AudioCollectionResultTest {
         TextView seconds = shown.findViewById(R.id.this_training_learning_time_second_text_view);
         assertEquals("1", minutes.getText().toString());
         assertEquals("30", seconds.getText().toString());
+        // Each number stands beside its label, and the buttons say what they do.
+        View root = shown.getWindow().getDecorView();
+        assertTrue(AppDriver.shows(root, shown.getString(R.string.lc_result__this_time)) && AppDriver.shows(root, shown.getString(R.string.training_result__next)));
         driver.screenshot(shown, "NormeMexResult");
     }
 

@@ -33,6 +33,7 @@ import org.robolectric.RuntimeEnvironment;
  * loads the collection and its tracks from the server and lists them.
  */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class AudioCollectionTest {
     private AppDriver driver;
 

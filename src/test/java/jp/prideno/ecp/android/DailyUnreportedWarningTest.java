@@ -39,6 +39,7 @@ import org.robolectric.RuntimeEnvironment;
  * flavor's profiles carry no coaching plan: the test asks the server as that branch does and hands the answer on.
  */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class DailyUnreportedWarningTest {
     private AppDriver driver;
     private java.util.TimeZone zone;

@@ -34,6 +34,7 @@ import org.robolectric.RuntimeEnvironment;
  * item: the test takes the step that item takes (the presenter's switch to the report tab).
  */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class DrataViaReportTest {
     private AppDriver driver;
     private java.util.TimeZone zone;
@@ -57,9 +58,11 @@ public class DrataViaReportTest {
         Activity top = openReportTab(driver);
         TopFragment tabs = (TopFragment) ((TopActivity) top).getSupportFragmentManager().findFragmentByTag("TopFragment");
         View report = tabs.getChildFragmentManager().findFragmentByTag("DrataVia").requireView();
+        driver.screenshot(top, "DrataViaViewer");
 
         clickable(findText(report, "Grammar drills 1")).performClick();
         waitFor(() -> findText(report, "Word book 2000") != null);
+        driver.screenshot(top, "TextBooks");
         clickable(findText(report, "Word book 2000")).performClick();
         // The report's form, with the chosen textbook.
         Fragment drataVia = tabs.getChildFragmentManager().findFragmentByTag("DrataVia");
@@ -67,7 +70,7 @@ public class DrataViaReportTest {
         waitFor(() -> (input[0] = drataVia.getChildFragmentManager().findFragmentByTag("InputDrataVia")) != null
                 && input[0].getView() != null && findText(input[0].getView(), "Word book 2000") != null);
         driver.screenshot(top, "DrataViaInput");
-        lastOf(input[0].requireView(), jp.prideno.ecp.android.shared.ecp.view.button.Button.class).performClick();
+        AppDriver.tap(lastOf(input[0].requireView(), jp.prideno.ecp.android.shared.ecp.view.button.Button.class));
 
         waitFor(() -> driver.server.textbookRecordsOf("org-user").stream().anyMatch(r -> r.contains("\"id\":\"tr-0001\"") && r.contains("\"userTextbookId\":\"tb-0002\"")));
         waitFor(() -> findText(report, "Word book 2000") != null && findText(report, "Grammar drills 1") == null);

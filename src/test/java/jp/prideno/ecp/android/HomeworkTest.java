@@ -38,6 +38,7 @@ import org.robolectric.RuntimeEnvironment;
  * takes (the presenter's switch to the homework tab).
  */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class HomeworkTest {
     private AppDriver driver;
 
@@ -71,7 +72,7 @@ public class HomeworkTest {
 
         View curriculum = findText(root, "TOEIC 600 course");
         assertNotNull(curriculum);
-        clickable(curriculum).performClick();
+        AppDriver.tap(clickable(curriculum));
         Intent[] next = new Intent[1];
         waitFor(() -> (next[0] = shadowOf(top).getNextStartedActivity()) != null);
         assertEquals(HomeworkLessonListActivity.class.getName(), next[0].getComponent().getClassName());
@@ -85,7 +86,7 @@ public class HomeworkTest {
 
         // A downloaded lesson opens its training list.
         assertEquals(androidx.work.WorkInfo.State.SUCCEEDED, driver.downloadLessons("curriculum-600", "lesson-1"));
-        clickable(findText(list, "Listening to people")).performClick();
+        AppDriver.tap(clickable(findText(list, "Listening to people")));
         waitFor(() -> shadowOf(lessons).peekNextStartedActivity() != null);
         assertEquals(jp.prideno.ecp.android.traininghomework.ui.trainings.HomeworkTrainingListActivity.class.getName(),
                 shadowOf(lessons).getNextStartedActivity().getComponent().getClassName());

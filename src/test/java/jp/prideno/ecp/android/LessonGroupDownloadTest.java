@@ -42,6 +42,7 @@ import t.a.a.a.training.content.LessonContent;
  * lesson-group download dialog downloads the group's lessons; the group then shows as downloaded.
  */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class LessonGroupDownloadTest {
     private AppDriver driver;
 

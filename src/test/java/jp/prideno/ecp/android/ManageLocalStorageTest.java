@@ -39,6 +39,7 @@ import org.robolectric.RuntimeEnvironment;
  * checking it and confirming the deletion removes the lesson's files and the row.
  */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class ManageLocalStorageTest {
     private AppDriver driver;
 
@@ -90,12 +91,15 @@ public class ManageLocalStorageTest {
         RecyclerView rows = manage.requireView().findViewById(R.id.recycler_view);
         View curriculumRow = waitForRow(rows, "TOEIC 600 course", true);
         assertNotNull("the downloaded curriculum is not listed", curriculumRow);
-        driver.screenshot(top, "ManageLocalStorage");
 
         // Select-all checks every download, and its label turns to deselect-all, which unchecks them.
         TextView selectAll = find(manage.requireView(), TextView.class, top.getString(R.string.manage_local_storage__all_select));
         assertNotNull("no select-all label", selectAll);
-        selectAll.performClick();
+        // The window lays the screen out again (the list was measured at full length above), then a finger taps.
+        rows.requestLayout();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        driver.screenshot(top, "ManageLocalStorage");
+        AppDriver.tap(selectAll);
         AppDriver.waitFor(() -> checked(rows, "TOEIC 600 course") == Boolean.TRUE);
         assertEquals(top.getString(R.string.manage_local_storage__un_all_select), selectAll.getText().toString());
         selectAll.performClick();

@@ -40,6 +40,7 @@ import org.robolectric.RuntimeEnvironment;
  * a day checked and a time picked there are stored at once, and the reminder alarm is set for the new time.
  */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class ReminderSettingsRowTest {
     private AppDriver driver;
 
@@ -105,7 +106,7 @@ public class ReminderSettingsRowTest {
         // A change in the menu is stored at once and the alarm follows it: Friday checked, then 8:15 picked.
         RemindTimeRepository stored = new RemindTimeRepository(new RemindTimePreferences(RuntimeEnvironment.getApplication()));
         java.util.List<View> boxes = all(days, android.widget.CheckBox.class);
-        boxes.get(4).performClick();
+        AppDriver.tap(boxes.get(4));
         AppDriver.waitFor(() -> stored.find().blockingGet().getSelectedDays().contains(Weekday.Fri));
         HomeworkTest.clickable(settings.findViewById(R.id.reminder_time_text)).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();

@@ -40,6 +40,7 @@ import org.robolectric.RuntimeEnvironment;
  * server reports for them, and a condition's category is chosen on the category picker.
  */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class StudyProgressTest {
     private AppDriver driver;
 

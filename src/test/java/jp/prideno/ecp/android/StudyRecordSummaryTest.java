@@ -29,6 +29,7 @@ import org.robolectric.RuntimeEnvironment;
  * and shows them.
  */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class StudyRecordSummaryTest {
     private AppDriver driver;
 

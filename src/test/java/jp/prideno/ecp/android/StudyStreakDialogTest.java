@@ -38,6 +38,7 @@ import org.robolectric.RuntimeEnvironment;
  * streak dialog with the day count; the dialog keeps when it was opened, so it shows once a day.
  */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class StudyStreakDialogTest {
     private AppDriver driver;
 

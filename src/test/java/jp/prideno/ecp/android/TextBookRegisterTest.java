@@ -28,6 +28,7 @@ import org.robolectric.RobolectricTestRunner;
  * DrataViaReportTest does.
  */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class TextBookRegisterTest {
     private AppDriver driver;
     private java.util.TimeZone zone;
@@ -63,7 +64,7 @@ public class TextBookRegisterTest {
         name.setText("Reading drills 3");
         shadowOf(Looper.getMainLooper()).idle();
         driver.screenshot(top, "TextBookRegister");
-        firstOf(form[0].requireView(), Button.class).performClick();
+        AppDriver.tap(firstOf(form[0].requireView(), Button.class));
 
         waitFor(() -> driver.server.textbookRecordsOf("org-user").stream().anyMatch(r -> r.contains("\"name\":\"Reading drills 3\"")));
         // The report's form opens with the new textbook.

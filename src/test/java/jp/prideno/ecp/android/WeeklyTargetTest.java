@@ -37,6 +37,7 @@ import org.robolectric.shadows.ShadowDialog;
  * 3 hours 30 minutes.
  */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class WeeklyTargetTest {
     private AppDriver driver;
 
@@ -64,7 +65,7 @@ public class WeeklyTargetTest {
         TextView hours = progress.findViewById(R.id.learning_progress_title);
         waitFor(() -> "0".contentEquals(hours.getText()));
 
-        progress.findViewById(R.id.learning_progress_root).performClick();
+        AppDriver.tap(progress.findViewById(R.id.learning_progress_root));
         Intent next = shadowOf(progress).getNextStartedActivity();
         assertNotNull(next);
         Activity plan = driver.launch(next, 500);
@@ -89,7 +90,7 @@ public class WeeklyTargetTest {
         plan.findViewById(R.id.learning_plan_save_button).performClick();
         // The first plan saved goes on to the reminder's first-time setting; "later" leaves it.
         waitFor(() -> plan.findViewById(R.id.reminder_first_settings_later_button) != null);
-        plan.findViewById(R.id.reminder_first_settings_later_button).performClick();
+        AppDriver.tap(plan.findViewById(R.id.reminder_first_settings_later_button));
         waitFor(plan::isFinishing);
 
         // The progress screen, opened again, loads the saved weekly target: 30 minutes a day, 3 h 30 min a week.
