@@ -117,6 +117,8 @@ class SessionItemStore(
     itemResultRepository.saveAnswer(
       sessionId, TrainingItemResult(TrainingItemResultId(randomUUID().toString()), itemId, false)
     ).blockingAwait()
+    // its review result, which the commentary reads: the study record's, else not marked
+    if (findReviewResult(itemId) == null) saveItemResult(itemId, studyRecords.find { it.itemId == itemId }?.reviewState?.isReview ?: false)
   }
 
   fun recordPause(

@@ -48,7 +48,7 @@ class TrainingStartPresenter(
     fun selectOption(displayTutorials: Boolean) {
         // The session id comes first. The elapsed-time record must complete before start data
         // loads, and andThen re-emits the id. doFinally follows observeOn, so dismissProgress runs
-        // on uiScheduler. On success the last item's last sub-item opens, and last() throws if
+        // on uiScheduler. On success the first item's first sub-item opens, and first() throws if
         // either list is empty.
         startTrainingSessionUseCase.loadSessionIds(trainingDescriptor)
                 .flatMap { sessionId ->
@@ -69,8 +69,8 @@ class TrainingStartPresenter(
                                     OnRetryDialogClick(this@TrainingStartPresenter))
                         },
                         onSuccess = { (trainingSessionId, trainingStart) ->
-                            val trainingItem = trainingStart.training.getItems().last()
-                            val subItem = trainingItem.subItems.last()
+                            val trainingItem = trainingStart.training.getItems().first()
+                            val subItem = trainingItem.subItems.first()
                             val subItemDescriptor = TrainingSubItemDescriptor(
                                     TrainingItemDescriptor(trainingDescriptor, trainingItem.id),
                                     subItem.id)

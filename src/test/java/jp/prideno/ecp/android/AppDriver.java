@@ -189,6 +189,9 @@ public final class AppDriver {
             row = rowShowing(list, rowText);
         }
         org.junit.Assert.assertNotNull("no training row showing " + rowText, row);
+        list.scrollToPosition(list.getChildAdapterPosition(row));   // the row found may stand half below the list's edge
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        row = rowShowing(list, rowText);
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));   // a row takes one tap in 500 ms
         tap(row);
         int first = shown.size();

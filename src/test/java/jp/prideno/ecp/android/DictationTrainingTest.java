@@ -43,6 +43,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
  * which plays the first item, takes its typed answer letter by letter and shows the item's result; the second item,
  * answered wrong and given up, ends the training on its result screen (one right of two).
  */
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 @RunWith(RobolectricTestRunner.class)
 public class DictationTrainingTest {
     private AppDriver driver;
@@ -70,7 +71,8 @@ public class DictationTrainingTest {
         Fragment fragment = startScreen.getSupportFragmentManager().getFragments().get(0);
         assertEquals("Dictation", ((DictationTrainingStartFragment) fragment).binding.hintText.getText().toString());
 
-        ((DictationTrainingStartFragment) fragment).binding.startButton.performClick();
+        driver.screenshot(startScreen, "dictation-start");
+        AppDriver.tap(((DictationTrainingStartFragment) fragment).binding.startButton);
         Intent play = null;   // the session's study records come from the server first
         for (long end = System.currentTimeMillis() + 5000; play == null && System.currentTimeMillis() < end; Thread.sleep(20)) {
             shadowOf(Looper.getMainLooper()).idle();
@@ -90,11 +92,12 @@ public class DictationTrainingTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertTrue(playScreen.binding.giveUpButton.isEnabled());
+        driver.screenshot(last, "dictation-item-1");
         int blank = playScreen.presenter.getPlayTrainingItemUseCase().getCount();
         DictationView.Letter letter = playScreen.presenter.getViewModel().getLetters().get(blank);
         assertTrue(letter.isTarget());
         assertEquals("r", letter.getValue());
-        key(playScreen.binding.keyboardView, letter.getValue()).performClick();
+        AppDriver.tap(key(playScreen.binding.keyboardView, letter.getValue()));
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(letter.isHasDone());
         assertEquals(blank + 1, playScreen.presenter.getPlayTrainingItemUseCase().getCount());
@@ -103,7 +106,7 @@ public class DictationTrainingTest {
         // controls and, a second later, shows the item's commentary with its translation.
         for (int typed = 1; playScreen.binding.giveUpButton.isEnabled() && typed < 40; typed++) {
             letter = playScreen.presenter.getViewModel().getLetters().get(playScreen.presenter.getPlayTrainingItemUseCase().getCount());
-            key(playScreen.binding.keyboardView, letter.getValue()).performClick();
+            AppDriver.tap(key(playScreen.binding.keyboardView, letter.getValue()));
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertFalse(playScreen.binding.giveUpButton.isEnabled());
@@ -112,7 +115,8 @@ public class DictationTrainingTest {
         assertEquals("The man is reading a newspaper.", playScreen.binding.commentaryTextView.getText().toString());
 
         // The commentary's next button starts the second item; a wrong letter and the give-up button end it unanswered.
-        playScreen.binding.nextButton.performClick();
+        driver.screenshot(last, "dictation-commentary-1");
+        AppDriver.tap(playScreen.binding.nextButton);
         for (long end = System.currentTimeMillis() + 5000; !playScreen.binding.giveUpButton.isEnabled()
                 && System.currentTimeMillis() < end; Thread.sleep(20)) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
@@ -123,12 +127,13 @@ public class DictationTrainingTest {
         for (char c = 'a'; wrong == null && c <= 'z'; c++) {
             if (!target.equals(String.valueOf(c))) wrong = key(playScreen.binding.keyboardView, String.valueOf(c));
         }
-        wrong.performClick();
-        playScreen.binding.giveUpButton.performClick();
+        driver.screenshot(last, "dictation-item-2");
+        AppDriver.tap(wrong);
+        AppDriver.tap(playScreen.binding.giveUpButton);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
 
         // It was the last item: its next button sends the session and the result screen counts one right of two.
-        playScreen.binding.nextButton.performClick();
+        AppDriver.tap(playScreen.binding.nextButton);
         Intent resultIntent = null;
         for (long end = System.currentTimeMillis() + 5000; resultIntent == null && System.currentTimeMillis() < end; Thread.sleep(20)) {
             shadowOf(Looper.getMainLooper()).idle();

@@ -2,6 +2,7 @@ package jp.prideno.ecp.android;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -30,6 +31,7 @@ import org.robolectric.RuntimeEnvironment;
  * start screen, and its start button opens the play screen, which loads the session's items and shows the first one's
  * sentence; its next button opens the second item, and the last one's posts the session and opens the result.
  */
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 @RunWith(RobolectricTestRunner.class)
 public class KeyphraseTrainingTest {
     private AppDriver driver;
@@ -51,10 +53,10 @@ public class KeyphraseTrainingTest {
                 .loginByOrganization("org-user", "org-pass1").blockingGet();
         assertEquals(WorkInfo.State.SUCCEEDED, driver.downloadLessons("curriculum-600", "lesson-2"));
 
-        Activity startScreen = driver.openTraining("lesson-2", new TrainingIdentifier.TrainingTypeKeyphrase("training-2"));
+        Activity startScreen = driver.openTrainingFromLesson("lesson-2", "Key phrases");
         assertEquals(KeyphraseTrainingStartActivity.class, startScreen.getClass());
 
-        startScreen.findViewById(jp.studysapurienglish.everyday.R.id.start_button).performClick();
+        AppDriver.tap(startScreen.findViewById(jp.studysapurienglish.everyday.R.id.start_button));
         Intent play = null;
         for (long end = System.currentTimeMillis() + 5000; play == null && System.currentTimeMillis() < end; Thread.sleep(20)) {
             shadowOf(Looper.getMainLooper()).idle();
@@ -70,17 +72,19 @@ public class KeyphraseTrainingTest {
         assertNotNull(((KeyphraseTrainingFragment) fragment).getViewModel().playItemUseCase);
         // The first item's start was recorded and its question shown: its answer stopwatch runs.
         assertNotNull(((KeyphraseTrainingFragment) fragment).getViewModel().stopWatchHandle);
-        assertNotNull("the first item's sentence does not show", find(fragment.requireView(), "I'm looking for the station."));
+        assertTrue("the first item's sentence does not show", AppDriver.shows(fragment.requireView(), "I'm looking for the station."));
 
         // Next opens the second item with its own sentence; its next, the last, posts the session and the result
         // screen shows the two items done.
-        fragment.requireView().findViewById(jp.studysapurienglish.everyday.R.id.next_button).performClick();
+        driver.screenshot(playScreen, "keyphrase-item-1");
+        AppDriver.tap(fragment.requireView().findViewById(jp.studysapurienglish.everyday.R.id.next_button));
         Activity second = driver.launch(next(playScreen), 3000);
         assertEquals(KeyphraseTrainingActivity.class, second.getClass());
-        assertNotNull("the second item's sentence does not show",
-                find(second.findViewById(android.R.id.content), "Could you tell me the way?"));
-        ((KeyphraseTrainingActivity) second).getSupportFragmentManager().getFragments().get(0).requireView()
-                .findViewById(jp.studysapurienglish.everyday.R.id.next_button).performClick();
+        assertTrue("the second item's sentence does not show",
+                AppDriver.shows(second.findViewById(android.R.id.content), "Could you tell me the way?"));
+        driver.screenshot(second, "keyphrase-item-2");
+        AppDriver.tap(((KeyphraseTrainingActivity) second).getSupportFragmentManager().getFragments().get(0).requireView()
+                .findViewById(jp.studysapurienglish.everyday.R.id.next_button));
         Activity resultScreen = driver.launch(next(second), 3000);
         assertEquals(TrainingResultActivity.class, resultScreen.getClass());
         android.view.View root = ((TrainingResultActivity) resultScreen).getSupportFragmentManager().getFragments().get(0).requireView();

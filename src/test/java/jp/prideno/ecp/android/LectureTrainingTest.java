@@ -31,9 +31,10 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * Job 31: a lecture training of a downloaded lesson (stub server: data/lesson_contents/lesson-3, training-31; its
- * movie is downloaded with the lesson) starts from its start screen; the play screen plays the item's movie, and its
+ * movie is downloaded with the lesson), opened from the lesson screen's row, starts from its start screen; the play screen plays the item's movie, and its
  * next button ends the item, posts the session's result and opens the result screen.
  */
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 @RunWith(RobolectricTestRunner.class)
 public class LectureTrainingTest {
     private AppDriver driver;
@@ -64,10 +65,10 @@ public class LectureTrainingTest {
                 .loginByOrganization("org-user", "org-pass1").blockingGet();
         assertEquals(WorkInfo.State.SUCCEEDED, driver.downloadLessons("curriculum-600", "lesson-3"));
 
-        Activity startScreen = driver.openTraining("lesson-3", new TrainingIdentifier.TrainingTypeLecture("training-31"));
+        Activity startScreen = driver.openTrainingFromLesson("lesson-3", "Lecture: WH questions");
         assertEquals(LectureNormalTrainingStartActivity.class, startScreen.getClass());
 
-        startScreen.findViewById(R.id.start_button).performClick();
+        AppDriver.tap(startScreen.findViewById(R.id.start_button));
         Intent play = nextStarted(startScreen);
         assertNotNull("the start button opened no play screen", play);
         Activity playScreen = driver.launch(play, 3000);
@@ -87,7 +88,8 @@ public class LectureTrainingTest {
 
         // The user taps next: the item ends, the session's result is posted and the result screen opens.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        playScreen.findViewById(R.id.next_button).performClick();
+        driver.screenshot(playScreen, "lecture-item");
+        AppDriver.tap(playScreen.findViewById(R.id.next_button));
         Intent result = nextStarted(playScreen);
         assertNotNull("the lecture opened no result screen", result);
         assertEquals(TrainingResultActivity.class.getName(), result.getComponent().getClassName());

@@ -37,10 +37,11 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * Job 32: a long-sentence blank training of a downloaded lesson (stub server: data/lesson_contents/lesson-3,
- * training-32: one sentence with two blanks) starts from its start screen; the play screen shows one page of choices
+ * training-32: one sentence with two blanks), opened from the lesson screen's row, starts from its start screen; the play screen shows one page of choices
  * per blank, the answer button comes on once both are chosen, tapping it shows the item's commentary, whose next
  * button ends the training on the result screen.
  */
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 @RunWith(RobolectricTestRunner.class)
 public class LorbeZoTrainingTest {
     private AppDriver driver;
@@ -66,10 +67,10 @@ public class LorbeZoTrainingTest {
                 .loginByOrganization("org-user", "org-pass1").blockingGet();
         assertEquals(WorkInfo.State.SUCCEEDED, driver.downloadLessons("curriculum-600", "lesson-3"));
 
-        Activity startScreen = driver.openTraining("lesson-3", new TrainingIdentifier.TrainingTypeLorbeZo("training-32"));
+        Activity startScreen = driver.openTrainingFromLesson("lesson-3", "Long sentence blanks");
         assertEquals(LorbeZoTrainingStartActivity.class, startScreen.getClass());
 
-        startScreen.findViewById(R.id.start_button).performClick();
+        AppDriver.tap(startScreen.findViewById(R.id.start_button));
         Intent play = null;   // the session's study records come from the server first
         for (long end = System.currentTimeMillis() + 5000; play == null && System.currentTimeMillis() < end; Thread.sleep(20)) {
             shadowOf(Looper.getMainLooper()).idle();
@@ -100,16 +101,15 @@ public class LorbeZoTrainingTest {
             pager.setCurrentItem(page, false);
             shadowOf(Looper.getMainLooper()).idle();
             RecyclerView choices = ((ViewGroup) pager.getChildAt(page)).findViewById(R.id.choices_recycler_view);
-            choices.measure(0, 0);
-            choices.layout(0, 0, 1000, 1000);
             assertEquals(3, choices.getAdapter().getItemCount());
-            choices.getChildAt(0).performClick();
+            if (page == 0) driver.screenshot(playScreen, "lorbe-zo-item");
+            AppDriver.tap(choices.getChildAt(0));
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         }
         assertTrue("the answer button stayed off", answer.isEnabled());
 
         // The answer shows the commentary of the item.
-        answer.performClick();
+        AppDriver.tap(answer);
         Fragment commentary = null;
         for (long end = System.currentTimeMillis() + 5000; !(commentary instanceof LorbeZoTrainingItemCommentaryFragment) && System.currentTimeMillis() < end; Thread.sleep(20)) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
@@ -120,7 +120,8 @@ public class LorbeZoTrainingTest {
         // The commentary's next button ends the only item and the training: its result is posted and the result
         // screen shows the right answers.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        commentary.requireView().findViewById(R.id.first_button).performClick();
+        driver.screenshot(playScreen, "lorbe-zo-commentary");
+        AppDriver.tap(commentary.requireView().findViewById(R.id.first_button));
         Intent result = null;
         for (long end = System.currentTimeMillis() + 5000; result == null && System.currentTimeMillis() < end; Thread.sleep(20)) {
             shadowOf(Looper.getMainLooper()).idle();

@@ -2,6 +2,7 @@ package jp.prideno.ecp.android;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -36,11 +37,12 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
 /**
- * Job 34: a speed read-aloud training of a downloaded lesson (stub server: data/lesson_contents/lesson-2, training-34)
- * starts from its start screen with the microphone; the play screen shows the item's sentence, the user reads it
- * aloud while it records and goes on; the self-assessment start screen leads to the self-assessment, which lists
+ * Job 34: a speed read-aloud training of a downloaded lesson (stub server: data/lesson_contents/lesson-2, training-34,
+ * two items), opened from the lesson screen's row, starts from its start screen with the microphone; the play screen
+ * shows each item's sentence, the user reads it aloud while it records and goes on; the self-assessment start screen leads to the self-assessment, which lists
  * the recorded item beside the model voice; its submit posts the session's results, and the result screen follows.
  */
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 @RunWith(RobolectricTestRunner.class)
 public class MileZaTrainingTest {
     private AppDriver driver;
@@ -67,32 +69,35 @@ public class MileZaTrainingTest {
                 MediaMetadataRetriever.METADATA_KEY_DURATION, "1000");
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
 
-        Activity startScreen = driver.openTraining("lesson-2", new TrainingIdentifier.TrainingTypeMileZa("training-34"));
+        Activity startScreen = driver.openTrainingFromLesson("lesson-2", "Speed read-aloud");
         assertEquals(MileZaTrainingStartActivity.class, startScreen.getClass());
 
         // The start with the microphone opens the play screen, which shows the item's sentence.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        startScreen.findViewById(R.id.start_button).performClick();
+        AppDriver.tap(startScreen.findViewById(R.id.start_button));
         Activity playScreen = driver.launch(ShadowingTrainingTest.next(startScreen), 3000);
         assertEquals(MileZaTrainingActivity.class, playScreen.getClass());
         TextView sentence = playScreen.findViewById(R.id.sentence_en_text_view);
-        for (long end = System.currentTimeMillis() + 5000; System.currentTimeMillis() < end; Thread.sleep(20)) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (sentence.getText().length() > 0) break;
+        String[] sentences = {"Turn left at the second corner.", "The museum is across the street."};
+        for (int item = 0; item < 2; item++) {
+            String expected = sentences[item];
+            AppDriver.waitFor(() -> expected.contentEquals(sentence.getText()));
+            assertTrue(sentence.isShown() && sentence.getHeight() > 0);
+            driver.screenshot(playScreen, "mile-za-item-" + (item + 1));
+            // The user records the sentence read aloud (the next item records from its start), then goes on
+            // ("could" on the first, "couldn't" on the second): the last item leads to the self-assessment start.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            if (item == 0) AppDriver.tap(playScreen.findViewById(R.id.recorder_button));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+            driver.screenshot(playScreen, "mile-za-recorded-" + (item + 1));
+            AppDriver.tap(playScreen.findViewById(item == 0 ? R.id.next_button : R.id.could_not_button));
         }
-        assertEquals("Turn left at the second corner.", sentence.getText().toString());
-
-        // The user records the sentence read aloud, then goes on: the last item leads to the self-assessment start.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        playScreen.findViewById(R.id.recorder_button).performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        playScreen.findViewById(R.id.next_button).performClick();
         Activity assessmentStart = driver.launch(ShadowingTrainingTest.next(playScreen), 3000);
         assertEquals(MileZaTrainingSelfAssessmentStartActivity.class, assessmentStart.getClass());
 
         // Its start opens the self-assessment, which lists the recorded item.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        assessmentStart.findViewById(R.id.start_button).performClick();
+        AppDriver.tap(assessmentStart.findViewById(R.id.start_button));
         Activity assessment = driver.launch(ShadowingTrainingTest.next(assessmentStart), 3000);
         assertEquals(MileZaTrainingSelfAssessmentActivity.class, assessment.getClass());
         RecyclerView list = assessment.findViewById(R.id.recycler_view);
@@ -104,11 +109,15 @@ public class MileZaTrainingTest {
 
         // Its submit posts the session's results (v1/speed_read_aloud), and the result screen follows.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        assessment.findViewById(R.id.submit_button).performClick();
+        driver.screenshot(assessment, "mile-za-assessment");
+        AppDriver.tap(assessment.findViewById(R.id.submit_button));
         Activity resultScreen = driver.launch(ShadowingTrainingTest.next(assessment), 3000);
         assertEquals(TrainingResultActivity.class, resultScreen.getClass());
         View root = ((TrainingResultActivity) resultScreen).getSupportFragmentManager().getFragments().get(0).requireView();
-        // The item read aloud and gone on with ("next") is posted as studied (isCorrect), so the server counts it correct.
+        // The item read aloud and gone on with ("next") is posted as studied (isCorrect), so the server counts it correct;
+        // the one the user could not read is not.
         assertEquals("1", ((TextView) root.findViewById(R.id.num_of_correct_trainings_text_view)).getText().toString());
+        assertEquals(app.getString(R.string.training_result__num_of_trainings, 2),
+                ((TextView) root.findViewById(R.id.num_of_trainings_text_view)).getText().toString());
     }
 }

@@ -42,6 +42,8 @@ import org.robolectric.shadows.ShadowMediaPlayer;
  * where the first item's two questions are answered (one right, one wrong) and the answer button shows them judged;
  * the commentary's next button ends the training on the result screen (one of two questions right).
  */
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+@org.robolectric.annotation.Config(qualifiers = "w360dp-h740dp")   // a phone's screen: the item's components and questions fill it
 @RunWith(RobolectricTestRunner.class)
 public class MultipleQuestionTrainingTest {
     private AppDriver driver;
@@ -63,13 +65,13 @@ public class MultipleQuestionTrainingTest {
                 .loginByOrganization("org-user", "org-pass1").blockingGet();
         assertEquals(WorkInfo.State.SUCCEEDED, driver.downloadLessons("curriculum-600", "lesson-3"));
 
-        Activity startScreen = driver.openTraining("lesson-3", new TrainingIdentifier.MultipleQuestionUnitId("training-3"));
+        Activity startScreen = driver.openTrainingFromLesson("lesson-3", "Questions and answers");
         assertEquals(MultipleQuestionTrainingStartActivity.class, startScreen.getClass());
         assertEquals("Questions and answers", ((TextView) startScreen.findViewById(R.id.title_text_view)).getText().toString());
         assertEquals("Listen to the talk and answer its questions.",
                 ((TextView) startScreen.findViewById(R.id.description_text_view)).getText().toString());
 
-        startScreen.findViewById(R.id.start_button).performClick();
+        AppDriver.tap(startScreen.findViewById(R.id.start_button));
         Intent play = null;   // the session's study records come from the server first
         for (long end = System.currentTimeMillis() + 5000; play == null && System.currentTimeMillis() < end; Thread.sleep(20)) {
             shadowOf(Looper.getMainLooper()).idle();
@@ -102,16 +104,17 @@ public class MultipleQuestionTrainingTest {
             shadowOf(Looper.getMainLooper()).idle();   // the item starts after its short delay
         }
         // The circle control's closed view opens it: the open view shows once its animation ends.
-        item.getView().findViewById(R.id.close_view).performClick();
+        AppDriver.tap(item.getView().findViewById(R.id.close_view));
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(400));
         assertEquals(View.VISIBLE, item.getView().findViewById(R.id.open_view).getVisibility());
         assertEquals(View.GONE, item.getView().findViewById(R.id.close_view).getVisibility());
-        choose(first, 1);    // "In room B.": right
+        driver.screenshot(playScreen, "multiple-question-item");
+        choose(first, 0, 1);    // "In room B.": right
         assertEquals(false, answer.isEnabled());
-        choose(second, 0);   // "The first floor.": wrong
+        choose(second, 1, 0);   // "The first floor.": wrong
         assertEquals(true, answer.isEnabled());
 
-        answer.performClick();
+        AppDriver.tap(answer);
         Fragment commentary = null;
         for (long end = System.currentTimeMillis() + 5000; System.currentTimeMillis() < end; Thread.sleep(20)) {
             shadowOf(Looper.getMainLooper()).idle();
@@ -125,7 +128,8 @@ public class MultipleQuestionTrainingTest {
         assertEquals(View.VISIBLE, page(commentary.getView(), "Which floor is room B on?").findViewById(R.id.your_answer_choice_view).getVisibility());
 
         // The commentary's monologue button opens the item's monologue, its sentences one page each.
-        commentary.getView().findViewById(R.id.show_monologue_button).performClick();
+        driver.screenshot(playScreen, "multiple-question-commentary");
+        AppDriver.tap(commentary.getView().findViewById(R.id.show_monologue_button));
         shadowOf(Looper.getMainLooper()).idle();
         androidx.fragment.app.DialogFragment monologue = (androidx.fragment.app.DialogFragment) commentary.getChildFragmentManager()
                 .findFragmentByTag("multipleQuestionTrainingMonologueDialog");
@@ -143,7 +147,7 @@ public class MultipleQuestionTrainingTest {
         // The commentary's next button ends the training (one item): its result is posted and the result screen
         // shows one right answer of two questions.
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
-        commentary.getView().findViewById(R.id.next_button).performClick();
+        AppDriver.tap(commentary.getView().findViewById(R.id.next_button));
         Intent result = null;
         for (long end = System.currentTimeMillis() + 5000; result == null && System.currentTimeMillis() < end; Thread.sleep(20)) {
             shadowOf(Looper.getMainLooper()).idle();
@@ -168,13 +172,12 @@ public class MultipleQuestionTrainingTest {
         return null;
     }
 
-    /** Taps a question page's choice, as the user does. */
-    private static void choose(View page, int index) {
+    /** Turns the pager to the question's page and taps its choice, as the user does. */
+    private static void choose(View page, int position, int index) {
+        ((ViewPager) page.getParent()).setCurrentItem(position, false);
+        shadowOf(Looper.getMainLooper()).idle();
         RecyclerView choices = page.findViewById(R.id.choices_recycler_view);
-        choices.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        choices.layout(0, 0, 1080, choices.getMeasuredHeight());
-        choices.getChildAt(index).performClick();
+        AppDriver.tap(choices.getChildAt(index));
         shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -32,10 +32,12 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * Job 36: a read-and-look-up training of a downloaded lesson (stub server: data/lesson_contents/lesson-2,
- * training-22) starts silently from its start screen; the play screen shows the question's directive, the user
- * taps the microphone, says the sentence and stops, and the training moves on to its commentary screen, where the
- * user's "I could say it" ends the training on the result screen.
+ * training-22, two items), opened from the lesson screen's row, starts silently from its start screen; each item's
+ * play screen shows the question's sentence, the user taps the microphone, says the sentence and stops, and the
+ * commentary follows: "I could say it" on the first moves on to the second item, "I couldn't say it" on the second
+ * ends the training on the result screen, one right of two.
  */
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 @RunWith(RobolectricTestRunner.class)
 public class ReadAndLookUpTrainingTest {
     private AppDriver driver;
@@ -51,63 +53,49 @@ public class ReadAndLookUpTrainingTest {
     }
 
     @Test
-    public void readAndLookUpTrainingAnswersItsQuestion() throws Exception {
+    public void readAndLookUpTrainingAnswersItsQuestions() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         ((AppComponent2) ((ContainerApplication) app).getComponent(AppComponent.class)).provideAuthFacade()
                 .loginByOrganization("org-user", "org-pass1").blockingGet();
         assertEquals(WorkInfo.State.SUCCEEDED, driver.downloadLessons("curriculum-600", "lesson-2"));
 
-        Activity startScreen = driver.openTraining("lesson-2", new TrainingIdentifier.LessonId("training-22"));
+        Activity startScreen = driver.openTrainingFromLesson("lesson-2", "Read and look up");
         assertEquals(ReadAndLookUpTrainingStartActivity.class, startScreen.getClass());
 
         // The silent start (manner mode) opens the play screen without asking for the microphone.
-        startScreen.findViewById(jp.studysapurienglish.everyday.R.id.silent_start_button).performClick();
-        Intent play = null;   // the session's study records come from the server first
-        for (long end = System.currentTimeMillis() + 5000; play == null && System.currentTimeMillis() < end; Thread.sleep(20)) {
-            shadowOf(Looper.getMainLooper()).idle();
-            play = shadowOf(startScreen).getNextStartedActivity();
-        }
-        assertNotNull("the start button opened no play screen", play);
-        Activity playScreen = driver.launch(play, 3000);
-        assertEquals(ReadAndLookUpTrainingActivity.class, playScreen.getClass());
-        ReadAndLookUpTrainingBinding binding = (ReadAndLookUpTrainingBinding) ((ReadAndLookUpTrainingActivity) playScreen)
-                .getSupportFragmentManager().getFragments().get(0).requireView().getTag(jp.studysapurienglish.everyday.R.id.dataBinding);
-        // The training's name titles the screen and the question's sentence is listed.
-        for (long end = System.currentTimeMillis() + 5000; System.currentTimeMillis() < end; Thread.sleep(20)) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (binding.compositionView.getBinding().answersList.getAdapter() != null) break;
-        }
-        assertEquals("Read and look up", playScreen.getTitle().toString());
-        assertTrue(binding.compositionView.getBinding().answersList.getAdapter().getItemCount() > 0);
+        AppDriver.tap(startScreen.findViewById(jp.studysapurienglish.everyday.R.id.silent_start_button));
+        Activity from = startScreen;
+        String[] sentences = {"The train leaves from platform two.", "The bus stop is next to the bank."};
+        for (int item = 0; item < 2; item++) {
+            Activity playScreen = driver.launch(ShadowingTrainingTest.next(from), 3000);
+            assertEquals(ReadAndLookUpTrainingActivity.class, playScreen.getClass());
+            ReadAndLookUpTrainingBinding binding = (ReadAndLookUpTrainingBinding) ((ReadAndLookUpTrainingActivity) playScreen)
+                    .getSupportFragmentManager().getFragments().get(0).requireView().getTag(jp.studysapurienglish.everyday.R.id.dataBinding);
+            // The training's name titles the screen and the item's sentence shows.
+            AppDriver.waitFor(() -> AppDriver.shows(binding.compositionView, sentences[0].substring(0, 3)));
+            assertEquals("Read and look up", playScreen.getTitle().toString());
+            assertTrue("item " + (item + 1) + "'s sentence does not show", AppDriver.shows(binding.compositionView, sentences[item]));
+            driver.screenshot(playScreen, "read-and-look-up-item-" + (item + 1));
 
-        // The user taps the microphone, says the sentence and stops: the commentary screen follows.
-        binding.playButton.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        binding.replayButton.performClick();
-        Intent next = null;
-        for (long end = System.currentTimeMillis() + 5000; next == null && System.currentTimeMillis() < end; Thread.sleep(20)) {
-            shadowOf(Looper.getMainLooper()).idle();
-            next = shadowOf(playScreen).getNextStartedActivity();
+            // The user taps the microphone, says the sentence and stops: the commentary screen follows.
+            AppDriver.tap(binding.playButton);
+            AppDriver.waitFor(binding.replayButton::isShown);
+            AppDriver.tap(binding.replayButton);
+            Activity commentaryScreen = driver.launch(ShadowingTrainingTest.next(playScreen), 3000);
+            assertEquals(ReadAndLookUpTrainingCommentaryActivity.class, commentaryScreen.getClass());
+            ReadAndLookUpCommentaryBinding commentary = (ReadAndLookUpCommentaryBinding) ((ReadAndLookUpTrainingCommentaryActivity) commentaryScreen)
+                    .getSupportFragmentManager().getFragments().get(0).requireView().getTag(jp.studysapurienglish.everyday.R.id.dataBinding);
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+            driver.screenshot(commentaryScreen, "read-and-look-up-commentary-" + (item + 1));
+            AppDriver.tap(item == 0 ? commentary.header.firstButton : commentary.header.secondButton);
+            from = commentaryScreen;
         }
-        assertNotNull("stopping the answer opened no next screen", next);
-        assertEquals(ReadAndLookUpTrainingCommentaryActivity.class.getName(), next.getComponent().getClassName());
-
-        // On the commentary the user says they could say it: the training's result is posted and the result screen
-        // shows the one item said.
-        Activity commentaryScreen = driver.launch(next, 3000);
-        ReadAndLookUpCommentaryBinding commentary = (ReadAndLookUpCommentaryBinding) ((ReadAndLookUpTrainingCommentaryActivity) commentaryScreen)
-                .getSupportFragmentManager().getFragments().get(0).requireView().getTag(jp.studysapurienglish.everyday.R.id.dataBinding);
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
-        commentary.header.firstButton.performClick();
-        Intent result = null;
-        for (long end = System.currentTimeMillis() + 5000; result == null && System.currentTimeMillis() < end; Thread.sleep(20)) {
-            shadowOf(Looper.getMainLooper()).idle();
-            result = shadowOf(commentaryScreen).getNextStartedActivity();
-        }
-        assertNotNull("the commentary opened no result screen", result);
-        Activity resultScreen = driver.launch(result, 3000);
+        // The result screen counts one item said of two.
+        Activity resultScreen = driver.launch(ShadowingTrainingTest.next(from), 3000);
         assertEquals(TrainingResultActivity.class, resultScreen.getClass());
         View root = ((TrainingResultActivity) resultScreen).getSupportFragmentManager().getFragments().get(0).requireView();
         assertEquals("1", ((TextView) root.findViewById(jp.studysapurienglish.everyday.R.id.num_of_correct_trainings_text_view)).getText().toString());
+        assertEquals(app.getString(jp.studysapurienglish.everyday.R.string.training_result__num_of_trainings, 2),
+                ((TextView) root.findViewById(jp.studysapurienglish.everyday.R.id.num_of_trainings_text_view)).getText().toString());
     }
 }

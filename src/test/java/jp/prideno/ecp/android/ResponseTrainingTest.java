@@ -38,6 +38,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
  * tapping the right one shows the answer card: the item's sentence, no "your answer" row, the commentary; its
  * "next" button ends the training, whose results the server keeps, and the result screen shows the score.
  */
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 @RunWith(RobolectricTestRunner.class)
 public class ResponseTrainingTest {
     private AppDriver driver;
@@ -59,10 +60,10 @@ public class ResponseTrainingTest {
                 .loginByOrganization("org-user", "org-pass1").blockingGet();
         assertEquals(WorkInfo.State.SUCCEEDED, driver.downloadLessons("curriculum-600", "lesson-2"));
 
-        Activity startScreen = driver.openTraining("lesson-2", new TrainingIdentifier.TrainingTypeResponse("training-20"));
+        Activity startScreen = driver.openTrainingFromLesson("lesson-2", "Quick response");
         assertEquals(ResponseTrainingStartActivity.class, startScreen.getClass());
 
-        startScreen.findViewById(jp.studysapurienglish.everyday.R.id.start_button).performClick();
+        AppDriver.tap(startScreen.findViewById(jp.studysapurienglish.everyday.R.id.start_button));
         Intent play = null;   // the session's study records come from the server first
         for (long end = System.currentTimeMillis() + 5000; play == null && System.currentTimeMillis() < end; Thread.sleep(20)) {
             shadowOf(Looper.getMainLooper()).idle();
@@ -89,12 +90,10 @@ public class ResponseTrainingTest {
         }
         assertNotNull("the first item showed no choices", choices);
         assertEquals(4, choices.getAdapter().getItemCount());
-        choices.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        choices.layout(0, 0, 1080, choices.getMeasuredHeight());
+        driver.screenshot(playScreen, "response-item");
 
         // The user taps the right answer; a second later the answer card shows the item and its commentary.
-        choices.getChildAt(0).performClick();
+        AppDriver.tap(choices.getChildAt(0));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         TimerHolder binding = item.binding;
         assertEquals("Where is the station?", binding.secondItem.sentenceEnTextView.getText().toString());
@@ -102,7 +101,8 @@ public class ResponseTrainingTest {
         assertEquals("The question asks for a place, so the answer names one.", binding.secondItem.commentaryTextView.getText().toString());
 
         // Its "next" button ends the last item: the results go to the server and the result screen shows the score.
-        binding.secondItem.showResultButton.performClick();
+        driver.screenshot(playScreen, "response-answer");
+        AppDriver.tap(binding.secondItem.showResultButton);
         Intent result = null;
         for (long end = System.currentTimeMillis() + 5000; result == null && System.currentTimeMillis() < end; Thread.sleep(20)) {
             shadowOf(Looper.getMainLooper()).idle();

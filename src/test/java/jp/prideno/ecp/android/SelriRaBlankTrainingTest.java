@@ -31,10 +31,11 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * Job 33: a short-sentence blank training of a downloaded lesson (stub server: data/lesson_contents/lesson-2,
- * training-23) starts from its start screen; the play screen shows the first item's sentence with its blank and
- * the item's choices, and tapping one shows the right answer and the button that ends the item; that button ends
- * the training, whose posted result the result screen shows.
+ * training-23, two items), opened from the lesson screen's row, starts from its start screen; the play screen shows
+ * each item's sentence with its blank and the item's choices, and tapping one shows the right answer and the button
+ * that ends the item; the last one ends the training, whose posted result (one right of two) the result screen shows.
  */
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 @RunWith(RobolectricTestRunner.class)
 public class SelriRaBlankTrainingTest {
     private AppDriver driver;
@@ -56,10 +57,10 @@ public class SelriRaBlankTrainingTest {
                 .loginByOrganization("org-user", "org-pass1").blockingGet();
         assertEquals(WorkInfo.State.SUCCEEDED, driver.downloadLessons("curriculum-600", "lesson-2"));
 
-        Activity startScreen = driver.openTraining("lesson-2", new TrainingIdentifier.TrainingTypeSelriRaBlank("training-23"));
+        Activity startScreen = driver.openTrainingFromLesson("lesson-2", "Fill the blank");
         assertEquals(SelriRaBlankTrainingStartActivity.class, startScreen.getClass());
 
-        startScreen.findViewById(R.id.start_button).performClick();
+        AppDriver.tap(startScreen.findViewById(R.id.start_button));
         Intent play = null;   // the session's study records come from the server first
         for (long end = System.currentTimeMillis() + 5000; play == null && System.currentTimeMillis() < end; Thread.sleep(20)) {
             shadowOf(Looper.getMainLooper()).idle();
@@ -70,36 +71,34 @@ public class SelriRaBlankTrainingTest {
         assertEquals(SelriRaBlankTrainingActivity.class, playScreen.getClass());
         Fragment training = ((SelriRaBlankTrainingActivity) playScreen).getSupportFragmentManager().getFragments().get(0);
 
-        // The first item shows its sentence, the blank in place of "to", the item's three choices and "give up".
-        ViewGroup choices = null;
-        View item = null;
-        for (long end = System.currentTimeMillis() + 5000; System.currentTimeMillis() < end; Thread.sleep(20)) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Fragment f = training.getChildFragmentManager().findFragmentByTag("TAG_TRAINING_ITEM_FRAGMENT");
-            item = f == null ? null : f.getView();
-            choices = item == null ? null : item.findViewById(R.id.choice_container);
-            if (choices != null && choices.getChildCount() > 0) break;
+        // Each item shows its sentence, the blank in place of its word, the item's three choices and "give up"; the
+        // user taps the right choice on the first and a wrong one on the second: the right answer shows, and the
+        // button that ends the item.
+        String[][] items = {{"I walk ___ the station every morning.", "to", "to"}, {"The book is ___ the desk.", "in", "on"}};
+        for (String[] expected : items) {
+            View[] shown = new View[1];
+            AppDriver.waitFor(() -> {
+                Fragment f = training.getChildFragmentManager().findFragmentByTag("TAG_TRAINING_ITEM_FRAGMENT");
+                shown[0] = f == null ? null : f.getView();
+                return shown[0] != null && expected[0].contentEquals(((TextView) shown[0].findViewById(R.id.sentence_text)).getText())
+                        && ((ViewGroup) shown[0].findViewById(R.id.choice_container)).getChildCount() == 4;
+            });
+            View item = shown[0];
+            ViewGroup choices = item.findViewById(R.id.choice_container);
+            Button chosen = null;
+            for (int i = 0; i < choices.getChildCount(); i++) {
+                if (expected[1].contentEquals(((Button) choices.getChildAt(i)).getText())) chosen = (Button) choices.getChildAt(i);
+            }
+            driver.screenshot(playScreen, "selri-ra-item");
+            AppDriver.tap(chosen);
+            TextView answer = item.findViewById(R.id.answer_text);
+            assertEquals(View.VISIBLE, answer.getVisibility());
+            assertEquals(expected[2], answer.getText().toString());
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+            driver.screenshot(playScreen, "selri-ra-answer");
+            AppDriver.tap(item.findViewById(R.id.action_button));
         }
-        assertNotNull("the first item showed no choices", choices);
-        assertEquals(4, choices.getChildCount());
-        assertEquals("I walk ___ the station every morning.", ((TextView) item.findViewById(R.id.sentence_text)).getText().toString());
-
-        // The user taps the right choice: the right answer shows, and the button that ends the item.
-        Button right = null;
-        for (int i = 0; i < choices.getChildCount(); i++) {
-            if ("to".contentEquals(((Button) choices.getChildAt(i)).getText())) right = (Button) choices.getChildAt(i);
-        }
-        right.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        TextView answer = item.findViewById(R.id.answer_text);
-        assertEquals(View.VISIBLE, answer.getVisibility());
-        assertEquals("to", answer.getText().toString());
-        assertEquals(View.VISIBLE, item.findViewById(R.id.action_button).getVisibility());
-
-        // The button ends the item and, with it, the training: its result is posted and the result screen shows
-        // the one right answer.
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
-        item.findViewById(R.id.action_button).performClick();
+        // The last item's button ends the training: its result is posted and the result screen shows one right of two.
         Intent result = null;
         for (long end = System.currentTimeMillis() + 5000; result == null && System.currentTimeMillis() < end; Thread.sleep(20)) {
             shadowOf(Looper.getMainLooper()).idle();
@@ -110,5 +109,7 @@ public class SelriRaBlankTrainingTest {
         assertEquals(TrainingResultActivity.class, resultScreen.getClass());
         View root = ((TrainingResultActivity) resultScreen).getSupportFragmentManager().getFragments().get(0).requireView();
         assertEquals("1", ((TextView) root.findViewById(R.id.num_of_correct_trainings_text_view)).getText().toString());
+        assertEquals(app.getString(R.string.training_result__num_of_trainings, 2),
+                ((TextView) root.findViewById(R.id.num_of_trainings_text_view)).getText().toString());
     }
 }

@@ -47,6 +47,7 @@ import org.robolectric.shadows.util.DataSource;
  * while the voice plays and goes on; the self-assessment start screen leads to the self-assessment, whose "next"
  * posts the session's results, and the result screen follows.
  */
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 @RunWith(RobolectricTestRunner.class)
 public class ShadowingTrainingTest {
     private AppDriver driver;
@@ -73,12 +74,12 @@ public class ShadowingTrainingTest {
                 MediaMetadataRetriever.METADATA_KEY_DURATION, "1000");
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
 
-        Activity startScreen = driver.openTraining("lesson-2", new TrainingIdentifier.TrainingTypeShadowing("training-38"));
+        Activity startScreen = driver.openTrainingFromLesson("lesson-2", "Shadowing");
         assertEquals(ShadowingTrainingStartActivity.class, startScreen.getClass());
 
         // The start with the microphone opens the play screen, which shows the item's sentence.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        startScreen.findViewById(R.id.start_button).performClick();
+        AppDriver.tap(startScreen.findViewById(R.id.start_button));
         Activity playScreen = driver.launch(next(startScreen), 3000);
         assertEquals(ShadowingTrainingActivity.class, playScreen.getClass());
         ShadowingTrainingFragment training = (ShadowingTrainingFragment) ((FragmentActivity) playScreen)
@@ -90,22 +91,26 @@ public class ShadowingTrainingTest {
         assertEquals("Shadowing", playScreen.getTitle().toString());
         assertEquals("The station is next to the bank.", training.binding.sentenceEnTextView.getText().toString());
 
+        driver.screenshot(playScreen, "shadowing-item");
         // The user records while the voice plays, then goes on: the last item leads to the self-assessment start.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        training.binding.recorderButton.performClick();
+        AppDriver.tap(training.binding.recorderButton);
         assertEquals(View.VISIBLE, training.binding.recordingView.getVisibility());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        training.binding.nextButton.performClick();
+        driver.screenshot(playScreen, "shadowing-recorded");
+        AppDriver.tap(training.binding.nextButton);
         Activity assessmentStart = driver.launch(next(playScreen), 3000);
         assertEquals(ShadowingTrainingSelfAssessmentStartActivity.class, assessmentStart.getClass());
 
         // It goes on to the self-assessment, which lists the recorded item; its "next" posts the results.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        assessmentStart.findViewById(R.id.end_button).performClick();
+        driver.screenshot(assessmentStart, "shadowing-assessment-start");
+        AppDriver.tap(assessmentStart.findViewById(R.id.end_button));
         Activity assessment = driver.launch(next(assessmentStart), 3000);
         assertEquals(ShadowingTrainingSelfAssessmentActivity.class, assessment.getClass());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        assessment.findViewById(R.id.next_button).performClick();
+        driver.screenshot(assessment, "shadowing-assessment");
+        AppDriver.tap(assessment.findViewById(R.id.next_button));
         Activity resultScreen = driver.launch(next(assessment), 3000);
         assertEquals(TrainingResultActivity.class, resultScreen.getClass());
         View root = ((TrainingResultActivity) resultScreen).getSupportFragmentManager().getFragments().get(0).requireView();

@@ -32,6 +32,7 @@ import org.robolectric.RuntimeEnvironment;
  * data/videos.json holds it); tapping it opens the movie screen, which looks the video up in the catalog and plays
  * its smallest MP4 rendition.
  */
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 @RunWith(RobolectricTestRunner.class)
 public class TrainingMovieTest {
     private AppDriver driver;
@@ -53,13 +54,13 @@ public class TrainingMovieTest {
                 .loginByOrganization("org-user", "org-pass1").blockingGet();
         assertEquals(WorkInfo.State.SUCCEEDED, driver.downloadLessons("curriculum-600", "lesson-2"));
 
-        Activity startScreen = driver.openTraining("lesson-2", new TrainingIdentifier.TrainingTypeKeyphrase("training-2"));
+        Activity startScreen = driver.openTrainingFromLesson("lesson-2", "Key phrases");
         View howTo = startScreen.findViewById(R.id.how_to_movie_text_view_container);
         assertEquals(View.VISIBLE, howTo.getVisibility());
         assertEquals("How to study key phrases",
                 ((TextView) startScreen.findViewById(R.id.how_to_movie_title_text_view)).getText().toString());
 
-        howTo.performClick();
+        AppDriver.tap(howTo);
         shadowOf(Looper.getMainLooper()).idle();
         Intent movie = shadowOf(startScreen).getNextStartedActivity();
         assertNotNull("the how-to movie opened no screen", movie);
