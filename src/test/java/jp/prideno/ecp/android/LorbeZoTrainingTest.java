@@ -95,14 +95,21 @@ public class LorbeZoTrainingTest {
         View answer = item.findViewById(R.id.answer_button);
         assertFalse(answer.isEnabled());
 
-        // The user picks the first choice of each blank: the answer button comes on.
+        // The user picks the first choice of each blank once the item has started: the answer button comes on.
+        LorbeZoTrainingItemFragment itemScreen = (LorbeZoTrainingItemFragment) itemFragment(training);
+        AppDriver.waitFor(() -> itemScreen.presenter.currentItem != null);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         for (int page = 0; page < 2; page++) {
             pager.setCurrentItem(page, false);
-            shadowOf(Looper.getMainLooper()).idle();
-            RecyclerView choices = ((ViewGroup) pager.getChildAt(page)).findViewById(R.id.choices_recycler_view);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            // Drawing the screen runs the pager's scroll to the page (the first choice moved it on), as the display does.
+            driver.screenshot(playScreen, "lorbe-zo-blank-" + (page + 1));
+            ViewGroup shown = null;   // the page on screen
+            for (int i = 0; i < pager.getChildCount(); i++) {
+                if (pager.getChildAt(i).getLeft() == pager.getScrollX()) shown = (ViewGroup) pager.getChildAt(i);
+            }
+            RecyclerView choices = shown.findViewById(R.id.choices_recycler_view);
             assertEquals(3, choices.getAdapter().getItemCount());
-            if (page == 0) driver.screenshot(playScreen, "lorbe-zo-item");
             AppDriver.tap(choices.getChildAt(0));
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         }
@@ -120,6 +127,11 @@ public class LorbeZoTrainingTest {
         // The commentary's next button ends the only item and the training: its result is posted and the result
         // screen shows the right answers.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        // The first commentary shows the review checkbox's tutorial over it; a tap closes it.
+        android.app.Dialog tutorial = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        driver.screenshot(playScreen, "lorbe-zo-review-tutorial");
+        AppDriver.tap(tutorial.findViewById(R.id.tutorial_view));
+        assertFalse(tutorial.isShowing());
         driver.screenshot(playScreen, "lorbe-zo-commentary");
         AppDriver.tap(commentary.requireView().findViewById(R.id.first_button));
         Intent result = null;

@@ -108,6 +108,10 @@ public class MultipleQuestionTrainingTest {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(400));
         assertEquals(View.VISIBLE, item.getView().findViewById(R.id.open_view).getVisibility());
         assertEquals(View.GONE, item.getView().findViewById(R.id.close_view).getVisibility());
+        driver.screenshot(playScreen, "multiple-question-control-open");
+        // Its open view closes it again, and the questions take the finger.
+        AppDriver.tap(item.getView().findViewById(R.id.open_view));
+        AppDriver.waitFor(() -> item.getView().findViewById(R.id.blur_view).getVisibility() == View.GONE);
         driver.screenshot(playScreen, "multiple-question-item");
         choose(first, 0, 1);    // "In room B.": right
         assertEquals(false, answer.isEnabled());
@@ -175,7 +179,7 @@ public class MultipleQuestionTrainingTest {
     /** Turns the pager to the question's page and taps its choice, as the user does. */
     private static void choose(View page, int position, int index) {
         ((ViewPager) page.getParent()).setCurrentItem(position, false);
-        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));   // a frame lays the page out
         RecyclerView choices = page.findViewById(R.id.choices_recycler_view);
         AppDriver.tap(choices.getChildAt(index));
         shadowOf(Looper.getMainLooper()).idle();

@@ -79,6 +79,7 @@ public class ShadowingTrainingTest {
 
         // The start with the microphone opens the play screen, which shows the item's sentence.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        driver.screenshot(startScreen, "shadowing-start");
         AppDriver.tap(startScreen.findViewById(R.id.start_button));
         Activity playScreen = driver.launch(next(startScreen), 3000);
         assertEquals(ShadowingTrainingActivity.class, playScreen.getClass());

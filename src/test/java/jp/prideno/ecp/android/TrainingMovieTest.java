@@ -60,6 +60,7 @@ public class TrainingMovieTest {
         assertEquals("How to study key phrases",
                 ((TextView) startScreen.findViewById(R.id.how_to_movie_title_text_view)).getText().toString());
 
+        driver.screenshot(startScreen, "keyphrase-start");
         AppDriver.tap(howTo);
         shadowOf(Looper.getMainLooper()).idle();
         Intent movie = shadowOf(startScreen).getNextStartedActivity();

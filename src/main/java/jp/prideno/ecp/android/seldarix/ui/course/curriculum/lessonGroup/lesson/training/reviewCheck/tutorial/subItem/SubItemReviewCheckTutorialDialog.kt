@@ -85,6 +85,9 @@ class SubItemReviewCheckTutorialDialog : DialogFragment(), TutorialOverlayView {
         binding.root.let {
             // A tap anywhere on the overlay dismisses it.
             it.setOnClickListener(DismissClickListener(this@SubItemReviewCheckTutorialDialog))
+            // The mask takes every touch over the overlay, so it hands the tap on too.
+            val overlay = it
+            binding.tutorialView.setOnClickListener { -> overlay.performClick() }
             dialog.setContentView(it)
             // Runs once before the first draw, after layout, so measured positions are available;
             // the listener then removes itself.
