@@ -37,6 +37,7 @@ import org.robolectric.RuntimeEnvironment;
  * puts it in the top screen's content area, as the settings tests do with the settings page.
  */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class ChangeCategoryTest {
     private AppDriver driver;
 
@@ -84,11 +85,11 @@ public class ChangeCategoryTest {
         RecyclerView.Adapter adapter = list.getAdapter();
         assertNotNull(adapter);
         assertEquals(2, adapter.getItemCount());
-        ChangeCategoryViewHolder travel = (ChangeCategoryViewHolder) adapter.createViewHolder(list, 0);
-        adapter.bindViewHolder(travel, 1);
-        assertEquals("Travel", travel.binding.labelTextView.getText().toString());
+        AppDriver.waitFor(() -> AppDriver.rowShowing(list, "Travel") != null);
         driver.screenshot(top, "ChangeCategoryDialog");
-        travel.binding.actionButton.performClick();
+        TextView choose = (TextView) ((android.view.ViewGroup) AppDriver.rowShowing(list, "Travel")).getChildAt(1);
+        assertEquals(top.getString(R.string.change_category__select), choose.getText().toString());
+        AppDriver.tap(choose);
 
         for (long end = System.currentTimeMillis() + 5000; menu.getViewModel().getSelectedCategoryName().getValue() == null
                 && System.currentTimeMillis() < end; Thread.sleep(20)) {

@@ -33,6 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /** Job 23: a signed-in user opens a curriculum and sees its lesson groups from the server. */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class CurriculumScreenTest {
     private AppDriver driver;
 
@@ -171,7 +172,23 @@ public class CurriculumScreenTest {
         component.provideAuthFacade().loginByOrganization("org-new", "temp-pass1").blockingGet();
         CurriculumActivity activity = openCurriculum();
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));   // a row takes one tap in 500 ms
-        row(activity.findViewById(R.id.lesson_recycler_view), "Listening to places").performClick();
+        // The user scrolls the list until the lesson's row stands above the bottom bar, then taps it.
+        androidx.recyclerview.widget.RecyclerView list = activity.findViewById(R.id.lesson_recycler_view);
+        int[] at = new int[2], bar = new int[2];
+        activity.findViewById(R.id.boarder_view).getLocationInWindow(bar);
+        View target = null;
+        for (int i = 0; i < 30 && target == null; i++) {
+            for (int c = 0; c < list.getChildCount(); c++) {
+                list.getChildAt(c).getLocationInWindow(at);
+                if (text(list.getChildAt(c), "Listening to places") != null && at[1] + list.getChildAt(c).getHeight() <= bar[1]) target = list.getChildAt(c);
+            }
+            if (target == null) {
+                list.scrollBy(0, 40);
+                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            }
+        }
+        assertNotNull(target);
+        AppDriver.tap(target);
         Intent next = null;
         for (long end = System.nanoTime() + 10_000_000_000L; next == null && System.nanoTime() < end; Thread.sleep(20)) {
             shadowOf(Looper.getMainLooper()).idle();

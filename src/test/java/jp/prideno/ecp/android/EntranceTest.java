@@ -27,6 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 /** Jobs 3-5: from the landing screen, the free-trial (guest) start and 'I already have an account'. */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class EntranceTest {
     private AppDriver driver;
 

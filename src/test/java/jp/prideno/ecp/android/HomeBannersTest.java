@@ -31,6 +31,7 @@ import org.robolectric.RuntimeEnvironment;
  * family-apps banner.
  */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class HomeBannersTest {
     private AppDriver driver;
 
@@ -74,11 +75,7 @@ public class HomeBannersTest {
         // An organization member is offered the one app its organization covers; it is not installed, so a
         // tap opens its install link.
         assertEquals(1, count(family));
-        family.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
-        family.layout(0, 0, 1080, 400);
-        family.getChildAt(0).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        AppDriver.tap(family.getChildAt(0));
         Intent next = shadowOf(top).getNextStartedActivity();
         assertNotNull(next);
         assertEquals(Intent.ACTION_VIEW, next.getAction());

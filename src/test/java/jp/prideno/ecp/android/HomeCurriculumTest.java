@@ -28,6 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /** Job 12: the Home tab lists the user's curricula from the server, and a tap on one opens it. */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class HomeCurriculumTest {
     private AppDriver driver;
 

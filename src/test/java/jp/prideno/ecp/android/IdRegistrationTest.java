@@ -25,6 +25,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 /** Job 5: from the landing screen, make a new personal ID on the ID's web sign-up; the new member is signed in and home opens. */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class IdRegistrationTest {
     private AppDriver driver;
 

@@ -25,6 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /** Job 25: after a downloaded lesson's last training the lesson result lists the lesson's trainings. */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class LessonResultTest {
     private AppDriver driver;
 

@@ -76,9 +76,8 @@ public class NotificationListTest {
         driver.screenshot(activity, "NotificationList-important");
         // Tapping it opens its detail, which shows its body parts.
         // (rowShowing first finds the tab's page in the pager, then the notice's row in the page's list.)
-        AppDriver.rowShowing(AppDriver.rowShowing(root, "Welcome! Start your first lesson today."),
-                "Welcome! Start your first lesson today.").performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        AppDriver.tap(AppDriver.rowShowing(AppDriver.rowShowing(root, "Welcome! Start your first lesson today."),
+                "Welcome! Start your first lesson today."));
         android.content.Intent opened = shadowOf(activity).getNextStartedActivity();
         assertNotNull("the tap opens nothing", opened);
         Activity detail = driver.launch(opened, 1000);

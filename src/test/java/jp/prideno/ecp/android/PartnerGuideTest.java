@@ -47,6 +47,7 @@ import org.robolectric.RuntimeEnvironment;
  * banner links the member's partner account, after which it opens the partner app.
  */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class PartnerGuideTest {
     private AppDriver driver;
 
@@ -96,14 +97,15 @@ public class PartnerGuideTest {
         assertEquals(TopActivity.class, top.getClass());
 
         // The side menu's partner banner asks an unlinked member to link their partner account.
-        top.findViewById(R.id.menu_icon).performClick();
+        AppDriver.tap(top.findViewById(R.id.menu_icon));
         AppDriver.waitFor(() -> top.findViewById(R.id.native_camp_drawer_banner_container) != null
                 && shows(top.findViewById(R.id.native_camp_drawer_banner_container), top.getString(R.string.native_camp_banner_unrelated)));
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));   // the drawer's slide ends
         driver.screenshot(top, "PartnerBanner-unrelated");
         View banner = top.findViewById(R.id.native_camp_drawer_banner_container).findViewById(R.id.banner_container);
         ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));   // past the double-tap guard
-        banner.performClick();
+        AppDriver.tap(banner);
         AppDriver.waitFor(() -> app.peekNextStartedActivity() != null);
         Intent registration = app.getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, registration.getAction());
@@ -116,7 +118,7 @@ public class PartnerGuideTest {
         assertEquals(200, page.getResponseCode());
         page.getInputStream().readAllBytes();
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));   // past the double-tap guard
-        banner.performClick();
+        AppDriver.tap(banner);
         AppDriver.waitFor(() -> app.peekNextStartedActivity() != null);
         assertEquals("market://details?id=com.alnotra.alnotra", app.getNextStartedActivity().getData().toString());
     }

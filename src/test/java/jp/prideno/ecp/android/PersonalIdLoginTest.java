@@ -27,6 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 /** Job 4: from the landing screen, sign in with a personal ID on the ID's web login; the tokens it hands back are kept and home opens. */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class PersonalIdLoginTest {
     private AppDriver driver;
 

@@ -38,6 +38,7 @@ import org.robolectric.RuntimeEnvironment;
  * "never show again" is kept.
  */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class PromoteReviewTest {
     private AppDriver driver;
 
@@ -81,8 +82,7 @@ public class PromoteReviewTest {
         assertNotNull(review);
         driver.screenshot(activity, "PromoteReview");
 
-        review.requireView().findViewById(R.id.never_show_dialog_text).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        AppDriver.tap(review.requireView().findViewById(R.id.never_show_dialog_text));
         assertEquals(PromoteReviewState.NEVER_AGAIN, new PromoteReviewPreference(app).getPromoteReviewState());
     }
 }

@@ -37,6 +37,7 @@ import org.robolectric.RuntimeEnvironment;
  * opens the learning-method guide page with its presenter injected; each row opens its page.
  */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class SideMenuTest {
     private AppDriver driver;
 
@@ -60,7 +61,7 @@ public class SideMenuTest {
 
         TopActivity top = (TopActivity) driver.launch(3000);
         // Open the drawer as a user does: the top screen's menu button.
-        top.findViewById(R.id.menu_icon).performClick();
+        AppDriver.tap(top.findViewById(R.id.menu_icon));
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         driver.screenshot(top, "SideMenu-open"); // drawing settles the drawer's slide
         shadowOf(android.os.Looper.getMainLooper()).idle();
@@ -74,19 +75,9 @@ public class SideMenuTest {
         assertNotNull(rows);
         // Everyday: Home, learning method, external material, notices, settings, FAQ, cafe, logout
         assertEquals(8, rows.getAdapter().getItemCount());
-        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        rows.layout(0, 0, 1080, 4000);
-
-        String label = top.getString(R.string.menu_item_name__learning_method);
-        View row = null;
-        for (int i = 0; i < rows.getChildCount(); i++) {
-            TextView text = find(rows.getChildAt(i), TextView.class, label);
-            if (text != null) row = rows.getChildAt(i);
-        }
+        View row = AppDriver.rowShowing(rows, top.getString(R.string.menu_item_name__learning_method));
         assertNotNull(row);
-        row.performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        AppDriver.tap(row);
 
         Intent next = shadowOf(top).getNextStartedActivity();
         assertNotNull(next);
@@ -117,6 +108,12 @@ public class SideMenuTest {
         Fragment page = top.getSupportFragmentManager().findFragmentById(R.id.content_container);
         assertEquals(jp.prideno.ecp.android.native_camp.ui.material.AlnoTraMaterialFragment.class, page.getClass());
         driver.screenshot(top, "SideMenu-material");
+        // The page shows the week's material; a tap on it opens the material's web page.
+        assertTrue(AppDriver.shows(page.requireView(), top.getString(R.string.native_camp_material__name)));
+        AppDriver.tap(page.requireView().findViewById(R.id.material_container));
+        Intent material = shadowOf(top).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, material.getAction());
+        assertTrue(material.getDataString(), material.getDataString().contains("es/material/everyday/weekly"));
         top.onBackPressed();
         shadowOf(android.os.Looper.getMainLooper()).idle();
 
@@ -148,18 +145,21 @@ public class SideMenuTest {
         entrance.findViewById(R.id.start_button).performClick();
         AppDriver.waitFor(() -> shadowOf(entrance).peekNextStartedActivity() != null);
         TopActivity top = (TopActivity) driver.launch(shadowOf(entrance).getNextStartedActivity(), 3000);
-        top.findViewById(R.id.menu_icon).performClick();
+        AppDriver.tap(top.findViewById(R.id.menu_icon));
         MenuDrawerFragment menu = (MenuDrawerFragment) top.getSupportFragmentManager().findFragmentById(R.id.menu_drawer_container);
         // The guest's row: shown once the profile says the user is a guest.
         View takeOver = (View) find(menu.requireView(), TextView.class, top.getString(R.string.menu_guest_take_over)).getParent();
         AppDriver.waitFor(() -> takeOver.getVisibility() == View.VISIBLE);
-        takeOver.performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        driver.screenshot(top, "SideMenu-guest"); // drawing settles the drawer's slide
         shadowOf(android.os.Looper.getMainLooper()).idle();
+        AppDriver.tap(takeOver);
         androidx.fragment.app.DialogFragment dialog = (androidx.fragment.app.DialogFragment) menu.getChildFragmentManager().findFragmentByTag("ConfirmRidDialog");
         assertNotNull(dialog);
         driver.screenshot(top, "SideMenu-guest-take-over");
-        dialog.requireView().findViewById(R.id.positive).performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        TextView register = dialog.requireView().findViewById(R.id.positive);
+        assertEquals(top.getString(R.string.confirm_rid__register), register.getText().toString());
+        AppDriver.tap(register);
         Intent next = shadowOf(top).getNextStartedActivity();
         assertNotNull(next);
         assertEquals(jp.prideno.ecp.android.userpresentation.ui.auth.rid.login.RidEntranceActivity.class.getName(), next.getComponent().getClassName());
@@ -167,20 +167,24 @@ public class SideMenuTest {
         assertEquals(jp.prideno.ecp.android.userpresentation.ui.auth.rid.login.RidEntranceActivity.class, driver.launch(next, 500).getClass());
     }
 
-    private void tapRow(TopActivity top, int label) {
+    private void tapRow(TopActivity top, int label) throws Exception {
         top.findViewById(R.id.menu_icon).performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         MenuDrawerFragment menu = (MenuDrawerFragment) top.getSupportFragmentManager().findFragmentById(R.id.menu_drawer_container);
         RecyclerView rows = find(menu.requireView(), RecyclerView.class);
-        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        rows.layout(0, 0, 1080, 4000);
-        View row = null;
-        for (int i = 0; i < rows.getChildCount(); i++) {
-            if (find(rows.getChildAt(i), TextView.class, top.getString(label)) != null) row = rows.getChildAt(i);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        driver.screenshot(top, "SideMenu-drawer"); // drawing settles the drawer's slide
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        View row = AppDriver.rowShowing(rows, top.getString(label));
+        if (row == null || row.getBottom() > rows.getHeight()) {   // below the drawer's fold: the user scrolls the list down
+            rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+            driver.screenshot(top, "SideMenu-drawer-end");
+            row = AppDriver.rowShowing(rows, top.getString(label));
         }
         assertNotNull(top.getString(label), row);
-        row.performClick();
+        AppDriver.tap(row);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        driver.screenshot(top, "SideMenu-page"); // drawing settles the drawer's closing
         shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 

@@ -22,6 +22,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 /** Job 1: the launch — update check against the server, then routing. */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class SplashStartTest {
     private AppDriver driver;
 

@@ -70,16 +70,15 @@ public class ToeicScoreTest {
         Activity scores = driver.launch(next, 1000);
         assertEquals(0, scoreList(scores).getAdapter().getItemCount());
 
-        scores.findViewById(R.id.add_button).performClick();
+        AppDriver.tap(scores.findViewById(R.id.add_button));
         next = nextStarted(scores);
         assertEquals(ToeicScoreInputActivity.class.getName(), next.getComponent().getClassName());
         Activity input = driver.launch(next, 500);
         View form = ((FragmentActivity) input).getSupportFragmentManager().findFragmentById(R.id.container).requireView();
 
-        // The test month: the date text opens the month picker, whose OK takes last month.
+        // The test month: the date text, under its label, opens the month picker, whose OK takes last month.
         List<TextView> texts = all(form, TextView.class);
-        texts.get(0).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        AppDriver.tap(texts.get(texts.indexOf(form.findViewById(R.id.test_date_label_text_view)) + 1));
         AlertDialog picker = (AlertDialog) ShadowDialog.getLatestDialog();
         assertNotNull(picker);
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -96,7 +95,7 @@ public class ToeicScoreTest {
         View save = buttons.get(1);
         assertTrue(save.isEnabled());
         driver.screenshot(input, "ToeicScore-input");
-        save.performClick();
+        AppDriver.tap(save);
         long end = System.currentTimeMillis() + 5000;
         while (!input.isFinishing() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
@@ -118,6 +117,7 @@ public class ToeicScoreTest {
         View best = AppDriver.rowShowing(list, "750");
         assertTrue(AppDriver.shows(best, "400"));
         assertTrue(AppDriver.shows(best, "350"));
+        assertTrue(AppDriver.shows(best, again.getString(R.string.toeic_score_best__title)));
         driver.screenshot(again, "ToeicScore-list");
     }
 

@@ -165,7 +165,8 @@ class CurriculumViewModel @Inject constructor(
     val resumeLearningButtonVisibility = MutableLiveData<Int>()
     val statusButtonVisibility = MutableLiveData<Int>()
     val performanceReviewVisibility = MutableLiveData<Int>()
-    val performanceReviewButtonsVisibility = MutableLiveData<Int>()
+    // The review tutorial's overlay: hidden until showTorveRiaTutorial shows it (unset, it covered the screen).
+    val performanceReviewButtonsVisibility = MutableLiveData<Int>(View.GONE)
     val contentVisibility = MutableLiveData<Int>()
     val footerVisibility = MutableLiveData<Int>()
     val emptyVisibility = MutableLiveData<Int>()
