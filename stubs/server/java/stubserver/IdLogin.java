@@ -70,6 +70,8 @@ final class IdLogin {
         s.route("GET", "v1/oidc/rkpn/android/new", r -> start(r, "create", false));
         s.route("GET", "v1/oidc/rkpn/android/takeover/new", r -> start(r, "create", true));
         s.route("GET", "v1/oidc/rkpn/android/callback", this::callback);
+        // the web login a browser opens (the recommended-plan tab, the purchase entrance): on to its redirectTo page
+        s.route("GET", "v1/oidc/rkpn/web/login", r -> redirect(r.query.get("redirectTo")));
         // ID provider
         s.route("GET", "oidc/authorize", this::authorize);
         s.route("POST", "oidc/token", r -> token(r.item()));

@@ -1,5 +1,6 @@
 package app.premium
 
+import app.config.AppUrls
 import app.model.exam.AppFlavor
 import java.net.URLEncoder
 
@@ -18,6 +19,6 @@ object RegistrationUrl {
         }
         // The inner address is URL-encoded so its own ?, & and = stay inside redirectTo; e.g. "?"
         // becomes "%3F" and "/" becomes "%2F".
-        return "https://account-api-external.learning.example/account-api/v1/oidc/rkpn/web/login?client=11&service=1&redirectTo=${URLEncoder.encode("https://app.learning.example/$query","utf-8")}"
+        return AppUrls.resolve("https://account-api-external.learning.example/account-api/v1/oidc/rkpn/web/login?client=11&service=1&redirectTo=${URLEncoder.encode(AppUrls.resolve("https://app.learning.example/$query"),"utf-8")}")
     }
 }

@@ -266,6 +266,35 @@ public final class AppDriver {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** A finger's tap on the middle of a link's text in view (a shown text view); returns the page at the address it opens. */
+    public static String followLink(android.widget.TextView view, String linkText) throws Exception {
+        int offset = view.getText().toString().indexOf(linkText) + linkText.length() / 2;
+        org.junit.Assert.assertTrue("no link " + linkText, offset >= linkText.length() / 2 && view.isShown());
+        view.requestRectangleOnScreen(new android.graphics.Rect(0, 0, view.getWidth(), view.getHeight()), true);   // scrolled to
+        android.text.Layout layout = view.getLayout();
+        int line = layout.getLineForOffset(offset);
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getTotalPaddingLeft() - view.getScrollX() + layout.getPrimaryHorizontal(offset);
+        float y = at[1] + view.getTotalPaddingTop() - view.getScrollY() + (layout.getLineTop(line) + layout.getLineBottom(line)) / 2f;
+        long t = android.os.SystemClock.uptimeMillis();
+        view.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        view.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        org.junit.Assert.assertEquals(Intent.ACTION_VIEW, opened == null ? null : opened.getAction());
+        return page(opened.getDataString());
+    }
+
+    /** The page a browser shows for url (redirects followed); fails unless the server serves it. */
+    public static String page(String url) throws Exception {
+        java.net.HttpURLConnection http = (java.net.HttpURLConnection) new java.net.URL(url).openConnection();
+        org.junit.Assert.assertEquals(url, 200, http.getResponseCode());
+        try (java.io.InputStream body = http.getInputStream()) {
+            return new String(body.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+        }
+    }
+
     public void close() {
         server.stop();
     }

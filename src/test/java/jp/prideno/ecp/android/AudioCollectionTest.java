@@ -79,6 +79,12 @@ public class AudioCollectionTest {
         assertTrue("track names", hasText(list, "Morning meeting") && hasText(list, "Lunch plans"));
         assertTrue("collection name", hasText(screen.getWindow().getDecorView(), "Office conversations"));
         driver.screenshot(screen, "AudioCollection");
+
+        // The toolbar's detail item opens the collection's detail dialog.
+        AppDriver.tap(withText(screen.getWindow().getDecorView(), screen.getString(R.string.menu__audio_collection_detail)));
+        androidx.fragment.app.DialogFragment detail = find(((androidx.fragment.app.FragmentActivity) screen).getSupportFragmentManager(),
+                jp.prideno.ecp.android.trainingautolistening.ui.audioCollection.detail.AudioCollectionDetailDialog.class);
+        assertTrue(detail != null && detail.getDialog().isShowing());
     }
 
     private static void layout(View list) {
@@ -99,14 +105,19 @@ public class AudioCollectionTest {
     }
 
     private static boolean hasText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return true;
+        return withText(view, text) != null;
+    }
+
+    private static View withText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                if (hasText(group.getChildAt(i), text)) return true;
+                View found = withText(group.getChildAt(i), text);
+                if (found != null) return found;
             }
         }
-        return false;
+        return null;
     }
 
     private static void waitFor(BooleanSupplier done) throws InterruptedException {

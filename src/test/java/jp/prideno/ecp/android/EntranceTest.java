@@ -40,10 +40,15 @@ public class EntranceTest {
         driver.close();
     }
 
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     @Test
     public void trialStartGoesWhereTheCodeSendsAGuest() throws Exception {
         Activity entrance = driver.launch(3000);
         assertEquals(EntranceActivity.class, entrance.getClass());
+        // The agreement's links lead to the terms and the privacy policy at the server.
+        TextView agree = entrance.findViewById(R.id.lets_agree_privacy_policy_text_view);
+        assertTrue(AppDriver.followLink(agree, "terms of use").contains("<h1>Terms of use</h1>"));
+        assertTrue(AppDriver.followLink(agree, "privacy policy").contains("<h1>Privacy policy</h1>"));
         entrance.findViewById(R.id.start_button).performClick();
         Intent next = nextStarted(entrance, 5000);
         assertEquals(TopActivity.class.getName(), next.getComponent().getClassName());
@@ -73,6 +78,19 @@ public class EntranceTest {
                 ((TextView) account.findViewById(R.id.login_button)).getText().toString());
         assertEquals(account.getString(R.string.rid_entrance__sign_up),
                 fragment.getBinding().signUpButton.getText().toString());
+    }
+
+    /** Job 6: the organization login, opened from the entrance's login choice, links the terms and the privacy policy at the server. */
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    @Test
+    public void organizationLoginLinksReachTheTermsAndThePolicy() throws Exception {
+        Activity entrance = driver.launch(3000);
+        AppDriver.tap(entrance.findViewById(R.id.login_button));
+        AppDriver.tap(ShadowDialog.getLatestDialog().findViewById(R.id.org_login_button));
+        Activity login = driver.launch(nextStarted(entrance, 3000), 500);
+        TextView contract = login.findViewById(R.id.privacy_contract_text_view);
+        assertTrue(AppDriver.followLink(contract, "terms of use").contains("<h1>Terms of use</h1>"));
+        assertTrue(AppDriver.followLink(contract, "privacy policy").contains("<h1>Privacy policy</h1>"));
     }
 
     private static Intent nextStarted(Activity from, long timeoutMs) throws Exception {

@@ -89,6 +89,10 @@ public class SettingsLicenceRowTest {
         AppDriver.waitFor(() -> AppDriver.rowShowing(list, top.getString(R.string.license__oss)) != null);
         assertNotNull(AppDriver.rowShowing(list, top.getString(R.string.license__toeic_picture)));
         driver.screenshot(top, "Licences");
+        // The open-source row's link leads to the open-source licences at the server.
+        AppDriver.tap(AppDriver.rowShowing(list, top.getString(R.string.license__oss)));
+        String oss = shadowOf(top).getNextStartedActivity().getDataString();
+        assertTrue(oss, oss.startsWith(driver.server.baseUrl()) && AppDriver.page(oss).contains("<h1>Open-source licences</h1>"));
     }
 
     @SuppressWarnings("unchecked")

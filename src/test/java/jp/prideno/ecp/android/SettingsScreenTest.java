@@ -128,6 +128,20 @@ public class SettingsScreenTest {
         Fragment page = openSettings(top);
         app.databinding2.MainBaseBinding b = (app.databinding2.MainBaseBinding) page.requireView().getTag(R.id.dataBinding);
         String base = driver.server.baseUrl();
+        // The rows that the loop below opens read the names of their pages.
+        Object[][] labels = {
+            {b.settingsBinding.bgmContainer, R.string.settings_row__payment_status},
+            {b.profileBinding.contactSection, R.string.settings_row__profile_settings},
+            {b.profileBinding.privacySection, R.string.settings_row__help},
+            {b.profileBinding.profileContainer, R.string.settings_row__premium},
+            {b.profileBinding.memberInfoContainer, R.string.settings_row__home},
+            {b.profileBinding.passwordContainer, R.string.settings_row__textbook_shop},
+            {b.profileBinding.mailAddressContainer, R.string.settings_row__notices},
+            {b.contentBinding.termsContainer, R.string.settings_row__learning_method},
+        };
+        for (Object[] label : labels) {
+            assertEquals(top.getString((Integer) label[1]), ((TextView) ((ViewGroup) label[0]).getChildAt(0)).getText().toString());
+        }
         Object[][] rows = {
             {"notification", b.settingsBinding.notificationSection, "PushSettingsFragment"},
             {"payment status", b.settingsBinding.bgmContainer, "PaymentStatusActivity"},

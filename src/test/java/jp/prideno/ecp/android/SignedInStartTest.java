@@ -55,5 +55,10 @@ public class SignedInStartTest {
         Fragment home = top.getChildFragmentManager().findFragmentByTag("Home");
         assertTrue(home instanceof HomeFragment);
         assertTrue(home.isVisible());
+
+        // Job 12: the recommended-plan tab opens the plan's page, which the server serves.
+        AppDriver.tap(last.findViewById(jp.studysapurienglish.everyday.R.id.everyday_recommend_plan));
+        String plan = org.robolectric.Shadows.shadowOf(last).getNextStartedActivity().getDataString();
+        assertTrue(plan, plan.startsWith(driver.server.baseUrl()) && AppDriver.page(plan).contains("<h1>Recommended plan</h1>"));
     }
 }

@@ -42,6 +42,17 @@ public class SplashStartTest {
         assertEquals(EntranceActivity.class, last.getClass());
     }
 
+    /** A member who has not agreed to the current privacy policy is asked at the start; its link leads to the policy. */
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    @Test
+    public void privacyPolicyAgreementLinksThePolicy() throws Exception {
+        ((app.di.AppComponent2) ((jp.prideno.ecp.android.shared.architecture.di.ContainerApplication) org.robolectric.RuntimeEnvironment
+                .getApplication()).getComponent(app.di.AppComponent.class)).provideAuthFacade().loginByOrganization("org-user", "org-pass1").blockingGet();
+        driver.launch(3000);
+        TextView link = ShadowDialog.getLatestDialog().findViewById(R.id.privacy_policy_text_view);
+        assertTrue(AppDriver.followLink(link, "privacy policy").contains("<h1>Privacy policy</h1>"));
+    }
+
     @Test
     public void requiredUpdateStopsAtTheBlockingDialog() throws Exception {
         driver.server.setVersions("99.0.0", "99.0.0");

@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import app.config.AppUrls
 import app.di.AppComponent
 import app.ui.licenses.ngsl.NgslLicenseViewHolder
 import app.ui.licenses.phonetic.PhoneticLicenseViewHolder
@@ -38,7 +39,7 @@ class LicenseFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val adapter = LicenseAdapter {
-            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(getString(R.string.oss_license_url))))
+            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(AppUrls.resolve(getString(R.string.oss_license_url)))))
         }
         view.findViewById<RecyclerView>(R.id.recycler_view).apply {
             layoutManager = LinearLayoutManager(requireContext())

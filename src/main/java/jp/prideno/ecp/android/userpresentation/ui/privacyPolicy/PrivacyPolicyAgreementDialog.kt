@@ -9,6 +9,7 @@ import android.view.View
 import androidx.core.text.HtmlCompat
 import androidx.fragment.app.DialogFragment
 import app.binding.BaseTermsBinding
+import app.config.AppUrls
 import app.splash.privacy.AgreeClickListener
 import jp.studysapurienglish.everyday.R
 
@@ -32,7 +33,7 @@ class PrivacyPolicyAgreementDialog : DialogFragment(R.layout.dialog_privacy_poli
             detailTextView.text =
                 getString(R.string.privacy_policy_agreement__detail, detailUrl).toLinkedText()
             privacyPolicyTextView.text =
-                getString(R.string.privacy_policy_agreement__privacy_policy_link).toLinkedText()
+                getString(R.string.privacy_policy_agreement__privacy_policy_link, AppUrls.AppHostUrl.get()).toLinkedText()
 
             // Without LinkMovementMethod the URLSpans draw but do not respond to taps.
             detailTextView.movementMethod = LinkMovementMethod.getInstance()

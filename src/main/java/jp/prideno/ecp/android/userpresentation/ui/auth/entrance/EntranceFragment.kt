@@ -9,8 +9,10 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.RelativeLayout
 import android.widget.TextView
+import androidx.core.text.HtmlCompat
 import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.ViewPager
+import app.config.AppUrls
 import app.login.dialog.DismissProgressAction
 import app.login.dialog.EntranceLoginClickListener
 import app.login.dialog.FlavorOnboardingImageAdapter
@@ -140,6 +142,9 @@ class EntranceFragment : Fragment(), OnboardingView, SelectLoginTypeDialog.OnDis
         view.findViewById<Button>(R.id.login_button).setOnClickListener(EntranceLoginClickListener(this))
         view.findViewById<TextView>(R.id.lets_agree_privacy_policy_text_view).movementMethod =
             LinkMovementMethod.getInstance()
+        // The terms and privacy-policy links lead to the pages at the app's host.
+        view.findViewById<TextView>(R.id.lets_agree_privacy_policy_text_view).text = HtmlCompat.fromHtml(
+            getString(R.string.entrance__lets_agree_privacy_policy, AppUrls.AppHostUrl.get()), HtmlCompat.FROM_HTML_MODE_LEGACY)
 
         // progressBarContainer is assigned above, before this subscription can show progress.
         // doFinally runs on success, on error and on disposal. The disposable belongs to

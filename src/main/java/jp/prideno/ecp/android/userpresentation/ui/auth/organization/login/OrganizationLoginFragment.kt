@@ -14,9 +14,11 @@ import android.widget.ImageButton
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.core.os.bundleOf
+import androidx.core.text.HtmlCompat
 import androidx.core.view.isVisible
 import androidx.core.view.updateLayoutParams
 import androidx.fragment.app.Fragment
+import app.config.AppUrls
 import app.ui.injector.UserPresentationInjector
 import organization.login.screen.BalloonToggleClickListener
 import organization.login.screen.LoginClickListener
@@ -149,6 +151,9 @@ class OrganizationLoginFragment : Fragment(),
         forgetPasswordTextView.setOnClickListener(ScreenTransitionClickListener(this))
         signUpButton.setOnClickListener(ShowDialogClickListener(this))
         (view.findViewById<View>(R.id.privacy_contract_text_view) as TextView).movementMethod = LinkMovementMethod.getInstance()
+        // The terms and privacy-policy links lead to the pages at the app's host.
+        (view.findViewById<View>(R.id.privacy_contract_text_view) as TextView).text = HtmlCompat.fromHtml(
+            getString(R.string.organization_login__privacy_contract, AppUrls.AppHostUrl.get()), HtmlCompat.FROM_HTML_MODE_LEGACY)
         return view
     }
 
