@@ -21,6 +21,7 @@ import jp.prideno.ecp.android.selverix.ui.drataVia.DrataViaFragment;
 import jp.prideno.ecp.android.shared.architecture.di.ContainerApplication;
 import jp.prideno.ecp.android.ui.TopActivity;
 import jp.prideno.ecp.android.ui.top.TopFragment;
+import jp.studysapurienglish.everyday.R;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -60,6 +61,12 @@ public class DrataViaReportTest {
 
         clickable(findText(report, "Grammar drills 1")).performClick();
         waitFor(() -> findText(report, "Word book 2000") != null);
+        // Job 57: the textbook list's toolbar Delete turns to its delete mode, whose Cancel turns back.
+        View decor = top.getWindow().getDecorView();
+        AppDriver.tap(findText(decor, top.getString(R.string.menu__delete)));
+        assertTrue(AppDriver.shows(decor, top.getString(R.string.menu__cancel)) && !AppDriver.shows(decor, top.getString(R.string.menu__delete)));
+        AppDriver.tap(findText(decor, top.getString(R.string.menu__cancel)));
+        assertTrue(AppDriver.shows(decor, top.getString(R.string.menu__delete)));
         clickable(findText(report, "Word book 2000")).performClick();
         // The report's form, with the chosen textbook.
         Fragment drataVia = tabs.getChildFragmentManager().findFragmentByTag("DrataVia");
