@@ -103,8 +103,7 @@ final class TrainingResults {
             }
             for (JsonElement a : answers) {
                 questions++;
-                JsonElement isCorrect = a.getAsJsonObject().get("isCorrect");
-                if (isCorrect != null && !isCorrect.isJsonNull() && isCorrect.getAsBoolean()) correct++;
+                if (right(a.getAsJsonObject())) correct++;
             }
         }
         double weekly = 0, total = 0;
@@ -122,6 +121,16 @@ final class TrainingResults {
         item.addProperty("correctCount", correct);
         item.addProperty("rate", questions == 0 ? 0.0 : (double) correct / questions);
         return StubApiServer.wrap("item", item);
+    }
+
+    /**
+     * Whether a posted answer is right: its isCorrect flag; a lecture's or a dialogue check's item posts no flag (it
+     * is posted once watched or checked), so it is right.
+     */
+    private static boolean right(JsonObject answer) {
+        if (answer.has("lectureTrainingItemId") || answer.has("torneZoTrainingItemId")) return true;
+        JsonElement isCorrect = answer.get("isCorrect");
+        return isCorrect != null && !isCorrect.isJsonNull() && isCorrect.getAsBoolean();
     }
 
     private static double elapsed(JsonObject body) {
@@ -151,8 +160,7 @@ final class TrainingResults {
                 }
                 for (JsonElement a : answers) {
                     questions++;
-                    JsonElement isCorrect = a.getAsJsonObject().get("isCorrect");
-                    if (isCorrect != null && !isCorrect.isJsonNull() && isCorrect.getAsBoolean()) correct++;
+                    if (right(a.getAsJsonObject())) correct++;
                 }
             }
             best = Math.max(best, questions == 0 ? 0.0 : (double) correct / questions);

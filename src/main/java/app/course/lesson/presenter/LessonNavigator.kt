@@ -78,8 +78,9 @@ class LessonNavigator(
         compositeDisposable.clear()
     }
 
+    /** A training's row opens the training's start screen of its type (a skit quiz's through onTrainingStart). */
     fun trainingClick(trainingViewModel: ListItem.TrainingViewModel) {
-        screenTransition.onTrainingStart(
+        screenTransition.openTraining(
             view,
             TrainingDescriptorV2.Normal(currentLessonDescriptor, trainingViewModel.trainingId)
         )

@@ -45,12 +45,13 @@ internal class IxdeTroResultAdapter(
         viewModel: IxdeTroItemResultViewModel, listener: IxdeTroResultClickListener,
         onChangeItemReviewResultListener: ChangeItemReviewResultListener
     ) {
+        // Binding the checked state must not report a change, so the listener is set after it.
+        binding.reviewCheckBox.setOnCheckedChangeListener(null)
         binding.viewModel = viewModel
         binding.teacherCommentButton.setOnClickListener(ThirdActionClickListener(listener, viewModel))
         binding.userVoiceButton.setOnClickListener(FirstActionClickListener(listener, viewModel))
         binding.playSoundButton.setOnClickListener(PlayItemClickListener(listener, viewModel))
         binding.exampleButton.setOnClickListener(SecondActionClickListener(listener, viewModel))
-        binding.reviewCheckBox.setOnCheckedChangeListener(ReviewCheckListener(viewModel, onChangeItemReviewResultListener))
 
         // Icon views are only updated while the comment area is open; other modes leave them as
         // they are.
@@ -91,6 +92,7 @@ internal class IxdeTroResultAdapter(
 
         // Apply the bindings now so the row shows this item's values before it is drawn.
         binding.executePendingBindings()
+        binding.reviewCheckBox.setOnCheckedChangeListener(ReviewCheckListener(viewModel, onChangeItemReviewResultListener))
     }
 
     /**

@@ -38,7 +38,7 @@ class ResultViewHolder(
   thisTrainingLearningTimeSecondSuffixTextView: TextView
 ) {
   /**
-   * Holds every animator that bind builds. Nothing in this class starts them.
+   * Holds every animator that bind builds and starts.
    */
   val animators = AnimatorPool()
 
@@ -138,19 +138,19 @@ class ResultViewHolder(
         setDuration(TimeUnit.MILLISECONDS.toMillis(1000))
         addUpdateListener(RateUpdateListener(this@ResultViewHolder, trainingResultViewModel, trainingResultLearningTimeViewModel))
         addListener(GraphAnimationListener(trainingResultViewModel))
-      }.also { animators.add(it) }
+      }.also { animators.start(it) }
 
       ValueAnimator.ofFloat(0f, 1000f).apply {
         startDelay = TimeUnit.MILLISECONDS.toMillis(1400)
         setDuration(TimeUnit.MILLISECONDS.toMillis(200))
         addUpdateListener(AlphaAnimationListener(this@ResultViewHolder))
-      }.also { animators.add(it) }
+      }.also { animators.start(it) }
 
       ValueAnimator.ofFloat(0f, 1000f).apply {
         startDelay = TimeUnit.MILLISECONDS.toMillis(1700)
         setDuration(TimeUnit.MILLISECONDS.toMillis(100))
         addUpdateListener(FadeUpdateListener(this@ResultViewHolder))
-      }.also { animators.add(it) }
+      }.also { animators.start(it) }
 
       // Ends last, at 1600 + 500 = 2100 ms, after the fade at 1800 ms and the achieved animator at
       // 1600 ms. Its end fires the finish callback only when the animators start together.
@@ -159,7 +159,7 @@ class ResultViewHolder(
         setDuration(TimeUnit.MILLISECONDS.toMillis(500))
         addUpdateListener(ScaleAnimationListener(this@ResultViewHolder))
         addListener(ResultAnimationListener(trainingResultViewModel, onFinishAnimationListener))
-      }.also { animators.add(it) }
+      }.also { animators.start(it) }
 
       // 週の学習時間が目標を達成した場合だけ、Achievedを表示する
       if (trainingResultLearningTimeViewModel.thisWeekLearningSec >= trainingResultLearningTimeViewModel.zalveLinSec
@@ -171,7 +171,7 @@ class ResultViewHolder(
           setDuration(TimeUnit.MILLISECONDS.toMillis(100))
           addUpdateListener(AlphaUpdateListener(this@ResultViewHolder))
           addListener(AchievedContainerShowListener(this@ResultViewHolder))
-        }.also { animators.add(it) }
+        }.also { animators.start(it) }
       }
     }
   }

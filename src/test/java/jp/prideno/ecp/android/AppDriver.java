@@ -189,6 +189,10 @@ public final class AppDriver {
             row = rowShowing(list, rowText);
         }
         org.junit.Assert.assertNotNull("no training row showing " + rowText, row);
+        // A row half under the list's lower edge is brought up to the list's top, where a finger reaches its middle.
+        ((androidx.recyclerview.widget.LinearLayoutManager) list.getLayoutManager()).scrollToPositionWithOffset(list.getChildAdapterPosition(row), 0);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        row = rowShowing(list, rowText);
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));   // a row takes one tap in 500 ms
         tap(row);
         int first = shown.size();

@@ -47,6 +47,7 @@ import org.robolectric.RuntimeEnvironment;
  * next button opens its speech frame, where giving up ends on the result (1 of 2 right).
  */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class CaldenixTrainingTest {
     private AppDriver driver;
 
@@ -68,7 +69,7 @@ public class CaldenixTrainingTest {
         assertEquals(WorkInfo.State.SUCCEEDED, driver.downloadLessons("curriculum-600", "lesson-4"));
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
 
-        Activity startScreen = driver.openTraining("lesson-4", new TrainingIdentifier.ExerciseIdentityValue("training-46"));
+        Activity startScreen = driver.openTrainingFromLesson("lesson-4", "Compound speaking");
         assertEquals(CaldenixTrainingStartActivity.class, startScreen.getClass());
         TextView title = startScreen.findViewById(R.id.title_text_view);
         for (long end = System.currentTimeMillis() + 5000; System.currentTimeMillis() < end; Thread.sleep(20)) {
@@ -78,7 +79,7 @@ public class CaldenixTrainingTest {
         assertEquals("Compound speaking", title.getText().toString());
 
         // The start with the microphone opens the training on its first frame, the speech frame.
-        startScreen.findViewById(R.id.start_button).performClick();
+        AppDriver.tap(startScreen.findViewById(R.id.start_button));
         Activity trainingScreen = driver.launch(ShadowingTrainingTest.next(startScreen), 3000);
         assertEquals(CaldenixTrainingActivity.class, trainingScreen.getClass());
         for (long end = System.currentTimeMillis() + 5000; System.currentTimeMillis() < end; Thread.sleep(20)) {
@@ -94,11 +95,14 @@ public class CaldenixTrainingTest {
         // the user repeats, in the recording) and stops; the server hears it, the sheet shows the words heard and the
         // choice of answering or retrying follows.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        ((ViewGroup) operation.getChildAt(0)).getChildAt(0).performClick();
+        java.util.ArrayList<View> record = new java.util.ArrayList<>();
+        operation.findViewsWithText(record, "Record", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        driver.screenshot(trainingScreen, "Caldenix-stt-frame");
+        AppDriver.tap(record.get(0));
         Files.copy(Path.of(ShadowingTrainingTest.voiceFile(app, "training-46-item-1.mp3")),
                 new File(app.getCacheDir(), "training-46-item-1-f1.mp4").toPath(), StandardCopyOption.REPLACE_EXISTING);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        operation.findViewById(R.id.record_stop_button).performClick();
+        AppDriver.tap(operation.findViewById(R.id.record_stop_button));
         for (long end = System.currentTimeMillis() + 5000; System.currentTimeMillis() < end; Thread.sleep(20)) {
             shadowOf(Looper.getMainLooper()).idle();
             if (containsText(frame.requireView(), "Where is the station?")) break;
@@ -109,7 +113,7 @@ public class CaldenixTrainingTest {
 
         // The answer opens the frame's commentary.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        answer.performClick();
+        AppDriver.tap(answer);
         Fragment commentary = null;
         for (long end = System.currentTimeMillis() + 5000; System.currentTimeMillis() < end; Thread.sleep(20)) {
             shadowOf(Looper.getMainLooper()).idle();
@@ -132,7 +136,7 @@ public class CaldenixTrainingTest {
 
         // "Next" opens the second item's card frame, whose next button opens its speech frame.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        ((CaldenixTrainingSttFrameCommentaryFragment) commentary).binding.header.positiveButton.performClick();
+        AppDriver.tap(((CaldenixTrainingSttFrameCommentaryFragment) commentary).binding.header.positiveButton);
         Fragment card = frame(trainingScreen, CaldenixTrainingNextButtonFrameFragment.class, null);
         for (long end = System.currentTimeMillis() + 5000; System.currentTimeMillis() < end; Thread.sleep(20)) {
             shadowOf(Looper.getMainLooper()).idle();   // the card loads its frame first
@@ -140,14 +144,14 @@ public class CaldenixTrainingTest {
         }
         assertNotNull("the card shows its text", KeyphraseTrainingTest.find(card.requireView(), "切符売り場にいます。"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        card.requireView().findViewById(R.id.next_button).performClick();
+        AppDriver.tap(card.requireView().findViewById(R.id.next_button));
         Fragment second = frame(trainingScreen, CaldenixTrainingSttFrameFragment.class, frame);
         // Give-up counts only once the frame has loaded its question.
         AppDriver.waitFor(() -> containsText(second.requireView(), "切符はいくらですか。"));
 
         // Giving up on the last speech frame ends the training: the result counts item 1 right and item 2 wrong.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        second.requireView().findViewById(R.id.give_up_button).performClick();
+        AppDriver.tap(second.requireView().findViewById(R.id.give_up_button));
         Activity resultScreen = driver.launch(ShadowingTrainingTest.next(trainingScreen), 3000);
         assertEquals(TrainingResultActivity.class, resultScreen.getClass());
         assertEquals("1", ((TextView) resultScreen.findViewById(R.id.num_of_correct_trainings_text_view)).getText().toString());

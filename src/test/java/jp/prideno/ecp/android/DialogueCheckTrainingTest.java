@@ -42,6 +42,7 @@ import org.robolectric.RuntimeEnvironment;
  * button ends the item, posts the session's result and opens the result screen.
  */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class DialogueCheckTrainingTest {
     private AppDriver driver;
 
@@ -62,11 +63,11 @@ public class DialogueCheckTrainingTest {
                 .loginByOrganization("org-user", "org-pass1").blockingGet();
         assertEquals(WorkInfo.State.SUCCEEDED, driver.downloadLessons("curriculum-600", "lesson-3"));
 
-        Activity startScreen = driver.openTraining("lesson-3", new TrainingIdentifier.TrainingTypeId("training-41"));
+        Activity startScreen = driver.openTrainingFromLesson("lesson-3", "Dialogue check");
         assertEquals(TorneZoTrainingStartActivity.class, startScreen.getClass());
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        startScreen.findViewById(R.id.start_button).performClick();
+        AppDriver.tap(startScreen.findViewById(R.id.start_button));
         Activity playScreen = driver.launch(ShadowingTrainingTest.next(startScreen), 3000);
         assertEquals(TorneZoTrainingItemActivity.class, playScreen.getClass());
         TorneZoTrainingItemFragment item = (TorneZoTrainingItemFragment) ((FragmentActivity) playScreen)
@@ -86,8 +87,8 @@ public class DialogueCheckTrainingTest {
         assertNotNull("the item showed no phrases", phrases);
         assertEquals("Dialogue check", playScreen.getTitle().toString());
         assertEquals(2, phrases.getAdapter().getItemCount());
-        phrases.measure(0, 0);
-        phrases.layout(0, 0, 1000, 2000);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        driver.screenshot(playScreen, "DialogueCheck-phrases");
         assertEquals("Where is the meeting today?",
                 ((TextView) phrases.getChildAt(0).findViewById(R.id.sentence_en_text_view)).getText().toString());
 
@@ -104,17 +105,17 @@ public class DialogueCheckTrainingTest {
         View listen = ((View) pause.getParent()).findViewById(R.id.listening_button);
         assertEquals(View.GONE, pause.getVisibility());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        listen.performClick();
+        AppDriver.tap(listen);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.VISIBLE, pause.getVisibility());
         assertEquals(View.GONE, listen.getVisibility());
         // Pause stops it: the listening button shows again.
-        pause.performClick();
+        AppDriver.tap(pause);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.VISIBLE, listen.getVisibility());
 
         // The repeat button opens the repeat-mode choice, which shows the mode kept in the settings.
-        page.requireView().findViewById(R.id.repeat_button).performClick();
+        AppDriver.tap(page.requireView().findViewById(R.id.repeat_button));
         shadowOf(Looper.getMainLooper()).idle();
         androidx.fragment.app.DialogFragment repeat = (androidx.fragment.app.DialogFragment) page.getParentFragmentManager()
                 .findFragmentByTag("repeatDialog");
@@ -125,10 +126,12 @@ public class DialogueCheckTrainingTest {
 
         // Next ends the only item: the session's result is posted and the result screen opens.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        item.requireView().findViewById(R.id.next_button).performClick();
+        AppDriver.tap(item.requireView().findViewById(R.id.next_button));
         Activity resultScreen = driver.launch(ShadowingTrainingTest.next(playScreen), 3000);
         assertEquals(TrainingResultActivity.class, resultScreen.getClass());
         View result = ((TrainingResultActivity) resultScreen).getSupportFragmentManager().getFragments().get(0).requireView();
+        // A dialogue check posts no right/wrong flag: its checked item counts as done.
+        assertEquals("1", ((TextView) result.findViewById(R.id.num_of_correct_trainings_text_view)).getText().toString());
         assertEquals(app.getString(R.string.training_result__num_of_trainings, 1),
                 ((TextView) result.findViewById(R.id.num_of_trainings_text_view)).getText().toString());
         assertTrue(playScreen.isFinishing());

@@ -1,6 +1,7 @@
 package jp.prideno.ecp.android;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -41,6 +42,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
  * and ends it; it was the last item, so the results go to the server and the result screen shows the right answer.
  */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class PhotoDrawingTrainingTest {
     private AppDriver driver;
 
@@ -61,13 +63,13 @@ public class PhotoDrawingTrainingTest {
                 .loginByOrganization("org-user", "org-pass1").blockingGet();
         assertEquals(WorkInfo.State.SUCCEEDED, driver.downloadLessons("curriculum-600", "lesson-3"));
 
-        Activity startScreen = driver.openTraining("lesson-3", new TrainingIdentifier.BrateNexUnitId("training-45"));
+        Activity startScreen = driver.openTrainingFromLesson("lesson-3", "Photo description");
         assertEquals(BrateNexTrainingStartActivity.class, startScreen.getClass());
         BrateNexTrainingStartFragment start = (BrateNexTrainingStartFragment)
                 ((BrateNexTrainingStartActivity) startScreen).getSupportFragmentManager().getFragments().get(0);
         assertEquals("Photo description", start.binding.hintText.getText().toString());
 
-        start.binding.startButton.performClick();
+        AppDriver.tap(start.binding.startButton);
         Intent play = null;   // the session's study records come from the server first
         for (long end = System.currentTimeMillis() + 5000; play == null && System.currentTimeMillis() < end; Thread.sleep(20)) {
             shadowOf(Looper.getMainLooper()).idle();
@@ -98,17 +100,23 @@ public class PhotoDrawingTrainingTest {
         // server and the result screen shows the one right answer.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         RecyclerView choices = item.binding.choiceList;
-        choices.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        choices.layout(0, 0, 1080, 1920);
         View right = null;
         for (int i = 0; i < choices.getChildCount(); i++) {
             if (hasText(choices.getChildAt(i), "A")) right = choices.getChildAt(i);
         }
         assertNotNull("no row reads A", right);
-        right.performClick();
+        driver.screenshot(playScreen, "PhotoDrawing-item");
+        reveal(right);   // the user scrolls the item down to its sentences
+        AppDriver.tap(right);
         shadowOf(Looper.getMainLooper()).idle();
-        item.binding.rightConfirmButton.performClick();
+        // The answer card shows the chosen answer judged right and the sentence that matches the photo.
+        driver.screenshot(playScreen, "PhotoDrawing-answer");
+        assertTrue(AppDriver.shows(item.binding.rightResultMessageView, "Correct"));
+        assertTrue(AppDriver.shows(item.binding.rightResultChoiceView, "A train is stopping at a station."));
+        assertTrue(AppDriver.shows(item.binding.rightResultChoiceView, "電車が駅に止まっている。"));
+        reveal(item.binding.rightConfirmButton);
+        driver.screenshot(playScreen, "PhotoDrawing-answer-card");
+        AppDriver.tap(item.binding.rightConfirmButton);
         Intent resultScreenIntent = null;
         for (long end = System.currentTimeMillis() + 5000; resultScreenIntent == null && System.currentTimeMillis() < end; Thread.sleep(20)) {
             shadowOf(Looper.getMainLooper()).idle();
@@ -119,6 +127,12 @@ public class PhotoDrawingTrainingTest {
         assertEquals(TrainingResultActivity.class, resultScreen.getClass());
         View root = ((TrainingResultActivity) resultScreen).getSupportFragmentManager().getFragments().get(0).requireView();
         assertEquals("1", ((TextView) root.findViewById(R.id.num_of_correct_trainings_text_view)).getText().toString());
+    }
+
+    /** Scrolls the item's page so that view shows whole, as a finger does. */
+    private static void reveal(View view) {
+        view.requestRectangleOnScreen(new android.graphics.Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static boolean hasText(View v, String text) {

@@ -46,6 +46,7 @@ import skit.quiz.training.subitem.SubItemStudy;
  * whose next button ends the training on the result screen.
  */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class SkitQuizTrainingTest {
     private AppDriver driver;
 
@@ -66,10 +67,10 @@ public class SkitQuizTrainingTest {
                 .loginByOrganization("org-user", "org-pass1").blockingGet();
         assertEquals(WorkInfo.State.SUCCEEDED, driver.downloadLessons("curriculum-600", "lesson-4"));
 
-        Activity startScreen = driver.openTraining("lesson-4", new TrainingIdentifier.TrainingTypeExternal("training-44"));
+        Activity startScreen = driver.openTrainingFromLesson("lesson-4", "Skit quiz");
         assertEquals(ZenveNorTrainingStartActivity.class, startScreen.getClass());
 
-        startScreen.findViewById(R.id.start_button).performClick();
+        AppDriver.tap(startScreen.findViewById(R.id.start_button));
         Intent play = null;   // the session's study records come from the server first
         for (long end = System.currentTimeMillis() + 5000; play == null && System.currentTimeMillis() < end; Thread.sleep(20)) {
             shadowOf(Looper.getMainLooper()).idle();
@@ -87,7 +88,7 @@ public class SkitQuizTrainingTest {
         assertNotNull("the skit loaded no item", skitModel.getCurrentItem());
         assertEquals("Is this the train to the airport?", skitModel.getItemLd().getValue().getPhraseEn());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        skit.requireView().findViewById(R.id.next_button).performClick();
+        AppDriver.tap(skit.requireView().findViewById(R.id.next_button));
         shadowOf(Looper.getMainLooper()).idle();
 
         // The quiz: the question and its three choices.
@@ -97,7 +98,6 @@ public class SkitQuizTrainingTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             quiz = current(playScreen);
             if (quiz instanceof ZenveNorTrainingItemQuizFragment && quiz.getView() != null) {
-                layout(quiz.requireView());
                 question = find(quiz.requireView(), "Where does Ken want to go?");
                 if (question != null) break;
             }
@@ -110,9 +110,9 @@ public class SkitQuizTrainingTest {
 
         // The user picks a choice: it is kept as the question's answer and shows as chosen.
         while (!(right.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) right = (View) right.getParent();
-        right.performClick();
+        driver.screenshot(playScreen, "SkitQuiz-question");
+        AppDriver.tap(right);
         shadowOf(Looper.getMainLooper()).idle();
-        layout(quiz.requireView());
         PlaySpeakingItemUseCase useCase = ((ZenveNorTrainingItemQuizFragment) quiz).getViewModel().zenveNor;
         assertTrue(useCase.isCompleted());
         // The pick is judged against the question's right choice.
@@ -120,10 +120,11 @@ public class SkitQuizTrainingTest {
         assertEquals("choice-1", answer.getSelected().getRawValue());
         assertTrue(answer.getReviewed());
 
-        // The answer button (the layout's first view) opens the item's commentary; its next button ends the only item
-        // and the training: the results are posted and the result screen shows the right answer.
+        // The answer button opens the item's commentary; its next button ends the only item and the training: the
+        // results are posted and the result screen shows the right answer.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        ((ViewGroup) quiz.requireView()).getChildAt(0).performClick();
+        driver.screenshot(playScreen, "SkitQuiz-quiz");
+        AppDriver.tap(find(quiz.requireView(), "Answer"));
         Fragment commentary = null;
         for (long end = System.currentTimeMillis() + 5000; System.currentTimeMillis() < end; Thread.sleep(20)) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
@@ -132,7 +133,7 @@ public class SkitQuizTrainingTest {
         }
         assertTrue("the answer showed no commentary", commentary instanceof ZenveNorTrainingItemCommentaryFragment);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        commentary.requireView().findViewById(R.id.next_button).performClick();
+        AppDriver.tap(commentary.requireView().findViewById(R.id.next_button));
         Intent result = null;
         for (long end = System.currentTimeMillis() + 5000; result == null && System.currentTimeMillis() < end; Thread.sleep(20)) {
             shadowOf(Looper.getMainLooper()).idle();

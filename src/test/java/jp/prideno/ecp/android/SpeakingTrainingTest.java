@@ -38,6 +38,7 @@ import org.robolectric.RuntimeEnvironment;
  * speaking result and the result screen follows.
  */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class SpeakingTrainingTest {
     private AppDriver driver;
 
@@ -59,7 +60,7 @@ public class SpeakingTrainingTest {
         assertEquals(WorkInfo.State.SUCCEEDED, driver.downloadLessons("curriculum-600", "lesson-2"));
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
 
-        Activity startScreen = driver.openTraining("lesson-2", new TrainingIdentifier.TrainingTypeSpeaking("training-39"));
+        Activity startScreen = driver.openTrainingFromLesson("lesson-2", "Speaking");
         assertEquals(SpeakingTrainingStartActivity.class, startScreen.getClass());
         TextView count = startScreen.findViewById(R.id.num_of_trainings_text_view);
         for (long end = System.currentTimeMillis() + 5000; System.currentTimeMillis() < end; Thread.sleep(20)) {
@@ -69,7 +70,7 @@ public class SpeakingTrainingTest {
         assertEquals("Speaking", ((TextView) startScreen.findViewById(R.id.title_text_view)).getText().toString());
 
         // The start with the microphone opens the play screen, which shows the item.
-        startScreen.findViewById(R.id.start_button).performClick();
+        AppDriver.tap(startScreen.findViewById(R.id.start_button));
         Activity playScreen = driver.launch(ShadowingTrainingTest.next(startScreen), 3000);
         assertEquals(SpeakingTrainingActivity.class, playScreen.getClass());
         SpeakingTrainingFragment training = (SpeakingTrainingFragment) ((FragmentActivity) playScreen)
@@ -84,10 +85,10 @@ public class SpeakingTrainingTest {
         // The user writes a memo, records an answer and stops: the memo is saved, the item ends and its commentary follows.
         training.binding.answerInput.setText("Go straight and turn left at the bank.");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        training.binding.recordButton.performClick();
+        AppDriver.tap(training.binding.recordButton);
         assertEquals(View.VISIBLE, training.binding.stopButton.getVisibility());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        training.binding.stopButton.performClick();
+        AppDriver.tap(training.binding.stopButton);
         Activity commentaryScreen = driver.launch(ShadowingTrainingTest.next(playScreen), 3000);
         assertEquals(SpeakingTrainingCommentaryActivity.class, commentaryScreen.getClass());
         SpeakingTrainingCommentaryFragment commentary = (SpeakingTrainingCommentaryFragment) ((FragmentActivity) commentaryScreen)
@@ -103,7 +104,7 @@ public class SpeakingTrainingTest {
         assertEquals(View.GONE, commentary.binding.playerBinding.getRoot().getVisibility());
 
         // "Could say it" on the last item posts the session and opens the result.
-        commentary.binding.toolbarBinding.firstButton.performClick();
+        AppDriver.tap(commentary.binding.toolbarBinding.firstButton);
         Activity resultScreen = driver.launch(ShadowingTrainingTest.next(commentaryScreen), 3000);
         assertEquals(TrainingResultActivity.class, resultScreen.getClass());
         View root = ((TrainingResultActivity) resultScreen).getSupportFragmentManager().getFragments().get(0).requireView();

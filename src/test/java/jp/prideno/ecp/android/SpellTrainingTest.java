@@ -1,6 +1,7 @@
 package jp.prideno.ecp.android;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -42,6 +43,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
  * word list takes its place, whose "next" button posts the results and opens the result screen with the score.
  */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class SpellTrainingTest {
     private AppDriver driver;
 
@@ -62,11 +64,17 @@ public class SpellTrainingTest {
                 .loginByOrganization("org-user", "org-pass1").blockingGet();
         assertEquals(WorkInfo.State.SUCCEEDED, driver.downloadLessons("curriculum-600", "lesson-3"));
 
-        Activity startScreen = driver.openTraining("lesson-3", new TrainingIdentifier.TrainingTypeSpell("training-40"));
+        Activity startScreen = driver.openTrainingFromLesson("lesson-3", "Spelling");
         assertEquals(IxdeTroStartActivity.class, startScreen.getClass());
         assertEquals("Spelling", ((TextView) startScreen.findViewById(R.id.title_text_view)).getText().toString());
 
-        startScreen.findViewById(R.id.start_button).performClick();
+        // The start screen's tutorial tells how the training goes; a tap closes it.
+        android.app.Dialog tutorial = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(AppDriver.shows(tutorial.getWindow().getDecorView(), "Listen to each word and spell it."));
+        AppDriver.tap(tutorial.getWindow().getDecorView());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(tutorial.isShowing());
+        AppDriver.tap(startScreen.findViewById(R.id.start_button));
         Intent play = null;   // the session's study records come from the server first
         for (long end = System.currentTimeMillis() + 5000; play == null && System.currentTimeMillis() < end; Thread.sleep(20)) {
             shadowOf(Looper.getMainLooper()).idle();
@@ -79,38 +87,42 @@ public class SpellTrainingTest {
         assertEquals(IxdeTroActivity.class, playScreen.getClass());
         Fragment training = ((IxdeTroActivity) playScreen).getSupportFragmentManager().getFragments().get(0);
 
-        // The first word's card: the word, and its three meanings and "give up" once the item has started.
-        IxdeTroItemFragment item = null;
-        RecyclerView choices = null;
-        for (long end = System.currentTimeMillis() + 5000; System.currentTimeMillis() < end; Thread.sleep(20)) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Fragment f = training.getChildFragmentManager().findFragmentByTag("TAG_TRAINING_ITEM_FRAGMENT");
-            item = f instanceof IxdeTroItemFragment ? (IxdeTroItemFragment) f : null;
-            if (item != null && item.getView() != null && item.binding.recyclerView.getAdapter() != null
-                    && item.binding.recyclerView.getVisibility() == View.VISIBLE) {
-                choices = item.binding.recyclerView;
-                break;
-            }
-        }
-        assertNotNull("the first word showed no choices", choices);
-        assertEquals("station", item.binding.includeBottom.wordEnText.getText().toString());
-        assertEquals(4, choices.getAdapter().getItemCount());
-        choices.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        choices.layout(0, 0, 1080, choices.getMeasuredHeight());
-
-        // The user taps the word's meaning: the answer is judged and the choices show their answered state.
-        View right = null;
-        for (int i = 0; i < choices.getChildCount(); i++) {
-            if (hasText(choices.getChildAt(i), "駅")) right = choices.getChildAt(i);
-        }
-        assertNotNull("no choice reads 駅", right);
-        right.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(right.isSelected() || hasSelected(right));
-
-        // A second later the item ends; it was the last, so the training's word list takes its place.
+        // Each word's card: the word, and its three meanings and "give up" once the item has started. The user taps
+        // 駅 for both: right for "station", wrong for "airport".
+        String[] words = {"station", "airport"};
         Fragment result = null;
+        for (String word : words) {
+            IxdeTroItemFragment item = null;
+            RecyclerView choices = null;
+            for (long end = System.currentTimeMillis() + 5000; System.currentTimeMillis() < end; Thread.sleep(20)) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                Fragment f = training.getChildFragmentManager().findFragmentByTag("TAG_TRAINING_ITEM_FRAGMENT");
+                item = f instanceof IxdeTroItemFragment ? (IxdeTroItemFragment) f : null;
+                if (item != null && item.getView() != null && item.binding.recyclerView.getAdapter() != null
+                        && item.binding.recyclerView.getVisibility() == View.VISIBLE
+                        && word.contentEquals(item.binding.includeBottom.wordEnText.getText())) {
+                    choices = item.binding.recyclerView;
+                    break;
+                }
+            }
+            assertNotNull(word + " showed no choices", choices);
+            assertEquals(4, choices.getAdapter().getItemCount());
+            driver.screenshot(playScreen, "Spell-" + word);
+            assertTrue(AppDriver.shows(item.requireView(), word));
+            View chosen = null;   // the user scrolls the meanings to 駅
+            for (int i = 0; chosen == null && i < choices.getAdapter().getItemCount(); i++) {
+                choices.scrollToPosition(i);
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                chosen = AppDriver.rowShowing(choices, "駅");
+            }
+            assertNotNull("no choice reads 駅", chosen);
+            AppDriver.tap(chosen);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(chosen.isSelected() || hasSelected(chosen));
+        }
+
+        // A second after the last word the training's word list takes its place: both words, the wrong one checked
+        // for review.
         for (long end = System.currentTimeMillis() + 5000; System.currentTimeMillis() < end; Thread.sleep(20)) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
             result = training.getChildFragmentManager().findFragmentByTag("TAG_TRAINING_ITEM_FRAGMENT");
@@ -118,11 +130,15 @@ public class SpellTrainingTest {
                     && ((RecyclerView) result.getView().findViewById(R.id.item_results_recycler_view)).getAdapter() != null) break;
         }
         assertEquals(IxdeTroResultFragment.class, result.getClass());
-        RecyclerView words = result.getView().findViewById(R.id.item_results_recycler_view);
-        assertEquals(2, words.getAdapter().getItemCount());   // the list's description row and the one word
+        RecyclerView list = result.getView().findViewById(R.id.item_results_recycler_view);
+        assertEquals(3, list.getAdapter().getItemCount());   // the list's description row and the two words
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        driver.screenshot(playScreen, "Spell-word-list");
+        assertTrue(AppDriver.shows(list, "station"));
+        assertTrue(AppDriver.shows(list, "airport"));
 
         // Its "next" button ends the training: the results go to the server and the result screen shows the score.
-        result.getView().findViewById(R.id.next_button).performClick();
+        AppDriver.tap(result.getView().findViewById(R.id.next_button));
         Intent resultScreenIntent = null;
         for (long end = System.currentTimeMillis() + 5000; resultScreenIntent == null && System.currentTimeMillis() < end; Thread.sleep(20)) {
             shadowOf(Looper.getMainLooper()).idle();
@@ -133,6 +149,8 @@ public class SpellTrainingTest {
         assertEquals(TrainingResultActivity.class, resultScreen.getClass());
         View root = ((TrainingResultActivity) resultScreen).getSupportFragmentManager().getFragments().get(0).requireView();
         assertEquals("1", ((TextView) root.findViewById(R.id.num_of_correct_trainings_text_view)).getText().toString());
+        assertEquals(app.getString(R.string.training_result__num_of_trainings, 2),
+                ((TextView) root.findViewById(R.id.num_of_trainings_text_view)).getText().toString());
     }
 
     private static boolean hasText(View v, String text) {

@@ -34,6 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /** Job 28: a finished training opens its result screen, which shows the training's score. */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class TrainingResultTest {
     private AppDriver driver;
 
@@ -62,7 +63,13 @@ public class TrainingResultTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         View root = activity.getSupportFragmentManager().getFragments().get(0).requireView();
+        // The result's animations run (about 2 s): the rate counts up, the medal and its message fade in.
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));
         driver.screenshot(activity, "TrainingResultActivity");
+        assertEquals("80", ((TextView) root.findViewById(R.id.correct_rate_text_view)).getText().toString());
+        assertEquals(1f, root.findViewById(R.id.medal_image_view).getAlpha(), 0.01f);
+        assertEquals(1f, root.findViewById(R.id.message_text_view).getAlpha(), 0.01f);
+        assertEquals(app.getString(Medal.Gold1.getMessageRes()), ((TextView) root.findViewById(R.id.message_text_view)).getText().toString());
         assertEquals("8", ((TextView) root.findViewById(R.id.num_of_correct_trainings_text_view)).getText().toString());
         assertEquals(app.getString(R.string.training_result__num_of_trainings, 10),
                 ((TextView) root.findViewById(R.id.num_of_trainings_text_view)).getText().toString());

@@ -33,6 +33,7 @@ import org.robolectric.android.controller.ActivityController;
  * button saves it and closes; the settings screen opened again shows the saved speed.
  */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class TrainingSettingsTest {
     private AppDriver driver;
 
@@ -53,18 +54,17 @@ public class TrainingSettingsTest {
         assertEquals(SpeechSpeed.NORMAL, voiceSpeedRow(fragment).getVoiceSpeed());
 
         RecyclerView list = fragment.requireView().findViewById(R.id.training_setting_recycler_view);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
         ChangeVoiceSpeedViewHolder holder = null;
         for (int i = 0; i < list.getChildCount(); i++) {
             RecyclerView.ViewHolder h = list.getChildViewHolder(list.getChildAt(i));
             if (h instanceof ChangeVoiceSpeedViewHolder) holder = (ChangeVoiceSpeedViewHolder) h;
         }
         assertNotNull("voice speed row shown", holder);
-        holder.getBinding().firstRadio.getRoot().performClick();
+        AppDriver.tap(holder.getBinding().firstRadio.getRoot());
         assertEquals(SpeechSpeed.FAST, voiceSpeedRow(fragment).getVoiceSpeed());
 
-        fragment.requireView().findViewById(R.id.decide_button).performClick();
+        driver.screenshot(first.get(), "TrainingSettings");
+        AppDriver.tap(fragment.requireView().findViewById(R.id.decide_button));
         for (long end = System.currentTimeMillis() + 5000; !first.get().isFinishing() && System.currentTimeMillis() < end; Thread.sleep(20)) {
             shadowOf(Looper.getMainLooper()).idle();
         }

@@ -37,6 +37,7 @@ import org.robolectric.RuntimeEnvironment;
  * ends the training on the result screen with the one item right.
  */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class WritingTextBlankTrainingTest {
     private AppDriver driver;
 
@@ -66,7 +67,7 @@ public class WritingTextBlankTrainingTest {
             for (int k = 0; k < row.getChildCount(); k++) {
                 TextView key = (TextView) row.getChildAt(k);
                 if (key.getText().toString().equals(String.valueOf(letter))) {
-                    key.performClick();
+                    AppDriver.tap(key);
                     shadowOf(Looper.getMainLooper()).idle();
                     return;
                 }
@@ -82,9 +83,9 @@ public class WritingTextBlankTrainingTest {
                 .loginByOrganization("org-user", "org-pass1").blockingGet();
         assertEquals(WorkInfo.State.SUCCEEDED, driver.downloadLessons("curriculum-600", "lesson-2"));
 
-        Activity startScreen = driver.openTraining("lesson-2", new TrainingIdentifier.FillBlankExerciseId("training-43"));
+        Activity startScreen = driver.openTrainingFromLesson("lesson-2", "Writing blanks");
         assertEquals(WritingTextBlankTrainingStartActivity.class, startScreen.getClass());
-        startScreen.findViewById(jp.studysapurienglish.everyday.R.id.start_button).performClick();
+        AppDriver.tap(startScreen.findViewById(jp.studysapurienglish.everyday.R.id.start_button));
         Intent play = next(startScreen);
         assertNotNull("the start button opened no play screen", play);
         Activity playScreen = driver.launch(play, 3000);
@@ -108,7 +109,7 @@ public class WritingTextBlankTrainingTest {
         WritingTextBlankTrainingCommentaryFragment fragment = (WritingTextBlankTrainingCommentaryFragment)
                 ((WritingTextBlankTrainingCommentaryActivity) commentaryScreen).getSupportFragmentManager().getFragments().get(0);
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
-        fragment.binding.playerBinding.positiveButton.performClick();
+        AppDriver.tap(fragment.binding.playerBinding.positiveButton);
         Intent result = next(commentaryScreen);
         assertNotNull("the commentary opened no result screen", result);
         Activity resultScreen = driver.launch(result, 3000);

@@ -36,6 +36,7 @@ import org.robolectric.RuntimeEnvironment;
  * its next button ends the training on the result screen with one item right of two.
  */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class WritingTrainingTest {
     private AppDriver driver;
 
@@ -65,9 +66,9 @@ public class WritingTrainingTest {
                 .loginByOrganization("org-user", "org-pass1").blockingGet();
         assertEquals(WorkInfo.State.SUCCEEDED, driver.downloadLessons("curriculum-600", "lesson-2"));
 
-        Activity startScreen = driver.openTraining("lesson-2", new TrainingIdentifier.TrainingTypeWriting("training-42"));
+        Activity startScreen = driver.openTrainingFromLesson("lesson-2", "Writing");
         assertEquals(WritingTrainingStartActivity.class, startScreen.getClass());
-        startScreen.findViewById(jp.studysapurienglish.everyday.R.id.start_button).performClick();
+        AppDriver.tap(startScreen.findViewById(jp.studysapurienglish.everyday.R.id.start_button));
         Intent play = next(startScreen);
         assertNotNull("the start button opened no play screen", play);
         Activity playScreen = driver.launch(play, 3000);
@@ -83,7 +84,7 @@ public class WritingTrainingTest {
         // The user writes an answer and submits it: the item's commentary lists its model answer; "could write it"
         // opens the second item.
         WritingTrainingCommentaryBinding first = answer(playScreen, binding, "Go straight and turn left.");
-        first.nextButton.performClick();
+        AppDriver.tap(first.nextButton);
         Activity secondScreen = driver.launch(next(driver.shown.get(driver.shown.size() - 1)), 3000);
         assertEquals(WritingTrainingActivity.class, secondScreen.getClass());
         binding = (WritingTrainingBinding) ((WritingTrainingActivity) secondScreen)
@@ -95,16 +96,16 @@ public class WritingTrainingTest {
         WritingTrainingCommentaryBinding second = answer(secondScreen, binding, "The bank is near.");
         // The movie's open/close button hides the movie and shows it again.
         assertEquals(View.VISIBLE, second.videoView.getVisibility());
-        second.thumbnailImage.performClick();
+        AppDriver.tap(second.thumbnailImage);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.GONE, second.videoView.getVisibility());
-        second.thumbnailImage.performClick();
+        AppDriver.tap(second.thumbnailImage);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.VISIBLE, second.videoView.getVisibility());
 
         // Its next button (not written right) ends the training: the result is posted and the result screen shows
         // one item right of two.
-        second.replayButton.performClick();
+        AppDriver.tap(second.replayButton);
         Activity commentaryScreen = driver.shown.get(driver.shown.size() - 1);
         Intent result = next(commentaryScreen);
         assertNotNull("the commentary opened no result screen", result);
@@ -120,7 +121,7 @@ public class WritingTrainingTest {
     private WritingTrainingCommentaryBinding answer(Activity playScreen, WritingTrainingBinding binding, String text) throws Exception {
         binding.answerEditText.setText(text);
         shadowOf(Looper.getMainLooper()).idle();
-        binding.submitButton.performClick();
+        AppDriver.tap(binding.submitButton);
         Intent commentary = next(playScreen);
         assertNotNull("submitting the answer opened no commentary", commentary);
         assertEquals(WritingTrainingCommentaryActivity.class.getName(), commentary.getComponent().getClassName());

@@ -13,6 +13,7 @@ import app.course.lesson.presenter.LessonView
 import app.flavor.Navigator
 import app.preferences.sound.BgmTrack
 import app.training.review.TrainingFunctionsKt.openCaldenixTraining
+import app.training.review.TrainingFunctionsKt.openZenveNorTraining
 import app.training.review.TrainingFunctionsKt.openReadAndLookUpTraining
 import app.training.review.TrainingFunctionsKt.startTrainingByType
 import app.ui.base2.ActivityContextProvider
@@ -78,7 +79,7 @@ class LessonActivity : Hilt_LessonActivity(), LessonScreenTransition, LessonFrag
         startTrainingByType(this, contextProvider, descriptor)
 
     override fun onTrainingStart(contextProvider: ActivityContextProvider, descriptor: TrainingDescriptorV2.Normal) =
-        startTrainingByType(this, contextProvider, descriptor)
+        openZenveNorTraining(this, contextProvider, descriptor)
 
     override fun onTrainingResume(contextProvider: ActivityContextProvider, descriptor: TrainingDescriptorV2.Normal) =
         startTrainingByType(this, contextProvider, descriptor)

@@ -144,6 +144,9 @@ class BrateNexTrainingItemFragment : Fragment(), BrateNexView, ChoiceClickListen
     // region BrateNexView
 
     override fun showItem(brateNexTrainingItemViewModel: BrateNexTrainingItemViewModel) {
+        // The photo to describe (a file of the lesson's package)
+        app.picasso.PicassoSingleton.getPicasso(requireContext()).load(java.io.File(brateNexTrainingItemViewModel.picturePath))
+            .into(binding.photoImageView, null)
         binding.choiceList.adapter = ChoiceAdapter(requireContext(), brateNexTrainingItemViewModel.choiceViewModels)
             .also { it.listener = this }
     }
@@ -156,6 +159,10 @@ class BrateNexTrainingItemFragment : Fragment(), BrateNexView, ChoiceClickListen
     }
 
     override fun showResult(resultViewModel: BrateNexTrainingItemResultViewModel) {
+        // The answer card: right or wrong, and the sentence that matches the photo.
+        binding.rightResultMessageView.setIsCorrect(resultViewModel.isCorrect)
+        binding.rightResultMessageView.visibility = View.VISIBLE
+        binding.rightResultChoiceView.setUpViewModel(resultViewModel.correct)
         binding.rightResultChoiceView.visibility = View.VISIBLE
     }
 

@@ -173,6 +173,7 @@ class ZenveNorTrainingItemCommentaryViewModel(
         }
 
         playZenveNorTrainingItemUseCaseFactory.create(trainingSessionId, trainingItemDescriptor)
+            .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())  // the player is prepared on the main thread
             .doOnSubscribe { loadingLd.postValue(true) } // -> loading state
             .doFinally { loadingLd.postValue(false) } // -> loading finished
             .subscribeBy(

@@ -249,6 +249,7 @@ class ZenveNorTrainingItemQuizViewModel(
             trainingSessionId,
             trainingItemDescriptor
         )
+            .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())  // the player is prepared on the main thread
             .doOnSubscribe { loadingLd.postValue(true) }
             .doFinally { loadingLd.postValue(false) }
             .subscribeBy(
@@ -301,8 +302,7 @@ class ZenveNorTrainingItemQuizViewModel(
                     (stopWatchTask?.target as CountDownTimerHandler?)?.also { timer ->
                         durationLd.postValue(elapsedTime)
                         // The remaining time is set before resume so the countdown restarts from
-                        // the item's elapsed time. onSuccess is not observed on uiScheduler, so
-                        // only resume is moved onto it.
+                        // the item's elapsed time.
                         timer.putTimeInMillis(elapsedTime)
                         uiScheduler.scheduleDirect {
                             timer.resume()

@@ -151,6 +151,7 @@ internal class ZenveNorTrainingItemSkitViewModel(
                     it.startItem(trainingSessionId, trainingItemDescriptor.itemId)
                             .andThen(Single.just(it))
                 }
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())  // the player is prepared on the main thread
                 .doOnSubscribe { loadingLd.postValue(true) }
                 .doFinally { loadingLd.postValue(false) }
                 .subscribeBy(

@@ -145,6 +145,7 @@ class ZenveNorTrainingItemCommentaryCheckQuestionViewModel(
             trainingSessionId,
             trainingItemDescriptor
         )
+            .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())  // the player is prepared on the main thread
             .doOnSubscribe { loadingLd.postValue(true) }
             .doFinally { loadingLd.postValue(false) }
             .subscribe({ playSpeakingItemUseCase ->
