@@ -140,10 +140,11 @@ public class CaldenixTrainingTest {
         Fragment card = frame(trainingScreen, CaldenixTrainingNextButtonFrameFragment.class, null);
         for (long end = System.currentTimeMillis() + 5000; System.currentTimeMillis() < end; Thread.sleep(20)) {
             shadowOf(Looper.getMainLooper()).idle();   // the card loads its frame first
-            if (KeyphraseTrainingTest.find(card.requireView(), "切符売り場にいます。") != null) break;
+            if (AppDriver.shows(card.requireView(), "切符売り場にいます。")) break;
         }
-        assertNotNull("the card shows its text", KeyphraseTrainingTest.find(card.requireView(), "切符売り場にいます。"));
+        assertTrue("the card shows its text", AppDriver.shows(card.requireView(), "切符売り場にいます。"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        driver.screenshot(trainingScreen, "Caldenix-card");
         AppDriver.tap(card.requireView().findViewById(R.id.next_button));
         Fragment second = frame(trainingScreen, CaldenixTrainingSttFrameFragment.class, frame);
         // Give-up counts only once the frame has loaded its question.

@@ -124,7 +124,9 @@ public class SkitQuizTrainingTest {
         // results are posted and the result screen shows the right answer.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         driver.screenshot(playScreen, "SkitQuiz-quiz");
-        AppDriver.tap(find(quiz.requireView(), "Answer"));
+        View answerButton = ((ViewGroup) quiz.requireView().findViewById(R.id.footer)).getChildAt(1);
+        assertEquals("Answer", ((TextView) answerButton).getText().toString());
+        AppDriver.tap(answerButton);
         Fragment commentary = null;
         for (long end = System.currentTimeMillis() + 5000; System.currentTimeMillis() < end; Thread.sleep(20)) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
@@ -148,12 +150,6 @@ public class SkitQuizTrainingTest {
 
     private static Fragment current(ZenveNorTrainingItemActivity activity) {
         return activity.getSupportFragmentManager().findFragmentById(com.google.android.material.R.id.container);
-    }
-
-    private static void layout(View root) {
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
     }
 
     private static View find(View v, String text) {

@@ -51,6 +51,7 @@ public class TrainingResultTest {
     @Test
     public void trainingResultShowsTheScore() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        ((AppComponent2) ((ContainerApplication) app).getComponent(AppComponent.class)).provideAuthFacade().loginByOrganization("org-user", "org-pass1").blockingGet();
         LessonDescriptor.FromHome lesson = new LessonDescriptor.FromHome(new CourseId("toeic"), new CurriculumId("curriculum-600"), new LessonId("lesson-1"));
         TrainingDescriptorV2.Normal training = new TrainingDescriptorV2.Normal(lesson, new TrainingIdentifier.TrainingTypeLecture("t-lecture"));
         TrainingFeedbackViewModel feedback = new TrainingFeedbackViewModel("Listening to people",

@@ -74,6 +74,8 @@ class IxdeTroStartTutorialDialog : DialogFragment(), TutorialDialogController {
         val decorView = binding.root.apply {
             setOnClickListener(SpellStartTutorialCloseClickListener(this@IxdeTroStartTutorialDialog))
         }
+        // The mask takes every touch (TutorialView.onTouchEvent), so a tap on it closes the tutorial as the root does.
+        binding.tutorialView.setOnClickListener { decorView.performClick() }
         dialog.setContentView(decorView)
         // Runs TutorialLayoutListener once, after the first layout pass, when decorView has real
         // sizes.
