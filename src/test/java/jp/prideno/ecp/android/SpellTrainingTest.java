@@ -133,6 +133,11 @@ public class SpellTrainingTest {
         RecyclerView list = result.getView().findViewById(R.id.item_results_recycler_view);
         assertEquals(3, list.getAdapter().getItemCount());   // the list's description row and the two words
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        // Its tutorial tells how to check the words; a tap closes it.
+        android.app.Dialog listTutorial = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        AppDriver.tap(listTutorial.getWindow().getDecorView());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(listTutorial.isShowing());
         driver.screenshot(playScreen, "Spell-word-list");
         assertTrue(AppDriver.shows(list, "station"));
         assertTrue(AppDriver.shows(list, "airport"));

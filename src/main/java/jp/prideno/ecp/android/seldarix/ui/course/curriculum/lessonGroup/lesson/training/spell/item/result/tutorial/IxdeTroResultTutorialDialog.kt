@@ -78,6 +78,8 @@ class IxdeTroResultTutorialDialog :
 
     binding = DialogIxdeTroResultTutorialBinding.bind(view).apply {
       container.setOnClickListener(ResultTutorialCloseClickListener(this@IxdeTroResultTutorialDialog))
+      // The mask takes every touch (TutorialView.onTouchEvent), so a tap on it closes the tutorial as the container does.
+      tutorialView.setOnClickListener { container.performClick() }
       root.setOnKeyListener(ResultTutorialBackKeyListener(this@IxdeTroResultTutorialDialog))
       // The first use of tutorialType reads the arguments, so a dialog not created through show()
       // fails here.
