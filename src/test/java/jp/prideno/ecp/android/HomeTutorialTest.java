@@ -57,11 +57,12 @@ public class HomeTutorialTest {
         driver.screenshot(top, "HomeTutorial");
         TextView title = tutorial.requireView().findViewById(R.id.tutorial_title_text_view);
         assertEquals(top.getString(R.string.home_tutorial__title), title.getText().toString());
+        org.junit.Assert.assertTrue("the title has room to read", title.getWidth() > 200);
         assertEquals(HomeGuidanceTutorialState.SHOWN,
                 new HomeGuidanceTutorialPreference(RuntimeEnvironment.getApplication()).getState());
 
         // A tap anywhere on the overlay closes it.
-        tutorial.requireView().performClick();
+        AppDriver.tap(title);
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(topFragment.getChildFragmentManager().findFragmentByTag("homeTutorialDialog"));
     }
