@@ -151,7 +151,7 @@ public class CurriculumScreenTest {
         AppComponent2 component = (AppComponent2) ((ContainerApplication) RuntimeEnvironment.getApplication())
                 .getComponent(AppComponent.class);
         component.provideAuthFacade().loginByOrganization("org-user", "org-pass1").blockingGet();
-        // An earlier session of lesson 1's lecture, posted as the lecture posts it
+        // An earlier session of lesson 1's lecture, posted as the lecture posts it: its one item done, a gold medal
         component.getCaldenixTrainingApi().postLecture("training-1", new app.training.json.LectureAnswerSummary(
                 List.of(new app.training.json.LectureAnswerRecord("training-1-item-1", 30, 30)), 30)).blockingGet();
 
@@ -160,7 +160,7 @@ public class CurriculumScreenTest {
         driver.screenshot(activity, "CurriculumActivity-records");
         View studied = row(root, "Listening to people");
         assertNotNull("the studied lesson shows no last-studied day", text(studied, "Today"));
-        assertEquals(R.drawable.ico_list_medal_bronze, shadowOf(firstMedal(studied).getDrawable()).getCreatedFromResId());
+        assertEquals(R.drawable.ico_list_medal_gold3, shadowOf(firstMedal(studied).getDrawable()).getCreatedFromResId());
         View unstudied = row(root, "Listening to places");
         assertNotNull(text(unstudied, activity.getString(R.string.date__empty)));
         assertEquals(R.drawable.ico_list_medal_empty, shadowOf(firstMedal(unstudied).getDrawable()).getCreatedFromResId());
