@@ -10,7 +10,6 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
-import app.selverix.studyprogress.category.CategoryViewHolder;
 import app.selverix.studyprogress.listeners.DetailedSearchConditionViewHolder;
 import jp.prideno.ecp.android.selverix.ui.studyProgress.select.category.SelectCategoryActivity;
 import jp.prideno.ecp.android.selverix.ui.studyProgress.select.category.SelectCategoryFragment;
@@ -106,12 +105,11 @@ public class StudyProgressTest {
             shadowOf(android.os.Looper.getMainLooper()).idle();
         }
         assertEquals(2, list.getAdapter().getItemCount());
-        CategoryViewHolder travel = (CategoryViewHolder) list.getAdapter().createViewHolder(list, 0);
-        list.getAdapter().bindViewHolder(travel, 1);
-        travel.itemView.performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        AppDriver.tap(list.findViewHolderForAdapterPosition(1).itemView);
         shadowOf(android.os.Looper.getMainLooper()).idle();
         driver.screenshot(picker, "SelectCategory");
-        select.requireView().findViewById(R.id.ok_button).performClick();
+        AppDriver.tap(select.requireView().findViewById(R.id.ok_button));
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertTrue(picker.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
