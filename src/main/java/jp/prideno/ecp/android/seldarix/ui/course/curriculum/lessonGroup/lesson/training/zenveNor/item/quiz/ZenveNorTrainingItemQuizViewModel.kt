@@ -249,7 +249,7 @@ class ZenveNorTrainingItemQuizViewModel(
             trainingSessionId,
             trainingItemDescriptor
         )
-            .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())  // the player is prepared on the main thread
+            .observeOn(uiScheduler)  // the player is prepared on the main thread
             .doOnSubscribe { loadingLd.postValue(true) }
             .doFinally { loadingLd.postValue(false) }
             .subscribeBy(

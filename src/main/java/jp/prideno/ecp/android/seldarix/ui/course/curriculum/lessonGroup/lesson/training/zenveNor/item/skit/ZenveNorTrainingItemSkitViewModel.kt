@@ -44,7 +44,7 @@ internal class ZenveNorTrainingItemSkitViewModel(
         private val getTrainingVoiceStateUseCase: GetTrainingVoiceState,
         private val ecpAudioExoPlayerFactory: EcpAudioExoPlayerFactory,
         private val pauseDurationRecorderFactory: PauseDurationRecorderFactory,
-        uiScheduler: Scheduler
+        private val uiScheduler: Scheduler
 ) : BaseLdViewModel() {
 
     private val compositeDisposable = CompositeDisposable()
@@ -151,7 +151,7 @@ internal class ZenveNorTrainingItemSkitViewModel(
                     it.startItem(trainingSessionId, trainingItemDescriptor.itemId)
                             .andThen(Single.just(it))
                 }
-                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())  // the player is prepared on the main thread
+                .observeOn(uiScheduler)  // the player is prepared on the main thread
                 .doOnSubscribe { loadingLd.postValue(true) }
                 .doFinally { loadingLd.postValue(false) }
                 .subscribeBy(
