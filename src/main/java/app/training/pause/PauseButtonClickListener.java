@@ -22,6 +22,6 @@ public final class PauseButtonClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         PauseDialog fragment = this.fragment;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        fragment.getPresenter().getRetryEvent().emit();
+        fragment.getPresenter().getContinueEvent().emit();
     }
 }

@@ -28,7 +28,7 @@ public final class PauseKeyListener implements DialogInterface.OnKeyListener {
         boolean handled = true;
         // Back key released: same as the close button.
         if (action == 1 && i == 4) {
-            fragment.getPresenter().getRetryEvent().emit();
+            fragment.getPresenter().getContinueEvent().emit();
         } else {
             handled = false;
         }

@@ -22,6 +22,6 @@ public final class PauseResumeClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         PauseDialog fragment = this.fragment;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        fragment.getPresenter().getContinueEvent().emit();
+        fragment.getPresenter().getRetryEvent().emit();
     }
 }

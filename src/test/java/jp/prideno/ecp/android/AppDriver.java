@@ -270,6 +270,13 @@ public final class AppDriver {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** The back key pressed and let go on a window (the activity's, or a dialog's in front of it), as the device hands it on. */
+    public static void back(android.view.Window window) {
+        window.getDecorView().dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
+        window.getDecorView().dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_BACK));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** A finger's tap on the middle of a link's text in view (a shown text view); returns the page at the address it opens. */
     public static String followLink(android.widget.TextView view, String linkText) throws Exception {
         int offset = view.getText().toString().indexOf(linkText) + linkText.length() / 2;

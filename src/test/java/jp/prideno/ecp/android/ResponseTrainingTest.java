@@ -1,7 +1,9 @@
 package jp.prideno.ecp.android;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -17,6 +19,7 @@ import app.databinding.TimerHolder;
 import app.di.AppComponent;
 import app.di.AppComponent2;
 import java.time.Duration;
+import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.pause.PauseDialog;
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.response.ResponseTrainingActivity;
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.response.ResponseTrainingFragment;
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.response.item.ResponseTrainingItemFragment;
@@ -35,8 +38,9 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 /**
  * Job 37: a response training of a downloaded lesson (stub server: data/lesson_contents/lesson-2, training-20)
  * starts from its start screen; the play screen plays the first item's question and shows its choices, and
- * tapping the right one shows the answer card: the item's sentence, no "your answer" row, the commentary; its
- * "next" button ends the training, whose results the server keeps, and the result screen shows the score.
+ * tapping the right one shows the answer card: the item's sentence, no "your answer" row, the commentary, and over it
+ * the review box's tutorial, which its OK closes; its "next" button ends the training, whose results the server keeps,
+ * and the result screen shows the score. The back key pauses the item with the pause dialog; back again goes on.
  */
 @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 @RunWith(RobolectricTestRunner.class)
@@ -92,6 +96,17 @@ public class ResponseTrainingTest {
         assertEquals(4, choices.getAdapter().getItemCount());
         driver.screenshot(playScreen, "response-item");
 
+        // The back key pauses the item: the pause dialog shows; the back key there goes on with the item.
+        AppDriver.back(playScreen.getWindow());
+        PauseDialog pause = (PauseDialog) training.getChildFragmentManager().findFragmentByTag("pauseDialog");
+        assertNotNull("back showed no pause dialog", pause);
+        android.app.Dialog paused = pause.requireDialog();
+        assertTrue(paused.isShowing() && AppDriver.shows(pause.binding.getRoot(), "Continue"));
+        driver.screenshot(playScreen, "response-paused");
+        AppDriver.back(paused.getWindow());
+        assertFalse(paused.isShowing());
+        assertFalse(playScreen.isFinishing());
+
         // The user taps the right answer; a second later the answer card shows the item and its commentary.
         AppDriver.tap(choices.getChildAt(0));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
@@ -99,6 +114,13 @@ public class ResponseTrainingTest {
         assertEquals("Where is the station?", binding.secondItem.sentenceEnTextView.getText().toString());
         assertEquals(View.GONE, binding.secondItem.yourAnswerChoiceView.getVisibility());
         assertEquals("The question asks for a place, so the answer names one.", binding.secondItem.commentaryTextView.getText().toString());
+
+        // The first answer shows what the review box does; a tap on its OK closes it.
+        android.app.Dialog tutorial = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(tutorial.isShowing() && AppDriver.shows(tutorial.getWindow().getDecorView(), "Review it later"));
+        driver.screenshot(playScreen, "response-review-tutorial");
+        AppDriver.tap(tutorial.findViewById(jp.studysapurienglish.everyday.R.id.footer_layout));
+        assertFalse(tutorial.isShowing());
 
         // Its "next" button ends the last item: the results go to the server and the result screen shows the score.
         driver.screenshot(playScreen, "response-answer");

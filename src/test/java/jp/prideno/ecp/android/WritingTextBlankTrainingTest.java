@@ -1,7 +1,9 @@
 package jp.prideno.ecp.android;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -17,6 +19,7 @@ import app.databinding.WritingBlankBinding;
 import app.di.AppComponent;
 import app.di.AppComponent2;
 import jp.prideno.ecp.android.dictationview.KeyboardView;
+import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.pause.PauseDialog;
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.result.TrainingResultActivity;
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.writingTextBlank.WritingTextBlankTrainingActivity;
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.writingTextBlank.commentary.WritingTextBlankTrainingCommentaryActivity;
@@ -34,7 +37,8 @@ import org.robolectric.RuntimeEnvironment;
  * Job 43: a writing text-blank training of a downloaded lesson (stub server: data/lesson_contents/lesson-2,
  * training-43, "Go straight and turn ____ at the second corner.") opens from its start screen; the user types the
  * missing word on the training's keyboard, which ends the item on its commentary, and the commentary's next button
- * ends the training on the result screen with the one item right.
+ * ends the training on the result screen with the one item right. Give up and Skip show under the question; the back
+ * key shows the pause dialog, whose Continue goes on with the training and whose Stop quits it.
  */
 @RunWith(RobolectricTestRunner.class)
 @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
@@ -76,8 +80,8 @@ public class WritingTextBlankTrainingTest {
         throw new AssertionError("no key " + letter);
     }
 
-    @Test
-    public void writingTextBlankTrainingTakesTheTypedWord() throws Exception {
+    /** Opens the training from its lesson row and its start screen; returns the play screen once its item shows. */
+    private Activity openPlayScreen() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         ((AppComponent2) ((ContainerApplication) app).getComponent(AppComponent.class)).provideAuthFacade()
                 .loginByOrganization("org-user", "org-pass1").blockingGet();
@@ -90,13 +94,37 @@ public class WritingTextBlankTrainingTest {
         assertNotNull("the start button opened no play screen", play);
         Activity playScreen = driver.launch(play, 3000);
         assertEquals(WritingTextBlankTrainingActivity.class, playScreen.getClass());
-        WritingBlankBinding binding = (WritingBlankBinding) ((WritingTextBlankTrainingActivity) playScreen)
-                .getSupportFragmentManager().getFragments().get(0).requireView().getTag(jp.studysapurienglish.everyday.R.id.dataBinding);
         for (long end = System.currentTimeMillis() + 5000; System.currentTimeMillis() < end; Thread.sleep(20)) {
             shadowOf(Looper.getMainLooper()).idle();
             if ("Writing blanks".equals(String.valueOf(playScreen.getTitle()))) break;
         }
         assertEquals("Writing blanks", playScreen.getTitle().toString());
+        return playScreen;
+    }
+
+    /** The back key on the play screen; returns the pause dialog it shows, offering Continue and Stop. */
+    private static PauseDialog pause(Activity playScreen) {
+        AppDriver.back(playScreen.getWindow());
+        PauseDialog pause = (PauseDialog) ((WritingTextBlankTrainingActivity) playScreen).getSupportFragmentManager().getFragments().get(0)
+                .getChildFragmentManager().findFragmentByTag("pauseDialog");
+        assertNotNull("back showed no pause dialog", pause);
+        assertTrue(pause.requireDialog().isShowing());
+        assertTrue(AppDriver.shows(pause.binding.getRoot(), "Continue") && AppDriver.shows(pause.binding.getRoot(), "Stop"));
+        return pause;
+    }
+
+    @Test
+    public void writingTextBlankTrainingTakesTheTypedWord() throws Exception {
+        Activity playScreen = openPlayScreen();
+        WritingBlankBinding binding = (WritingBlankBinding) ((WritingTextBlankTrainingActivity) playScreen)
+                .getSupportFragmentManager().getFragments().get(0).requireView().getTag(jp.studysapurienglish.everyday.R.id.dataBinding);
+
+        // The back key pauses the training; the pause dialog's Continue goes on with it.
+        PauseDialog pause = pause(playScreen);
+        android.app.Dialog paused = pause.requireDialog();
+        AppDriver.tap(pause.binding.positiveButton);
+        assertFalse(paused.isShowing());
+        assertFalse(playScreen.isFinishing());
 
         // The user types the missing word: its last letter ends the item and the commentary follows.
         for (char c : "left".toCharArray()) type(binding.keyboardView, c);
@@ -116,5 +144,20 @@ public class WritingTextBlankTrainingTest {
         assertEquals(TrainingResultActivity.class, resultScreen.getClass());
         View root = ((TrainingResultActivity) resultScreen).getSupportFragmentManager().getFragments().get(0).requireView();
         assertEquals("1", ((TextView) root.findViewById(jp.studysapurienglish.everyday.R.id.num_of_correct_trainings_text_view)).getText().toString());
+    }
+
+    @Test
+    public void backAndStopQuitTheTraining() throws Exception {
+        Activity playScreen = openPlayScreen();
+        // Give up and Skip show under the question.
+        View item = ((WritingTextBlankTrainingActivity) playScreen).getSupportFragmentManager().getFragments().get(0).requireView();
+        assertTrue(AppDriver.shows(item, "Give up") && AppDriver.shows(item, "Skip"));
+        driver.screenshot(playScreen, "writing-text-blank-item");
+
+        // The back key pauses the training; the pause dialog's Stop quits it.
+        PauseDialog pause = pause(playScreen);
+        driver.screenshot(playScreen, "writing-text-blank-paused");
+        AppDriver.tap(pause.binding.negativeButton);
+        assertTrue(playScreen.isFinishing());
     }
 }

@@ -60,6 +60,12 @@ abstract class TrainingFragment : BaseFragment(), PauseDialog.PauseDialogListene
         childFragmentManager.setFragmentResultListener(
             "requestKeyTrainingItemFragmentFinishForce", this, FinishForceResultListener(this)
         )
+        // Registered here, where every training fragment passes (several override onViewCreated without super).
+        requireActivity().onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
+            override fun handleOnBackPressed() {
+                if (pauseMode == null) activity?.finish() else showPauseDialog()
+            }
+        })
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
@@ -67,11 +73,6 @@ abstract class TrainingFragment : BaseFragment(), PauseDialog.PauseDialogListene
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, object : OnBackPressedCallback(true) {
-            override fun handleOnBackPressed() {
-                if (pauseMode == null) activity?.finish() else showPauseDialog()
-            }
-        })
         onStartTraining()
     }
 
