@@ -64,11 +64,18 @@ public class EntranceTest {
     @Test
     public void alreadyHaveAnAccountOpensTheAccountScreen() throws Exception {
         Activity entrance = driver.launch(3000);
-        entrance.findViewById(R.id.login_button).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        AppDriver.tap(entrance.findViewById(R.id.login_button));
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertNotNull(dialog);
-        dialog.findViewById(R.id.rid_login_button).performClick();
+        driver.screenshot(entrance, "LoginType");
+        // The login-type dialog is wide enough for its title and both buttons to read, each text whole in its view.
+        android.view.ViewGroup column = (android.view.ViewGroup) dialog.findViewById(R.id.close_button).getParent();
+        for (int i = 1; i < column.getChildCount(); i++) {
+            TextView text = (TextView) column.getChildAt(i);
+            assertTrue(text.getLineCount() <= 2
+                    && text.getLayout().getHeight() <= text.getHeight() - text.getTotalPaddingTop() - text.getTotalPaddingBottom());
+        }
+        AppDriver.tap(dialog.findViewById(R.id.rid_login_button));
         Intent next = nextStarted(entrance, 3000);
         assertEquals(RidEntranceActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(GuestTakeOverType.New, next.getSerializableExtra("loginContext"));

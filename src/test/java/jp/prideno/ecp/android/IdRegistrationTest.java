@@ -68,6 +68,29 @@ public class IdRegistrationTest {
     /** Jobs 4, 8: an account that has an ID already asks for a new one: the dialog says so, and its logout leads to the entrance. */
     @Test
     public void anAccountWithAnIdAskingForAnotherIsOfferedTheLogout() throws Exception {
+        Activity registration = showAlreadyHasRid();
+        driver.screenshot(registration, "AlreadyHasRid");
+        AppDriver.tap(ShadowDialog.getLatestDialog().findViewById(R.id.logout_button));
+        assertEquals(jp.prideno.ecp.android.userpresentation.ui.auth.entrance.EntranceActivity.class.getName(),
+                PersonalIdLoginTest.nextStarted(registration).getComponent().getClassName());
+    }
+
+    /** The same dialog's close button shows its mark, and its register button opens the sign-up again as a new account. */
+    @Test
+    public void registeringANewIdOpensTheSignUpAgain() throws Exception {
+        Activity registration = showAlreadyHasRid();
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        assertNotNull(((android.widget.ImageView) dialog.findViewById(R.id.close_image_view)).getDrawable());
+        android.view.View register = dialog.findViewById(R.id.register_button);
+        register.requestRectangleOnScreen(new android.graphics.Rect(0, 0, register.getWidth(), register.getHeight()), true);
+        AppDriver.tap(register);
+        Intent next = PersonalIdLoginTest.nextStarted(registration);
+        assertEquals(RidRegistrationActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(app.guest.type.GuestTakeOverType.New, next.getSerializableExtra("loginContext"));
+    }
+
+    /** A signed-in account with an ID signs up for another; returns the sign-up screen under its already-has-ID dialog. */
+    private Activity showAlreadyHasRid() throws Exception {
         ((app.di.AppComponent2) ((EcpApplication) RuntimeEnvironment.getApplication()).generatedComponent())
                 .provideAuthFacade().loginByOrganization("id-member", "id-pass1").blockingGet();
         // The ID entrance's sign-up taking the signed-in account over (RidEntranceActivity.navigateAfterLogin).
@@ -79,9 +102,6 @@ public class IdRegistrationTest {
         driver.browse(web, form + "&userName=second-id&password=second-pass1", Collections.emptyMap());
 
         AppDriver.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        driver.screenshot(registration, "AlreadyHasRid");
-        AppDriver.tap(ShadowDialog.getLatestDialog().findViewById(R.id.logout_button));
-        assertEquals(jp.prideno.ecp.android.userpresentation.ui.auth.entrance.EntranceActivity.class.getName(),
-                PersonalIdLoginTest.nextStarted(registration).getComponent().getClassName());
+        return registration;
     }
 }

@@ -16,7 +16,6 @@ import app.login.view.LogoutView
 import android.content.Intent
 import jp.prideno.ecp.android.userpresentation.ui.auth.entrance.EntranceActivity
 import jp.prideno.ecp.android.userpresentation.ui.auth.organization.login.OrganizationLoginActivity
-import jp.prideno.ecp.android.userpresentation.ui.auth.rid.login.RidLoginActivity
 import app.login.view.ScreenTransition as RkpnLoginListener
 import app.guest.type.GuestTakeOverType as LoginContext
 import jp.studysapurienglish.everyday.R
@@ -86,9 +85,9 @@ class RidRegistrationActivity : BGMActivity(), RkpnLoginListener, LogoutScreenTr
         finish()
     }
 
-    /** Signing in with the ID the account has: the login screen. */
+    /** Registering a new ID: the sign-up again, as a new account (as RidLoginActivity does). */
     override fun navigateToLogout(view: LogoutView) {
-        startActivity(Intent(this, RidLoginActivity::class.java).putExtra("loginContext", LoginContext.New))
+        startActivity(Intent(this, RidRegistrationActivity::class.java).putExtra("loginContext", LoginContext.New))
         finish()
     }
 
