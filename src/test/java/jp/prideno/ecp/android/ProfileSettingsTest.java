@@ -1,6 +1,7 @@
 package jp.prideno.ecp.android;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -90,6 +91,8 @@ public class ProfileSettingsTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertEquals(View.VISIBLE, accountRow.getVisibility());
+        // A personal member's page has no organization row.
+        assertFalse(((MainBaseBinding) page.requireView().getTag(R.id.dataBinding)).profileBinding.organizationProfileContainer.isShown());
         accountRow.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Intent next = shadowOf(top).getNextStartedActivity();
@@ -108,8 +111,13 @@ public class ProfileSettingsTest {
         assertTrue(magazine.isShown());
 
         nickname.setText("Hana");
-        profile.findViewById(R.id.woman_container).performClick();
+        // Man, then Woman, chosen by a finger on their rows: only Woman stays ticked.
+        AppDriver.tap(profile.findViewById(R.id.man_container));
+        AppDriver.tap(profile.findViewById(R.id.woman_container));
+        assertFalse(((android.widget.CheckBox) profile.findViewById(R.id.man_check_box)).isChecked());
+        assertTrue(((android.widget.CheckBox) profile.findViewById(R.id.woman_check_box)).isChecked());
         magazine.setChecked(true);
+        profile.getWindow().getDecorView().jumpDrawablesToCurrentState();   // the boxes' check animations drawn at their end
         driver.screenshot(profile, "ProfileSettings-edit");
         profile.findViewById(R.id.save_button).performClick();
         end = System.currentTimeMillis() + 5000;

@@ -86,6 +86,22 @@ public class SettingsScreenTest {
         assertTrue(AppDriver.shows(page.requireView(), top.getString(R.string.settings_row__reminder)));
         assertTrue(AppDriver.shows(page.requireView(), top.getString(R.string.settings_row__license)));
 
+        // The logout row reads Log out; a finger's tap asks to confirm the logout.
+        View logout = page.requireView().findViewById(R.id.logout_container);
+        logout.requestRectangleOnScreen(new android.graphics.Rect(0, 0, logout.getWidth(), logout.getHeight()), true);
+        assertTrue(AppDriver.shows(logout, top.getString(R.string.settings_row__logout)));
+        AppDriver.tap(logout);
+        android.app.Dialog confirm = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertEquals(top.getString(app.menu.drawer.LogoutConfirmType.Others.getMessageRes()),
+                ((TextView) confirm.findViewById(android.R.id.message)).getText().toString());
+        confirm.dismiss();
+        // The study progress row opens the study progress screen on a finger's tap.
+        View progress = ((app.databinding2.MainBaseBinding) page.requireView().getTag(R.id.dataBinding)).studyProgressBinding.getRoot();
+        progress.requestRectangleOnScreen(new android.graphics.Rect(0, 0, progress.getWidth(), progress.getHeight()), true);
+        AppDriver.tap(progress);
+        assertEquals("jp.prideno.ecp.android.selverix.ui.studyProgress.StudyProgressActivity",
+                shadowOf(top).getNextStartedActivity().getComponent().getClassName());
+
         // The reminder-settings row opens the reminder settings.
         ((ViewGroup) page.requireView()).findViewById(R.id.reminder_settings_container).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
@@ -154,7 +170,7 @@ public class SettingsScreenTest {
             {"textbook", b.profileBinding.passwordContainer, base + "toeic/textbook/?utm_source=app&utm_medium=menu&utm_campaign=text_app_menu"},
             {"notices", b.profileBinding.mailAddressContainer, "NotificationListActivity"},
             {"organization profile", b.profileBinding.organizationProfileContainer, "OrganizationProfileActivity"},
-            {"logout", b.headerBinding.coachStatusContainer, top.getString(app.menu.drawer.LogoutConfirmType.Others.getMessageRes())},
+            {"logout", page.requireView().findViewById(R.id.logout_container), top.getString(app.menu.drawer.LogoutConfirmType.Others.getMessageRes())},
             {"counselling sheet", b.headerBinding.counselingSheetContainer, "CounselingSheetActivity"},
             {"coach guide", b.headerBinding.howToCoachContainer, base + "toeic/personal-coach/guide/"},
             {"faq", b.contentBinding.faqContainer, base + "es/faq/"},

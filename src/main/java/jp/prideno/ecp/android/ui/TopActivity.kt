@@ -394,7 +394,7 @@ class TopActivity : Hilt_TopActivity(),
 
     /** The how-to-coach row: the personal coach guide page. */
     override fun showCafe(view: app.counseling.LoadingView) = openWebPage(app.config.AppUrls.PersonalCoachGuideUrl.get())
-    /** The coach-status row (job 8): the logout confirmation the side menu's logout row shows. */
+    /** The logout row: the logout confirmation the side menu's logout row shows. */
     override fun showLogout(view: app.counseling.LoadingView) {
         (supportFragmentManager.findFragmentById(R.id.menu_drawer_container) as? MenuDrawerFragment)?.viewModel
             ?.handleMenuItemClick(app.menu.item.MenuItemViewModel(app.menu.item.MenuItem2.Logout, BadgeViewModel(0, false)))

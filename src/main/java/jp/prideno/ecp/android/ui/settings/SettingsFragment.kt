@@ -98,7 +98,7 @@ class SettingsFragment : Fragment(), LoadingView {
         profileBinding.mailAddressContainer to { screenTransition.showNotification(view) },
         profileBinding.organizationProfileContainer to { screenTransition.showContactForm(view) },
 
-        headerBinding.coachStatusContainer to { screenTransition.showLogout(view) },
+        mainBinding.root.findViewById<View>(R.id.logout_container) to { screenTransition.showLogout(view) },
         headerBinding.counselingSheetContainer to { screenTransition.showCourseList(view) },
         headerBinding.howToCoachContainer to { screenTransition.showCafe(view) },
 
