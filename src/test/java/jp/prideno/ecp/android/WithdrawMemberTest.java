@@ -42,6 +42,7 @@ import org.robolectric.shadows.ShadowDialog;
  * and the local-data reset screen that follows logs out and returns to the landing screen.
  */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class WithdrawMemberTest {
     private AppDriver driver;
 
@@ -99,12 +100,13 @@ public class WithdrawMemberTest {
         Activity withdraw = driver.launch(next, 1000);
 
         // A member without a premium plan may withdraw: the button is enabled once the profile is read.
-        View button = withdraw.findViewById(R.id.withdraw_member_button);
+        TextView button = withdraw.findViewById(R.id.withdraw_member_button);
         assertTrue(button.isEnabled());
-        button.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(withdraw.getString(R.string.withdraw_member__title), button.getText().toString());
+        AppDriver.tap(button);
         AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
-        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertEquals(withdraw.getString(R.string.withdraw_member__yes), confirm.getButton(DialogInterface.BUTTON_POSITIVE).getText().toString());
+        AppDriver.tap(confirm.getButton(DialogInterface.BUTTON_POSITIVE));
 
         // The server drops the account; the completion notice follows.
         AlertDialog done = null;
@@ -120,8 +122,9 @@ public class WithdrawMemberTest {
         assertNotNull("no completion notice", done);
         assertNull(driver.server.profileOf(jwt));
         driver.screenshot(withdraw, "WithdrawMember-done");
-        done.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        // The notice's only button closes it: OK.
+        assertEquals(withdraw.getString(android.R.string.ok), done.getButton(DialogInterface.BUTTON_POSITIVE).getText().toString());
+        AppDriver.tap(done.getButton(DialogInterface.BUTTON_POSITIVE));
 
         // Job 2: the local-data reset screen logs out and opens the landing screen.
         next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();

@@ -101,7 +101,7 @@ class WithdrawMemberFragment : Fragment(R.layout.fragment_withdraw_member), With
         AlertDialog.Builder(requireActivity())
                 .setMessage(getString(R.string.withdraw_member__complete))
                 .setCancelable(false)
-                .setPositiveButton(R.string.withdraw_member__yes, ConfirmDialogListener(this))
+                .setPositiveButton(android.R.string.ok, ConfirmDialogListener(this))
                 .show()
     }
 
