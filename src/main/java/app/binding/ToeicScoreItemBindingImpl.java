@@ -110,8 +110,8 @@ public class ToeicScoreItemBindingImpl extends ToeicScoreItemBinding  {
         if (scoreItem != null) {
           // read scoreItem.listeningScore
           scoreItemListeningScore = scoreItem.getListeningScore();
-          // read scoreItem.dateText
-          scoreItemDateText = scoreItem.getDateText();
+          // read scoreItem.readingScore
+          scoreItemDateText = scoreItem.getReadingScore();
           // read scoreItem.testDate
           scoreItemTestDate = scoreItem.getTestDate();
           // read scoreItem.totalScore

@@ -5,7 +5,6 @@ import app.binding.ToeicScoreItemBinding
 import app.room.model.ValueObject
 import app.toeic.model.ToeicScoreId
 import java.time.LocalDate
-import java.time.format.DateTimeFormatter
 
 class ScoreViewHolder(@JvmField val binding: ToeicScoreItemBinding) : RecyclerView.ViewHolder(binding.root) {
 
@@ -21,9 +20,6 @@ class ScoreViewHolder(@JvmField val binding: ToeicScoreItemBinding) : RecyclerVi
      * id.
      */
     override val content: ValueObject<String> get() = id
-
-    /** The test date as year/month, the form ScoreBarViewHolder gives a score's date. */
-    val dateText: String get() = testDate.format(DateTimeFormatter.ofPattern("yyyy/MM"))
 
   }
 

@@ -37,7 +37,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Job 11: the TOEIC score list's add button opens the input screen, where the
- * test month and both section scores are entered and saved to the server; the list shows the score when reopened.
+ * test month and both section scores are entered and saved to the server; the list shows the scores when reopened:
+ * the best one, the graph of both and a labelled row for each.
  */
 @RunWith(RobolectricTestRunner.class)
 @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
@@ -70,8 +71,63 @@ public class ToeicScoreTest {
         Activity scores = driver.launch(next, 1000);
         assertEquals(0, scoreList(scores).getAdapter().getItemCount());
 
+        enterScore(scores, "400", "350");
+        enterScore(scores, "300", "250");
+
+        // Back on the list (opened again), the saved score comes from the server.
+        Activity again = driver.launch(new Intent(top, ToeicScoreActivity.class), 1000);
+        RecyclerView list = scoreList(again);
+        long end = System.currentTimeMillis() + 3000;
+        while (list.getAdapter().getItemCount() == 0 && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertTrue(list.getAdapter().getItemCount() > 0);
+        // The list's rows are created and its best-score row shows the saved total and sections.
+        AppDriver.waitFor(() -> AppDriver.rowShowing(list, "750") != null);
+        View best = AppDriver.rowShowing(list, "750");
+        assertTrue(AppDriver.shows(best, "400"));
+        assertTrue(AppDriver.shows(best, "350"));
+        assertTrue(AppDriver.shows(best, again.getString(R.string.toeic_score_best__title)));
+        driver.screenshot(again, "ToeicScore-list");
+
+        // The graph plots both scores side by side, each over its test month, all on screen.
+        String month = java.time.LocalDate.now().minusMonths(1).format(java.time.format.DateTimeFormatter.ofPattern("yyyy/MM"));
+        ViewGroup bars = again.findViewById(R.id.toeic_score_graph_recycler_view);
+        assertEquals(2, bars.getChildCount());
+        View a = bars.getChildAt(0), b = bars.getChildAt(1);
+        assertTrue(a.getRight() <= b.getLeft() || b.getRight() <= a.getLeft());
+        assertTrue(onScreen(textIn(bars, "750")) && onScreen(textIn(bars, "550")));
+        assertTrue(onScreen(textIn(a, month)) && onScreen(textIn(b, month)));
+
+        // Each score's row reads its test month once, then the total and both sections under their labels.
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        driver.screenshot(again, "ToeicScore-rows");
+        View row = AppDriver.rowShowing(list, "250");
+        assertNotNull(row);
+        assertEquals(1, all(row, TextView.class).stream().filter(t -> t.getText().toString().contains(month)).count());
+        for (String text : new String[]{again.getString(R.string.toeic_score_input__total_label), "550",
+                again.getString(R.string.toeic_score_input__listening_label), "300", again.getString(R.string.toeic_score_input__reading_label)}) {
+            assertTrue(text, AppDriver.shows(row, text));
+        }
+    }
+
+    private static TextView textIn(View view, String text) {
+        for (TextView t : all(view, TextView.class)) if (text.contentEquals(t.getText())) return t;
+        throw new AssertionError("no " + text);
+    }
+
+    /** Whether the whole of view lies inside its window's visible part (no ancestor clips it). */
+    private static boolean onScreen(View view) {
+        android.graphics.Rect shown = new android.graphics.Rect();
+        return view.isShown() && view.getGlobalVisibleRect(shown) && shown.height() == view.getHeight() && shown.width() == view.getWidth();
+    }
+
+    /** Enters a score (last month's test) from the list's add button, as the test's user does, and saves it. */
+    private void enterScore(Activity scores, String listening, String reading) throws Exception {
         AppDriver.tap(scores.findViewById(R.id.add_button));
-        next = nextStarted(scores);
+        Intent next = nextStarted(scores);
         assertEquals(ToeicScoreInputActivity.class.getName(), next.getComponent().getClassName());
         Activity input = driver.launch(next, 500);
         View form = ((FragmentActivity) input).getSupportFragmentManager().findFragmentById(R.id.container).requireView();
@@ -86,8 +142,8 @@ public class ToeicScoreTest {
 
         // Listening, then reading.
         List<EditText> fields = all(form, EditText.class);
-        fields.get(0).setText("400");
-        fields.get(1).setText("350");
+        fields.get(0).setText(listening);
+        fields.get(1).setText(reading);
         shadowOf(Looper.getMainLooper()).idle();
         List<jp.prideno.ecp.android.shared.ecp.view.button.Button> buttons =
                 all(form, jp.prideno.ecp.android.shared.ecp.view.button.Button.class);
@@ -102,23 +158,6 @@ public class ToeicScoreTest {
             Thread.sleep(20);
         }
         assertTrue("the input screen stays open", input.isFinishing());
-
-        // Back on the list (opened again), the saved score comes from the server.
-        Activity again = driver.launch(new Intent(top, ToeicScoreActivity.class), 1000);
-        RecyclerView list = scoreList(again);
-        end = System.currentTimeMillis() + 3000;
-        while (list.getAdapter().getItemCount() == 0 && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        assertTrue(list.getAdapter().getItemCount() > 0);
-        // The list's rows are created and its best-score row shows the saved total and sections.
-        AppDriver.waitFor(() -> AppDriver.rowShowing(list, "750") != null);
-        View best = AppDriver.rowShowing(list, "750");
-        assertTrue(AppDriver.shows(best, "400"));
-        assertTrue(AppDriver.shows(best, "350"));
-        assertTrue(AppDriver.shows(best, again.getString(R.string.toeic_score_best__title)));
-        driver.screenshot(again, "ToeicScore-list");
     }
 
     private static RecyclerView scoreList(Activity activity) {
