@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 18: the Home tab shows the shared config's image banner to a free user, which opens its link, and the
+ * Job 18: the Home tab shows the shared config's image banners to a free user, each of which opens its link, and the
  * family-apps banner.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -51,19 +51,24 @@ public class HomeBannersTest {
         TopActivity top = startSignedIn("free-user", "free-pass");
         RecyclerView bottom = (RecyclerView) homeChild(top, R.id.home_bottom_banner_container).requireView();   // its root is the list
         waitForItems(bottom);
-        driver.screenshot(top, "HomeBanners-image");
-        assertEquals(1, count(bottom));
-
-        // Tapping the banner opens its link.
-        bottom.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
-        bottom.layout(0, 0, 1080, 400);
-        bottom.getChildAt(0).performClick();
+        assertEquals(3, count(bottom));
+        // Each of the three banners shows, as high as its 320 x 100 image at the list's width.
+        AppDriver.waitFor(() -> bottom.getChildCount() == 3 && bottom.getChildAt(2).getHeight() > 0);
+        for (int i = 0; i < 3; i++) {
+            View banner = bottom.getChildAt(i);
+            assertEquals(bottom.getWidth() * 100 / 320, banner.getHeight(), 1);
+        }
+        View last = bottom.getChildAt(2);
+        last.requestRectangleOnScreen(new android.graphics.Rect(0, 0, last.getWidth(), last.getHeight()), true);   // scrolled to
         shadowOf(Looper.getMainLooper()).idle();
+        driver.screenshot(top, "HomeBanners-image");
+
+        // Tapping the last banner opens its link.
+        AppDriver.tap(last);
         Intent next = shadowOf(top).getNextStartedActivity();
         assertNotNull(next);
         assertEquals(Intent.ACTION_VIEW, next.getAction());
-        assertEquals(driver.server.baseUrl() + "campaign/spring.html", next.getDataString());
+        assertEquals(driver.server.baseUrl() + "campaign/autumn.html", next.getDataString());
     }
 
     @Test

@@ -2,6 +2,7 @@ package jp.prideno.ecp.android;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -26,7 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 12: the Home tab lists the user's curricula from the server, and a tap on one opens it. */
+/** Job 12: the Home tab lists the user's curricula from the server, and a tap on one opens it; its buy-textbook row opens the shop. */
 @RunWith(RobolectricTestRunner.class)
 @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class HomeCurriculumTest {
@@ -60,6 +61,17 @@ public class HomeCurriculumTest {
             shadowOf(android.os.Looper.getMainLooper()).idle();
             return list.getAdapter() != null && list.getAdapter().getItemCount() > 1;
         });
+        // A curriculum's "buy the textbook" row opens the textbook shop's page.
+        String buyText = top.getString(R.string.menu_item_name__buy_text_item);
+        AppDriver.waitFor(() -> find(list, buyText) != null);
+        View buy = (View) find(list, buyText).getParent();
+        buy.requestRectangleOnScreen(new android.graphics.Rect(0, 0, buy.getWidth(), buy.getHeight()), true);   // scrolled to
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        AppDriver.tap(buy);
+        Intent shop = shadowOf(top).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, shop == null ? null : shop.getAction());
+        assertTrue(AppDriver.page(shop.getDataString()).contains("<h1>Textbooks</h1>"));
+
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 2000);

@@ -432,11 +432,12 @@ class TopActivity : Hilt_TopActivity(),
         startActivity(jp.prideno.ecp.android.seldarix.ui.course.curriculum.CurriculumActivity.createIntent(this, course, curriculum))
     }
 
-    override fun showAppealBanner(view: app.curriculum.mylist.presenter.MyCurriculumListView) {
+    /** A curriculum's "buy the textbook" row. */
+    override fun showAppealBanner(view: app.curriculum.mylist.presenter.MyCurriculumListView) = openTextbookShop()
+
+    override fun showBuyDialog(view: app.curriculum.mylist.presenter.MyCurriculumListView) {
         startActivity(PremiumEntranceActivity.createIntent(this))
     }
-
-    override fun showBuyDialog(view: app.curriculum.mylist.presenter.MyCurriculumListView) = openTextbookShop()
 
     // StudyRecordSummaryListener (job 60): the study-record summary of the report area is hosted here, like the
     // report tab; its restore event needs no other screen from the top screen
