@@ -140,6 +140,9 @@ class BottomNavigationPresenter @Inject constructor(
      */
     fun onBindToView() {
         loadBottomNavigationStatus()
+        // The top screen's start reports the push settings (service, cafe, quiz) to the tracker.
+        compositeDisposable += io.reactivex.rxjava3.core.Completable.fromAction(app.di.push.ServiceCafeQuizSync(trackOnTopInitUseCase as app.di.push.PushDependencies))
+            .subscribe({}, IgnoreErrorConsumer.INSTANCE)
         compositeDisposable += getUserProfileUseCase.getUserProfile(CachePolicy.UseCache)
             .observeOn(uiScheduler)
             .subscribeBy(onError = HomeErrorHandler(this), onSuccess = HomeStatusHandler(this))

@@ -72,10 +72,17 @@ public class PushSettingsTest {
         // Off: the setting is stored.
         // The service switch: the page's first switch.
         SwitchCompat service = firstSwitch(page.requireView());
-        service.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        AppDriver.tap(service);
         assertFalse(store.isPushEnabled(PushSettingType.Service));
         assertTrue(AppDriver.shows(page.requireView(), off));
+
+        // The top screen's next start reports the stored settings to the analytics tracker (Repro's user profile).
+        org.robolectric.shadows.ShadowLog.clear();
+        driver.launch(3000);
+        java.util.List<String> reported = new java.util.ArrayList<>();
+        org.robolectric.shadows.ShadowLog.getLogsForTag("Repro").forEach(log -> reported.add(log.msg));
+        assertTrue(reported.toString(), reported.contains("profile サービスからのお知らせ=OFF"));
+        assertTrue(reported.toString(), reported.contains("profile cafe記事=ON") && reported.contains("profile クイズ=ON"));
 
         // On again while the system blocks the app's notifications: stored, and the notice is shown.
         shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).setNotificationsEnabled(false);
