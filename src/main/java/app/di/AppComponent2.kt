@@ -529,7 +529,7 @@ internal class AppComponent2(
         )
     }
 
-    // Training settings (part A, job 27): each setting is kept per lesson type in its own preference file
+    // Training settings: each setting is kept per lesson type in its own preference file
     private val voiceSpeedStore by lazy { app.training.prefs.VoiceSpeedRepository(VoiceSpeedPreference(application)) }
     private val trainingOrderModeStore by lazy { app.training.order.TrainingOrderModeRepository(app.training.pref.order.TrainingOrderModePreference(application)) }
     private val ixdeTroTypeStore by lazy { app.training.spell.IxdeTroTypeRepository(app.training.pref.spell.IxdeTroTypePreference(application)) }
@@ -709,11 +709,11 @@ internal class AppComponent2(
 
     override fun injectManageLocalStorageFragment(manageLocalStorageFragmnt: jp.prideno.ecp.android.trainingdownloadpresentation.ui.manage.ManageLocalStorageFragment) {
         manageLocalStorageFragmnt.errorHandler = errorDialogs
-        // Manage local storage (part C, job 54): the downloaded contents per curriculum, review lessons and auto listening
+        // Manage local storage: the downloaded contents per curriculum, review lessons and auto listening
         manageLocalStorageFragmnt.viewModelFactory = manageLocalStorageViewModelFactory
     }
 
-    // Manage local storage (part C, job 54): sizes from the content folders, deletion through the content cleaners
+    // Manage local storage: sizes from the content folders, deletion through the content cleaners
     private val curriculumWithCategoryRepository by lazy {
         app.cache.content.index.CachedCurriculumWithCategoryRepository(
             appFlavorProvider, createApi("https://study-api.example/study-api/", app.training.api.CurriculumApi::class.java)
@@ -806,13 +806,13 @@ internal class AppComponent2(
     ))
 
 
-    // TrainingInjector (training screens; part r6): the start/play/result screens, review screens and
+    // TrainingInjector (training screens): the start/play/result screens, review screens and
     // deep link reach the application component through ContainerApplication.getComponent.
     // An empty body: that screen's collaborators are not in the build yet. The start screens of normal
-    // trainings take their start data, session and start time from app/di/TrainingRunProvisions.kt (part T).
+    // trainings take their start data, session and start time from app/di/TrainingRunProvisions.kt.
 
     override fun injectLorbeZoTrainingFragment(target: jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.lorbeZo.LorbeZoTrainingFragment) {
-        // Long-sentence blank play screen (part TC, job 32): the session's items from the downloaded lesson; its
+        // Long-sentence blank play screen: the session's items from the downloaded lesson; its
         // score from the session's results, posted to the study API
         target.presenter = app.training.feedback.screen3.TrainingFeedbackPresenter(
             createPlayTrainingSessionFactory(),
@@ -825,7 +825,7 @@ internal class AppComponent2(
         )
     }
 
-    // One long-sentence blank item of a session (part TC, job 32): the item, its sub-items' study records, its
+    // One long-sentence blank item of a session: the item, its sub-items' study records, its
     // choices, reviews and times in the session stores
     private fun lorbeZoItemUseCaseFactory() =
         app.english.learning.android.feature.application.impl.course.curriculum.lessonGroup.lesson.training.lorbeZo.item.ItemStudyRecordZipper(
@@ -861,7 +861,7 @@ internal class AppComponent2(
     }
 
     override fun injectSelriRaBlankTrainingFragment(target: jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.selriRaBlank.SelriRaBlankTrainingFragment) {
-        // Short-sentence blank play screen (part G4, job 33): the session's items from the downloaded lesson; its
+        // Short-sentence blank play screen: the session's items from the downloaded lesson; its
         // score from the session's results, posted to the study API
         target.presenter = app.selrira.training.TrainingFeedbackPresenter(
             createPlayTrainingSessionFactory(),
@@ -903,7 +903,7 @@ internal class AppComponent2(
     }
 
     override fun injectResponseTrainingFragment(target: jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.response.ResponseTrainingFragment) {
-        // Response play screen (part G3, job 37): the session's items from the downloaded lesson; its score from
+        // Response play screen: the session's items from the downloaded lesson; its score from
         // the session's results, posted to the study API
         target.presenter = app.training.feedback.TrainingPresenter(
             createPlayTrainingSessionFactory(),
@@ -939,7 +939,7 @@ internal class AppComponent2(
         )
     }
 
-    // Dialogue check play screens (part DOC, job 41): the item from the downloaded lesson, its answer and times in
+    // Dialogue check play screens: the item from the downloaded lesson, its answer and times in
     // the in-memory session stores; the session's result posts v1/dialogue_check
     override fun injectTorneZoTrainingItemFragment(target: jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.torneZo.item.TorneZoTrainingItemFragment) {
         target.presenter = app.seldarix.torneZo.feedback.TorneZoFeedbackPresenter(
@@ -982,7 +982,7 @@ internal class AppComponent2(
     }
 
     override fun injectIxdeTroItemFragment(target: jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.spell.item.IxdeTroItemFragment) {
-        // One spell item (part TB, job 40): the session's items with their study records and answers, the
+        // One spell item: the session's items with their study records and answers, the
         // spell and answer modes set for the lesson type
         target.presenter = app.training.spell.playback.SpellPlaybackPresenter(
             createSpellSessionGateway(), app.lesson.listener.DelayedCompletion(), app.nav.media.MediaPlayerFactory(application),
@@ -992,7 +992,7 @@ internal class AppComponent2(
         )
     }
 
-    // The spell session's items (part TB, job 40): the downloaded lesson's items, the session's answers, study records and times
+    // The spell session's items: the downloaded lesson's items, the session's answers, study records and times
     private fun createSpellSessionGateway() = app.speaking.feedback.session.SpellSessionGateway(
         app.lesson.cache.training.item.TrainingRepository(provideCaldenixTrainingContentRepository()),
         CaldenixSessionStores.itemResultRepository, CaldenixSessionStores.itemReviewResultRepository,
@@ -1001,7 +1001,7 @@ internal class AppComponent2(
     )
 
     override fun injectCaldenixTrainingStartFragment(target: jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.caldenix.start.CaldenixTrainingStartFragment) {
-        // Caldenix start (part SPK, job 46): a new session, its start time and the session's manner-mode setting
+        // Caldenix start: a new session, its start time and the session's manner-mode setting
         target.presenter = app.caldenix.start.listeners.TrainingStartPresenter(
             createTrainingStartLoader(), app.training.result.CaldenixTrainingConfigHolder(CaldenixSessionStores.trainingConfigCache),
             createTrainingSessionCreator(), createTrainingSessionStarter(),
@@ -1009,7 +1009,7 @@ internal class AppComponent2(
         )
     }
 
-    // The caldenix frames build their view models from the fragment's arguments and this component (part SPK, job 46)
+    // The caldenix frames build their view models from the fragment's arguments and this component
     override fun injectCaldenixTrainingSttFrameFragment(target: jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.caldenix.frame.stt.CaldenixTrainingSttFrameFragment) {
         target.errorHandler = errorDialogs
         target.viewModelFactory = app.di.CaldenixTrainingSttFrameViewModelFactory(this)
@@ -1050,7 +1050,7 @@ internal class AppComponent2(
 
     override fun injectWritingTrainingFragment(target: jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.writing.WritingTrainingFragment) {
         target.errorHandler = errorDialogs
-        // Writing play screen (part WRT, job 42): the item from the downloaded lesson, the answer and times in the
+        // Writing play screen: the item from the downloaded lesson, the answer and times in the
         // in-memory session stores
         target.viewModelFactory = app.ui.observer.ViewModelFactory(mapOf(
             jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.writing.WritingTrainingViewModel::class.java to javax.inject.Provider<androidx.lifecycle.ViewModel> {
@@ -1065,7 +1065,7 @@ internal class AppComponent2(
 
     override fun injectWritingTrainingCommentaryFragment(target: jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.writing.commentary.WritingTrainingCommentaryFragment) {
         target.errorHandler = errorDialogs
-        // Writing commentary (part WRT, job 42): the item's commentary and movie; the session's answers posted to the
+        // Writing commentary: the item's commentary and movie; the session's answers posted to the
         // study API for its score
         target.viewModelFactory = app.ui.observer.ViewModelFactory(mapOf(
             jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.writing.commentary.WritingTrainingCommentaryViewModel::class.java to javax.inject.Provider<androidx.lifecycle.ViewModel> {
@@ -1096,7 +1096,7 @@ internal class AppComponent2(
     }
 
     override fun injectDictationTrainingFragment(target: jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.dictation.DictationTrainingFragment) {
-        // Dictation play screen (part T, job 29): the session is read from the in-memory session stores the start
+        // Dictation play screen: the session is read from the in-memory session stores the start
         // screen filled; results are scored through the study API
         target.presenter = app.dictation.listeners.DictationTrainingPresenter(
             dictation.session.state.DictationStateFactoryImpl(),
@@ -1132,7 +1132,7 @@ internal class AppComponent2(
 
     override fun injectReadAndLookUpTrainingFragment(target: jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.readAndLookUp.ReadAndLookUpTrainingFragment) {
         target.errorHandler = errorDialogs
-        // Read-and-look-up play screen (part G3, job 36): the training and its questions from the downloaded lesson,
+        // Read-and-look-up play screen: the training and its questions from the downloaded lesson,
         // the session's answers and times in the in-memory session stores
         target.viewModelFactory = app.ui.observer.ViewModelFactory(mapOf(
             jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.readAndLookUp.ReadAndLookUpTrainingViewModel::class.java to javax.inject.Provider<androidx.lifecycle.ViewModel> {
@@ -1157,7 +1157,7 @@ internal class AppComponent2(
 
     override fun injectReadAndLookUpTrainingCommentaryFragment(target: jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.readAndLookUp.commentary.ReadAndLookUpTrainingCommentaryFragment) {
         target.errorHandler = errorDialogs
-        // Read-and-look-up commentary (part TC, job 36): the session's item and answers, its video and sounds; the
+        // Read-and-look-up commentary: the session's item and answers, its video and sounds; the
         // session's score from its results, posted to the study API
         val sessionItems = {
             app.training.session.item.SessionItemStoreFactory(
@@ -1198,7 +1198,7 @@ internal class AppComponent2(
 
     override fun injectKeyphraseTrainingFragment(target: jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.keyphrase.KeyphraseTrainingFragment) {
         target.errorHandler = errorDialogs
-        // Keyphrase play screen (part G, job 30): the session's items from the downloaded lesson, timed
+        // Keyphrase play screen: the session's items from the downloaded lesson, timed
         // in the in-memory session stores the start screen recorded its start in
         target.viewModelFactory = app.ui.observer.ViewModelFactory(mapOf(
             jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.keyphrase.KeyphraseTrainingViewModel::class.java to javax.inject.Provider<androidx.lifecycle.ViewModel> {
@@ -1226,7 +1226,7 @@ internal class AppComponent2(
 
     override fun injectZenveNorTrainingItemCommentaryFragment(target: jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.zenveNor.item.commentary.ZenveNorTrainingItemCommentaryFragment) {
         target.errorHandler = errorDialogs
-        // The skit quiz's commentary (part FIN, job 44): the last item's next button posts the session's results
+        // The skit quiz's commentary: the last item's next button posts the session's results
         target.viewModelFactory = app.ui.observer.ViewModelFactory(mapOf(
             jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.zenveNor.item.commentary.ZenveNorTrainingItemCommentaryViewModel::class.java to javax.inject.Provider<androidx.lifecycle.ViewModel> {
                 jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.zenveNor.item.commentary.ZenveNorTrainingItemCommentaryViewModel(
@@ -1243,7 +1243,7 @@ internal class AppComponent2(
 
     override fun injectZenveNorTrainingItemQuizFragment(target: jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.zenveNor.item.quiz.ZenveNorTrainingItemQuizFragment) {
         target.errorHandler = errorDialogs
-        // Skit quiz play screens (part ZEN, job 44): the item from the downloaded lesson, the session's answers and
+        // Skit quiz play screens: the item from the downloaded lesson, the session's answers and
         // times in the in-memory session stores
         target.viewModelFactory = app.ui.observer.ViewModelFactory(mapOf(
             jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.zenveNor.item.quiz.ZenveNorTrainingItemQuizViewModel::class.java to javax.inject.Provider<androidx.lifecycle.ViewModel> {
@@ -1305,14 +1305,14 @@ internal class AppComponent2(
     }
 
     override fun injectTorveRiaFragment(target: jp.prideno.ecp.android.seldarix.ui.course.curriculum.torveRia.TorveRiaFragment) {
-        // Review lessons (part C, job 47): the curriculum's review list
+        // Review lessons: the curriculum's review list
         target.presenter = app.training.review.list.CurriculumTorveRiaPresenter(
             app.training.session.repository.CurriculumReviewHolder(curriculumTorveRiaStudyRecordSource),
             app.chat.storage.cache.TrainingDownloadClientProvider(trainingContentRepository), provideUiScheduler(), errorDialogs
         )
     }
 
-    // Review lessons (part C, job 47): the curriculum's review lessons with their study records, grouped by lesson group
+    // Review lessons: the curriculum's review lessons with their study records, grouped by lesson group
     private val curriculumTorveRiaStudyRecordSource = object :
         app.learning.mobile.core.data.study.record.model.torveria.curriculum.CurriculumTorveRiaStudyRecordSource {
         @Suppress("UNCHECKED_CAST")
@@ -1323,7 +1323,7 @@ internal class AppComponent2(
     }
 
     override fun injectTorveRiaHomeFragment(target: jp.prideno.ecp.android.seldarix.ui.course.curriculum.torveRia.home.TorveRiaHomeFragment) {
-        // A review's home (job 47): starts a review session with the review's item records from the server (the loader
+        // A review's home: starts a review session with the review's item records from the server (the loader
         // for the review's kind), then loads the downloaded review training and the session's review states
         target.presenter = app.training.torveria.home.state.TorveRiaPresenter(
             createReviewSessionStarter(),
@@ -1332,7 +1332,7 @@ internal class AppComponent2(
         )
     }
 
-    // Review lessons (job 47): the downloaded review trainings as sections, each converted once
+    // Review lessons: the downloaded review trainings as sections, each converted once
     private val torveRiaSectionLoader by lazy { app.review.content.mapping.CachedTrainingRepository(trainingContentRepository) }
 
     override fun injectTorveRiaUsageDialog(target: jp.prideno.ecp.android.seldarix.ui.course.curriculum.torveRia.home.usage.TorveRiaUsageDialog) {
@@ -1356,7 +1356,7 @@ internal class AppComponent2(
     }
 
     override fun injectSelriRaBlankTorveRiaFragment(target: jp.prideno.ecp.android.seldarix.ui.course.curriculum.torveRia.training.selriRaBlank.SelriRaBlankTorveRiaFragment) {
-        // A short-sentence blank review's play (job 47): the pattern's items; the result posted to the review's API
+        // A short-sentence blank review's play: the pattern's items; the result posted to the review's API
         target.presenter = app.torveria.feedback.FeedbackPresenter(
             createReviewSessionFactory(), app.nav.media.PauseDurationRecorderFactory(),
             app.review.selrira.SelriRaBlankFeedbackService(createReviewResultsCollector(), app.study.review.detail.SelriRaScoreRepository(caldenixTrainingApi)),
@@ -1366,7 +1366,7 @@ internal class AppComponent2(
     }
 
     override fun injectSelriRaBlankTorveRiaStartFragment(target: jp.prideno.ecp.android.seldarix.ui.course.curriculum.torveRia.training.selriRaBlank.start.SelriRaBlankTorveRiaStartFragment) {
-        // A short-sentence blank review's start (job 47): the review's counts by pattern; the chosen pattern starts the session
+        // A short-sentence blank review's start: the review's counts by pattern; the chosen pattern starts the session
         target.presenter = app.training.review.screen.TorveRiaPresenter(
             createReviewStateLoader(), createReviewCurriculumSource(), createReviewSessionTimeRecorder(), createReviewPatternUpdater(),
             appFlavorProvider, provideUiScheduler(), errorDialogs
@@ -1410,7 +1410,7 @@ internal class AppComponent2(
     }
 
     override fun injectTorveRiaResultFragment(target: jp.prideno.ecp.android.seldarix.ui.course.curriculum.torveRia.training.result.TorveRiaResultFragment) {
-        // A review's result (job 47): its one-more button starts a new session of the same review
+        // A review's result: its one-more button starts a new session of the same review
         target.presenter = app.review.result.ReviewResultPresenter(
             createReviewPatternUpdater(), createReviewSessionStarter(), createReviewSessionTimeRecorder(), provideUiScheduler(), errorDialogs
         )
@@ -1421,7 +1421,7 @@ internal class AppComponent2(
     }
 
     override fun injectTorveRiaSettingFragment(target: jp.prideno.ecp.android.seldarix.ui.course.curriculum.torveRia.training.setting.TorveRiaSettingFragment) {
-        // A review's settings (job 47): the same per-lesson-type settings as the trainings' settings page
+        // A review's settings: the same per-lesson-type settings as the trainings' settings page
         target.presenter = app.review.training.settings.TorveRiaSettingPresenter(
             appFlavorProvider,
             app.training.config.load.TrainingConfigFinder(voiceSpeedStore),
@@ -1448,7 +1448,7 @@ internal class AppComponent2(
     }
 
     override fun injectBrateNexTrainingFragment(target: jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.brateNex.BrateNexTrainingFragment) {
-        // Photo-drawing play screen (job 45): the session's items from the downloaded lesson; its score from the
+        // Photo-drawing play screen: the session's items from the downloaded lesson; its score from the
         // session's results, posted to the study API
         target.presenter = app.training.feedback.screen.FeedbackPresenter(
             createPlayTrainingSessionFactory(),
@@ -1502,7 +1502,7 @@ internal class AppComponent2(
 
     override fun injectWritingTextBlankTrainingFragment(target: jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.writingTextBlank.WritingTextBlankTrainingFragment) {
         target.errorHandler = errorDialogs
-        // Writing text-blank play screen (part WRT, job 43): the item from the downloaded lesson, the typed letters
+        // Writing text-blank play screen: the item from the downloaded lesson, the typed letters
         // and times in the in-memory session stores, the keyboard setting
         target.viewModelFactory = app.ui.observer.ViewModelFactory(mapOf(
             jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.writingTextBlank.WritingTextBlankTrainingViewModel::class.java to javax.inject.Provider<androidx.lifecycle.ViewModel> {
@@ -1518,7 +1518,7 @@ internal class AppComponent2(
 
     override fun injectWritingTextBlankTrainingCommentaryFragment(target: jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.writingTextBlank.commentary.WritingTextBlankTrainingCommentaryFragment) {
         target.errorHandler = errorDialogs
-        // Writing text-blank commentary (part WRT, job 43): the item's commentary and movie; the session's letters
+        // Writing text-blank commentary: the item's commentary and movie; the session's letters
         // posted to the study API for its score
         target.viewModelFactory = app.ui.observer.ViewModelFactory(mapOf(
             jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.writingTextBlank.commentary.WritingTextBlankTrainingCommentaryViewModel::class.java to javax.inject.Provider<androidx.lifecycle.ViewModel> {
@@ -1597,7 +1597,7 @@ internal class AppComponent2(
     }
 
     override fun injectShadowingTrainingFragment(target: jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.shadowing.ShadowingTrainingFragment) {
-        // Shadowing play screen (part TA, job 38): the session's items from the downloaded lesson, the voice, the
+        // Shadowing play screen: the session's items from the downloaded lesson, the voice, the
         // recorder and the timers of one item; the answers and times go to the in-memory session stores
         target.presenter = app.training.play.presenter.ShadowingPlayer(
             createPlayTrainingSessionFactory(), createPlaySessionFactory(),
@@ -1661,7 +1661,7 @@ internal class AppComponent2(
         target.externalScreenTransition = navigator
     }
 
-    // Lesson result screen (part C): the lesson's training records, and whether the next lesson can be taken
+    // Lesson result screen: the lesson's training records, and whether the next lesson can be taken
     override fun injectLessonResultFragment(target: jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.result.LessonResultFragment) {
         target.presenter = app.lesson.rx.LessonResultPresenter(
             app.course.data.curriculum.lessongroup.lesson.LessonAccessChecker(userLocalClient, courseLessonGroupRepository, appFlavorProvider),
@@ -1679,7 +1679,7 @@ internal class AppComponent2(
     }
 
     override fun injectSpeakingTrainingStartFragment(target: jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.speaking.start.SpeakingTrainingStartFragment) {
-        // Speaking start (part SPK, job 39): a new session, its start time, and the training's memos copied into it
+        // Speaking start: a new session, its start time, and the training's memos copied into it
         target.presenter = app.speaking.commentary.presenter.TrainingStartPresenter(
             createTrainingStartLoader(), createTrainingSessionCreator(), createTrainingSessionStarter(),
             app.speaking.memo.SpeakingMemoStore(
@@ -1692,7 +1692,7 @@ internal class AppComponent2(
 
     override fun injectSpeakingTrainingFragment(target: jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.speaking.SpeakingTrainingFragment) {
         target.errorHandler = errorDialogs
-        // Speaking play screen (part SPK, job 39): the item from the downloaded lesson, its memo, the recorder and timers
+        // Speaking play screen: the item from the downloaded lesson, its memo, the recorder and timers
         target.viewModelFactory = app.ui.observer.ViewModelFactory(mapOf(
             jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.speaking.SpeakingTrainingViewModel::class.java to javax.inject.Provider<androidx.lifecycle.ViewModel> {
                 jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.speaking.SpeakingTrainingViewModel(
@@ -1707,7 +1707,7 @@ internal class AppComponent2(
 
     override fun injectSpeakingTrainingCommentaryFragment(target: jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.speaking.commentary.SpeakingTrainingCommentaryFragment) {
         target.errorHandler = errorDialogs
-        // Speaking commentary (part SPK, job 39): the answered item, its recording and movie; the session's results
+        // Speaking commentary: the answered item, its recording and movie; the session's results
         // posted as a speaking result
         target.viewModelFactory = app.ui.observer.ViewModelFactory(mapOf(
             jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.speaking.commentary.SpeakingTrainingCommentaryViewModel::class.java to javax.inject.Provider<androidx.lifecycle.ViewModel> {
@@ -1747,7 +1747,7 @@ internal class AppComponent2(
     }
 
     override fun injectMileZaTrainingFragment(target: jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.mileZa.MileZaTrainingFragment) {
-        // Speed read-aloud play screen (part TA, job 34): the session's items from the downloaded lesson, the voice,
+        // Speed read-aloud play screen: the session's items from the downloaded lesson, the voice,
         // the recorder and the timers of one item; the answers and times go to the in-memory session stores
         target.presenter = app.readaloud.listeners.MileZaPresenter(
             createPlayTrainingSessionFactory(), createPlayMileZaUseCaseFactory(),
@@ -1806,7 +1806,7 @@ internal class AppComponent2(
     }
 
     override fun injectMultipleQuestionTrainingFragment(target: jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.multipleQuestion.MultipleQuestionTrainingFragment) {
-        // Multiple-question play screen (part T4, job 35): the session's items from the downloaded lesson; its
+        // Multiple-question play screen: the session's items from the downloaded lesson; its
         // score from the session's results, posted to the study API
         target.presenter = app.training.multiplequestion.controller.TrainingPresenter(
             createPlayTrainingSessionFactory(),
@@ -1863,7 +1863,7 @@ internal class AppComponent2(
     }
 
     override fun injectLectureTrainingItemFragment(target: jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.lecture.item.LectureTrainingItemFragment) {
-        // Lecture play screen (part TC, job 31): the session's item from the downloaded lesson, its movie from the
+        // Lecture play screen: the session's item from the downloaded lesson, its movie from the
         // catalog; the stay time in the session stores, the score posted to the study API
         target.presenter = app.seldarix.presenter.SeldaRixPresenter(
             createPlayTrainingSessionFactory(),
@@ -1917,7 +1917,7 @@ internal class AppComponent2(
     }
 
     override fun injectIxdeTroFragment(target: jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.spell.IxdeTroFragment) {
-        // Spell play screen (part TB, job 40): the session's items from the downloaded lesson; its score from the
+        // Spell play screen: the session's items from the downloaded lesson; its score from the
         // session's results, posted to the study API
         target.presenter = app.training.result.feedback.TrainingFeedbackPresenter(
             createPlayTrainingSessionFactory(),
@@ -2007,7 +2007,7 @@ internal class AppComponent2(
     // Read by the view-model factories under this name
     @JvmField val applicationContextModule: ApplicationContextModule = applicationModule
 
-    // Audio collections (jobs 48-51): the repositories and API the audio screens, dialogs and the playback service share
+    // Audio collections: the repositories and API the audio screens, dialogs and the playback service share
     private val audioCollectionRepository by lazy { app.course.collection.AudioCollectionRepository(curriculumService, CacheFactory, CacheFactory) }
     private val audioTrackPointer by lazy { app.course.audiocollection.response.TrainingDetailClient(curriculumService, CacheFactory) }
     private val audioTrackRepository by lazy { app.audio.track.mapping.TrainingAudioTrackRepository(provideTrainingContentRepository()) }
@@ -2122,16 +2122,16 @@ internal class AppComponent2(
             app.payment.selectplan.SelectPlanActivityEntryPoint, app.payment.status.PaymentStatusActivityEntryPoint,
             app.subscription.receipt.SubscriptionReceiptActivityEntryPoint, app.withdraw.premium.WithdrawPremiumExplanationActivityEntryPoint,
             app.altedor.listeners.AlteDorActivityInjectorComponent, app.iab.purchase.IabSubscriptionActivityComponent,
-            // Study progress (part E, job 59) and its condition pickers
+            // Study progress and its condition pickers
             app.selverix.studyprogress.listeners.ActivityComponentInjector,
             app.selverix.studyprogress.category.SelectCategoryActivityComponent,
             app.selverix.studyprogress.curriculum.SelectCurriculumActivityComponent,
             app.selverix.studyprogress.lesson.SelectLessonActivityComponent,
-            // Audio collections (jobs 48-51)
+            // Audio collections
             app.audiocollection.binding.AudioCollectionActivityInjector, app.ui.autolisten.result.ResultActivityInjector {
             private val appComponent: AppComponent2 get() = activityComponent.appComponent
 
-            // Audio collections (jobs 48-51)
+            // Audio collections
             override fun inject(activity: jp.prideno.ecp.android.trainingautolistening.ui.audioCollection.AudioCollectionActivity) {
                 activity.externalScreenTransition = appComponent.navigator
             }
@@ -2140,18 +2140,18 @@ internal class AppComponent2(
                 normeMexResultActivity.screenTransition = appComponent.navigator
             }
 
-            // Study progress (part E, job 59): the activity has no injected fields of its own
+            // Study progress: the activity has no injected fields of its own
             override fun injectActivity(activity: jp.prideno.ecp.android.selverix.ui.studyProgress.StudyProgressActivity) {}
 
-            // The study progress condition pickers (job 59): no injected fields of their own
+            // The study progress condition pickers: no injected fields of their own
             override fun inject(activity: jp.prideno.ecp.android.selverix.ui.studyProgress.select.category.SelectCategoryActivity) {}
             override fun inject(activity: jp.prideno.ecp.android.selverix.ui.studyProgress.select.curriculum.SelectCurriculumActivity) {}
             override fun inject(activity: jp.prideno.ecp.android.selverix.ui.studyProgress.select.lesson.SelectLessonActivity) {}
 
-            // In-app subscription (part F, job 69): the activity has no injected fields of its own
+            // In-app subscription: the activity has no injected fields of its own
             override fun injectActivity(activity: jp.prideno.ecp.android.payment.ui.iab.IabSubscriptionActivity) {}
 
-            // Partner service (part F, job 74): its learning-method activity has no injected fields of its own
+            // Partner service: its learning-method activity has no injected fields of its own
             override fun injectAlteDorActivity(alteDorActivity: jp.prideno.ecp.android.native_camp.ui.alteDor.AlteDorActivity) {}
 
             override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory =
@@ -2213,7 +2213,7 @@ internal class AppComponent2(
                 FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent,
                 TopFragmentCallback, HomeCallback, MenuDrawerCallback, TrademarkListener, app.alnotra.banner.AlnoTraBannerInjector,
                 app.course.curriculum.CurriculumFragmentInjector, download.dialog.listeners.DownloadDialogHandler,
-                // Course screens (part C): the lesson and the training result
+                // Course screens: the lesson and the training result
                 app.training.feedback.screen2.TrainingResultInjector,
                 app.course.lesson.presenter.LessonFragmentInjector,
                 // Report screens (r5)
@@ -2221,7 +2221,7 @@ internal class AppComponent2(
                 app.ui.dratavia.textbook.TextBooksCallback, app.dratavia.textbook.candidate.TextBookRegisterFragmentInjector,
                 app.dratavia.pager.DrataViaViewerFragmentInjector, app.dratavia.daily.model.DrataViaDailyFragmentInjector,
                 app.report.inputComment.InputCommentDialogListener,
-                // Report input dialogs (part E)
+                // Report input dialogs
                 confirmdelete.ConfirmDeleteCallback, app.ui.dratavia.inputlearningtime.InputLearningTimeCallback, app.iab.warning.IabPaymentWarningInjector,
                 t.a.a.a.n1.e.c.i.g.confirmSaveDailyReport.ConfirmSaveDailyReportDialogListener,
                 app.dratavia.weekly.dates.WeeklyDatesFragmentListener,
@@ -2233,23 +2233,23 @@ internal class AppComponent2(
                 app.alnotra.material.AlnoTraMaterialInjector, app.alnotra.partner.AlnoTraPartnerAppInjector,
                 app.unrelated.listeners.UnRelatedAlnoTraInjector, app.payment.lorviria.LorviRiaInjector,
                 app.subscription.DuplicateBillingInjector, app.iab.purchase.IabSubscriptionFragmentInjector,
-                // Weekly unreported-report warning (part E, job 58)
+                // Weekly unreported-report warning
                 app.progress.callback.WeeklyWarningFragmentListener,
-                // Study-record summary (part E, job 60)
+                // Study-record summary
                 app.studyrecord.tutorial.StudyRecordTutorialListener, app.selverix.continuous.listeners.ContinuousDialogCallback,
                 app.selverix.continuous.tutorial.listeners.RestoreTutorialCallback, app.network.api.PhotoSelectionListener,
-                // Study progress (part E, job 59)
+                // Study progress
                 app.selverix.studyprogress.listeners.FragmentInjector,
                 app.selverix.studyprogress.category.SelectCategoryFragmentComponent,
                 app.selverix.studyprogress.curriculum.SelectCurriculumFragmentComponent,
                 app.selverix.studyprogress.lesson.SelectLessonFragmentComponent,
-                // Premium appeal banner (part F, job 72)
+                // Premium appeal banner
                 app.banner3.BannerInjector,
-                // Audio collections (jobs 48-51)
+                // Audio collections
                 app.audiocollection.binding.AudioCollectionFragmentInjector, app.ui.autolisten.result.ResultFragmentInjector {
                 @JvmField val appComponent: AppComponent2 = activityInjector.activityComponent.appComponent
 
-                // Audio collections (jobs 48-51): the view model factory reaches the application component through this level
+                // Audio collections: the view model factory reaches the application component through this level
                 override fun inject(fragment: jp.prideno.ecp.android.trainingautolistening.ui.audioCollection.AudioCollectionFragment) {
                     fragment.marker = app.di.AudioCollectionViewModelFactory(this)
                     fragment.errorHandler = appComponent.errorDialogs
@@ -2259,7 +2259,7 @@ internal class AppComponent2(
                     normeMexResultFragment.viewModelFactory = app.di.NormeMexResultViewModelFactory(this)
                 }
 
-                // Partner service (part F, job 74): each screen opens the partner app or its registration through one router
+                // Partner service: each screen opens the partner app or its registration through one router
                 private fun alnoTraRouter() = app.alnotra.presentation.AlnoTraPresenterImpl(
                     appComponent.appFlavorProvider, appComponent.alnoTraStatusProvider,
                     alnotra.installed.check.AlnoTraInstallCheck(app.alnotra.di.app.ApplicationContextModule(appComponent.application)),
@@ -2287,10 +2287,10 @@ internal class AppComponent2(
                     unRelatedAlnoTraFragment.errorHandler = appComponent.errorDialogs
                 }
 
-                // Premium appeal banner (part F, job 72): its view model comes from ViewModelC
+                // Premium appeal banner: its view model comes from ViewModelC
                 override fun injectBannerFragment(fragment: jp.prideno.ecp.android.payment.ui.banner.BannerFragment) = Unit
 
-                // Payment screens (part F, jobs 69-73)
+                // Payment screens
                 override fun injectDialog(dialog: jp.prideno.ecp.android.payment.ui.lorviRiaDialog.LorviRiaDialog) {
                     dialog.errorHandler = appComponent.errorDialogs
                 }
@@ -2303,7 +2303,7 @@ internal class AppComponent2(
                     fragment.errorHandler = appComponent.errorDialogs
                 }
 
-                // Partner service (part F, job 74): the learning-method page with its intro video
+                // Partner service: the learning-method page with its intro video
                 override fun injectAlteDorFragment(alteDorFragment: jp.prideno.ecp.android.native_camp.ui.alteDor.AlteDorFragment) {
                     alteDorFragment.errorHandler = appComponent.errorDialogs
                 }
@@ -2364,12 +2364,12 @@ internal class AppComponent2(
                     fragment.viewModelFactory = appComponent.provideReportActivityViewModelFactory()
                 }
 
-                // Study progress (part E, job 59): its error dialogs; the view model comes from ViewModelC
+                // Study progress: its error dialogs; the view model comes from ViewModelC
                 override fun injectFragment(fragment: jp.prideno.ecp.android.selverix.ui.studyProgress.StudyProgressFragment) {
                     fragment.errorHandler = appComponent.errorDialogs
                 }
 
-                // Its condition pickers (job 59): each view model comes from its factory over this level
+                // Its condition pickers: each view model comes from its factory over this level
                 override fun inject(fragment: jp.prideno.ecp.android.selverix.ui.studyProgress.select.category.SelectCategoryFragment) {
                     fragment.viewModelFactory = SelectCategoryViewModelFactory(this)
                 }
@@ -2382,12 +2382,12 @@ internal class AppComponent2(
                     fragment.viewModelFactory = SelectLessonViewModelFactory(this)
                 }
 
-                // Study-record summary (part E, job 60): its error dialogs; the view model comes from ViewModelC
+                // Study-record summary: its error dialogs; the view model comes from ViewModelC
                 override fun onTutorialRequested(studyRecordSummaryFragment: jp.prideno.ecp.android.selverix.ui.studySummaryRecord.StudyRecordSummaryFragment) {
                     studyRecordSummaryFragment.errorHandler = appComponent.errorDialogs
                 }
 
-                // Study streak dialog (part E, job 60): the presenter loads the summary and profile, saves the share image
+                // Study streak dialog: the presenter loads the summary and profile, saves the share image
                 override fun onDialogAttached(dialog: jp.prideno.ecp.android.selverix.ui.continuous.ContinuousLearningDaysDialog) {
                     val images = if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.Q) app.image.save.MediaStoreImageRepository(appComponent.application)
                         else app.image.save.FileImageRepository(appComponent.application)
@@ -2411,7 +2411,7 @@ internal class AppComponent2(
                     dialog.errorHandler = appComponent.errorDialogs
                 }
 
-                // Weekly unreported-report warning (part E, job 58): its error dialogs; the view model comes from ViewModelC
+                // Weekly unreported-report warning: its error dialogs; the view model comes from ViewModelC
                 override fun onWarningFragment(weeklyUnreportedWarningFragment: jp.prideno.ecp.android.selverix.ui.warning.weekly.WeeklyUnreportedWarningFragment) {
                     weeklyUnreportedWarningFragment.errorHandler = appComponent.errorDialogs
                 }
@@ -2442,12 +2442,12 @@ internal class AppComponent2(
                     dialog.viewModelFactory = app.di.InputCommentViewModelFactory(this)
                 }
 
-                // Report input dialogs (part E): the delete confirmation has no injected members; the learning-time
+                // Report input dialogs: the delete confirmation has no injected members; the learning-time
                 // dialog gets the error dialogs and the marker its view-model factory checks for
                 override fun onDeleteConfirmed(confirmDeleteReportDialog: jp.prideno.ecp.android.selverix.ui.drataVia.input.confirmDeleteReport.ConfirmDeleteReportDialog) {
                 }
 
-                // Payment warning dialog (part E): error dialogs and the marker its view-model factory checks for
+                // Payment warning dialog: error dialogs and the marker its view-model factory checks for
                 override fun injectDialog(dialog: jp.prideno.ecp.android.payment.ui.iabPaymentWarning.IabPaymentWarningDialog) {
                     dialog.errorHandler = appComponent.errorDialogs
                     dialog.viewModelFactory = object : jp.prideno.ecp.android.payment.ui.iabPaymentWarning.IabPaymentWarningViewModel.Listener {}
@@ -2533,7 +2533,7 @@ internal class AppComponent2(
                     app.daily.report.date.TodayRepositoryHolder(reportRepository()), app.report.load.PublishDateChangedUseCase(reportDateRepository())
                 )
             },
-            // Study progress (part E, job 59): the user's study progress over a date range, from the study manager API
+            // Study progress: the user's study progress over a date range, from the study manager API
             jp.prideno.ecp.android.selverix.ui.studyProgress.StudyProgressViewModel::class.java.name to Provider<ViewModel> {
                 jp.prideno.ecp.android.selverix.ui.studyProgress.StudyProgressViewModel(
                     application, appFlavorProvider, app.study.progress.GetCategoriesUseCase(trainingLocalClient),
@@ -2541,7 +2541,7 @@ internal class AppComponent2(
                     app.study.progress.StudyProgressUseCase(app.selverix.di.studymgr.StudyMgrHolder(studyProgressApi), trainingLocalClient)
                 )
             },
-            // Study-record summary (part E, job 60): the account's statistics, reloaded when the learning log changes
+            // Study-record summary: the account's statistics, reloaded when the learning log changes
             jp.prideno.ecp.android.selverix.ui.studySummaryRecord.StudyRecordSummaryViewModel::class.java.name to Provider<ViewModel> {
                 jp.prideno.ecp.android.selverix.ui.studySummaryRecord.StudyRecordSummaryViewModel(
                     app.reminder.unit.StudyRecordSummaryUseCase(userLocalClient), app.reminder.unit.SelveRixUseCase(selveRixClient),
@@ -2549,7 +2549,7 @@ internal class AppComponent2(
                     app.bitmap.storage.ImageSaver(app.bitmap.file.AppContextHolder(application)), analyticsTracker
                 )
             },
-            // Weekly unreported-report warning (part E, job 58): shown while a day of this week is unreported, checked again after each sent report
+            // Weekly unreported-report warning: shown while a day of this week is unreported, checked again after each sent report
             jp.prideno.ecp.android.selverix.ui.warning.weekly.WeeklyUnreportedWarningViewModel::class.java.name to Provider<ViewModel> {
                 jp.prideno.ecp.android.selverix.ui.warning.weekly.WeeklyUnreportedWarningViewModel(
                     jp.prideno.ecp.android.selverix.domain.usecase.warning.CheckShouldShowWeeklyUnreportedWarningUseCase(
@@ -2604,7 +2604,7 @@ internal class AppComponent2(
             jp.prideno.ecp.android.native_camp.ui.benner.AlnoTraBannerViewModel::class.java.name to Provider<ViewModel> {
                 jp.prideno.ecp.android.native_camp.ui.benner.AlnoTraBannerViewModel(alnoTraStatusProvider)
             },
-            // Partner service and payment screens (part F, jobs 72-74)
+            // Partner service and payment screens
             jp.prideno.ecp.android.native_camp.ui.alteDor.AlteDorViewModel::class.java.name to Provider<ViewModel> {
                 jp.prideno.ecp.android.native_camp.ui.alteDor.AlteDorViewModel(
                     alnotra.altedor.state.AlteDorStatePreference(application), movieLocalClient,
@@ -2625,7 +2625,7 @@ internal class AppComponent2(
             jp.prideno.ecp.android.native_camp.ui.unRelatedAlnoTra.UnRelatedAlnoTraViewModel::class.java.name to Provider<ViewModel> {
                 jp.prideno.ecp.android.native_camp.ui.unRelatedAlnoTra.UnRelatedAlnoTraViewModel(alnoTraStatusProvider)
             },
-            // Premium appeal banner (part F, job 72)
+            // Premium appeal banner
             jp.prideno.ecp.android.payment.ui.banner.BannerViewModel::class.java.name to Provider<ViewModel> {
                 jp.prideno.ecp.android.payment.ui.banner.BannerViewModel(
                     app.usecase.lorviria.LorviRiaDependencies(userLocalClient, lorviRiaRepositoryHolder.lorviRiaRepository, appFlavorProvider),
@@ -2653,7 +2653,7 @@ internal class AppComponent2(
         )
     }
 
-    // Study-record summary and progress (part E, jobs 59-60): the learning log's change signal, one for the app; the study manager API
+    // Study-record summary and progress: the learning log's change signal, one for the app; the study manager API
     private val studyProgressApi: app.report.api2.StudyProgressApi by lazy { createApi("https://study-mgr-api.example/study-mgr-api/", app.report.api2.StudyProgressApi::class.java) }
     val selveRixClient: app.reminder.unit.SelveRixClient by lazy { app.reminder.unit.SelveRixClient() }
 
@@ -2979,7 +2979,7 @@ internal class AppComponent2(
 
     override fun inject(fragment: LicenseFragment) {}
 
-    // Learning-method guide (part F, job 15): the web page opened from the top screen's guide
+    // Learning-method guide: the web page opened from the top screen's guide
     override fun inject(fragment: AlteDorFragment) {
         fragment.presenter = app.altedor.AlteDorPresenter(
             app.auth.holder.AuthLocalClientHolder(authFacade),
@@ -2990,7 +2990,7 @@ internal class AppComponent2(
         )
     }
 
-    // Web pages (part F, job 15): the plain web-view page gets its presenter here; its host sets the router
+    // Web pages: the plain web-view page gets its presenter here; its host sets the router
     override fun inject(fragment: jp.prideno.ecp.android.webview.ui.SimpleWebViewFragment) {
         fragment.presenter = app.webview.auth.WebViewPresenter(provideUiScheduler(), errorDialogs, analyticsTracker)
     }
@@ -3482,7 +3482,7 @@ internal class AppComponent2(
             appFlavorProvider,
             analyticsTracker,
         )
-    // Training result screen (part C): what follows a finished training (next training, review and streak dialogs, trailers)
+    // Training result screen: what follows a finished training (next training, review and streak dialogs, trailers)
     fun provideTrainingFeedbackPresenter(): app.training.feedback.screen2.FeedbackPresenter {
         val trainingCompleteCounter = app.training.counter.TrainingCompleteCounter(application)
         return app.training.feedback.screen2.FeedbackPresenter(
@@ -3501,9 +3501,9 @@ internal class AppComponent2(
             analyticsTracker,
         )
     }
-    // Course screens (part C): the trainings of the downloaded lessons
+    // Course screens: the trainings of the downloaded lessons
     private val courseTrainingRepository by lazy { DownloadTrainingRepository(trainingContentRepository) }
-    // Lesson screen (part C): the lesson's trainings with their study records, and the lessons before and after it
+    // Lesson screen: the lesson's trainings with their study records, and the lessons before and after it
     fun provideLessonNavigator(): app.course.lesson.presenter.LessonNavigator = app.course.lesson.presenter.LessonNavigator(
         app.course.data.curriculum.lessongroup.lesson.LessonStudyRecordLoader(
             trainingLocalClient, app.training.studyrecord.LessonStudyRecordRepositoryImpl(caldenixTrainingApi)
@@ -3524,7 +3524,7 @@ internal class AppComponent2(
             javax.inject.Provider<androidx.lifecycle.ViewModel> { provideCurriculumViewModel() },
     ))
 
-    // --- Part R: reminders, learning plan and learning progress (app.api.ReminderComponent, jobs 61-63) ---
+    // --- Reminders, learning plan and learning progress (app.api.ReminderComponent) ---
     private val remindTimeRepository by lazy { app.remindtime.repository.RemindTimeRepository(remindTimePreferences) }
     private val reminderAlarmScheduler by lazy { app.reminder.impl.ReminderAlarmScheduler(application) }
     private val remindAlarmScheduler by lazy { app.reminder.schedule.RemindAlarmScheduler(reminderAlarmScheduler) }
@@ -3578,9 +3578,9 @@ internal class AppComponent2(
                 app.zalvelin.usecase.repository.ZalveLinRepositoryUser.ApiClient(studyTargetApi))),
             app.reminder.unit.SelveRixUseCase(selveRixClient), provideUiScheduler(), errorDialogs, analyticsTracker)
     }
-    // --- end of part R ---
+    // --- end of reminders ---
 
-    // PushInjector (part PSH): the messaging service hands each push to every handler and each new
+    // PushInjector: the messaging service hands each push to every handler and each new
     // token to every listener; the settings screen reads and writes the stored push settings.
     private val pushNotificationHandlerRegistry by lazy {
         app.push.PushNotificationHandlerRegistry().apply {
@@ -3617,5 +3617,5 @@ internal class AppComponent2(
     override fun injectReproReceiver(targetType: jp.prideno.ecp.android.push.repro.ReproGCMReceiver) {
         targetType.externalScreenTransition = navigator
     }
-    // --- end of part PSH ---
+    // --- end of PushInjector ---
 }

@@ -16,7 +16,7 @@ import app.ui.handler.UuidGenerator
 import app.ui.handler.uptime.SystemUptimeProvider
 
 /*
- * The review lessons' runs (job 47) for the TrainingInjector review screens: a review session's records live in the
+ * The review lessons' runs for the TrainingInjector review screens: a review session's records live in the
  * in-memory session stores the play screens share (CaldenixSessionStores); the chosen pattern (incorrect, checked or
  * all) is kept here for the session, which the start screen saves and the play screen reads.
  */

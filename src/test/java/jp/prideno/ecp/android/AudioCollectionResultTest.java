@@ -47,7 +47,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 
 /**
- * Job 50: the play screen's finish button, once playback has stopped, sends the session's plays to the server
+ * Audio collection result: the play screen's finish button, once playback has stopped, sends the session's plays to the server
  * (POST v1/audio_tracks/result) and opens the result screen with the study times the server answers.
  */
 @RunWith(RobolectricTestRunner.class)

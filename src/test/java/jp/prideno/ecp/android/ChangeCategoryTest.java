@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 22: the course category menu's button opens the change-category dialog with the course's categories
+ * The course category menu's button opens the change-category dialog with the course's categories
  * from the server; choosing one stores it on the server, closes the dialog and the menu shows its name;
  * opened again, the dialog shows that category as the one in use.
  * No screen of this flavor places the menu (nothing in the code hosts CategoryMenuFragment), so the test

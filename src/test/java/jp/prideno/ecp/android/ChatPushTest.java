@@ -38,7 +38,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 64 through a chat push: the coach's chat push posts a notification whose tap opens that chat's detail screen. */
+/** Chat with the coach, through a chat push: the coach's chat push posts a notification whose tap opens that chat's detail screen. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatPushTest {
     private AppDriver driver;

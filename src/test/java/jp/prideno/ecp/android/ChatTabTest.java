@@ -46,7 +46,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 64 from the chat tab: the tab lists the user's chat with the coach, a tap opens its messages, and a typed
+ * Chat with the coach, from the chat tab: the tab lists the user's chat with the coach, a tap opens its messages, and a typed
  * message is sent (the input clears and the message shows) while a blank one is refused. This flavor's profiles
  * carry no coaching plan and its bottom menu no chat item: the test takes the step that item takes (the
  * presenter's switch to the chat tab).

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 67: the coaching contract screen shows the plan, the price and the contract holder that the server holds
+ * The coaching contract screen shows the plan, the price and the contract holder that the server holds
  * for the user. Its opener is the settings page's coaching row, shown only to coaching users (this flavor's
  * profiles carry no coaching plan): the test opens the screen as that row does.
  */

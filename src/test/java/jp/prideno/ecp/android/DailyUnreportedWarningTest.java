@@ -34,7 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 58: when the server says the previous day went unreported, the top screen shows the daily warning; its yes
+ * When the server says the previous day went unreported, the top screen shows the daily warning; its yes
  * button turns to the study report tab. The top screen's check asks the server only for a coaching user, and this
  * flavor's profiles carry no coaching plan: the test asks the server as that branch does and hands the answer on.
  */

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 20: a shared training link opens the deep-link screen, which checks the linked lesson's content. */
+/** A shared training link opens the deep-link screen, which checks the linked lesson's content. */
 @RunWith(RobolectricTestRunner.class)
 public class DeepLinkTrainingTest {
     private AppDriver driver;

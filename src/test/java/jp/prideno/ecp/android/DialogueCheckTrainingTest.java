@@ -36,7 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 41: a dialogue-check training of a downloaded lesson (stub server: data/lesson_contents/lesson-3, training-41:
+ * A dialogue-check training of a downloaded lesson (stub server: data/lesson_contents/lesson-3, training-41:
  * one item of two phrases) starts from its start screen; the play screen lists the item's phrases and, through the
  * first commit's presenter and its click listeners, plays and pauses them and opens the repeat-mode choice; its next
  * button ends the item, posts the session's result and opens the result screen.

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import stubserver.StubApiServer;
 
-/** Job 53: the lesson-group download runs in WorkManager through the app's worker factory. */
+/** The lesson-group download runs in WorkManager through the app's worker factory. */
 @RunWith(RobolectricTestRunner.class)
 public class DownloadWorkerTest {
     private StubApiServer server;

@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 56: the study report tab shows today's report from the server; a textbook report in it is rewritten (another
+ * The study report tab shows today's report from the server; a textbook report in it is rewritten (another
  * textbook chosen) and saved: the server keeps it and the day shows it. This flavor's bottom menu has no report
  * item: the test takes the step that item takes (the presenter's switch to the report tab).
  */
@@ -64,7 +64,7 @@ public class DrataViaReportTest {
         clickable(findText(report, "Grammar drills 1")).performClick();
         waitFor(() -> findText(report, "Word book 2000") != null);
         driver.screenshot(top, "TextBooks");
-        // Job 57: the textbook list's toolbar Delete turns to its delete mode, whose Cancel turns back.
+        // The textbook list's toolbar Delete turns to its delete mode, whose Cancel turns back.
         View decor = top.getWindow().getDecorView();
         AppDriver.tap(findText(decor, top.getString(R.string.menu__delete)));
         assertTrue(AppDriver.shows(decor, top.getString(R.string.menu__cancel)) && !AppDriver.shows(decor, top.getString(R.string.menu__delete)));
@@ -85,7 +85,7 @@ public class DrataViaReportTest {
     }
 
     /**
-     * Job 56: a comment written on today's report is kept as the day's draft; once the report is posted, as the
+     * A comment written on today's report is kept as the day's draft; once the report is posted, as the
      * report's submit posts it (this flavor's report has no submit row), the server holds the comment and the draft is gone.
      */
     @Test

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 3-5: from the landing screen, the free-trial (guest) start and 'I already have an account'. */
+/** The entrance: from the landing screen, the free-trial (guest) start and 'I already have an account'. */
 @RunWith(RobolectricTestRunner.class)
 @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class EntranceTest {
@@ -46,7 +46,7 @@ public class EntranceTest {
     public void trialStartGoesWhereTheCodeSendsAGuest() throws Exception {
         Activity entrance = driver.launch(3000);
         assertEquals(EntranceActivity.class, entrance.getClass());
-        // Job 3: the onboarding pages are the server's (onboarding.json), its first picture loaded.
+        // The onboarding pages are the server's (onboarding.json), its first picture loaded.
         androidx.viewpager.widget.ViewPager pages = entrance.findViewById(R.id.view_pager);
         AppDriver.waitFor(() -> pages.getAdapter() instanceof app.login.dialog.ImageUrlOnboardingAdapter && pages.getChildCount() > 0
                 && ((android.widget.ImageView) pages.getChildAt(0)).getDrawable() != null);
@@ -93,7 +93,7 @@ public class EntranceTest {
                 fragment.getBinding().signUpButton.getText().toString());
     }
 
-    /** Job 6: the organization login, opened from the entrance's login choice, links the terms and the privacy policy at the server. */
+    /** The organization login, opened from the entrance's login choice, links the terms and the privacy policy at the server. */
     @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     @Test
     public void organizationLoginLinksReachTheTermsAndThePolicy() throws Exception {

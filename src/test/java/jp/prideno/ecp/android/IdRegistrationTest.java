@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 5: from the landing screen, make a new personal ID on the ID's web sign-up; the new member is signed in and home opens. */
+/** From the landing screen, make a new personal ID on the ID's web sign-up; the new member is signed in and home opens. */
 @RunWith(RobolectricTestRunner.class)
 @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class IdRegistrationTest {
@@ -65,7 +65,7 @@ public class IdRegistrationTest {
         assertEquals("Newcomer", driver.server.profileOf(token.jwt).get("nickname").getAsString());
     }
 
-    /** Jobs 4, 8: an account that has an ID already asks for a new one: the dialog says so, and its logout leads to the entrance. */
+    /** An account that has an ID already asks for a new one: the dialog says so, and its logout leads to the entrance. */
     @Test
     public void anAccountWithAnIdAskingForAnotherIsOfferedTheLogout() throws Exception {
         Activity registration = showAlreadyHasRid();

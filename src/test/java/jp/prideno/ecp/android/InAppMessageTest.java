@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 19 (marketing in-app messages): a dialog message published on the marketing server for the app's
+ * Marketing in-app messages: a dialog message published on the marketing server for the app's
  * launch shows its dialog, with its header and body, at the app's start.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 30: a keyphrase training of a downloaded lesson (stub server: data/lesson_contents/lesson-2) starts from its
+ * A keyphrase training of a downloaded lesson (stub server: data/lesson_contents/lesson-2) starts from its
  * start screen, and its start button opens the play screen, which loads the session's items and shows the first one's
  * sentence; its next button opens the second item, and the last one's posts the session and opens the result.
  */

@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 31: a lecture training of a downloaded lesson (stub server: data/lesson_contents/lesson-3, training-31; its
+ * A lecture training of a downloaded lesson (stub server: data/lesson_contents/lesson-3, training-31; its
  * movie is downloaded with the lesson), opened from the lesson screen's row, starts from its start screen; the play screen plays the item's movie, and its
  * next button ends the item, posts the session's result and opens the result screen.
  */

@@ -27,7 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 25: after a downloaded lesson's last training the lesson result lists the lesson's trainings; its next opens the next lesson. */
+/** After a downloaded lesson's last training the lesson result lists the lesson's trainings; its next opens the next lesson. */
 @RunWith(RobolectricTestRunner.class)
 @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class LessonResultTest {

@@ -34,7 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 8: the side menu's logout row, confirmed, clears the session and the app starts again at the landing screen. */
+/** Logging out: the side menu's logout row, confirmed, clears the session and the app starts again at the landing screen. */
 @RunWith(RobolectricTestRunner.class)
 public class LogoutTest {
     private AppDriver driver;

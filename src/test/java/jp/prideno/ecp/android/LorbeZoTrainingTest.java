@@ -36,7 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 32: a long-sentence blank training of a downloaded lesson (stub server: data/lesson_contents/lesson-3,
+ * A long-sentence blank training of a downloaded lesson (stub server: data/lesson_contents/lesson-3,
  * training-32: one sentence with two blanks), opened from the lesson screen's row, starts from its start screen; the play screen shows one page of choices
  * per blank, the answer button comes on once both are chosen, tapping it shows the item's commentary, whose next
  * button ends the training on the result screen.

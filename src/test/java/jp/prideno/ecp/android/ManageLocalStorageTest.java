@@ -35,7 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 54: with a lesson downloaded, the settings page's download-data row lists the downloaded curriculum;
+ * With a lesson downloaded, the settings page's download-data row lists the downloaded curriculum;
  * checking it and confirming the deletion removes the lesson's files and the row.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 77 (marketing push): a push of the marketing SDK delivered to the app after its start posts its
+ * Marketing push: a push of the marketing SDK delivered to the app after its start posts its
  * notification, titled and worded as the push says; the same push delivered again is not posted twice.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
 /**
- * Job 34: a speed read-aloud training of a downloaded lesson (stub server: data/lesson_contents/lesson-2, training-34,
+ * A speed read-aloud training of a downloaded lesson (stub server: data/lesson_contents/lesson-2, training-34,
  * two items), opened from the lesson screen's row, starts from its start screen with the microphone; the play screen
  * shows each item's sentence, the user reads it aloud while it records and goes on; the self-assessment start screen leads to the self-assessment, which lists
  * the recorded item beside the model voice; its submit posts the session's results, and the result screen follows.

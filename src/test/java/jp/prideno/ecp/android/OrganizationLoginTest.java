@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import stubserver.StubApiServer;
 
-/** Job 6: an organization user logs in; the server's refusals become the app's login errors. */
+/** An organization user logs in; the server's refusals become the app's login errors. */
 @RunWith(RobolectricTestRunner.class)
 public class OrganizationLoginTest {
     private StubApiServer server;

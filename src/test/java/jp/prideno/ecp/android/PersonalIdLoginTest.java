@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 4: from the landing screen, sign in with a personal ID on the ID's web login; the tokens it hands back are kept and home opens. */
+/** From the landing screen, sign in with a personal ID on the ID's web login; the tokens it hands back are kept and home opens. */
 @RunWith(RobolectricTestRunner.class)
 @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class PersonalIdLoginTest {
@@ -71,7 +71,7 @@ public class PersonalIdLoginTest {
         assertEquals("ID Member", driver.server.profileOf(token.jwt).get("nickname").getAsString());
     }
 
-    /** Job 4: a guest signing in to its ID takes its data over: the guest's study of today shows as the member's. */
+    /** A guest signing in to its ID takes its data over: the guest's study of today shows as the member's. */
     @Test
     public void guestSigningInToItsIdTakesItsStudyOver() throws Exception {
         Activity entrance = driver.launch(3000);

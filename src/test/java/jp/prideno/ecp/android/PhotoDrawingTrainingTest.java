@@ -36,7 +36,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 /**
- * Job 45: a photo-drawing training of a downloaded lesson (stub server: data/lesson_contents/lesson-3, training-45)
+ * A photo-drawing training of a downloaded lesson (stub server: data/lesson_contents/lesson-3, training-45)
  * starts from its start screen; the play screen's item shows the item's directive and the photo's three sentences,
  * plays its sound; the tapped sentence is kept as the item's answer, and the confirm button records the item's time
  * and ends it; it was the last item, so the results go to the server and the result screen shows the right answer.

@@ -37,7 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 10: a member with a personal ID opens the account row of the settings page; the profile screen shows the
+ * A member with a personal ID opens the account row of the settings page; the profile screen shows the
  * stored profile, and saving a new nickname, icon and mail-magazine choice sends them to the server, which keeps them.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -34,7 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 21: a premium user finishing the third training taps "next" on the result and is asked to rate the app;
+ * A premium user finishing the third training taps "next" on the result and is asked to rate the app;
  * "never show again" is kept.
  */
 @RunWith(RobolectricTestRunner.class)

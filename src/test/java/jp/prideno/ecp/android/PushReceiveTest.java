@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 75: a push from the app's server reaches the messaging service, which posts its notification; the tap opens the app. */
+/** A push from the app's server reaches the messaging service, which posts its notification; the tap opens the app. */
 @RunWith(RobolectricTestRunner.class)
 public class PushReceiveTest {
     private AppDriver driver;

@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 76: the top screen's permission check registers the device's push token with the notification server. */
+/** The top screen's permission check registers the device's push token with the notification server. */
 @RunWith(RobolectricTestRunner.class)
 public class PushTokenTest {
     private AppDriver driver;

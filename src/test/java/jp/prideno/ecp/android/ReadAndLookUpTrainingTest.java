@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 36: a read-and-look-up training of a downloaded lesson (stub server: data/lesson_contents/lesson-2,
+ * A read-and-look-up training of a downloaded lesson (stub server: data/lesson_contents/lesson-2,
  * training-22, two items), opened from the lesson screen's row, starts silently from its start screen; each item's
  * play screen shows the question's sentence, the user taps the microphone, says the sentence and stops, and the
  * commentary follows: "I could say it" on the first moves on to the second item, "I couldn't say it" on the second

@@ -29,7 +29,7 @@ import reminder.schedule.RemindTime;
 import reminder.schedule.Weekday;
 
 /**
- * Job 63 (reminder notification): a saved, enabled reminder sets its alarm after a reboot; the alarm starts the reminder service, which
+ * Reminder notification: a saved, enabled reminder sets its alarm after a reboot; the alarm starts the reminder service, which
  * posts the reminder notification and sets the next alarm.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -36,7 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 62: the settings page's reminder-settings row opens the reminder settings, which show the saved reminder;
+ * The settings page's reminder-settings row opens the reminder settings, which show the saved reminder;
  * a day checked and a time picked there are stored at once, and the reminder alarm is set for the new time;
  * switched off, the reminder's alarm is taken off.
  */

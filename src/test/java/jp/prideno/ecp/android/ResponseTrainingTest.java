@@ -36,7 +36,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 /**
- * Job 37: a response training of a downloaded lesson (stub server: data/lesson_contents/lesson-2, training-20)
+ * A response training of a downloaded lesson (stub server: data/lesson_contents/lesson-2, training-20)
  * starts from its start screen; the play screen plays the first item's question and shows its choices, and
  * tapping the right one shows the answer card: the item's sentence, no "your answer" row, the commentary, and over it
  * the review box's tutorial, which its OK closes; its "next" button ends the training, whose results the server keeps,

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 70: on the premium entrance a free user says "already paid" and restores. Without a purchase on Play, the
+ * On the premium entrance a free user says "already paid" and restores. Without a purchase on Play, the
  * user is told there is none; with one (a test's purchase), the app sends it to the server, which grants its plan.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 33: a short-sentence blank training of a downloaded lesson (stub server: data/lesson_contents/lesson-2,
+ * A short-sentence blank training of a downloaded lesson (stub server: data/lesson_contents/lesson-2,
  * training-23, two items), opened from the lesson screen's row, starts from its start screen; the play screen shows
  * each item's sentence with its blank and the item's choices, and tapping one shows the right answer and the button
  * that ends the item; the last one ends the training, whose posted result (one right of two) the result screen shows.

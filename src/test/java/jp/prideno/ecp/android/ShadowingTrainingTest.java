@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
 /**
- * Job 38: a shadowing training of a downloaded lesson (stub server: data/lesson_contents/lesson-2, training-38)
+ * A shadowing training of a downloaded lesson (stub server: data/lesson_contents/lesson-2, training-38)
  * starts from its start screen with the microphone; the play screen shows the item's sentence, the user records
  * while the voice plays and goes on; the self-assessment start screen leads to the self-assessment, whose "next"
  * posts the session's results, and the result screen follows.

@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Jobs 13 and 15: the side menu of the top screen lists the flavor's rows, and its learning-method row
+ * The side menu of the top screen lists the flavor's rows, and its learning-method row
  * opens the learning-method guide page with its presenter injected; each row opens its page.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -91,7 +91,7 @@ public class SideMenuTest {
     }
 
     /**
-     * Jobs 13 and 15: the material, FAQ and cafe rows open their pages over the tabs; the FAQ and cafe pages are
+     * The material, FAQ and cafe rows open their pages over the tabs; the FAQ and cafe pages are
      * web pages at the server's address (Robolectric's WebView loads nothing: the address it was given is checked,
      * and the stub server answers it with the page's HTML).
      */
@@ -138,7 +138,7 @@ public class SideMenuTest {
         assertEquals(jp.prideno.ecp.android.notification.ui.list.NotificationListActivity.class.getName(), next.getComponent().getClassName());
     }
 
-    /** Job 4: a guest's take-over row in the menu asks to register an ID; its yes opens the ID entrance taking the guest over. */
+    /** A guest's take-over row in the menu asks to register an ID; its yes opens the ID entrance taking the guest over. */
     @Test
     public void guestTakeOverOpensTheIdEntrance() throws Exception {
         Activity entrance = driver.launch(3000);

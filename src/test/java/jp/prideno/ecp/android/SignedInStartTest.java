@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 12/13: a signed-in start goes from the splash to the top screen with the home tab shown. */
+/** A signed-in start goes from the splash to the top screen with the home tab shown. */
 @RunWith(RobolectricTestRunner.class)
 public class SignedInStartTest {
     private AppDriver driver;
@@ -56,7 +56,7 @@ public class SignedInStartTest {
         assertTrue(home instanceof HomeFragment);
         assertTrue(home.isVisible());
 
-        // Job 12: the recommended-plan tab opens the plan's page, which the server serves.
+        // The recommended-plan tab opens the plan's page, which the server serves.
         AppDriver.tap(last.findViewById(jp.studysapurienglish.everyday.R.id.everyday_recommend_plan));
         String plan = org.robolectric.Shadows.shadowOf(last).getNextStartedActivity().getDataString();
         assertTrue(plan, plan.startsWith(driver.server.baseUrl()) && AppDriver.page(plan).contains("<h1>Recommended plan</h1>"));

@@ -39,7 +39,7 @@ import org.robolectric.RuntimeEnvironment;
 import skit.quiz.training.subitem.SubItemStudy;
 
 /**
- * Job 44: a skit quiz of a downloaded lesson (stub server: data/lesson_contents/lesson-4, training-44) starts from its
+ * A skit quiz of a downloaded lesson (stub server: data/lesson_contents/lesson-4, training-44) starts from its
  * start screen; the play screen loads the item (its study records come from the server when the session starts) and
  * plays the skit; its "next" button opens the quiz, which shows the question and its three choices; tapping one keeps
  * it as the question's answer, judged against the question's right choice; the answer button opens the commentary,

@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 39: a speaking training of a downloaded lesson (stub server: data/lesson_contents/lesson-2, training-39)
+ * A speaking training of a downloaded lesson (stub server: data/lesson_contents/lesson-2, training-39)
  * starts from its start screen with the microphone; the play screen shows the item's question, the user writes a
  * memo, records an answer and stops; the commentary shows the answer's panel, where "could say it" posts the session as a
  * speaking result and the result screen follows.

@@ -55,7 +55,7 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowAccountManager;
 
 /**
- * Job 7: another app asks the system for an account of this app's SSO authenticator; the authenticator checks the
+ * Another app asks the system for an account of this app's SSO authenticator; the authenticator checks the
  * caller with the SSO gate and hands back its add-account screen, whose WebView shows the ID's sign-in page; the
  * member signs in, the code is traded for an ID token that the screen verifies, and the account is stored.
  */

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 60: the study-record summary, hosted by the top screen as the report area is (this flavor has no
+ * The study-record summary, hosted by the top screen as the report area is (this flavor has no
  * report tab that would open it), loads the account's statistics and the restore state from the server
  * and shows them.
  */

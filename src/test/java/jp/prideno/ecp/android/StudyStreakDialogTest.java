@@ -34,7 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 60: a premium user's first finished training of the day taps "next" on the result and sees the study
+ * A premium user's first finished training of the day taps "next" on the result and sees the study
  * streak dialog with the day count; the dialog keeps when it was opened, so it shows once a day.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 57: from a report, the textbook list's register button opens the register form; the name typed there is
+ * From a report, the textbook list's register button opens the register form; the name typed there is
  * registered with the server and the report's form shows the new textbook. The report tab is opened as
  * DrataViaReportTest does.
  */

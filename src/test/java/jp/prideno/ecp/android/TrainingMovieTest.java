@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 26: a training's start screen shows its how-to movie (stub server: lesson-2's keyphrase training names one,
+ * A training's start screen shows its how-to movie (stub server: lesson-2's keyphrase training names one,
  * data/videos.json holds it); tapping it opens the movie screen, which looks the video up in the catalog and plays
  * its smallest MP4 rendition.
  */

@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * Job 27: a training's start screen opens its settings (the intent its settings button makes); the
+ * A training's start screen opens its settings (the intent its settings button makes); the
  * screen lists the training's settings, a tap on "fast" changes the voice speed, and the decide
  * button saves it and closes; the settings screen opened again shows the saved speed.
  */

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import stubserver.StubApiServer;
 
-/** Job 1, the start's update check: the server's latest and required versions against this build's. */
+/** The start's update check: the server's latest and required versions against this build's. */
 @RunWith(RobolectricTestRunner.class)
 public class UpdateCheckTest {
     private StubApiServer server;

@@ -26,7 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 66: a coach's incoming voice call push starts the incoming-call service, whose notification opens the call screen. */
+/** A coach's incoming voice call push starts the incoming-call service, whose notification opens the call screen. */
 @RunWith(RobolectricTestRunner.class)
 @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class VoiceCallTest {

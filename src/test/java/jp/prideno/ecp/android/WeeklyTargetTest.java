@@ -32,7 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Job 61: the learning progress screen shows the week's plan; tapping it opens the plan screen, where a custom
+ * The learning progress screen shows the week's plan; tapping it opens the plan screen, where a custom
  * daily time (30 minutes) is set and saved to the server; the progress screen then shows a weekly target of
  * 3 hours 30 minutes.
  */

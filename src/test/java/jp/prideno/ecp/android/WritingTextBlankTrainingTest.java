@@ -34,7 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 43: a writing text-blank training of a downloaded lesson (stub server: data/lesson_contents/lesson-2,
+ * A writing text-blank training of a downloaded lesson (stub server: data/lesson_contents/lesson-2,
  * training-43, "Go straight and turn ____ at the second corner.") opens from its start screen; the user types the
  * missing word on the training's keyboard, which ends the item on its commentary, and the commentary's next button
  * ends the training on the result screen with the one item right. Give up and Skip show under the question; the back

@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 42: a writing training of a downloaded lesson (stub server: data/lesson_contents/lesson-2, training-42) opens
+ * A writing training of a downloaded lesson (stub server: data/lesson_contents/lesson-2, training-42) opens
  * from its start screen; the user writes an answer and submits it, the item's commentary lists its model answer,
  * and the user's "could write it" opens the second item; its commentary's movie toggle hides and shows the movie, and
  * its next button ends the training on the result screen with one item right of two.

@@ -34,7 +34,7 @@ import jp.studysapurienglish.everyday.R
 class MenuDrawerFragment : Hilt_MenuDrawerFragment(R.layout.fragment_menu_drawer), MenuDrawerView,
     MenuItemClickListener, app.menu.dialog.DialogCallback {
 
-    /** The guest take-over dialog's yes (job 4): the personal-ID entrance, taking the guest's data over. */
+    /** The guest take-over dialog's yes: the personal-ID entrance, taking the guest's data over. */
     override fun onDialogOpened(dialog: app.menu.dialog.Dialog2) {
         startActivity(android.content.Intent(requireContext(), jp.prideno.ecp.android.userpresentation.ui.auth.rid.login.RidEntranceActivity::class.java)
             .putExtra("loginContext", app.guest.type.GuestTakeOverType.TakeOverFromGuestToFree))

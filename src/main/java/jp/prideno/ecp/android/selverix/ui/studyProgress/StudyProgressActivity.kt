@@ -15,7 +15,7 @@ import jp.prideno.ecp.android.selverix.ui.studyProgress.select.curriculum.Select
 import jp.prideno.ecp.android.selverix.ui.studyProgress.select.lesson.SelectLessonActivity
 
 /**
- * The study progress screen (job 59): hosts StudyProgressFragment, which searches the user's study
+ * The study progress screen: hosts StudyProgressFragment, which searches the user's study
  * progress over a date range and the chosen conditions.
  */
 @AndroidEntryPoint
