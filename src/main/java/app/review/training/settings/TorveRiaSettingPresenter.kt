@@ -18,6 +18,9 @@ import app.training.review2.ReviewSource
 import io.reactivex.rxjava3.core.Scheduler as UiScheduler
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.kotlin.subscribeBy
+import app.training.setting.rx.SettingOption
 import lesson.type.LessonType
 import lesson.order.OrderMode
 
@@ -65,6 +68,23 @@ class TorveRiaSettingPresenter(
      */
     fun getReviewOrderMode(): Single<OrderMode>  =
             getTrainingOrderModeUseCase.trainingOrderModeRepository.loadOrderModes(LessonType.Review)
+
+    /**
+     * Loads the setting items into the view: a spelling review's (settingsState a writing section)
+     * choice display, order and answer mode; any other review's voice speed and order.
+     */
+    fun loadSettings() {
+        val items: Single<*> = if (settingsState is SectionId.WritingId) Single.zip(
+                getIxdeTroTypeUseCase.fetchReview(LessonType.Review), getReviewOrderMode(),
+                getAnswerModeUseCase.load(LessonType.Review), SettingItemsCombiner<Any, Any, Any, Any>()
+        ) else Single.zip(getVoiceStateUseCase.fetchPlayback(LessonType.Review), getReviewOrderMode(), VoiceSpeedItemsCombiner<Any, Any, Any>(this))
+        @Suppress("UNCHECKED_CAST")
+        (items.observeOn(uiScheduler)
+                .doOnSubscribe(ShowProgressAction(this))
+                .doFinally(DismissProgressAction(this)) as Single<List<SettingOption>>)
+                .subscribeBy(onError = ShowErrorAction(this), onSuccess = ItemListConsumer(this)::invoke)
+                .addTo(disposables)
+    }
 
     /**
      * The model is stored before rendering, and the view must already be assigned.

@@ -133,6 +133,12 @@ public class CaldenixTrainingTest {
         }
         assertEquals("the commentary's sections" + KeyphraseTrainingTest.shown(), 2, sections.getAdapter().getItemCount());
         assertNotNull("no grade animation played", ((CaldenixTrainingSttFrameCommentaryFragment) commentary).binding.lottieView.getComposition());
+        driver.screenshot(trainingScreen, "Caldenix-commentary");
+        // The model answer's section is drawn light, so its words in the match colour (green) read on it.
+        View modelAnswer = sections.getChildAt(0);
+        android.graphics.Bitmap drawn = android.graphics.Bitmap.createBitmap(modelAnswer.getWidth(), modelAnswer.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
+        modelAnswer.draw(new android.graphics.Canvas(drawn));
+        assertTrue("green on green", drawn.getPixel(modelAnswer.getWidth() - 8, modelAnswer.getHeight() - 8) != app.getColor(R.color.success));
 
         // "Next" opens the second item's card frame, whose next button opens its speech frame.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));

@@ -2,6 +2,7 @@ package jp.prideno.ecp.android;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -74,8 +75,9 @@ public class CurriculumScreenTest {
         driver.screenshot(activity, "CurriculumActivity");
         assertEquals(List.of("Part 1 Photographs", "Part 2 Questions and responses"), groups);
         assertEquals(8, items.size());   // the two groups, their five lessons, the next curriculum
-        // The header counts the curriculum's lessons.
+        // The header names the curriculum and counts its lessons.
         AppDriver.waitFor(() -> AppDriver.shows(activity.getWindow().getDecorView(), "5 lessons"));
+        assertTrue(AppDriver.shows(fragment.getBinding().appBarLayout, "TOEIC 600 course"));
     }
 
     /** Opens curriculum-600 for the signed-in user and waits until its lesson rows show. */

@@ -104,7 +104,11 @@ public class DictationTrainingTest {
 
         // The rest of the answer, blank by blank: the last letter completes the item, which closes the answer
         // controls and, a second later, shows the item's commentary with its translation.
+        // Each blank is drawn where the sentence shows it: drawing puts the focus box on it, inside the sentence's view.
+        DictationView sentence = playScreen.binding.dictationView;
         for (int typed = 1; playScreen.binding.giveUpButton.isEnabled() && typed < 40; typed++) {
+            sentence.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(sentence.getWidth(), sentence.getHeight(), android.graphics.Bitmap.Config.ARGB_8888)));
+            assertTrue("blank " + typed + " lies below the sentence's view", sentence.getBinding().focusView.getBottom() <= sentence.getHeight());
             letter = playScreen.presenter.getViewModel().getLetters().get(playScreen.presenter.getPlayTrainingItemUseCase().getCount());
             AppDriver.tap(key(playScreen.binding.keyboardView, letter.getValue()));
             shadowOf(Looper.getMainLooper()).idle();

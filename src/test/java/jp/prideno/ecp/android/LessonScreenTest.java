@@ -62,6 +62,10 @@ public class LessonScreenTest {
         assertTrue(trainings.getAdapter().getItemCount() > 0);
         assertEquals("the first row is not a training", 1, trainings.getAdapter().getItemViewType(0));
         AppDriver.waitFor(() -> AppDriver.rowShowing(trainings, "Dictation") != null);
+        // The bar above the list shows the lesson's name; a row labels its study count and last-studied day.
+        assertTrue(AppDriver.shows(lesson.getWindow().getDecorView(), "Listening to people"));
+        android.view.View row = AppDriver.rowShowing(trainings, "Dictation");
+        assertTrue(AppDriver.shows(row, "Times studied") && AppDriver.shows(row, "Last studied"));
     }
 
     /** Each training row opens its own training's start screen (the start screen per training kind). */

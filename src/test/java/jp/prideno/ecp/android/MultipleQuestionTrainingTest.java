@@ -103,6 +103,8 @@ public class MultipleQuestionTrainingTest {
         for (long end = System.currentTimeMillis() + 1500; System.currentTimeMillis() < end; Thread.sleep(20)) {
             shadowOf(Looper.getMainLooper()).idle();   // the item starts after its short delay
         }
+        // Until the circle control opens, nothing of it covers the answer button.
+        assertEquals(false, item.getView().findViewById(R.id.open_view).isShown());
         // The circle control's closed view opens it: the open view shows once its animation ends.
         AppDriver.tap(item.getView().findViewById(R.id.close_view));
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(400));

@@ -32,6 +32,7 @@ import jp.prideno.ecp.android.seldarix.ui.course.curriculum.torveRia.training.lo
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.torveRia.training.multipleQuestion.start.MultipleQuestionTorveRiaStartActivity;
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.torveRia.training.response.start.ResponseTorveRiaStartActivity;
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.torveRia.training.result.TorveRiaResultActivity;
+import jp.prideno.ecp.android.seldarix.ui.course.curriculum.torveRia.training.setting.TorveRiaSettingActivity;
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.torveRia.training.spell.start.SpellTorveRiaStartActivity;
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.torveRia.training.selriRaBlank.SelriRaBlankTorveRiaActivity;
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.torveRia.training.selriRaBlank.start.SelriRaBlankTorveRiaStartActivity;
@@ -51,6 +52,8 @@ import org.robolectric.RuntimeEnvironment;
  * its start screen's "all" choice plays the missed item, whose result reaches the server and shows on the result screen.
  */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+@org.robolectric.annotation.Config(qualifiers = "w360dp-h740dp")   // a phone's screen: the review list's rows all show
 public class ReviewLessonTest {
     private AppDriver driver;
 
@@ -88,9 +91,22 @@ public class ReviewLessonTest {
         assertEquals("0/1", ((TextView) home.requireView().findViewById(R.id.correct_count_text)).getText().toString());
         driver.screenshot(review, "TorveRiaHome");
 
-        // Its start button opens the short-blank review's start screen, whose "incorrect" choice opens its play screen.
+        // Its start button opens the short-blank review's start screen: its settings link lists the review's settings,
+        // its close link closes it.
         Activity startScreen = startReview(review, home);
         assertEquals(SelriRaBlankTorveRiaStartActivity.class, startScreen.getClass());
+        AppDriver.waitFor(startScreen.findViewById(R.id.incorrect_trainings_container)::isEnabled);
+        AppDriver.tap(startScreen.findViewById(R.id.setting_text_view));
+        Activity settings = Robolectric.buildActivity(TorveRiaSettingActivity.class, nextStarted(startScreen)).setup().get();
+        RecyclerView rows = settings.findViewById(R.id.review_training_setting_recycler_view);
+        AppDriver.waitFor(() -> rows.getChildCount() == 2);
+        assertTrue(AppDriver.shows(rows, "Normal") && AppDriver.shows(rows, "In order"));   // voice speed, order
+        driver.screenshot(settings, "TorveRiaSetting");
+        AppDriver.tap(startScreen.findViewById(R.id.stop_text_view));
+        assertTrue(startScreen.isFinishing());
+
+        // Started again, its "incorrect" choice opens its play screen.
+        startScreen = startReview(review, home);
         Activity playScreen = playIncorrect(startScreen);
         assertEquals(SelriRaBlankTorveRiaActivity.class, playScreen.getClass());
         Fragment training = ((SelriRaBlankTorveRiaActivity) playScreen).getSupportFragmentManager().getFragments().get(0);
@@ -183,7 +199,7 @@ public class ReviewLessonTest {
         }
         assertNotNull("no row reads " + reviewName, row);
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
-        row.findViewById(R.id.container).performClick();
+        AppDriver.tap(row.findViewById(R.id.container));
         AppDriver.waitFor(() -> review.getSupportFragmentManager().findFragmentById(R.id.container) instanceof TorveRiaHomeFragment);
         TorveRiaHomeFragment home = (TorveRiaHomeFragment) review.getSupportFragmentManager().findFragmentById(R.id.container);
         AppDriver.waitFor(() -> home.getView() != null && home.requireView().findViewById(R.id.start_button).isEnabled());

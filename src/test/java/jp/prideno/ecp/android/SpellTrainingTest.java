@@ -109,6 +109,7 @@ public class SpellTrainingTest {
             assertEquals(4, choices.getAdapter().getItemCount());
             driver.screenshot(playScreen, "Spell-" + word);
             assertTrue(AppDriver.shows(item.requireView(), word));
+            assertFalse("choice mode has no answer check", AppDriver.shows(item.requireView(), "Check the answer"));
             View chosen = null;   // the user scrolls the meanings to 駅
             for (int i = 0; chosen == null && i < choices.getAdapter().getItemCount(); i++) {
                 choices.scrollToPosition(i);
@@ -116,6 +117,10 @@ public class SpellTrainingTest {
                 chosen = AppDriver.rowShowing(choices, "駅");
             }
             assertNotNull("no choice reads 駅", chosen);
+            // A row half under the list's lower edge is brought up to the list's top, where a finger reaches its middle.
+            ((androidx.recyclerview.widget.LinearLayoutManager) choices.getLayoutManager()).scrollToPositionWithOffset(choices.getChildAdapterPosition(chosen), 0);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            chosen = AppDriver.rowShowing(choices, "駅");
             AppDriver.tap(chosen);
             shadowOf(Looper.getMainLooper()).idle();
             assertTrue(chosen.isSelected() || hasSelected(chosen));
@@ -158,14 +163,57 @@ public class SpellTrainingTest {
                 ((TextView) root.findViewById(R.id.num_of_trainings_text_view)).getText().toString());
     }
 
-    private static boolean hasText(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return true;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                if (hasText(((ViewGroup) v).getChildAt(i), text)) return true;
-            }
+    /**
+     * The start screen's settings link opens the training's settings, which list the spelling's rows; "Hide the English"
+     * saved there starts the words without choices, the meaning's line below the word; "Check the answer" leads on.
+     */
+    @Test
+    public void noChoiceModeChosenInTheSettings() throws Exception {
+        ((AppComponent2) ((ContainerApplication) RuntimeEnvironment.getApplication()).getComponent(AppComponent.class)).provideAuthFacade()
+                .loginByOrganization("org-user", "org-pass1").blockingGet();
+        assertEquals(WorkInfo.State.SUCCEEDED, driver.downloadLessons("curriculum-600", "lesson-3"));
+        Activity startScreen = driver.openTrainingFromLesson("lesson-3", "Spelling");
+        AppDriver.tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView());   // its tutorial
+        AppDriver.tap(startScreen.findViewById(R.id.setting_text_view));
+        Activity settings = Robolectric.buildActivity(jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.setting.BraraLioActivity.class,
+                shadowOf(startScreen).getNextStartedActivity()).setup().get();
+        RecyclerView rows = settings.findViewById(R.id.training_setting_recycler_view);
+        AppDriver.waitFor(() -> rows.getAdapter().getItemCount() == 3);   // choice display, order, answer mode
+        driver.screenshot(settings, "Spell-settings");
+        AppDriver.tap(textView(rows, "Hide the English"));
+        AppDriver.tap(settings.findViewById(R.id.decide_button));
+        AppDriver.waitFor(settings::isFinishing);
+
+        AppDriver.tap(startScreen.findViewById(R.id.start_button));
+        AppDriver.waitFor(() -> shadowOf(startScreen).peekNextStartedActivity() != null);
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        Activity playScreen = driver.launch(shadowOf(startScreen).getNextStartedActivity(), 3000);
+        Fragment training = ((IxdeTroActivity) playScreen).getSupportFragmentManager().getFragments().get(0);
+        IxdeTroItemFragment[] item = new IxdeTroItemFragment[1];
+        AppDriver.waitFor(() -> {
+            Fragment f = training.getChildFragmentManager().findFragmentByTag("TAG_TRAINING_ITEM_FRAGMENT");
+            item[0] = f instanceof IxdeTroItemFragment && f.getView() != null ? (IxdeTroItemFragment) f : null;
+            return item[0] != null && AppDriver.shows(f.requireView(), "Check the answer");
+        });
+        // The meaning and part of speech (hidden until answered) have their lines below the word, not over it.
+        TextView meaning = item[0].binding.includeMiddle.wordJaText, word = item[0].binding.includeBottom.wordEnText;
+        int[] wordAt = new int[2], meaningAt = new int[2];
+        word.getLocationInWindow(wordAt);
+        meaning.getLocationInWindow(meaningAt);
+        assertTrue("the meaning overlaps the word", meaningAt[1] >= wordAt[1] + word.getHeight());
+        driver.screenshot(playScreen, "Spell-no-choice");
+        // "Check the answer" shows them for a second, then the next word.
+        AppDriver.tap(item[0].binding.includeTop.nextButton);
+        AppDriver.waitFor(() -> AppDriver.shows(training.requireView(), "airport"));
+    }
+
+    private static TextView textView(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return (TextView) v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            TextView found = textView(((ViewGroup) v).getChildAt(i), text);
+            if (found != null) return found;
         }
-        return false;
+        return null;
     }
 
     private static boolean hasSelected(View v) {

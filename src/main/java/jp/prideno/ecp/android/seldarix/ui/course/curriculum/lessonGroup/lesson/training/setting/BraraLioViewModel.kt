@@ -21,6 +21,7 @@ import app.training.setting.rx.SettingsListConsumer
 import app.training.setting.rx.SpellSettingsCombiner
 import app.training.setting.rx.VoiceKeyboardCombiner
 import app.ui.observer.UnitLiveEvent
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.kotlin.addTo
@@ -79,7 +80,8 @@ class BraraLioViewModel(
                 RepeatVoiceCombiner(this)
             )
         }
-        items.doOnSubscribe { loading.value = true }
+        items.observeOn(AndroidSchedulers.mainThread())
+            .doOnSubscribe { loading.value = true }
             .doFinally { loading.postValue(false) }
             .subscribeBy(onError = SettingErrorHandler(this), onSuccess = SettingsListConsumer(this))
             .addTo(compositeDisposable)
