@@ -40,7 +40,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 46: a compound (caldenix) training of a downloaded lesson (stub server: data/lesson_contents/lesson-4,
+ * A compound (caldenix) training of a downloaded lesson (stub server: data/lesson_contents/lesson-4,
  * training-46: a speech frame; then a card frame and a speech frame) starts from its start screen with the microphone;
  * the speech frame records the user, whose words the voice-recognition server hears and scores; the answer opens the
  * frame's commentary (the model answer, the words heard, the grade), whose "next" opens the second item; its card's

@@ -32,7 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 23: a signed-in user opens a curriculum and sees its lesson groups from the server. */
+/** A signed-in user opens a curriculum and sees its lesson groups from the server. */
 @RunWith(RobolectricTestRunner.class)
 @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class CurriculumScreenTest {
@@ -147,7 +147,7 @@ public class CurriculumScreenTest {
         return null;
     }
 
-    /** Job 23: a lesson row shows its trainings' medals and when it was last studied, from the server's study records. */
+    /** A lesson row shows its trainings' medals and when it was last studied, from the server's study records. */
     @Test
     public void lessonRowShowsItsMedalAndStudyRecord() throws Exception {
         AppComponent2 component = (AppComponent2) ((ContainerApplication) RuntimeEnvironment.getApplication())
@@ -168,7 +168,7 @@ public class CurriculumScreenTest {
         assertEquals(R.drawable.ico_list_medal_empty, shadowOf(firstMedal(unstudied).getDrawable()).getCreatedFromResId());
     }
 
-    /** Job 52: a lesson the user's plan does not include opens the premium page. */
+    /** A lesson the user's plan does not include opens the premium page. */
     @Test
     public void lockedLessonOpensThePremiumPage() throws Exception {
         AppComponent2 component = (AppComponent2) ((ContainerApplication) RuntimeEnvironment.getApplication())

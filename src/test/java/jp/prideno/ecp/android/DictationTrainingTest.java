@@ -37,7 +37,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 /**
- * Job 29: a dictation training of a downloaded lesson, opened from the lesson screen's row, starts from its start screen, which shows the
+ * A dictation training of a downloaded lesson, opened from the lesson screen's row, starts from its start screen, which shows the
  * training from the lesson's content package (stub server: data/lesson_contents/lesson-1); its start
  * button opens the play screen with a new session (its study records fetched from the stub server),
  * which plays the first item, takes its typed answer letter by letter and shows the item's result; the second item,

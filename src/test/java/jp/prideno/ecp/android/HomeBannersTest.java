@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 18: the Home tab shows the shared config's image banners to a free user, each of which opens its link, and the
+ * The Home tab shows the shared config's image banners to a free user, each of which opens its link, and the
  * family-apps banner.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -27,7 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 12: the Home tab lists the user's curricula from the server, and a tap on one opens it; its buy-textbook row opens the shop. */
+/** The Home tab lists the user's curricula from the server, and a tap on one opens it; its buy-textbook row opens the shop. */
 @RunWith(RobolectricTestRunner.class)
 @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class HomeCurriculumTest {

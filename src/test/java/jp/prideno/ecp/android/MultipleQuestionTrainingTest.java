@@ -36,7 +36,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 /**
- * Job 35: a multiple-question training of a downloaded lesson (stub server: data/lesson_contents/lesson-3) starts
+ * A multiple-question training of a downloaded lesson (stub server: data/lesson_contents/lesson-3) starts
  * from its start screen, which shows the training and its number of items from the lesson's content package; its
  * start button creates the session (the items' study records fetched from the stub server) and opens the play screen,
  * where the first item's two questions are answered (one right, one wrong) and the answer button shows them judged;

@@ -31,7 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 78: the push settings switches show and change the stored settings; turning one on while the system blocks
+/** The push settings switches show and change the stored settings; turning one on while the system blocks
  *  the app's notifications shows the notice. Nothing in this flavor opens the page: the test shows it over the tabs. */
 @RunWith(RobolectricTestRunner.class)
 @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)

@@ -47,7 +47,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 47: from a curriculum, the review button opens the review lessons, listed from the server by lesson group;
+ * From a curriculum, the review button opens the review lessons, listed from the server by lesson group;
  * a review's content is downloaded when it is tapped, then its home starts a review session with the review's records;
  * its start screen's "all" choice plays the missed item, whose result reaches the server and shows on the result screen.
  */

@@ -37,7 +37,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 /**
- * Job 40: a spelling training of a downloaded lesson (stub server: data/lesson_contents/lesson-3, training-40)
+ * A spelling training of a downloaded lesson (stub server: data/lesson_contents/lesson-3, training-40)
  * starts from its start screen; the play screen plays the first word and shows its meanings to choose from,
  * and tapping the right one marks the choices answered; a second later the item ends and the training's
  * word list takes its place, whose "next" button posts the results and opens the result screen with the score.

@@ -36,7 +36,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Job 11: the TOEIC score list's add button opens the input screen, where the
+ * The TOEIC score list's add button opens the input screen, where the
  * test month and both section scores are entered and saved to the server; the list shows the scores when reopened:
  * the best one, the graph of both and a labelled row for each.
  */

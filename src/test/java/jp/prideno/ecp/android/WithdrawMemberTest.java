@@ -38,7 +38,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Jobs 9 and 2: a free member withdraws from the settings page's withdrawal row; the server drops the account,
+ * A free member withdraws from the settings page's withdrawal row; the server drops the account,
  * and the local-data reset screen that follows logs out and returns to the landing screen.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -126,7 +126,7 @@ public class WithdrawMemberTest {
         assertEquals(withdraw.getString(android.R.string.ok), done.getButton(DialogInterface.BUTTON_POSITIVE).getText().toString());
         AppDriver.tap(done.getButton(DialogInterface.BUTTON_POSITIVE));
 
-        // Job 2: the local-data reset screen logs out and opens the landing screen.
+        // The local-data reset screen logs out and opens the landing screen.
         next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         if (next == null) next = shadowOf(withdraw).getNextStartedActivity();
         assertNotNull(next);

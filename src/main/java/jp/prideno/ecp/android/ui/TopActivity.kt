@@ -115,7 +115,7 @@ class TopActivity : Hilt_TopActivity(),
                 replace(binding.bottomContainer.id, TrademarkFragment())
             }
         }
-        // The premium appeal's next button (job 72) leads to the purchase entrance.
+        // The premium appeal's next button leads to the purchase entrance.
         supportFragmentManager.setFragmentResultListener("request_key_LorviRiaDialog", this) { _, _ ->
             startActivity(PremiumEntranceActivity.createIntent(this))
         }
@@ -248,7 +248,7 @@ class TopActivity : Hilt_TopActivity(),
         openTextbookShop()
     }
 
-    /** The Settings row: the settings page (job 14) opens over the tabs; back returns to them. */
+    /** The Settings row: the settings page opens over the tabs; back returns to them. */
     override fun onBadgeClick(view: MenuDrawerView) {
         closeDrawer()
         openInContent(jp.prideno.ecp.android.ui.settings.SettingsFragment())
@@ -320,7 +320,7 @@ class TopActivity : Hilt_TopActivity(),
         (supportFragmentManager.findFragmentByTag(TAG_TOP) as? TopFragment)?.selectTab(R.id.home)
     }
 
-    /** The study-progress row (job 59; shown in the flavors with study progress) opens the study progress screen. */
+    /** The study-progress row (shown in the flavors with study progress) opens the study progress screen. */
     override fun showSettings(view: app.counseling.LoadingView) {
         startActivity(Intent(this, jp.prideno.ecp.android.selverix.ui.studyProgress.StudyProgressActivity::class.java))
     }
@@ -338,22 +338,22 @@ class TopActivity : Hilt_TopActivity(),
         startActivity(Intent(this, NotificationListActivity::class.java))
     }
 
-    /** The reminder-settings row (job 62) opens the reminder settings through the navigator. */
+    /** The reminder-settings row opens the reminder settings through the navigator. */
     override fun showToeicScore(view: app.counseling.LoadingView) {
         externalScreenTransition.openHome(this)
     }
 
-    /** The usage guide settings (job 68) open over the settings page. */
+    /** The usage guide settings open over the settings page. */
     override fun showTutorial(view: app.counseling.LoadingView) {
         openInContent(jp.prideno.ecp.android.ui.coaching.usageGuide.setting.UsageGuideSettingFragment())
     }
 
-    /** The settings page's download-data row (job 54): the downloaded contents, to delete, open over the settings page. */
+    /** The settings page's download-data row: the downloaded contents, to delete, open over the settings page. */
     override fun showCouponInput(view: app.counseling.LoadingView) {
         openInContent(jp.prideno.ecp.android.trainingdownloadpresentation.ui.manage.ManageLocalStorageFragment())
     }
 
-    /** The premium row (job 72): a premium member's information page over the tabs; for others the purchase entrance. */
+    /** The premium row: a premium member's information page over the tabs; for others the purchase entrance. */
     override fun showPremiumInformation(view: app.counseling.LoadingView) {
         userLocalClient.getUserProfile(app.cache.CachePolicy.UseCache)
             .map { it.hasCurrentAppPermission(appFlavorProvider.get()) }
@@ -369,12 +369,12 @@ class TopActivity : Hilt_TopActivity(),
         startActivity(Intent(this, jp.prideno.ecp.android.payment.ui.status.PaymentStatusActivity::class.java))
     }
 
-    /** The duplicate-billing warning (job 73) opens the payment status page, as the subscription row does. */
+    /** The duplicate-billing warning opens the payment status page, as the subscription row does. */
     override fun onAction(action: app.subscription.SubscriptionAction) {
         startActivity(Intent(this, jp.prideno.ecp.android.payment.ui.status.PaymentStatusActivity::class.java))
     }
 
-    /** The premium appeal banner (job 72) shows the premium appeal dialog. */
+    /** The premium appeal banner shows the premium appeal dialog. */
     override fun onAction(action: app.banner3.BannerAction) {
         jp.prideno.ecp.android.payment.ui.lorviRiaDialog.LorviRiaDialog().show(supportFragmentManager, "LorviRiaDialog")
     }
@@ -387,7 +387,7 @@ class TopActivity : Hilt_TopActivity(),
         startActivity(Intent(this, jp.prideno.ecp.android.payment.ui.restore.RestoreActivity::class.java))
     }
 
-    /** The withdrawal block's account row (job 9) opens the membership withdrawal screen. */
+    /** The withdrawal block's account row opens the membership withdrawal screen. */
     override fun showExternalMaterial(view: app.counseling.LoadingView) {
         startActivity(Intent(this, jp.prideno.ecp.android.userpresentation.ui.withdraw.member.WithdrawMemberActivity::class.java))
     }
@@ -401,20 +401,20 @@ class TopActivity : Hilt_TopActivity(),
     }
     override fun showFaq(view: app.counseling.LoadingView) = openWebPage(TopWebPages.faq())
     override fun showBuyTextItem(view: app.counseling.LoadingView) = openTextbookShop()
-    /** The notification row (job 78): the push settings. */
+    /** The notification row: the push settings. */
     override fun showTermsOfService(view: app.counseling.LoadingView) = openInContent(jp.prideno.ecp.android.push.ui.settings.PushSettingsFragment())
     override fun showWebPage(view: app.counseling.LoadingView, tracker: AnalyticsTracker) = openWebPage(TopWebPages.license())
     override fun showArticle(view: app.counseling.LoadingView, tracker: AnalyticsTracker) = openInContent(jp.prideno.ecp.android.ui.settings.license.LicenseFragment())
-    /** The counselling-sheet row (job 67). */
+    /** The counselling-sheet row. */
     override fun showCourseList(view: app.counseling.LoadingView) =
         startActivity(Intent(this, jp.prideno.ecp.android.userpresentation.ui.coaching.counselingSheet.CounselingSheetActivity::class.java))
-    /** The organization-profile row (job 10). */
+    /** The organization-profile row. */
     override fun showContactForm(view: app.counseling.LoadingView) =
         startActivity(Intent(this, jp.prideno.ecp.android.userpresentation.ui.profile.organization.OrganizationProfileActivity::class.java))
     override fun showLessonDetail(view: app.counseling.LoadingView, tracker: AnalyticsTracker) = openWebPage(TopWebPages.privacyPolicy())
     override fun showSupport(view: app.counseling.LoadingView) = openWebPage(TopWebPages.help())
 
-    /** A web page (job 15) over the tabs; back, once the page can't go back, closes it. */
+    /** A web page over the tabs; back, once the page can't go back, closes it. */
     private fun openWebPage(url: String) =
         openInContent(jp.prideno.ecp.android.webview.ui.SimpleWebViewFragment().apply { arguments = android.os.Bundle().apply { putString("url", url) } })
 
@@ -426,7 +426,7 @@ class TopActivity : Hilt_TopActivity(),
     private fun openTextbookShop() =
         openUri(app.config.AppUrls.resolve("https://www.english-training.example/toeic/textbook/?utm_source=app&utm_medium=menu&utm_campaign=text_app_menu"))
 
-    // MyCurriculumListener: Home's curriculum list (job 12)
+    // MyCurriculumListener: Home's curriculum list
 
     override fun showCurriculumDetail(view: app.curriculum.mylist.presenter.MyCurriculumListView, course: app.course.model2.CourseId, curriculum: app.curriculum.CurriculumId) {
         startActivity(jp.prideno.ecp.android.seldarix.ui.course.curriculum.CurriculumActivity.createIntent(this, course, curriculum))
@@ -439,7 +439,7 @@ class TopActivity : Hilt_TopActivity(),
         startActivity(PremiumEntranceActivity.createIntent(this))
     }
 
-    // StudyRecordSummaryListener (job 60): the study-record summary of the report area is hosted here, like the
+    // StudyRecordSummaryListener: the study-record summary of the report area is hosted here, like the
     // report tab; its restore event needs no other screen from the top screen
     override fun onAction(event: app.studyrecord.tutorial.StudyRecordSummaryEvents) = Unit
 
@@ -453,7 +453,7 @@ class TopActivity : Hilt_TopActivity(),
         supportFragmentManager.popBackStack()
     }
 
-    // ChatListItemListener (job 64): the chat tab's rows open their chat; its offer buttons open the pages the
+    // ChatListItemListener: the chat tab's rows open their chat; its offer buttons open the pages the
     // coaching code names (the chat offer of the tab's handler, the contract screen's registration and repeat pages)
 
     override fun onOpenChat(chat: app.chat.list.ChatListItemModel, chatId: app.chat.model.event.ChatId) {
