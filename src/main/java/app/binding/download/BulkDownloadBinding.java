@@ -146,7 +146,8 @@ public class BulkDownloadBinding extends BulkDownloadBindingBase {
                 total = totalLiveData.getValue();
             }
             progress = (dirty & 13) != 0 ? ViewDataBinding.safeUnbox(downloaded) : 0;
-            text = ViewDataBinding.safeUnbox(downloaded) + "/" + ViewDataBinding.safeUnbox(total);
+            // No count shows until the work reports its progress.
+            text = total == null ? null : ViewDataBinding.safeUnbox(downloaded) + "/" + total;
             if ((dirty & 14) != 0) {
                 max = ViewDataBinding.safeUnbox(total);
             }

@@ -229,7 +229,7 @@ public class AudioCollectionLayoutBindingImpl extends AudioCollectionLayoutBindi
             if ((dirtyFlags & 0x3020L) != 0L) {
                 LiveData<Boolean> data;
                 if (viewModel != null) {
-                    data = viewModel.isDefaultSelection();
+                    data = viewModel.isResetEnabled();
                 } else {
                     data = null;
                 }
@@ -284,7 +284,7 @@ public class AudioCollectionLayoutBindingImpl extends AudioCollectionLayoutBindi
             if ((dirtyFlags & 0x3100L) != 0L) {
                 LiveData<Boolean> data;
                 if (viewModel != null) {
-                    data = viewModel.isRangeSelection();
+                    data = viewModel.isStartEnabled();
                 } else {
                     data = null;
                 }

@@ -27,7 +27,7 @@ internal class DetailedSearchConditionAdapter(
 
     override fun onBindViewHolder(holder: DetailedSearchConditionViewHolder, position: Int) {
         val item = items[position]
-        holder.binding.model = item
+        holder.binding.setModel(item)
         // Only the first row offers the add button; every other row shows the remove icon instead.
         if (position == 0) {
             holder.binding.actionButton.visibility = View.VISIBLE

@@ -76,9 +76,12 @@ public class AudioCollectionPlayTest {
 
         // First tap: the start track is not on the device yet, so its download dialog fetches and unpacks it.
         assertEquals(screen.getString(R.string.lc_audio_collection__start), binding.secondaryButton.getText().toString());
-        // Start plays a range of tracks: a tap on the first row and one on the second select it.
-        AppDriver.tap(list.getChildAt(0));
+        // A tapped track becomes the start; Reset brings back the default start (the first track), which Start plays.
+        View header = screen.getWindow().getDecorView();
         AppDriver.tap(list.getChildAt(1));
+        assertTrue(AppDriver.shows(header, screen.getString(R.string.audio_collection__selection_text__start_only, 2)));
+        AppDriver.tap(binding.actionButton);
+        assertTrue(AppDriver.shows(header, screen.getString(R.string.audio_collection__selection_text__start_only, 1)));
         AppDriver.tap(binding.secondaryButton);
         File content = new File(RuntimeEnvironment.getApplication().getFilesDir(),
                 "auto_listening_contents/audio-track-1/contents.json");

@@ -79,6 +79,9 @@ public class AudioCollectionTest {
         assertEquals(3, list.getChildCount());
         assertTrue("track names", hasText(list, "Morning meeting") && hasText(list, "Lunch plans"));
         assertTrue("collection name", hasText(screen.getWindow().getDecorView(), "Office conversations"));
+        // The header's total reads with its unit.
+        TextView unit = screen.findViewById(R.id.total_elapsed_time_minute_suffix_text_view);
+        assertTrue(unit.isShown() && unit.getText().toString().equals(screen.getString(R.string.lc_result__minutes_suffix)));
         driver.screenshot(screen, "AudioCollection");
 
         // The toolbar's detail item opens the collection's detail dialog.

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -118,7 +119,32 @@ public class ChatSearchStarTest {
         Intent photoIntent = shadowOf(stars).getNextStartedActivity();
         assertEquals(PhotoActivity.class.getName(), photoIntent.getComponent().getClassName());
         assertEquals(driver.server.baseUrl() + "images/notice.png", photoIntent.getParcelableExtra("uri").toString());
-        driver.launch(photoIntent, 1000);
+        Activity viewer = driver.launch(photoIntent, 1000);
+        // The viewer shows the photo across the screen; its save button saves it and closes the viewer.
+        ImageView shown = viewer.findViewById(R.id.photo_view);
+        waitFor(() -> shown.getDrawable() != null);
+        assertTrue(shown.getHeight() > viewer.getWindow().getDecorView().getHeight() / 2);
+        driver.screenshot(viewer, "Photo");
+        Robolectric.setupContentProvider(DeviceMediaStore.class, "media");
+        AppDriver.tap(viewer.findViewById(R.id.download_button));
+        waitFor(viewer::isFinishing);
+        assertTrue("the picture is saved", DeviceMediaStore.saved(viewer).length() > 0);
+    }
+
+    /** The device's media store, which Robolectric lacks: a picture inserted and written is kept in one file. */
+    public static final class DeviceMediaStore extends android.content.ContentProvider {
+        static java.io.File saved(android.content.Context context) {
+            return new java.io.File(context.getCacheDir(), "saved-picture");
+        }
+        @Override public boolean onCreate() { return true; }
+        @Override public android.net.Uri insert(android.net.Uri uri, android.content.ContentValues values) { return android.net.Uri.withAppendedPath(uri, "1"); }
+        @Override public android.os.ParcelFileDescriptor openFile(android.net.Uri uri, String mode) throws java.io.FileNotFoundException {
+            return android.os.ParcelFileDescriptor.open(saved(getContext()), android.os.ParcelFileDescriptor.parseMode(mode));
+        }
+        @Override public int update(android.net.Uri uri, android.content.ContentValues values, String where, String[] args) { return 1; }
+        @Override public int delete(android.net.Uri uri, String where, String[] args) { return 0; }
+        @Override public android.database.Cursor query(android.net.Uri uri, String[] p, String s, String[] a, String o) { return null; }
+        @Override public String getType(android.net.Uri uri) { return null; }
     }
 
     @Test

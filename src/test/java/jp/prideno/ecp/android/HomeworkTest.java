@@ -24,6 +24,7 @@ import jp.prideno.ecp.android.traininghomework.ui.HomeworkFragment;
 import jp.prideno.ecp.android.traininghomework.ui.lessons.HomeworkLessonListActivity;
 import jp.prideno.ecp.android.ui.TopActivity;
 import jp.prideno.ecp.android.ui.top.TopFragment;
+import jp.studysapurienglish.everyday.R;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -69,6 +70,19 @@ public class HomeworkTest {
         View root = homework.requireView();
         waitFor(() -> findText(root, "Week 12 listening homework") != null);
         driver.screenshot(top, "Homework");
+        // The pager's tabs are labelled with their page numbers, one per homework the server sends.
+        com.google.android.material.tabs.TabLayout pages = root.findViewById(R.id.page_indicator_tab_layout);
+        waitFor(() -> pages.getTabCount() == 2);
+        TextView label = pages.getTabAt(1).getCustomView().findViewById(android.R.id.text1);
+        assertTrue(label.isShown() && "2".contentEquals(label.getText()));
+        // All homework lists both.
+        AppDriver.tap(findText(top.getWindow().getDecorView(), top.getString(R.string.menu__homework_summary_list)));
+        waitFor(() -> findText(homework.requireView(), "Business phrases homework") != null
+                && findText(homework.requireView(), "Week 12 listening homework") != null);
+        driver.screenshot(top, "HomeworkSummaryList");
+        // A listed homework opens on its page of the pager.
+        AppDriver.tap(clickable(findText(homework.requireView(), "Business phrases homework")));
+        AppDriver.waitFor(() -> root.findViewById(R.id.page_indicator_tab_layout) != null && findText(root, "Business phrases homework") != null);
 
         View curriculum = findText(root, "TOEIC 600 course");
         assertNotNull(curriculum);

@@ -135,8 +135,40 @@ public class LessonGroupDownloadTest {
                 && activity.getSupportFragmentManager().findFragmentByTag("noFreeSpaceDialog") == null; Thread.sleep(20)) {
             shadowOf(Looper.getMainLooper()).idle();
         }
-        assertNotNull("the no-space dialog is not shown", activity.getSupportFragmentManager().findFragmentByTag("noFreeSpaceDialog"));
+        androidx.fragment.app.DialogFragment noSpace = (androidx.fragment.app.DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("noFreeSpaceDialog");
+        assertNotNull("the no-space dialog is not shown", noSpace);
         assertNull("the download went on", activity.getSupportFragmentManager().findFragmentByTag("downloadCautionDialog"));
+        // It says what is wrong, and its OK closes it.
+        assertTrue(AppDriver.shows(noSpace.requireView(), activity.getString(R.string.lc_no_free_space__title)));
+        driver.screenshot(activity, "NoFreeSpace");
+        AppDriver.tap(noSpace.requireView().findViewById(R.id.ok_button));
+        assertFalse(noSpace.isAdded());
+    }
+
+    /** The curriculum's Download all, its caution confirmed, opens the download dialog, which shows no count before the work's. */
+    @Test
+    public void downloadAllOpensItsDialogWithoutAnEmptyCount() throws Exception {
+        AppComponent2 component = (AppComponent2) ((ContainerApplication) RuntimeEnvironment.getApplication())
+                .getComponent(AppComponent.class);
+        component.provideAuthFacade().loginByOrganization("org-user", "org-pass1").blockingGet();
+        org.robolectric.shadows.ShadowStatFs.registerStats(RuntimeEnvironment.getApplication().getFilesDir(), 2_000_000, 2_000_000, 2_000_000);
+        CurriculumActivity activity = Robolectric.buildActivity(CurriculumActivity.class, CurriculumActivity.Companion.createIntent(
+                RuntimeEnvironment.getApplication(), new CourseId("toeic"), new CurriculumId("curriculum-600"))).setup().get();
+        View root = activity.getWindow().getDecorView();
+        AppDriver.waitFor(() -> AppDriver.shows(root, "Part 1 Photographs"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        View all = find(activity.findViewById(R.id.footer_container), TextView.class, activity.getString(R.string.curriculum__bulk_download));
+        AppDriver.tap((View) all.getParent());
+        AppDriver.waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("downloadCautionDialog") != null);
+        AppDriver.tap(((DownloadCautionDialog) activity.getSupportFragmentManager().findFragmentByTag("downloadCautionDialog"))
+                .requireDialog().findViewById(R.id.ok_button));
+        androidx.fragment.app.Fragment bulk = activity.getSupportFragmentManager().findFragmentByTag("bulkDownloadDialog");
+        assertTrue(String.valueOf(bulk), bulk instanceof jp.prideno.ecp.android.trainingdownloadpresentation.ui.download.bulk.BulkDownloadDialog);
+        driver.screenshot(activity, "BulkDownload");
+        assertFalse(AppDriver.shows(bulk.requireView(), "0/0"));
+        // Stop ends the download and closes the dialog.
+        AppDriver.tap(bulk.requireView().findViewById(R.id.download_stop_button));
+        AppDriver.waitFor(() -> !bulk.isAdded());
     }
 
     private static LessonGroupAndLessonViewHolderItem.LessonGroupSectionItem firstGroup(CurriculumFragment fragment) {

@@ -167,6 +167,13 @@ public class PartnerGuideTest {
         AppDriver.waitFor(() -> AppDriver.shows(linkedParts, linked.getString(R.string.native_camp_partner_app__get)));
         driver.screenshot(linked, "LessonResult-partner-linked");
         assertFalse(AppDriver.shows(linkedParts, linked.getString(R.string.native_camp_un_related__link)));
+        // The offer names the app, and its Get button opens the app's store page, as it is not installed.
+        assertTrue(AppDriver.shows(linkedParts, linked.getString(R.string.lc_native_camp_partner_app__title)));
+        View offer = (View) linkedParts.findViewById(R.id.icon_image_view).getParent();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));   // past the double-tap guard
+        AppDriver.tap(((app.unrelated.databinding.AlnoTraPartnerAppBinding) offer.getTag(R.id.dataBinding)).titleTextView);
+        AppDriver.waitFor(() -> shadowApp.peekNextStartedActivity() != null);
+        assertEquals("market://details?id=com.alnotra.alnotra", shadowApp.getNextStartedActivity().getData().toString());
     }
 
     private static boolean shows(View view, String text) {

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.webkit.WebView;
 import androidx.fragment.app.Fragment;
@@ -128,5 +129,20 @@ public class PaymentStatusTest {
         WebView web = status.findViewById(R.id.web_view);
         AppDriver.waitFor(() -> shadowOf(web).getLastLoadedUrl() != null);
         assertTrue(shadowOf(web).getLastLoadedUrl().startsWith(driver.server.baseUrl() + "ecp/accounts/payment-status"));
+
+        // The Play payment warning, which no code of this flavor shows, placed as its caller would: its card is as wide
+        // as the other dialogs, and Open Google Play answers the caller and closes it.
+        jp.prideno.ecp.android.payment.ui.iabPaymentWarning.IabPaymentWarningDialog iab = new jp.prideno.ecp.android.payment.ui.iabPaymentWarning.IabPaymentWarningDialog();
+        Bundle args = new Bundle();
+        args.putSerializable("KeyIabPaymentWarningStatus", app.payment.domain.model.BillingStatus.Result.Failure.INSTANCE);
+        iab.setArguments(args);
+        boolean[] answered = new boolean[1];
+        top.getSupportFragmentManager().setFragmentResultListener("request_key_IabPaymentWarningDialog", top, (key, result) -> answered[0] = true);
+        iab.show(top.getSupportFragmentManager(), "iabPaymentWarning");
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        assertTrue(iab.requireView().findViewById(R.id.card_container).getWidth() >= 280 * top.getResources().getDisplayMetrics().density);
+        driver.screenshot(top, "IabPaymentWarning");
+        AppDriver.tap(iab.requireView().findViewById(R.id.play_store_button));
+        assertTrue(answered[0] && !iab.isAdded());
     }
 }

@@ -112,6 +112,8 @@ public class PremiumEntranceTest {
         // Its next button leads to the purchase entrance.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         driver.screenshot(top, "PremiumAppeal");
+        assertTrue("as wide as the other dialogs", appeal.requireView().findViewById(R.id.card_container).getWidth()
+                >= 280 * top.getResources().getDisplayMetrics().density);
         AppDriver.tap(appeal.requireView().findViewById(R.id.next_button));
         shadowOf(Looper.getMainLooper()).idle();
         Intent next = shadowOf(top).getNextStartedActivity();

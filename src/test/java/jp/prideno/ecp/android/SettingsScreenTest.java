@@ -2,6 +2,7 @@ package jp.prideno.ecp.android;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -58,6 +59,16 @@ public class SettingsScreenTest {
         new LeaningMethodStatePreference(RuntimeEnvironment.getApplication()).setState(LeaningMethodState.SHOWN);
 
         TopActivity top = (TopActivity) driver.launch(3000);
+        // The first usage guide, as the coaching branch shows it on a coaching user's first home: as wide as the
+        // other dialogs; its OK closes it.
+        jp.prideno.ecp.android.ui.top.TopFragment tabs = (jp.prideno.ecp.android.ui.top.TopFragment) top.getSupportFragmentManager().findFragmentByTag("TopFragment");
+        tabs.showTabSwitchPrompt();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        Fragment first = tabs.getChildFragmentManager().findFragmentByTag("usageFirstGuide");
+        assertTrue(first.requireView().getWidth() >= 280 * top.getResources().getDisplayMetrics().density);
+        driver.screenshot(top, "UsageFirstGuide");
+        AppDriver.tap(first.requireView().findViewById(R.id.ok_button));
+        assertFalse(first.isAdded());
         top.findViewById(R.id.menu_icon).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         MenuDrawerFragment menu = null;

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.selverix.studyprogress.listeners.DetailedSearchConditionViewHolder;
 import jp.prideno.ecp.android.selverix.ui.studyProgress.select.category.SelectCategoryActivity;
 import jp.prideno.ecp.android.selverix.ui.studyProgress.select.category.SelectCategoryFragment;
+import jp.prideno.ecp.android.selverix.ui.studyProgress.select.curriculum.SelectCurriculumActivity;
 import org.robolectric.shadows.ShadowActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -124,6 +125,34 @@ public class StudyProgressTest {
         shown.getBinding().executePendingBindings();
         assertEquals("Travel", shown.getBinding().titleTextView.getText().toString());
         driver.screenshot(screen, "StudyProgressCategory");
+    }
+
+    /**
+     * After a search the conditions list; a condition's curriculum, tapped, opens the curriculum picker, and the
+     * curriculum picked there shows in the condition's row.
+     */
+    @Test
+    public void pickingACurriculumShowsItInTheCondition() throws Exception {
+        StudyProgressFragment progress = openStudyProgress();
+        Activity screen = progress.requireActivity();
+        AppDriver.tap(progress.requireView().findViewById(R.id.search_button));
+        RecyclerView conditions = findList((ViewGroup) progress.requireView());
+        AppDriver.waitFor(() -> conditions.isShown() && conditions.getChildCount() > 0);
+        DetailedSearchConditionViewHolder row = (DetailedSearchConditionViewHolder) conditions.getChildViewHolder(conditions.getChildAt(0));
+        AppDriver.tap(row.getBinding().separatorView);
+        ShadowActivity.IntentForResult opened = shadowOf(screen).getNextStartedActivityForResult();
+        assertEquals(SelectCurriculumActivity.class.getName(), opened.intent.getComponent().getClassName());
+        shadowOf(screen).getNextStartedActivity();
+
+        Activity picker = driver.launch(opened.intent, 1000);
+        View choices = picker.getWindow().getDecorView();
+        AppDriver.waitFor(() -> AppDriver.rowShowing(choices, "TOEIC 600 course") != null);
+        AppDriver.tap(AppDriver.rowShowing(choices, "TOEIC 600 course"));
+        AppDriver.tap(picker.findViewById(R.id.ok_button));
+        assertTrue(picker.isFinishing());
+        shadowOf(screen).receiveResult(opened.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        AppDriver.waitFor(() -> AppDriver.shows(conditions, "TOEIC 600 course"));
+        driver.screenshot(screen, "StudyProgressCurriculum");
     }
 
     private static RecyclerView findList(ViewGroup group) {

@@ -111,6 +111,9 @@ class AudioCollectionViewModel(
     val contentVisibility = MutableLiveData<Int>()
     val isDefaultSelection = audioTrackSelectionLd.mapLiveData { it is AudioTrackSelection.Default }
     val isRangeSelection = audioTrackSelectionLd.mapLiveData { it is AudioTrackSelection.Range }
+    /** Start plays whatever selection there is; Reset has something to undo once tracks are chosen. */
+    val isStartEnabled = audioTrackSelectionLd.mapLiveData { it !is AudioTrackSelection.NotInitialized }
+    val isResetEnabled = audioTrackSelectionLd.mapLiveData { it is AudioTrackSelection.StartOnly || it is AudioTrackSelection.Range }
 
     @JvmField val compositeDisposable = CompositeDisposable()
     private val refreshSubject = io.reactivex.rxjava3.subjects.PublishSubject.create<Unit>()

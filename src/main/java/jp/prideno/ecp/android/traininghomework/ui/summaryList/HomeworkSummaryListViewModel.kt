@@ -54,9 +54,8 @@ class HomeworkSummaryListViewModel(
             .subscribeBy(
                 onError = { errors.postValue(ScreenState.ErrorMessageState(ScreenState.ErrorMessage.ThrowableMessage(it))) },
                 onSuccess = { homeworks ->
-                    val visible = homeworks.filter { it.isVisible }
-                    val open = visible.filter { it.status == HomeworkCourse.Status.Open }
-                    val closed = visible.filter { it.status == HomeworkCourse.Status.Closed }
+                    val open = homeworks.filter { it.status == HomeworkCourse.Status.Open }
+                    val closed = homeworks.filter { it.status == HomeworkCourse.Status.Closed }
                     val list = mutableListOf<HomeworkListItem>()
                     if (open.isNotEmpty()) {
                         list += SummarySectionHolder.SectionItem.Open()

@@ -94,6 +94,7 @@ class HomeworkPageIndicatorTabLayout(context: Context, attrs: AttributeSet?) :
     mediator?.detach()
     val mediator = TabLayoutMediator(this, viewPager2) { tab, i ->
       tab.setCustomView(R.layout.view_homework_pager_tab_item)
+      tab.text = (i + 1).toString()
       setBigSizeParams(tab)
     }.also {
       it.attach()
