@@ -37,7 +37,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 
 /**
- * Job 49: the collection screen's start button downloads the start track (its content package from the server)
+ * The collection screen's start button downloads the start track (its content package from the server)
  * and, tapped again, opens the play screen for a new session of the collection, which starts the playback
  * service with that session.
  */

@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 48: the home's audio hub lists the server's collections of the user's course; a tapped collection's screen
+ * The home's audio hub lists the server's collections of the user's course; a tapped collection's screen
  * loads the collection and its tracks from the server and lists them.
  */
 @RunWith(RobolectricTestRunner.class)

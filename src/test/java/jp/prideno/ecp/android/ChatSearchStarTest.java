@@ -43,7 +43,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Job 65: from a chat's menu, a message starred through its long-press menu shows in the starred list, whose photo
+ * From a chat's menu, a message starred through its long-press menu shows in the starred list, whose photo
  * opens the photo viewer; the chat's search lists the messages that match. The chat opens as its push or its tab
  * opens it (ChatPushTest, ChatTabTest).
  */

@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 55: the homework tab lists the homework a coach assigned (from the server); tapping its curriculum opens
+ * The homework tab lists the homework a coach assigned (from the server); tapping its curriculum opens
  * the homework's lesson list, which shows the curriculum's lessons from the server; a downloaded lesson opens its
  * training list. This flavor's bottom menu has no homework item: the test takes the step that item
  * takes (the presenter's switch to the homework tab).

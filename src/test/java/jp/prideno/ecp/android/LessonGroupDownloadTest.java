@@ -38,7 +38,7 @@ import org.robolectric.RuntimeEnvironment;
 import t.a.a.a.training.content.LessonContent;
 
 /**
- * Job 52: on the curriculum screen the user taps a lesson group's download button, confirms the caution, and the
+ * On the curriculum screen the user taps a lesson group's download button, confirms the caution, and the
  * lesson-group download dialog downloads the group's lessons; the group then shows as downloaded.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -42,7 +42,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 74: a member of the partner conversation plan is shown the partner service's learning-method
+ * A member of the partner conversation plan is shown the partner service's learning-method
  * guide once, from the top screen, and its intro video plays from the catalog; the side menu's partner
  * banner links the member's partner account, after which it opens the partner app.
  */

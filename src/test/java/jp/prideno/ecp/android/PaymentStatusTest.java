@@ -31,8 +31,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 71: the settings page's payment-status row opens the payment-status web page with the sign-in token. Job 72: the
- * member-withdrawal page's "about premium withdrawal" link opens the premium cancellation explanation. Job 73: the
+ * The settings page's payment-status row opens the payment-status web page with the sign-in token. The
+ * member-withdrawal page's "about premium withdrawal" link opens the premium cancellation explanation. The
  * duplicate-billing warning opens the payment-status page.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -115,7 +115,7 @@ public class PaymentStatusTest {
         new LeaningMethodStatePreference(RuntimeEnvironment.getApplication()).setState(LeaningMethodState.SHOWN);
         TopActivity top = (TopActivity) driver.launch(3000);
 
-        // Job 73: this flavor checks no payment history (the warning's view model returns early), so nothing places
+        // This flavor checks no payment history (the warning's view model returns early), so nothing places
         // the warning here; it is placed over the home as the other flavors show it, and tapped.
         DuplicateBillingFragment warning = new DuplicateBillingFragment();
         top.getSupportFragmentManager().beginTransaction().add(R.id.content_container, warning).commitNow();

@@ -41,7 +41,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 69: a signed-in user without premium who opens the premium deep link lands on the premium entrance; without
+ * A signed-in user without premium who opens the premium deep link lands on the premium entrance; without
  * an ID the plan page shows the Play Store's plan with its price, and a purchase the user cancels leaves them free.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -98,7 +98,7 @@ public class PremiumEntranceTest {
                 .setState(app.selverix.leaning.LeaningMethodState.SHOWN);
         TopActivity top = (TopActivity) driver.launch(3000);
 
-        // Job 72: this flavor loads no premium appeal banner (it returns before loading), so nothing places it here;
+        // This flavor loads no premium appeal banner (it returns before loading), so nothing places it here;
         // it is placed over the home holding the appeal banner the other flavors load, and tapped.
         BannerFragment banner = new BannerFragment();
         top.getSupportFragmentManager().beginTransaction().add(R.id.content_container, banner).commitNow();
@@ -129,7 +129,7 @@ public class PremiumEntranceTest {
         assertEquals(PremiumEntranceActivity.class.getName(), shadowOf(top).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** Job 72: a premium member's premium row opens the information page for premium users, whose logout button logs out. */
+    /** A premium member's premium row opens the information page for premium users, whose logout button logs out. */
     @Test
     public void premiumRowShowsAPremiumMemberTheInformationPageWhichLogsOut() throws Exception {
         AppComponent2 component = (AppComponent2) ((GeneratedComponentManager<?>) RuntimeEnvironment.getApplication()).generatedComponent();

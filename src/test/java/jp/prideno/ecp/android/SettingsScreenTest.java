@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Jobs 14 and 68: the side menu's Settings row opens the settings page over the top screen's tabs
+ * The side menu's Settings row opens the settings page over the top screen's tabs
  * (the top screen is its host); its rows open their screens, the usage-guide row the usage guide settings.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -141,7 +141,7 @@ public class SettingsScreenTest {
     }
 
     /**
-     * Job 14: each row of the settings page opens its own page (a screen, a page over the tabs, a web page at the
+     * Each row of the settings page opens its own page (a screen, a page over the tabs, a web page at the
      * server's address, or the logout confirmation); the sound settings keep a change.
      */
     @Test

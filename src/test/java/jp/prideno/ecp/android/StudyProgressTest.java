@@ -35,7 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 59: the settings page's study-progress row (shown in the flavors with study progress; this flavor
+ * The settings page's study-progress row (shown in the flavors with study progress; this flavor
  * hides it) opens the study progress screen; searching the last seven days shows the study time the
  * server reports for them, and a condition's category is chosen on the category picker.
  */
