@@ -58,13 +58,7 @@ public class LessonGroupDownloadTest {
 
     @Test
     public void lessonGroupIsDownloadedFromTheCurriculumScreen() throws Exception {
-        AppComponent2 component = (AppComponent2) ((ContainerApplication) RuntimeEnvironment.getApplication())
-                .getComponent(AppComponent.class);
-        component.provideAuthFacade().loginByOrganization("org-user", "org-pass1").blockingGet();
-        // The device has room for the download (the download's storage check reads the files volume's free space).
-        org.robolectric.shadows.ShadowStatFs.registerStats(RuntimeEnvironment.getApplication().getFilesDir(), 2_000_000, 2_000_000, 2_000_000);
-        CurriculumActivity activity = Robolectric.buildActivity(CurriculumActivity.class, CurriculumActivity.Companion.createIntent(
-                RuntimeEnvironment.getApplication(), new CourseId("toeic"), new CurriculumId("curriculum-600"))).setup().get();
+        CurriculumActivity activity = openCurriculumWithRoom();
         CurriculumFragment fragment = (CurriculumFragment) activity.getSupportFragmentManager().findFragmentById(R.id.container);
         RecyclerView list = fragment.requireView().findViewById(R.id.lesson_recycler_view);
 
@@ -105,6 +99,8 @@ public class LessonGroupDownloadTest {
         assertTrue("the lesson group is not shown downloaded", firstGroup(fragment).isAllLessonDownloaded());
         // The app's own reader of the downloaded lessons finds both lessons of the group (and no other).
         Set<String> downloaded = new TreeSet<>();
+        AppComponent2 component = (AppComponent2) ((ContainerApplication) RuntimeEnvironment.getApplication())
+                .getComponent(AppComponent.class);
         for (LessonContent content : component.getLocalLessonContentService().getAllLessonContents().blockingGet()) {
             downloaded.add(content.getId().getRawValue());
         }
@@ -148,12 +144,7 @@ public class LessonGroupDownloadTest {
     /** The curriculum's Download all, its caution confirmed, opens the download dialog, which shows no count before the work's. */
     @Test
     public void downloadAllOpensItsDialogWithoutAnEmptyCount() throws Exception {
-        AppComponent2 component = (AppComponent2) ((ContainerApplication) RuntimeEnvironment.getApplication())
-                .getComponent(AppComponent.class);
-        component.provideAuthFacade().loginByOrganization("org-user", "org-pass1").blockingGet();
-        org.robolectric.shadows.ShadowStatFs.registerStats(RuntimeEnvironment.getApplication().getFilesDir(), 2_000_000, 2_000_000, 2_000_000);
-        CurriculumActivity activity = Robolectric.buildActivity(CurriculumActivity.class, CurriculumActivity.Companion.createIntent(
-                RuntimeEnvironment.getApplication(), new CourseId("toeic"), new CurriculumId("curriculum-600"))).setup().get();
+        CurriculumActivity activity = openCurriculumWithRoom();
         View root = activity.getWindow().getDecorView();
         AppDriver.waitFor(() -> AppDriver.shows(root, "Part 1 Photographs"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
@@ -169,6 +160,17 @@ public class LessonGroupDownloadTest {
         // Stop ends the download and closes the dialog.
         AppDriver.tap(bulk.requireView().findViewById(R.id.download_stop_button));
         AppDriver.waitFor(() -> !bulk.isAdded());
+    }
+
+    /** A signed-in organization member's curriculum screen, on a device with room for the download. */
+    private static CurriculumActivity openCurriculumWithRoom() {
+        AppComponent2 component = (AppComponent2) ((ContainerApplication) RuntimeEnvironment.getApplication())
+                .getComponent(AppComponent.class);
+        component.provideAuthFacade().loginByOrganization("org-user", "org-pass1").blockingGet();
+        // The device has room for the download (the download's storage check reads the files volume's free space).
+        org.robolectric.shadows.ShadowStatFs.registerStats(RuntimeEnvironment.getApplication().getFilesDir(), 2_000_000, 2_000_000, 2_000_000);
+        return Robolectric.buildActivity(CurriculumActivity.class, CurriculumActivity.Companion.createIntent(
+                RuntimeEnvironment.getApplication(), new CourseId("toeic"), new CurriculumId("curriculum-600"))).setup().get();
     }
 
     private static LessonGroupAndLessonViewHolderItem.LessonGroupSectionItem firstGroup(CurriculumFragment fragment) {
