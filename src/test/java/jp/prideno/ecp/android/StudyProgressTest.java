@@ -179,8 +179,9 @@ public class StudyProgressTest {
         top.getSupportFragmentManager().beginTransaction().replace(R.id.content_container, new SettingsFragment()).commitNow();
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         Fragment page = top.getSupportFragmentManager().findFragmentById(R.id.content_container);
-        View row = (View) page.requireView().findViewById(R.id.study_progress_text_view).getParent().getParent().getParent();
-        row.performClick();
+        View row = ((app.databinding2.MainBaseBinding) page.requireView().getTag(R.id.dataBinding)).studyProgressBinding.getRoot();
+        row.requestRectangleOnScreen(new android.graphics.Rect(0, 0, row.getWidth(), row.getHeight()), true);
+        AppDriver.tap(row);
         shadowOf(android.os.Looper.getMainLooper()).idle();
         Intent next = shadowOf(top).getNextStartedActivity();
         assertNotNull(next);
