@@ -65,6 +65,13 @@ public class SettingsScreenTest {
         tabs.showTabSwitchPrompt();
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         Fragment first = tabs.getChildFragmentManager().findFragmentByTag("usageFirstGuide");
+        // Its Skip closes it too (the push permission step follows; its dialog is dismissed here); shown again for OK.
+        AppDriver.tap(first.requireView().findViewById(R.id.skip));
+        assertFalse(first.isAdded());
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().dismiss();
+        tabs.showTabSwitchPrompt();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        first = tabs.getChildFragmentManager().findFragmentByTag("usageFirstGuide");
         assertTrue(first.requireView().getWidth() >= 280 * top.getResources().getDisplayMetrics().density);
         driver.screenshot(top, "UsageFirstGuide");
         AppDriver.tap(first.requireView().findViewById(R.id.ok_button));
@@ -224,7 +231,18 @@ public class SettingsScreenTest {
         boolean muted = bgmMute.isChecked();
         bgmMute.performClick();
         first.findViewById(R.id.movie_mute).performClick();
+        // A finger on the BGM bar at 53 sets 53, which the page shows again (not 52).
+        android.widget.SeekBar bgm = first.findViewById(R.id.bgm_volume);
+        int[] at = new int[2];
+        bgm.getLocationInWindow(at);
+        float x = at[0] + bgm.getPaddingLeft() + Math.round(0.53f * (bgm.getWidth() - bgm.getPaddingLeft() - bgm.getPaddingRight()));
+        float y = at[1] + bgm.getHeight() / 2f;
+        long t = android.os.SystemClock.uptimeMillis();
+        bgm.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        bgm.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        assertEquals(53, bgm.getProgress());
         android.app.Activity again = driver.launch(sound, 300);
+        assertEquals(53, ((android.widget.SeekBar) again.findViewById(R.id.bgm_volume)).getProgress());
         assertEquals(!muted, ((android.widget.CompoundButton) again.findViewById(R.id.bgm_mute)).isChecked());
         assertTrue(((android.widget.CompoundButton) again.findViewById(R.id.movie_mute)).isChecked());
     }

@@ -313,6 +313,7 @@ class TopFragment : Hilt_TopFragment(R.layout.fragment_top),
     }
 
     override fun onDismissed(view: TutorialView2) {
+        view.close()
         presenter.onDismissedUsageFirstGuide()
     }
 

@@ -13,6 +13,7 @@ import app.ui.sound.SoundSettingListener
 import app.ui.sound.SoundSettingViewModel
 import app.ui.sound.SoundSettings
 import javax.inject.Inject
+import kotlin.math.roundToInt
 import jp.prideno.ecp.android.shared.architecture.di.ContainerApplication
 import jp.studysapurienglish.everyday.R
 
@@ -37,11 +38,11 @@ class SoundSettingFragment : Fragment(), SoundSettingListener {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         soundSettings.listener = this
-        view.findViewById<SeekBar>(R.id.bgm_volume).progress = (soundSettings.bgmPreference.getVolume() * 100).toInt()
+        view.findViewById<SeekBar>(R.id.bgm_volume).progress = (soundSettings.bgmPreference.getVolume() * 100).roundToInt()
         view.findViewById<CompoundButton>(R.id.bgm_mute).isChecked = soundSettings.bgmPreference.isMuted()
-        view.findViewById<SeekBar>(R.id.movie_volume).progress = (soundSettings.movieSound.getVolume() * 100).toInt()
+        view.findViewById<SeekBar>(R.id.movie_volume).progress = (soundSettings.movieSound.getVolume() * 100).roundToInt()
         view.findViewById<CompoundButton>(R.id.movie_mute).isChecked = soundSettings.movieSound.isMuted()
-        view.findViewById<SeekBar>(R.id.recorded_sound_volume).progress = (soundSettings.recordedSound.getVolume() * 100).toInt()
+        view.findViewById<SeekBar>(R.id.recorded_sound_volume).progress = (soundSettings.recordedSound.getVolume() * 100).roundToInt()
         // Each change is stored where the players read it: BGM in its preference, movie and recorded sound in their stores.
         view.findViewById<CompoundButton>(R.id.bgm_mute).setOnCheckedChangeListener { _, checked ->
             soundSettings.bgmPreference.openEditor().putBoolean("bgmMute", checked).apply()
@@ -72,10 +73,10 @@ class SoundSettingFragment : Fragment(), SoundSettingListener {
 
     override fun onSoundSettingChanged(viewModel: SoundSettingViewModel) {
         val root = view ?: return
-        root.findViewById<SeekBar>(R.id.bgm_volume).progress = (viewModel.bgmVolume * 100).toInt()
+        root.findViewById<SeekBar>(R.id.bgm_volume).progress = (viewModel.bgmVolume * 100).roundToInt()
         root.findViewById<CompoundButton>(R.id.bgm_mute).isChecked = viewModel.bgmMute
-        root.findViewById<SeekBar>(R.id.movie_volume).progress = (viewModel.movieVolume * 100).toInt()
+        root.findViewById<SeekBar>(R.id.movie_volume).progress = (viewModel.movieVolume * 100).roundToInt()
         root.findViewById<CompoundButton>(R.id.movie_mute).isChecked = viewModel.movieMute
-        root.findViewById<SeekBar>(R.id.recorded_sound_volume).progress = (viewModel.recordedSoundVolume * 100).toInt()
+        root.findViewById<SeekBar>(R.id.recorded_sound_volume).progress = (viewModel.recordedSoundVolume * 100).roundToInt()
     }
 }
