@@ -19,8 +19,8 @@ public final class ProgressObserver implements Observer {
         MediatorLiveData emitter = this.emitter;
         List list = (List) value;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(emitter, "$this_apply"); kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(list, "it"); WorkInfo workInfo = (WorkInfo) kotlin.collections.CollectionsKt.lastOrNull(list);
-        // A null result publishes nothing.
-        if (workInfo != null) {
+        // A null result, or a work that has reported no progress yet, publishes nothing.
+        if (workInfo != null && workInfo.getProgress().hasKeyWithValueOfType("max", Integer.class)) {
             // Publish the reported progress and max of the work
             emitter.postValue(new BulkDownloadProgress(workInfo.getProgress().getInt("progress", 0), workInfo.getProgress().getInt("max", 1)));
         }

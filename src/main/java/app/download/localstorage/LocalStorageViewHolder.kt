@@ -19,7 +19,7 @@ sealed class LocalStorageViewHolder(view: View) : RecyclerView.ViewHolder(view) 
     fun bind(item: LocalStorageItem, onClickItem: (LocalStorageItem) -> Unit) {
       // Only items of the content view type reach here; DeleteCautionItem is not a SelectableItem
       // and would fail this cast.
-      binding.item = item as LocalStorageItem.SelectableItem
+      binding.setItem(item as LocalStorageItem.SelectableItem)
       when (item) {
         is LocalStorageItem.LocalCurriculumContentItem -> {
           binding.nameTextView.text = item.name

@@ -88,9 +88,10 @@ public class BulkDownloadBindingImpl extends BulkDownloadBinding {
                 LiveData<Integer> liveData3 = audioCollectionBulkDownloadViewModel != null ? audioCollectionBulkDownloadViewModel.getTotalCount() : null;
                 updateLiveDataRegistration(1, liveData2);
                 updateLiveDataRegistration(2, liveData3);
-                // With no view model, or with empty LiveData, both format arguments are null, yet
-                // the label is still formatted and set.
-                progressText = this.label.getResources().getString(R.string.audio_collection_bulk_download__progress, new Object[]{liveData2 != null ? liveData2.getValue() : null, liveData3 != null ? liveData3.getValue() : null});
+                // With no view model, or before the first progress report, the label stays empty.
+                Integer downloaded = liveData2 != null ? liveData2.getValue() : null;
+                Integer total = liveData3 != null ? liveData3.getValue() : null;
+                progressText = downloaded == null || total == null ? null : this.label.getResources().getString(R.string.audio_collection_bulk_download__progress, new Object[]{downloaded, total});
             }
             // 200 = 128 + 64 + 8, the progress bar.
             if ((200 & flags) != 0) {

@@ -8,7 +8,7 @@ import io.reactivex.rxjava3.core.Observable
 
 /**
  * Downloads every track of an audio collection, one after another, for the bulk download worker.
- * Each finished track reports BulkDownloadProgress(index of that track, number of tracks).
+ * Each finished track reports BulkDownloadProgress(tracks done so far, number of tracks).
  */
 class DownloadBulkAudioCollectionContentUseCase(
     val audioCollectionRepository: AudioCollectionMarker,

@@ -6,8 +6,8 @@ import java.util.List;
 import java.util.Objects;
 
 /**
- * Downloads one track of a bulk run, then reports a BulkDownloadProgress built from the track's
- * index and the full list size.
+ * Downloads one track of a bulk run, then reports a BulkDownloadProgress built from the count of
+ * tracks done (the track's index plus one) and the full list size.
  */
 public final class DownloadIndexedTrackFunction implements io.reactivex.rxjava3.functions.Function {
   public final DownloadBulkAudioCollectionContentUseCase repository;
@@ -35,9 +35,9 @@ public final class DownloadIndexedTrackFunction implements io.reactivex.rxjava3.
     Objects.requireNonNull(download);
     // The download's own items are not passed on; only the progress value below follows it.
     io.reactivex.rxjava3.core.Completable ignoredElements = new io.reactivex.rxjava3.internal.operators.observable.ObservableIgnoreElementsCompletable<>(download);
-    // Total is the size of the whole list, not the remaining count. Index 2 in a five-track list
-    // gives BulkDownloadProgress(2, 5).
-    BulkDownloadProgress progress = new BulkDownloadProgress(index, audioTracks.size());
+    // The count done includes this track; total is the size of the whole list. Index 2 in a
+    // five-track list gives BulkDownloadProgress(3, 5).
+    BulkDownloadProgress progress = new BulkDownloadProgress(index + 1, audioTracks.size());
     return ignoredElements.andThen(new io.reactivex.rxjava3.internal.operators.single.SingleJust<>(progress));
   }
 }

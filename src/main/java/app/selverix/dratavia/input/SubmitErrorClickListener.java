@@ -9,8 +9,8 @@ import jp.prideno.ecp.android.selverix.ui.drataVia.input.DrataViaInputFragment;
 import jp.prideno.ecp.android.selverix.ui.drataVia.input.DrataViaInputViewModel;
 
 /**
- * Sends the session's textbook to textbookClickEvent. When there is no session, the screen state
- * is first set to Failed with IllegalStateNoReportSessionExist.
+ * Sends the session's id to sessionEvent, which opens the textbook list. When there is no session,
+ * the screen state is set to Failed with IllegalStateNoReportSessionExist instead.
  */
 public final class SubmitErrorClickListener implements View.OnClickListener {
   public final DrataViaInputFragment fragment;
@@ -18,13 +18,13 @@ public final class SubmitErrorClickListener implements View.OnClickListener {
   @Override
   public final void onClick(View view) {
     DrataViaInputViewModel model = fragment.getViewModel();
-    // Report a missing session as an error state, then still emit the (possibly null) textbook
-    if (model.getSessionLd().getValue() == null) {
-      model.events.postValue(new ScreenState.ErrorMessageState(new ScreenState.ErrorMessage.ThrowableMessage(SelveRixModuleException.IllegalStateNoReportSessionExist.INSTANCE)));
-    }
-    androidx.lifecycle.MutableLiveData textbookClickEvent = model.textbookClickEvent;
+    // Report a missing session as an error state; otherwise the session's id opens the textbook list
     TextBookReportDraft session = model.getSessionLd().getValue();
-    textbookClickEvent.postValue(session == null ? null : session.textBook);
+    if (session == null) {
+      model.events.postValue(new ScreenState.ErrorMessageState(new ScreenState.ErrorMessage.ThrowableMessage(SelveRixModuleException.IllegalStateNoReportSessionExist.INSTANCE)));
+      return;
+    }
+    model.getSessionEvent().postValue(session.getId());
   }
 
   public SubmitErrorClickListener(DrataViaInputFragment fragment) {

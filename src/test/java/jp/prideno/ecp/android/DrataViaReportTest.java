@@ -70,12 +70,17 @@ public class DrataViaReportTest {
         assertTrue(AppDriver.shows(decor, top.getString(R.string.menu__cancel)) && !AppDriver.shows(decor, top.getString(R.string.menu__delete)));
         AppDriver.tap(findText(decor, top.getString(R.string.menu__cancel)));
         assertTrue(AppDriver.shows(decor, top.getString(R.string.menu__delete)));
-        clickable(findText(report, "Word book 2000")).performClick();
-        // The report's form, with the chosen textbook.
+        clickable(findText(report, "Grammar drills 1")).performClick();
+        // The report's form, with the chosen textbook; its Textbook row opens the list, where another is picked.
         Fragment drataVia = tabs.getChildFragmentManager().findFragmentByTag("DrataVia");
         Fragment[] input = new Fragment[1];
         waitFor(() -> (input[0] = drataVia.getChildFragmentManager().findFragmentByTag("InputDrataVia")) != null
-                && input[0].getView() != null && findText(input[0].getView(), "Word book 2000") != null);
+                && input[0].getView() != null && findText(input[0].getView(), "Grammar drills 1") != null);
+        AppDriver.tap(findText(input[0].requireView(), top.getString(R.string.lc_report_input__text_book)));
+        waitFor(() -> AppDriver.shows(report, "Word book 2000"));
+        AppDriver.tap(findText(report, "Word book 2000"));
+        waitFor(() -> (input[0] = drataVia.getChildFragmentManager().findFragmentByTag("InputDrataVia")) != null
+                && input[0].getView() != null && input[0].getView().isShown() && findText(input[0].getView(), "Word book 2000") != null);
         driver.screenshot(top, "DrataViaInput");
         AppDriver.tap(lastOf(input[0].requireView(), jp.prideno.ecp.android.shared.ecp.view.button.Button.class));
 

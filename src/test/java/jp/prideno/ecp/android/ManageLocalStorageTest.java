@@ -106,11 +106,11 @@ public class ManageLocalStorageTest {
         AppDriver.waitFor(() -> checked(rows, "TOEIC 600 course") == Boolean.FALSE);
         curriculumRow = waitForRow(rows, "TOEIC 600 course", true);
 
-        // Check the curriculum, remove, confirm.
-        curriculumRow.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        find(manage.requireView(), MaterialButton.class, null).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        // A finger on the curriculum's box checks it, Delete, confirm.
+        rows.requestLayout();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        AppDriver.tap(find(curriculumRow, android.widget.CompoundButton.class, null));
+        AppDriver.tap(find(manage.requireView(), MaterialButton.class, null));
         DeleteCautionDialog caution = (DeleteCautionDialog) top.getSupportFragmentManager().findFragmentByTag("DeleteCautionDialog");
         assertNotNull(caution);
         caution.binding.deleteButton.performClick();

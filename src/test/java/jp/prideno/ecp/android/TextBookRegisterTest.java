@@ -54,8 +54,8 @@ public class TextBookRegisterTest {
 
         clickable(findText(report, "Grammar drills 1")).performClick();
         waitFor(() -> findText(report, "Word book 2000") != null);
-        // The textbook list's register button opens the register form.
-        firstOf(report, Button.class).performClick();
+        // With textbooks listed, a finger on the list's Add button opens the register form.
+        AppDriver.tap(firstOf(report, Button.class));
         Fragment drataVia = tabs.getChildFragmentManager().findFragmentByTag("DrataVia");
         Fragment[] form = new Fragment[1];
         waitFor(() -> (form[0] = drataVia.getChildFragmentManager().findFragmentByTag("RegisterTextBook")) != null && form[0].getView() != null);

@@ -191,7 +191,7 @@ class DrataViaFragment :
         val nameOfCurrentFragement: String = ReportStep.InputDrataVia.name
         childFragmentManager.commit {
             add(
-                    com.google.android.material.R.id.container,
+                    R.id.fragment_container,
                     TextBooksFragment().apply {
                         arguments = bundleOf("TextBookReportCreateSessionId" to sessionId)
                     },

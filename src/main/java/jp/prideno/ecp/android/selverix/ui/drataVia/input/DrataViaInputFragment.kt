@@ -157,8 +157,9 @@ class DrataViaInputFragment :
             // destroyed.
             it.lifecycleOwner = viewLifecycleOwner
             it.setViewModel(viewModel)
-            it.dateInput.root.setOnClickListener(SubmitErrorClickListener(this))
-            it.timeInput.root.setOnClickListener(ToggleOptionClickListener(this))
+            // dateInput is the Date row, timeInput the Textbook row (DrataViaInputBindingImpl's includes)
+            it.dateInput.root.setOnClickListener(ToggleOptionClickListener(this))
+            it.timeInput.root.setOnClickListener(SubmitErrorClickListener(this))
             it.rangeInput.inputText.setOnClickListener(SubmitReportClickListener(this))
             it.submitButton.setOnClickListener(ClearInputClickListener(this))
             it.rangeInput.let { input ->

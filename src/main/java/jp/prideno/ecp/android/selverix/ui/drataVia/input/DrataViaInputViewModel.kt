@@ -1,6 +1,5 @@
 package jp.prideno.ecp.android.selverix.ui.drataVia.input
 
-import app.textbook.model.TextBook
 import android.app.Application
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LiveData
@@ -75,7 +74,6 @@ class DrataViaInputViewModel(
     val dateEvent = SingleLiveEvent<LocalDate>()
     /** Date of the loaded session, posted to dateEvent when the date field is tapped. */
     val option: LocalDate? get() = sessionLd.value?.date
-    @JvmField val textbookClickEvent = SingleLiveEvent<TextBook?>()
     val sessionEvent = SingleLiveEvent<TextBookReportCreateSessionId>()
     val loadSessionEvent = UnitLiveEvent()
     val sessionIdEvent = SingleLiveEvent<Pair<Long, DisplayCount>>()

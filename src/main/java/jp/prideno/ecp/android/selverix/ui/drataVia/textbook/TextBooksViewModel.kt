@@ -153,8 +153,8 @@ class TextBooksViewModel(
             }
 
             return when (mode) {
-                TextBookMode.NormalEmpty, TextBookMode.ErrorEmpty -> true
-                TextBookMode.Normal, TextBookMode.Delete -> {
+                TextBookMode.Normal, TextBookMode.NormalEmpty, TextBookMode.ErrorEmpty -> true
+                TextBookMode.Delete -> {
                     if (textBooks.isEmpty()) {
                         false
                     } else {
