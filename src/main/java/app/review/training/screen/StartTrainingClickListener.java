@@ -6,8 +6,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 
 /**
- * Any click starts the training through the presenter's screen transition, passing the presenter's
- * view rather than the clicked one.
+ * The start screen's Close link: any click leaves for the curriculum through the presenter's screen
+ * transition, passing the presenter's view rather than the clicked one.
  */
 public final class StartTrainingClickListener implements View.OnClickListener {
 
@@ -22,6 +22,6 @@ public final class StartTrainingClickListener implements View.OnClickListener {
         TorveRiaPresenter presenter = fragment.getPresenter();
         TorveRiaTransition screenTransition = presenter.screenTransition;
         TorveRiaView view = presenter.view;
-        screenTransition.navigateToNextTraining(view);
+        screenTransition.navigateToCurriculum(view);
     }
 }

@@ -40,6 +40,4 @@ interface TrainingView : ActivityContextProvider {
     item: TrainingItemDescriptor<LorbeZoItemId>,
     itemNumber: Int
   )
-
-  fun bindScreenTransition()
 }

@@ -1,6 +1,7 @@
 package jp.prideno.ecp.android;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,6 +10,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.work.WorkInfo;
 import app.curriculum.lessongroup.lesson.training.TrainingIdentifier;
@@ -73,6 +75,10 @@ public class KeyphraseTrainingTest {
         // The first item's start was recorded and its question shown: its answer stopwatch runs.
         assertNotNull(((KeyphraseTrainingFragment) fragment).getViewModel().stopWatchHandle);
         assertTrue("the first item's sentence does not show", AppDriver.shows(fragment.requireView(), "I'm looking for the station."));
+        assertFalse("the item's screen is closing", playScreen.isFinishing());
+        // Its bar shows the training's title and the item's number of two.
+        View bar = playScreen.findViewById(jp.studysapurienglish.everyday.R.id.toolbar);
+        assertTrue(AppDriver.shows(bar, "Key phrases") && AppDriver.shows(bar, "1/2"));
 
         // Next opens the second item with its own sentence; its next, the last, posts the session and the result
         // screen shows the two items done.
@@ -82,6 +88,7 @@ public class KeyphraseTrainingTest {
         assertEquals(KeyphraseTrainingActivity.class, second.getClass());
         assertTrue("the second item's sentence does not show",
                 AppDriver.shows(second.findViewById(android.R.id.content), "Could you tell me the way?"));
+        assertFalse("the second item's screen is closing", second.isFinishing());
         driver.screenshot(second, "keyphrase-item-2");
         AppDriver.tap(((KeyphraseTrainingActivity) second).getSupportFragmentManager().getFragments().get(0).requireView()
                 .findViewById(jp.studysapurienglish.everyday.R.id.next_button));

@@ -25,6 +25,7 @@ import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.t
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.lorbeZo.item.LorbeZoTrainingItemFragment;
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.lorbeZo.item.commentary.LorbeZoTrainingItemCommentaryFragment;
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.lorbeZo.start.LorbeZoTrainingStartActivity;
+import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.pause.PauseDialog;
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.result.TrainingResultActivity;
 import jp.prideno.ecp.android.shared.architecture.di.ContainerApplication;
 import jp.studysapurienglish.everyday.R;
@@ -39,7 +40,7 @@ import org.robolectric.RuntimeEnvironment;
  * A long-sentence blank training of a downloaded lesson (stub server: data/lesson_contents/lesson-3,
  * training-32: one sentence with two blanks), opened from the lesson screen's row, starts from its start screen; the play screen shows one page of choices
  * per blank, the answer button comes on once both are chosen, tapping it shows the item's commentary, whose next
- * button ends the training on the result screen.
+ * button ends the training on the result screen. The back key's pause dialog's Stop quits the training.
  */
 @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 @RunWith(RobolectricTestRunner.class)
@@ -60,8 +61,8 @@ public class LorbeZoTrainingTest {
         return training.getChildFragmentManager().findFragmentByTag("TAG_TRAINING_ITEM_FRAGMENT");
     }
 
-    @Test
-    public void longSentenceBlankAnswersBothBlanks() throws Exception {
+    /** Signs in, downloads lesson-3, opens its long-sentence blank training's start screen and its start button's play screen. */
+    private Activity openPlayScreen() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         ((AppComponent2) ((ContainerApplication) app).getComponent(AppComponent.class)).provideAuthFacade()
                 .loginByOrganization("org-user", "org-pass1").blockingGet();
@@ -79,6 +80,27 @@ public class LorbeZoTrainingTest {
         assertNotNull("the start button opened no play screen", play);
         Activity playScreen = driver.launch(play, 3000);
         assertEquals(LorbeZoTrainingActivity.class, playScreen.getClass());
+        return playScreen;
+    }
+
+    @Test
+    public void stopInThePauseDialogQuits() throws Exception {
+        Activity playScreen = openPlayScreen();
+        Fragment training = ((LorbeZoTrainingActivity) playScreen).getSupportFragmentManager().getFragments().get(0);
+        AppDriver.waitFor(() -> itemFragment(training) instanceof LorbeZoTrainingItemFragment
+                && ((LorbeZoTrainingItemFragment) itemFragment(training)).presenter.currentItem != null);
+        // The back key pauses the item; the pause dialog's Stop quits the training.
+        AppDriver.back(playScreen.getWindow());
+        PauseDialog pause = (PauseDialog) training.getChildFragmentManager().findFragmentByTag("pauseDialog");
+        assertNotNull("back showed no pause dialog", pause);
+        driver.screenshot(playScreen, "lorbe-zo-paused");
+        AppDriver.tap(pause.binding.negativeButton);
+        assertTrue("Stop did not quit", playScreen.isFinishing());
+    }
+
+    @Test
+    public void longSentenceBlankAnswersBothBlanks() throws Exception {
+        Activity playScreen = openPlayScreen();
         Fragment training = ((LorbeZoTrainingActivity) playScreen).getSupportFragmentManager().getFragments().get(0);
 
         // The item shows one page per blank, each with its three choices.

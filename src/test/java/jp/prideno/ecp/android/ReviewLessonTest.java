@@ -142,7 +142,10 @@ public class ReviewLessonTest {
         driver.screenshot(resultScreen, "TorveRiaResult");
     }
 
-    /** The other five review types: each review downloads, opens its kind's start screen and plays its missed item. */
+    /**
+     * The other five review types: each review downloads, opens its kind's start screen and plays its missed item; the
+     * long-blank start screen's Close link closes it.
+     */
     @Test
     public void eachReviewTypeStartsAndPlays() throws Exception {
         Map<String, Class<?>> starts = new LinkedHashMap<>();
@@ -156,6 +159,12 @@ public class ReviewLessonTest {
             TorveRiaHomeFragment home = openReview(review, e.getKey());
             Activity startScreen = startReview(review, home);
             assertEquals(e.getKey(), e.getValue(), startScreen.getClass());
+            if (startScreen instanceof LorbeZoTorveRiaStartActivity) {   // its Close link closes it and starts nothing
+                AppDriver.waitFor(startScreen.findViewById(R.id.incorrect_trainings_container)::isEnabled);
+                AppDriver.tap(startScreen.findViewById(R.id.stop_text_view));
+                assertTrue(startScreen.isFinishing() && shadowOf(startScreen).getNextStartedActivity() == null);
+                startScreen = startReview(review, home);
+            }
             Activity playScreen = playIncorrect(startScreen);
             Fragment training = ((androidx.fragment.app.FragmentActivity) playScreen).getSupportFragmentManager().getFragments().get(0);
             AppDriver.waitFor(() -> training.getChildFragmentManager().getFragments().stream().anyMatch(f -> f.getView() != null));

@@ -34,6 +34,7 @@ abstract class TrainingActivity : BGMActivity(), app.media.PlaybackListener {
         super.onCreate(savedInstanceState)
         binding = ActivityTrainingBinding.inflate(layoutInflater)
         setContentView(binding.root)
+        setSupportActionBar(binding.toolbar)
     }
 
     fun updateTitle(title: CharSequence) {

@@ -108,6 +108,7 @@ abstract class TrainingFragment : BaseFragment(), PauseDialog.PauseDialogListene
     }
 
     override fun onQuit(dialog: PauseDialog) {
+        paused = false
         dispatchTrainingState()
     }
 

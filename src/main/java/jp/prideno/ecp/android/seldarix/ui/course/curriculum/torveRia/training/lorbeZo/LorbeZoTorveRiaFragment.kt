@@ -53,9 +53,10 @@ class LorbeZoTorveRiaFragment : TrainingFragment(), TorveRiaView {
         return root
     }
 
-    fun onBackPressed() {
+    override fun dispatchTrainingState() {
         with (presenter) {
-            // While a training is running, Back asks to quit. Otherwise it leaves straight away.
+            // While a training is running, Stop records its time and shows the result; otherwise
+            // it leaves straight away.
             if (playTrainingUseCase.isEnabled) {
                 commitPauseDuration()
             } else {

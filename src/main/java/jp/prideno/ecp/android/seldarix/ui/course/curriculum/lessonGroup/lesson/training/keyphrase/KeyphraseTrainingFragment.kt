@@ -47,7 +47,7 @@ class KeyphraseTrainingFragment : TrainingFragment(),
     override val pauseMode: PauseMode
         get() = PauseMode.Normal
 
-    override fun onStartTraining() {
+    override fun dispatchTrainingState() {
         viewModel.errorStateHolder.emit()
     }
 

@@ -104,7 +104,7 @@ class LorbeZoTrainingFragment : TrainingFragment(), TrainingView {
             .addTo(presenter.compositeDisposable)
     }
 
-    override fun bindScreenTransition() {
+    override fun dispatchTrainingState() {
         presenter.screenTransition.navigateBack(presenter.view)
     }
 
