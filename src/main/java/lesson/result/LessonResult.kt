@@ -6,12 +6,14 @@ import app.curriculum.lessongroup.lesson.LessonId
  * レッスン結果.
  *
  * @property lessonId          Lesson Id
+ * @property lessonName        レッスン名
  * @property isMaster          マスターしたか
  * @property nextLessonId      次のレッスン Id
  * @property trainingStudyRecordSummaries 統計情報の集計結果
  */
 data class LessonResult(
     val lessonId: LessonId,
+    val lessonName: String,
     val isMaster: Boolean,
     val nextLessonId: LessonId?,
     val trainingStudyRecordSummaries: List<TrainingStudyRecordSummary>

@@ -59,7 +59,8 @@ class CurriculumStateCombiner<T1 : Any, T2 : Any, T3 : Any, T4 : Any, T5 : Any, 
             ) CurriculumTorveRiaTutorialView.UserType.Premium else CurriculumTorveRiaTutorialView.UserType.Free
         viewModel.reviewTutorialUserType.value = userType
 
-        viewModel.subtitleText.value = curriculum.name
+        viewModel.titleText.value = curriculum.name
+        viewModel.subtitleText.value = curriculum.subtitle
         // The curriculum JSON carries no lesson count: the lessons of its groups are counted.
         val lessonCount = lessonGroups.sumOf { it.lessons.size }
         viewModel.lessonCount.value = lessonCount

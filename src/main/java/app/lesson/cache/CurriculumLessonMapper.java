@@ -92,7 +92,7 @@ public final class CurriculumLessonMapper implements Function<LessonResponse, Li
                     lessonExternalLink = new LessonExternalLink(linkJson.getText(), linkJson.getLinkUrl());
                 }
                 boolean containsTextItem = lessonJson.getHasTextItem();
-                lessonList.add(new Lesson(id, name, lessonNumber, free, nextId, lessonId, lessonSummary, lessonExternalLink, containsTextItem));
+                lessonList.add(new Lesson(id, name, lessonNumber, free, lessonId, nextId, lessonSummary, lessonExternalLink, containsTextItem));
             }
             lessonGroupPairs.add(new kotlin.Pair(key, lessonList));
         }

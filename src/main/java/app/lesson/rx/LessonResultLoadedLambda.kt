@@ -22,6 +22,7 @@ internal class LessonResultLoadedLambda(
     }.let { summaries ->
       LessonResultViewModel(
           lessonId = lessonResult.lessonId,
+          lessonName = lessonResult.lessonName,
           trainingStudyRecordSummaries = summaries,
           nextLessonId = lessonResult.nextLessonId,
           masterMedalViewModel =

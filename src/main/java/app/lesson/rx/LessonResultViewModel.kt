@@ -9,6 +9,7 @@ import training.medal.MedalState
  */
 data class LessonResultViewModel(
     val lessonId: LessonId,
+    val lessonName: String,
     val trainingStudyRecordSummaries: List<TrainingStudyRecordSummary>,
     val nextLessonId: LessonId?,
     val masterMedalViewModel: MedalState) : BaseScreenHelper() {

@@ -74,6 +74,6 @@ public final class LessonRecordMapper implements Function {
             // correct answer rate 0.0.
             arrayList.add(new LessonResult.TrainingStudyRecordSummary(trainingSectionContent.getName(), trainingStudyRecord != null ? trainingStudyRecord.getStudyCount() : 0, trainingStudyRecord == null ? 0.0d : trainingStudyRecord.getBestCorrectAnswerRate()));
         }
-        return new LessonResult(lessonId, hasMastered, nextLessonId, arrayList);
+        return new LessonResult(lessonId, lessonStudyRecord.getLesson().getName(), hasMastered, nextLessonId, arrayList);
     }
 }

@@ -11,8 +11,8 @@ import homework.lesson.HomeworkLessonStudyRecord;
 import lesson.result.LessonResult;
 
 /**
- * Builds a LessonResult from a homework lesson record; only lesson id, mastery and next lesson
- * come from the record, and no per-training summaries are built.
+ * Builds a LessonResult from a homework lesson record; only lesson id, name, mastery and next
+ * lesson come from the record, and no per-training summaries are built.
  */
 public final class LessonResultMapper implements Function {
     public final TrainingReviewRepositories this$0;
@@ -27,6 +27,6 @@ public final class LessonResultMapper implements Function {
         HomeworkLessonStudyRecord homeworkLessonStudyRecord = (HomeworkLessonStudyRecord) input;
         Intrinsics.checkNotNullParameter(trainingReviewRepositories, "this$0");
         Intrinsics.checkNotNullExpressionValue(homeworkLessonStudyRecord, "it");
-        return new LessonResult(homeworkLessonStudyRecord.getLessonId(), homeworkLessonStudyRecord.isMastered(), homeworkLessonStudyRecord.getNextLessonId(), EmptyList.INSTANCE);
+        return new LessonResult(homeworkLessonStudyRecord.getLessonId(), homeworkLessonStudyRecord.getLessonName(), homeworkLessonStudyRecord.isMastered(), homeworkLessonStudyRecord.getNextLessonId(), EmptyList.INSTANCE);
     }
 }

@@ -75,9 +75,11 @@ public class CurriculumScreenTest {
         driver.screenshot(activity, "CurriculumActivity");
         assertEquals(List.of("Part 1 Photographs", "Part 2 Questions and responses"), groups);
         assertEquals(8, items.size());   // the two groups, their five lessons, the next curriculum
-        // The header names the curriculum and counts its lessons.
-        AppDriver.waitFor(() -> AppDriver.shows(activity.getWindow().getDecorView(), "5 lessons"));
-        assertTrue(AppDriver.shows(fragment.getBinding().appBarLayout, "TOEIC 600 course"));
+        // The title bar names the curriculum and the header counts its lessons.
+        AppDriver.waitFor(() -> AppDriver.shows(activity.getWindow().getDecorView(), "Lessons: 5"));
+        assertTrue(AppDriver.shows(fragment.getBinding().toolbar, "TOEIC 600 course"));
+        // The buy-the-textbook link reads the curriculum's subtitle, not its name.
+        assertTrue(AppDriver.shows(fragment.getBinding().buyTextItemTextView, "Official workbook: TOEIC 600"));
     }
 
     /** Opens curriculum-600 for the signed-in user and waits until its lesson rows show. */

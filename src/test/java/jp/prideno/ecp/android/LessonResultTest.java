@@ -10,7 +10,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.work.WorkInfo;
 import app.course.model2.CourseId;
@@ -63,7 +62,12 @@ public class LessonResultTest {
         }
         driver.screenshot(activity, "LessonResultActivity");
         assertTrue("the lesson result shows no trainings", trainings != null && trainings.getChildCount() > 0);
-        assertEquals("Dictation", ((TextView) trainings.getChildAt(0)).getText().toString());
+        // The heading names the lesson; each training's row shows its medal (none yet) and its name.
+        assertTrue(AppDriver.shows(activity.findViewById(jp.studysapurienglish.everyday.R.id.title), "Listening to people"));
+        android.view.ViewGroup row = (android.view.ViewGroup) trainings.getChildAt(0);
+        assertTrue(AppDriver.shows(row, "Dictation"));
+        assertEquals(jp.studysapurienglish.everyday.R.drawable.ico_list_medal_empty,
+                shadowOf(((android.widget.ImageView) row.getChildAt(0)).getDrawable()).getCreatedFromResId());
 
         // Next: the next lesson, not downloaded yet, is downloaded first (the download dialog), then opens with its trainings.
         View next = activity.findViewById(jp.studysapurienglish.everyday.R.id.next_button);

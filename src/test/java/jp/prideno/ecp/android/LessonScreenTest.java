@@ -45,7 +45,7 @@ public class LessonScreenTest {
                 .getComponent(AppComponent.class);
         component.provideAuthFacade().loginByOrganization("org-user", "org-pass1").blockingGet();
         // The lesson is downloaded as the lesson-group dialog downloads it (an undownloaded lesson offers its download).
-        assertEquals(androidx.work.WorkInfo.State.SUCCEEDED, driver.downloadLessons("curriculum-600", "lesson-1"));
+        assertEquals(androidx.work.WorkInfo.State.SUCCEEDED, driver.downloadLessons("curriculum-600", "lesson-1", "lesson-2"));
 
         // The curriculum opens a downloaded lesson this way (CurriculumFragment's onLessonSelected).
         Intent opened = LessonActivity.Companion.createIntent(RuntimeEnvironment.getApplication(),
@@ -66,6 +66,11 @@ public class LessonScreenTest {
         assertTrue(AppDriver.shows(lesson.getWindow().getDecorView(), "Listening to people"));
         android.view.View row = AppDriver.rowShowing(trainings, "Dictation");
         assertTrue(AppDriver.shows(row, "Times studied") && AppDriver.shows(row, "Last studied"));
+
+        // The next-lesson arrow opens the next lesson.
+        AppDriver.tap(lesson.findViewById(jp.studysapurienglish.everyday.R.id.next_lesson_arrow_image_view));
+        AppDriver.waitFor(() -> AppDriver.shows(lesson.getWindow().getDecorView(), "Listening to places"));
+        driver.screenshot(lesson, "LessonActivity-next");
     }
 
     /** Each training row opens its own training's start screen (the start screen per training kind). */

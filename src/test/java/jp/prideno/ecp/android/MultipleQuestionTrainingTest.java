@@ -133,6 +133,8 @@ public class MultipleQuestionTrainingTest {
         assertEquals(View.GONE, page(commentary.getView(), "Where is the meeting now?").findViewById(R.id.your_answer_choice_view).getVisibility());
         assertEquals(View.VISIBLE, page(commentary.getView(), "Which floor is room B on?").findViewById(R.id.your_answer_choice_view).getVisibility());
 
+        // Each question's tab shows its number.
+        assertTrue(AppDriver.shows(commentary.getView().findViewById(R.id.tab_layout), "1-1"));
         // The commentary's monologue button opens the item's monologue, its sentences one page each.
         driver.screenshot(playScreen, "multiple-question-commentary");
         AppDriver.tap(commentary.getView().findViewById(R.id.show_monologue_button));
@@ -149,6 +151,7 @@ public class MultipleQuestionTrainingTest {
         assertTrue(monologuePages.getAdapter().getCount() > 0);
         monologue.dismiss();
         shadowOf(Looper.getMainLooper()).idle();
+        driver.screenshot(playScreen, "multiple-question-commentary-tabs");
 
         // The commentary's next button ends the training (one item): its result is posted and the result screen
         // shows one right answer of two questions.

@@ -135,6 +135,7 @@ public class SkitQuizTrainingTest {
         }
         assertTrue("the answer showed no commentary", commentary instanceof ZenveNorTrainingItemCommentaryFragment);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        driver.screenshot(playScreen, "SkitQuiz-commentary");
         AppDriver.tap(commentary.requireView().findViewById(R.id.next_button));
         Intent result = null;
         for (long end = System.currentTimeMillis() + 5000; result == null && System.currentTimeMillis() < end; Thread.sleep(20)) {

@@ -149,8 +149,9 @@ public class WritingTextBlankTrainingTest {
     @Test
     public void backAndStopQuitTheTraining() throws Exception {
         Activity playScreen = openPlayScreen();
-        // Give up and Skip show under the question.
+        // The question shows its words on both sides of the blank; Give up and Skip show under it.
         View item = ((WritingTextBlankTrainingActivity) playScreen).getSupportFragmentManager().getFragments().get(0).requireView();
+        assertTrue(AppDriver.shows(item, "at the second corner."));
         assertTrue(AppDriver.shows(item, "Give up") && AppDriver.shows(item, "Skip"));
         driver.screenshot(playScreen, "writing-text-blank-item");
 

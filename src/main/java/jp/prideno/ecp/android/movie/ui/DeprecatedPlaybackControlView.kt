@@ -70,7 +70,8 @@ class DeprecatedPlaybackControlView @JvmOverloads constructor(
         val landscape = orientation == Configuration.ORIENTATION_LANDSCAPE
         val accent = ContextCompat.getColor(context, if (landscape) R.color.surface else R.color.secondary)
         val timeColor = ContextCompat.getColor(context, if (landscape) R.color.surface else R.color.on_surface_sub)
-        speedButton.setTextColor(accent)
+        // The label stays dark on the accent-tinted button (orange in portrait, white in landscape).
+        speedButton.setTextColor(ContextCompat.getColor(context, R.color.on_surface))
         speedButton.backgroundTintList = ColorStateList.valueOf(accent)
         playerControlView.findViewById<ImageButton>(com.google.android.exoplayer2.R.id.exo_play)?.imageTintList = ColorStateList.valueOf(accent)
         playerControlView.findViewById<ImageButton>(com.google.android.exoplayer2.R.id.exo_pause)?.imageTintList = ColorStateList.valueOf(accent)

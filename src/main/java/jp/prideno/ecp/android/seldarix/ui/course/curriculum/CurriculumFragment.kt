@@ -338,6 +338,10 @@ class CurriculumFragment : Hilt_CurriculumFragment(),
         observeValue(viewModel.items, viewLifecycleOwner) { newItems ->
             (binding.lessonRecyclerView.adapter as LessonGroupAndLessonAdapter).submitList(newItems)
         }
+        // The toolbar, the screen's title bar, names the curriculum.
+        observeValue(viewModel.titleText, viewLifecycleOwner) { title ->
+            binding.toolbar.title = title
+        }
         observeValue(viewModel.sectionItemsEvent,
                 viewLifecycleOwner) { items ->
             val dialog = SectionBottomSheetDialog()

@@ -175,7 +175,7 @@ class LessonFragment : Hilt_LessonFragment(), LessonView {
       requireContext(),
       if (viewModel.previousLessonButtonEnabled) R.color.primary else R.color.disable
     ))
-    binding.preLessonContainer.setOnClickListener(NextLessonClickListener(this))
+    binding.preLessonContainer.setOnClickListener(PreviousLessonClickListener(this))
 
     // NextButton
     binding.nextLessonContainer.isEnabled = viewModel.nextLessonButtonEnabled
@@ -184,7 +184,7 @@ class LessonFragment : Hilt_LessonFragment(), LessonView {
       if (viewModel.nextLessonButtonEnabled) R.color.primary else R.color.disable
 
     ))
-    binding.nextLessonContainer.setOnClickListener(PreviousLessonClickListener(this))
+    binding.nextLessonContainer.setOnClickListener(NextLessonClickListener(this))
   }
 
   override fun showEnrollment(lessonId: LessonId) {

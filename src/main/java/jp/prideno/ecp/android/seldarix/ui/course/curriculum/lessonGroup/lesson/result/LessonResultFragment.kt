@@ -2,6 +2,7 @@ package jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.
 
 import android.content.Context
 import android.os.Bundle
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -77,11 +78,17 @@ class LessonResultFragment : Fragment(), LessonResultView {
     override fun showLessonResult(viewModel: LessonResultViewModel) {
         val root = requireView()
         nextLessonId = viewModel.nextLessonId
+        root.findViewById<TextView>(R.id.title).text = viewModel.lessonName
         root.findViewById<ImageView>(R.id.master_icon).setImageResource(viewModel.masterMedalViewModel.iconRes)
+        root.findViewById<TextView>(R.id.message_text_view).setText(viewModel.masterMedalViewModel.labelRes)
         val list = root.findViewById<LinearLayout>(R.id.training_list_view)
         list.removeAllViews()
+        // A row per training: its medal, then its name.
         viewModel.trainingStudyRecordSummaries.forEach { summary ->
-            list.addView(TextView(requireContext()).apply { text = summary.trainingName })
+            val row = LinearLayout(requireContext()).apply { gravity = Gravity.CENTER_VERTICAL }
+            row.addView(ImageView(requireContext()).apply { setImageResource(summary.medal.iconRes) })
+            row.addView(TextView(requireContext()).apply { text = summary.trainingName; setPaddingRelative((8 * resources.displayMetrics.density).toInt(), 0, 0, 0) })
+            list.addView(row)
         }
     }
 
