@@ -82,6 +82,7 @@ public class ChatTabTest {
         waitFor(() -> (list[0] = tabs.getChildFragmentManager().findFragmentByTag("Chat")) instanceof ChatListFragment
                 && AppDriver.shows(list[0].requireView(), "Coach Sample"));
         driver.screenshot(top, "ChatTab");
+        assertTrue(AppDriver.shows(top.findViewById(jp.studysapurienglish.everyday.R.id.title_view), top.getString(jp.studysapurienglish.everyday.R.string.chat__toolbar_title)));
         AppDriver.tap(clickable(AppDriver.rowShowing(list[0].requireView(), "Coach Sample")));
         waitFor(() -> shadowOf(top).peekNextStartedActivity() != null);
         Intent next = shadowOf(top).getNextStartedActivity();

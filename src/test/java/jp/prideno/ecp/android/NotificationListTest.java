@@ -64,6 +64,8 @@ public class NotificationListTest {
             for (NotificationItemViewHolder.NotificationItem item : pages.getSecond().getNotifications()) titles.add(item.title);
         }
         driver.screenshot(activity, "NotificationListActivity");
+        org.junit.Assert.assertEquals(activity.getString(jp.studysapurienglish.everyday.R.string.menu_item_name__notification),
+                ((androidx.appcompat.app.AppCompatActivity) activity).getSupportActionBar().getTitle().toString());   // the title names the page
         assertTrue(titles.toString(), titles.contains("Welcome! Start your first lesson today."));
         assertTrue(titles.toString(), titles.contains("New review lessons were added."));
 

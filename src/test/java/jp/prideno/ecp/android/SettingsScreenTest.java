@@ -94,6 +94,7 @@ public class SettingsScreenTest {
         assertTrue(String.valueOf(page), page instanceof SettingsFragment);
         assertTrue(page.isResumed());
         driver.screenshot(top, "Settings");
+        assertTrue(AppDriver.shows(top.findViewById(R.id.title_view), top.getString(R.string.menu_item_name__settings)));
         assertTrue(AppDriver.shows(page.requireView(), top.getString(R.string.settings_row__reminder)));
         assertTrue(AppDriver.shows(page.requireView(), top.getString(R.string.settings_row__license)));
 
@@ -169,6 +170,8 @@ public class SettingsScreenTest {
         for (Object[] label : labels) {
             assertEquals(top.getString((Integer) label[1]), ((TextView) ((ViewGroup) label[0]).getChildAt(0)).getText().toString());
         }
+        View version = page.requireView().findViewById(R.id.version_container);   // the version shows in its row
+        assertTrue(AppDriver.shows(version, top.getString(R.string.settings_row__version)) && AppDriver.shows(version, "1.13.0"));
         Object[][] rows = {
             {"notification", b.settingsBinding.notificationSection, "PushSettingsFragment"},
             {"payment status", b.settingsBinding.bgmContainer, "PaymentStatusActivity"},
@@ -203,6 +206,13 @@ public class SettingsScreenTest {
             view.performClick();
             shadowOf(android.os.Looper.getMainLooper()).idle();
             assertEquals((String) row[0], row[2], opened(top));
+            Fragment over = top.getSupportFragmentManager().findFragmentById(R.id.content_container);
+            if (!(over instanceof SettingsFragment) && !(over instanceof jp.prideno.ecp.android.ui.top.TopFragment)) {
+                // a page over the tabs: the top bar names it as its row does
+                shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+                assertEquals((String) row[0], ((TextView) ((ViewGroup) view).getChildAt(0)).getText().toString(),
+                        ((TextView) top.findViewById(R.id.title_view)).getText().toString());
+            }
             // back to the settings page
             android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
             if (dialog != null && dialog.isShowing()) dialog.dismiss();

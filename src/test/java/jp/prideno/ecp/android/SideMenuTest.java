@@ -153,6 +153,20 @@ public class SideMenuTest {
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         driver.screenshot(top, "SideMenu-guest"); // drawing settles the drawer's slide
         shadowOf(android.os.Looper.getMainLooper()).idle();
+        // "See the premium plan" opens the premium entrance.
+        AppDriver.tap(find(menu.requireView(), TextView.class, top.getString(R.string.menu_drawer__premium)));
+        assertEquals(jp.prideno.ecp.android.payment.ui.entrance.PremiumEntranceActivity.class.getName(),
+                shadowOf(top).getNextStartedActivity().getComponent().getClassName());
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        // The guest's rows show below the header and offers, and a finger reaches them.
+        tapRow(top, R.string.menu_item_name__notification);
+        assertEquals(jp.prideno.ecp.android.notification.ui.list.NotificationListActivity.class.getName(),
+                shadowOf(top).getNextStartedActivity().getComponent().getClassName());
+        AppDriver.tap(top.findViewById(R.id.menu_icon));
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        driver.screenshot(top, "SideMenu-guest-again"); // drawing settles the drawer's slide
+        takeOver.requestRectangleOnScreen(new android.graphics.Rect(0, 0, takeOver.getWidth(), takeOver.getHeight()), true);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
         AppDriver.tap(takeOver);
         androidx.fragment.app.DialogFragment dialog = (androidx.fragment.app.DialogFragment) menu.getChildFragmentManager().findFragmentByTag("ConfirmRidDialog");
         assertNotNull(dialog);
@@ -168,23 +182,26 @@ public class SideMenuTest {
     }
 
     private void tapRow(TopActivity top, int label) throws Exception {
-        top.findViewById(R.id.menu_icon).performClick();
+        AppDriver.tap(top.findViewById(R.id.menu_icon));
         MenuDrawerFragment menu = (MenuDrawerFragment) top.getSupportFragmentManager().findFragmentById(R.id.menu_drawer_container);
         RecyclerView rows = find(menu.requireView(), RecyclerView.class);
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         driver.screenshot(top, "SideMenu-drawer"); // drawing settles the drawer's slide
         shadowOf(android.os.Looper.getMainLooper()).idle();
+        // The user scrolls the drawer down to the rows: the header and offers go up, and the rows fill the drawer's window.
+        rows.requestRectangleOnScreen(new android.graphics.Rect(0, 0, rows.getWidth(), rows.getHeight()), true);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        driver.screenshot(top, "SideMenu-drawer-rows");
+        android.graphics.Rect shown = new android.graphics.Rect();
+        assertTrue(rows.getGlobalVisibleRect(shown) && shown.height() >= Math.min(rows.getAdapter().getItemCount(), 5) * rows.getChildAt(0).getHeight());
         View row = AppDriver.rowShowing(rows, top.getString(label));
-        if (row == null || row.getBottom() > rows.getHeight()) {   // below the drawer's fold: the user scrolls the list down
-            rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
-            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
-            driver.screenshot(top, "SideMenu-drawer-end");
-            row = AppDriver.rowShowing(rows, top.getString(label));
-        }
         assertNotNull(top.getString(label), row);
+        row.requestRectangleOnScreen(new android.graphics.Rect(0, 0, row.getWidth(), row.getHeight()), true);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
         AppDriver.tap(row);
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         driver.screenshot(top, "SideMenu-page"); // drawing settles the drawer's closing
+        driver.screenshot(top, "SideMenu-page"); // and the next drawing clears its shade, as a device's next frame does
         shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 

@@ -80,6 +80,9 @@ class TopActivity : Hilt_TopActivity(),
     /** Set in onCreate; the toolbar and drawer listeners read it. */
     lateinit var binding: DrawerBinding
 
+    /** The toolbar model the top screen's pages share (their TopToolbarActivityViewModel): its value is the page's name. */
+    private val toolbarViewModel by lazy { androidx.lifecycle.ViewModelProvider(this)[app.ui.viewmodel.SelectorViewModel::class.java] }
+
     override val bgmController: BgmTrack
         get() = BgmTrack.Normal
 
@@ -115,6 +118,10 @@ class TopActivity : Hilt_TopActivity(),
                 replace(binding.bottomContainer.id, TrademarkFragment())
             }
         }
+        // The top bar names the page shown: the tabs and pages name themselves through the toolbar model the
+        // activity holds (a string id); each menu preparation starts it from the page over the tabs, or Home.
+        toolbarViewModel.selectedIndex.observe(this) { binding.titleView.setText(it) }
+        supportFragmentManager.addOnBackStackChangedListener { invalidateOptionsMenu() }
         // The premium appeal's next button leads to the purchase entrance.
         supportFragmentManager.setFragmentResultListener("request_key_LorviRiaDialog", this) { _, _ ->
             startActivity(PremiumEntranceActivity.createIntent(this))
@@ -130,6 +137,15 @@ class TopActivity : Hilt_TopActivity(),
         setIntent(intent)
         val top = supportFragmentManager.findFragmentByTag(TAG_TOP) as? TopFragment ?: return
         top.selectTab(tabIdOf(sectionOf(intent)))
+    }
+
+    /** TopFragment asks for a menu preparation on each tab switch; a tab that names itself posts its name after this. */
+    override fun onPrepareOptionsMenu(menu: android.view.Menu): Boolean {
+        val pages = supportFragmentManager.backStackEntryCount
+        toolbarViewModel.setSelectedIndex(
+            if (pages == 0) R.string.top_title__home else supportFragmentManager.getBackStackEntryAt(pages - 1).breadCrumbTitleRes
+        )
+        return super.onPrepareOptionsMenu(menu)
     }
 
     override fun onBackPressed() {
@@ -230,7 +246,8 @@ class TopActivity : Hilt_TopActivity(),
         startActivity(PremiumEntranceActivity.createIntent(this))
     }
 
-    override fun onPremiumClick(view: MenuDrawerView) = closeDrawer()
+    /** The drawer's "See the premium plan" link: the purchase entrance, as the banner opens it. */
+    override fun onPremiumClick(view: MenuDrawerView) = onRankingClick(view)
 
     // After logout (member or guest) the app starts again from the splash, which routes to the
     // landing screen.
@@ -251,7 +268,7 @@ class TopActivity : Hilt_TopActivity(),
     /** The Settings row: the settings page opens over the tabs; back returns to them. */
     override fun onBadgeClick(view: MenuDrawerView) {
         closeDrawer()
-        openInContent(jp.prideno.ecp.android.ui.settings.SettingsFragment())
+        openInContent(jp.prideno.ecp.android.ui.settings.SettingsFragment(), R.string.menu_item_name__settings)
     }
 
     /** The Home row: the drawer closes on the Home tab. */
@@ -268,19 +285,19 @@ class TopActivity : Hilt_TopActivity(),
     /** The FAQ row: the FAQ web page over the tabs. */
     override fun onTrackedItemClick(view: MenuDrawerView, tracker: AnalyticsTracker) {
         closeDrawer()
-        openWebPage(TopWebPages.faq())
+        openWebPage(TopWebPages.faq(), R.string.menu_item_name__faq)
     }
 
     /** The cafe row: the cafe web page over the tabs. */
     override fun onProfileTrackedClick(view: MenuDrawerView, tracker: AnalyticsTracker) {
         closeDrawer()
-        openWebPage(TopWebPages.cafe())
+        openWebPage(TopWebPages.cafe(), R.string.menu_item_name__cafe)
     }
 
     /** The material row: the weekly material page over the tabs. */
     override fun onLogoutTrackedClick(view: MenuDrawerView, tracker: AnalyticsTracker) {
         closeDrawer()
-        openInContent(jp.prideno.ecp.android.native_camp.ui.material.AlnoTraMaterialFragment())
+        openInContent(jp.prideno.ecp.android.native_camp.ui.material.AlnoTraMaterialFragment(), R.string.menu_item_name__external_material)
     }
 
     // Banners in the drawer and on the home tab
@@ -304,9 +321,11 @@ class TopActivity : Hilt_TopActivity(),
 
     // ScreenTransition: the settings page casts its host to this; each row opens its screen
 
-    private fun openInContent(fragment: androidx.fragment.app.Fragment) {
+    /** A page over the tabs; its back stack entry keeps its name for the top bar. */
+    private fun openInContent(fragment: androidx.fragment.app.Fragment, @androidx.annotation.StringRes title: Int) {
         supportFragmentManager.commit {
             replace(binding.contentContainer.id, fragment)
+            setBreadCrumbTitle(title)
             addToBackStack(null)
         }
     }
@@ -345,12 +364,12 @@ class TopActivity : Hilt_TopActivity(),
 
     /** The usage guide settings open over the settings page. */
     override fun showTutorial(view: app.counseling.LoadingView) {
-        openInContent(jp.prideno.ecp.android.ui.coaching.usageGuide.setting.UsageGuideSettingFragment())
+        openInContent(jp.prideno.ecp.android.ui.coaching.usageGuide.setting.UsageGuideSettingFragment(), R.string.settings_row__usage_guide)
     }
 
     /** The settings page's download-data row: the downloaded contents, to delete, open over the settings page. */
     override fun showCouponInput(view: app.counseling.LoadingView) {
-        openInContent(jp.prideno.ecp.android.trainingdownloadpresentation.ui.manage.ManageLocalStorageFragment())
+        openInContent(jp.prideno.ecp.android.trainingdownloadpresentation.ui.manage.ManageLocalStorageFragment(), R.string.settings_row__download_data)
     }
 
     /** The premium row: a premium member's information page over the tabs; for others the purchase entrance. */
@@ -360,7 +379,7 @@ class TopActivity : Hilt_TopActivity(),
             .onErrorReturnItem(false)
             .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe { premium ->
-                if (premium) openInContent(jp.prideno.ecp.android.ui.menu.premiumInformation.InformationForPremiumUserFragment())
+                if (premium) openInContent(jp.prideno.ecp.android.ui.menu.premiumInformation.InformationForPremiumUserFragment(), R.string.settings_row__premium)
                 else startActivity(PremiumEntranceActivity.createIntent(this))
             }
     }
@@ -393,30 +412,30 @@ class TopActivity : Hilt_TopActivity(),
     }
 
     /** The how-to-coach row: the personal coach guide page. */
-    override fun showCafe(view: app.counseling.LoadingView) = openWebPage(app.config.AppUrls.PersonalCoachGuideUrl.get())
+    override fun showCafe(view: app.counseling.LoadingView) = openWebPage(app.config.AppUrls.PersonalCoachGuideUrl.get(), R.string.settings_row__how_to_coach)
     /** The logout row: the logout confirmation the side menu's logout row shows. */
     override fun showLogout(view: app.counseling.LoadingView) {
         (supportFragmentManager.findFragmentById(R.id.menu_drawer_container) as? MenuDrawerFragment)?.viewModel
             ?.handleMenuItemClick(app.menu.item.MenuItemViewModel(app.menu.item.MenuItem2.Logout, BadgeViewModel(0, false)))
     }
-    override fun showFaq(view: app.counseling.LoadingView) = openWebPage(TopWebPages.faq())
+    override fun showFaq(view: app.counseling.LoadingView) = openWebPage(TopWebPages.faq(), R.string.settings_row__faq)
     override fun showBuyTextItem(view: app.counseling.LoadingView) = openTextbookShop()
     /** The notification row: the push settings. */
-    override fun showTermsOfService(view: app.counseling.LoadingView) = openInContent(jp.prideno.ecp.android.push.ui.settings.PushSettingsFragment())
-    override fun showWebPage(view: app.counseling.LoadingView, tracker: AnalyticsTracker) = openWebPage(TopWebPages.license())
-    override fun showArticle(view: app.counseling.LoadingView, tracker: AnalyticsTracker) = openInContent(jp.prideno.ecp.android.ui.settings.license.LicenseFragment())
+    override fun showTermsOfService(view: app.counseling.LoadingView) = openInContent(jp.prideno.ecp.android.push.ui.settings.PushSettingsFragment(), R.string.settings_row__notification)
+    override fun showWebPage(view: app.counseling.LoadingView, tracker: AnalyticsTracker) = openWebPage(TopWebPages.license(), R.string.settings_row__license)
+    override fun showArticle(view: app.counseling.LoadingView, tracker: AnalyticsTracker) = openInContent(jp.prideno.ecp.android.ui.settings.license.LicenseFragment(), R.string.settings_row__license)
     /** The counselling-sheet row. */
     override fun showCourseList(view: app.counseling.LoadingView) =
         startActivity(Intent(this, jp.prideno.ecp.android.userpresentation.ui.coaching.counselingSheet.CounselingSheetActivity::class.java))
     /** The organization-profile row. */
     override fun showContactForm(view: app.counseling.LoadingView) =
         startActivity(Intent(this, jp.prideno.ecp.android.userpresentation.ui.profile.organization.OrganizationProfileActivity::class.java))
-    override fun showLessonDetail(view: app.counseling.LoadingView, tracker: AnalyticsTracker) = openWebPage(TopWebPages.privacyPolicy())
-    override fun showSupport(view: app.counseling.LoadingView) = openWebPage(TopWebPages.help())
+    override fun showLessonDetail(view: app.counseling.LoadingView, tracker: AnalyticsTracker) = openWebPage(TopWebPages.privacyPolicy(), R.string.settings_row__privacy_policy)
+    override fun showSupport(view: app.counseling.LoadingView) = openWebPage(TopWebPages.help(), R.string.settings_row__help)
 
     /** A web page over the tabs; back, once the page can't go back, closes it. */
-    private fun openWebPage(url: String) =
-        openInContent(jp.prideno.ecp.android.webview.ui.SimpleWebViewFragment().apply { arguments = android.os.Bundle().apply { putString("url", url) } })
+    private fun openWebPage(url: String, @androidx.annotation.StringRes title: Int) =
+        openInContent(jp.prideno.ecp.android.webview.ui.SimpleWebViewFragment().apply { arguments = android.os.Bundle().apply { putString("url", url) } }, title)
 
     override fun injectPresenter(view: app.webview.auth.WebViewView) {
         supportFragmentManager.popBackStack()
