@@ -230,10 +230,11 @@ public class ReviewLessonTest {
     /** On a review's start screen, waits for its counts and taps "incorrect", which opens the play screen. */
     private Activity playIncorrect(Activity startScreen) throws Exception {
         View incorrect = startScreen.findViewById(R.id.incorrect_trainings_container);
-        AppDriver.waitFor(incorrect::isEnabled);
+        TextView count = startScreen.findViewById(R.id.incorrect_trainings_text_view);
+        AppDriver.waitFor(() -> count.length() > 0);   // the row is read once its count has loaded
         driver.screenshot(startScreen, startScreen.getClass().getSimpleName());
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
-        incorrect.performClick();
+        AppDriver.tap(incorrect);
         Intent next = nextStarted(startScreen);
         @SuppressWarnings("unchecked")
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
