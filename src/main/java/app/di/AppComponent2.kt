@@ -1273,7 +1273,8 @@ internal class AppComponent2(
             app.lesson.cache.training.item.TrainingRepository(provideCaldenixTrainingContentRepository()),
             CaldenixSessionStores.itemResultRepository, CaldenixSessionStores.studyRecordStore,
             app.cache.elapsed.item.ItemElapsedTimeTracker(app.ui.handler.UuidGenerator, app.ui.handler.uptime.SystemUptimeProvider(), CaldenixSessionStores.itemElapsedTimeStore),
-            app.cache.elapsed.TotalElapsedTimeTracker(app.ui.handler.uptime.SystemUptimeProvider(), CaldenixSessionStores.totalElapsedTimeStore)
+            app.cache.elapsed.TotalElapsedTimeTracker(app.ui.handler.uptime.SystemUptimeProvider(), CaldenixSessionStores.totalElapsedTimeStore),
+            app.lesson.cache.training.DownloadTrainingRepository(provideCaldenixTrainingContentRepository())
         )
 
     override fun injectZenveNorTrainingItemCommentaryCheckQuestionDialog(target: jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.zenveNor.item.commentary.checkQuestion.ZenveNorTrainingItemCommentaryCheckQuestionDialog) {

@@ -1,6 +1,7 @@
 package jp.prideno.ecp.android;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -43,7 +44,8 @@ import skit.quiz.training.subitem.SubItemStudy;
  * start screen; the play screen loads the item (its study records come from the server when the session starts) and
  * plays the skit; its "next" button opens the quiz, which shows the question and its three choices; tapping one keeps
  * it as the question's answer, judged against the question's right choice; the answer button opens the commentary,
- * whose next button ends the training on the result screen.
+ * whose next button ends the training on the result screen. The training bar of each screen is titled with the
+ * training's name, not the item's id.
  */
 @RunWith(RobolectricTestRunner.class)
 @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
@@ -88,6 +90,8 @@ public class SkitQuizTrainingTest {
         assertNotNull("the skit loaded no item", skitModel.getCurrentItem());
         assertEquals("Is this the train to the airport?", skitModel.getItemLd().getValue().getPhraseEn());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        driver.screenshot(playScreen, "SkitQuiz-skit");
+        assertBarShowsTrainingName(playScreen);
         AppDriver.tap(skit.requireView().findViewById(R.id.next_button));
         shadowOf(Looper.getMainLooper()).idle();
 
@@ -124,6 +128,7 @@ public class SkitQuizTrainingTest {
         // results are posted and the result screen shows the right answer.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         driver.screenshot(playScreen, "SkitQuiz-quiz");
+        assertBarShowsTrainingName(playScreen);
         View answerButton = ((ViewGroup) quiz.requireView().findViewById(R.id.footer)).getChildAt(1);
         assertEquals("Answer", ((TextView) answerButton).getText().toString());
         AppDriver.tap(answerButton);
@@ -136,6 +141,7 @@ public class SkitQuizTrainingTest {
         assertTrue("the answer showed no commentary", commentary instanceof ZenveNorTrainingItemCommentaryFragment);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         driver.screenshot(playScreen, "SkitQuiz-commentary");
+        assertBarShowsTrainingName(playScreen);
         AppDriver.tap(commentary.requireView().findViewById(R.id.next_button));
         Intent result = null;
         for (long end = System.currentTimeMillis() + 5000; result == null && System.currentTimeMillis() < end; Thread.sleep(20)) {
@@ -145,8 +151,16 @@ public class SkitQuizTrainingTest {
         assertNotNull("the last item opened no result screen", result);
         Activity resultScreen = driver.launch(result, 3000);
         assertEquals(TrainingResultActivity.class, resultScreen.getClass());
+        driver.screenshot(resultScreen, "SkitQuiz-result");
+        assertBarShowsTrainingName(resultScreen);
         View root = ((TrainingResultActivity) resultScreen).getSupportFragmentManager().getFragments().get(0).requireView();
         assertEquals("1", ((TextView) root.findViewById(R.id.num_of_correct_trainings_text_view)).getText().toString());
+    }
+
+    private static void assertBarShowsTrainingName(Activity screen) {
+        View bar = screen.findViewById(R.id.toolbar);
+        assertTrue("the bar does not show the training's name", AppDriver.shows(bar, "Skit quiz"));
+        assertFalse("the bar shows the item's id", AppDriver.shows(bar, "training-44-item-1"));
     }
 
     private static Fragment current(ZenveNorTrainingItemActivity activity) {

@@ -1,5 +1,6 @@
 package jp.prideno.ecp.android.seldarix.domain.usecase.course.curriculum.lessonGroup.lesson.training.zenveNor.item
 
+import app.curriculum.lessongroup.lesson.training.TrainingRepository
 import app.room.model.ValueObject
 import app.session.answer.AnswerRepository
 import app.session.choice.ChoiceRepository
@@ -16,7 +17,8 @@ import app.training.phrase.item.sentence.choice.SentenceChoiceId
 import app.training.session.TrainingSessionId
 import app.ui.handler.UuidGenerator
 import io.reactivex.rxjava3.core.Single
-import io.reactivex.rxjava3.functions.Function3
+import io.reactivex.rxjava3.functions.Function4
+import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.training.TrainingDescriptorV2
 import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.training.item.TrainingItemDescriptor
 import lesson.result.skit.record.ZenveNorTrainingItem
 import lesson.result.skit.record.ZenveNorTrainingItemId
@@ -38,7 +40,8 @@ class PlayZenveNorTrainingItemUseCaseFactoryImpl(
     private val itemResultRepository: AnswerRepository,
     private val itemStudyRecordRepository: ChoiceRepository,
     private val itemElapsedTimeService: ItemTimingRepository,
-    private val totalElapsedTimeService: TimingRepository
+    private val totalElapsedTimeService: TimingRepository,
+    private val trainingRepository: TrainingRepository
 ) : PlayZenveNorTrainingItemUseCaseFactory {
 
     override fun create(
@@ -50,11 +53,12 @@ class PlayZenveNorTrainingItemUseCaseFactoryImpl(
             itemStudyRecordRepository.getChoices(sessionId),
             itemResultRepository.getAnswer(sessionId, trainingItemDescriptor.itemId)
                 .map { listOf(it) }.defaultIfEmpty(emptyList()),
-            Function3 { items, studyRecords, results ->
+            trainingRepository.findByDescriptor(trainingItemDescriptor.trainingDescriptor as TrainingDescriptorV2.Normal),
+            Function4 { items, studyRecords, results, training ->
                 val trainingItems = items.filterIsInstance<TrainingItem>()
                 val item = trainingItems.single { it.id == trainingItemDescriptor.itemId }
                 PlayZenveNorTrainingItemUseCaseImpl(
-                    sessionId, item, trainingItems.indexOf(item) + 1, trainingItems.size,
+                    sessionId, training.name, item, trainingItems.indexOf(item) + 1, trainingItems.size,
                     trainingItems.getOrNull(trainingItems.indexOf(item) + 1)?.id ?: item.id,
                     studyRecords.filterIsInstance<ZenveNorTrainingItemStudyRecord>().find { it.itemId == item.id },
                     results.filterIsInstance<ZenveNorTrainingItem>().firstOrNull()
@@ -71,6 +75,8 @@ class PlayZenveNorTrainingItemUseCaseFactoryImpl(
  */
 class PlayZenveNorTrainingItemUseCaseImpl(
     private val sessionId: TrainingSessionId,
+    /** The training's name, shown as the training bar's title. */
+    override val itemId: String,
     private val item: TrainingItem,
     override val itemIndex: Int,
     override val itemType: Int,
@@ -99,9 +105,6 @@ class PlayZenveNorTrainingItemUseCaseImpl(
         get() = item.phrases.first()
 
     override fun findItemByDescriptor(phraseId: PhraseId): Phrase = item.phrases.first { it.id == phraseId }
-
-    override val itemId: String
-        get() = item.id.rawValue
 
     override val itemTitle: String
         get() = item.directive
