@@ -69,7 +69,7 @@ public final class SpellItemNextClickListener implements View.OnClickListener {
                                 spellPlaybackView.clearFeedback();
                                 SpellPlaybackView spellPlaybackView2 = presenter.view;
                                 if (spellPlaybackView2 != null) {
-                                    spellPlaybackView2.onAnswerSubmitted();
+                                    spellPlaybackView2.disableChoices();
                                     SpellPlaybackView spellPlaybackView3 = presenter.view;
                                     if (spellPlaybackView3 != null) {
                                         spellPlaybackView3.setPlaybackState(SpellPlaybackView.PlaybackState.Pausing);

@@ -47,6 +47,8 @@ interface SpellPlaybackView : ActivityContextProvider {
 
     fun onAnswerSubmitted()
 
+    fun disableChoices()
+
     fun bindItem(item: IxdeTroItemViewModel)
 
     val activity2: android.app.Activity get() = requireActivity()

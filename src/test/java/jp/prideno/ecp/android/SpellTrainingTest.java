@@ -144,6 +144,7 @@ public class SpellTrainingTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(listTutorial.isShowing());
         driver.screenshot(playScreen, "Spell-word-list");
+        assertFalse("the word list's bar reads 0/0", AppDriver.shows(playScreen.getWindow().getDecorView(), "0/0"));
         assertTrue(AppDriver.shows(list, "station"));
         assertTrue(AppDriver.shows(list, "airport"));
 
@@ -165,7 +166,8 @@ public class SpellTrainingTest {
 
     /**
      * The start screen's settings link opens the training's settings, which list the spelling's rows; "Hide the English"
-     * saved there starts the words without choices, the meaning's line below the word; "Check the answer" leads on.
+     * saved there starts the words without choices, the meaning's line below the word; "Check the answer" shows it and waits
+     * for "I got it wrong" or "I got it right", which post the word so.
      */
     @Test
     public void noChoiceModeChosenInTheSettings() throws Exception {
@@ -202,9 +204,33 @@ public class SpellTrainingTest {
         meaning.getLocationInWindow(meaningAt);
         assertTrue("the meaning overlaps the word", meaningAt[1] >= wordAt[1] + word.getHeight());
         driver.screenshot(playScreen, "Spell-no-choice");
-        // "Check the answer" shows them for a second, then the next word.
-        AppDriver.tap(item[0].binding.includeTop.nextButton);
-        AppDriver.waitFor(() -> AppDriver.shows(training.requireView(), "airport"));
+        // "Check the answer" shows them; the word waits for "I got it wrong" (station) or "I got it right" (airport).
+        for (String spelt : new String[] {"station", "airport"}) {
+            AppDriver.waitFor(() -> {
+                Fragment f = training.getChildFragmentManager().findFragmentByTag("TAG_TRAINING_ITEM_FRAGMENT");
+                item[0] = f instanceof IxdeTroItemFragment && f.getView() != null ? (IxdeTroItemFragment) f : null;
+                return item[0] != null && AppDriver.shows(f.requireView(), "Check the answer") && AppDriver.shows(f.requireView(), spelt);
+            });
+            AppDriver.tap(item[0].binding.includeTop.nextButton);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+            assertTrue(spelt + " did not wait", AppDriver.shows(training.requireView(), spelt) && AppDriver.shows(training.requireView(), "I got it wrong"));
+            if (spelt.equals("station")) driver.screenshot(playScreen, "Spell-no-choice-checked");
+            AppDriver.tap(spelt.equals("station") ? item[0].binding.includeTop.disableInputButton : item[0].binding.includeTop.enableInputButton);
+        }
+        // The word list holds both; its "next" posts them: station wrong, so 1 of 2 right.
+        AppDriver.waitFor(() -> training.getChildFragmentManager().findFragmentByTag("TAG_TRAINING_ITEM_FRAGMENT") instanceof IxdeTroResultFragment);
+        Fragment result = training.getChildFragmentManager().findFragmentByTag("TAG_TRAINING_ITEM_FRAGMENT");
+        RecyclerView list = result.requireView().findViewById(R.id.item_results_recycler_view);
+        AppDriver.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        AppDriver.tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView());   // its tutorial
+        AppDriver.tap(result.requireView().findViewById(R.id.next_button));
+        AppDriver.waitFor(() -> shadowOf(playScreen).peekNextStartedActivity() != null);
+        Activity resultScreen = driver.launch(shadowOf(playScreen).getNextStartedActivity(), 3000);
+        View root = ((TrainingResultActivity) resultScreen).getSupportFragmentManager().getFragments().get(0).requireView();
+        assertEquals("1", ((TextView) root.findViewById(R.id.num_of_correct_trainings_text_view)).getText().toString());
+        assertEquals(resultScreen.getString(R.string.training_result__num_of_trainings, 2),
+                ((TextView) root.findViewById(R.id.num_of_trainings_text_view)).getText().toString());
     }
 
     private static TextView textView(View v, String text) {

@@ -43,10 +43,11 @@ abstract class TrainingActivity : BGMActivity(), app.media.PlaybackListener {
     }
 
     /**
-     * Shows the position in the training as "current/total" under the title.
+     * Shows the position in the training as "current/total" under the title, none unless visibility is VISIBLE.
      */
-    fun updateProgress(currentTrainingNo: Int, numOfTrainings: Int) {
-        supportActionBar?.subtitle = "$currentTrainingNo/$numOfTrainings"
+    fun updateProgress(currentTrainingNo: Int, numOfTrainings: Int, visibility: Int) {
+        supportActionBar?.subtitle =
+            if (visibility == android.view.View.VISIBLE) "$currentTrainingNo/$numOfTrainings" else null
     }
 
     /** The play screens' fragments keep the screen on while their sound or movie plays. */

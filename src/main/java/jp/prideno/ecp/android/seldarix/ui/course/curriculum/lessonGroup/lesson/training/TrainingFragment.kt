@@ -21,6 +21,7 @@ abstract class TrainingFragment : BaseFragment(), PauseDialog.PauseDialogListene
     private var paused = false
     private var numOfTrainings = 0
     private var currentTrainingNo = 0
+    private var trainingNoVisibility = View.VISIBLE
 
     abstract fun onCreateContentView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View
 
@@ -122,16 +123,17 @@ abstract class TrainingFragment : BaseFragment(), PauseDialog.PauseDialogListene
 
     fun setNumOfTrainings(numOfTrainings: Int) {
         this.numOfTrainings = numOfTrainings
-        (activity as? TrainingActivity)?.updateProgress(currentTrainingNo, numOfTrainings)
+        (activity as? TrainingActivity)?.updateProgress(currentTrainingNo, numOfTrainings, trainingNoVisibility)
     }
 
     fun setCurrentTrainingNo(currentTrainingNo: Int) {
         this.currentTrainingNo = currentTrainingNo
-        (activity as? TrainingActivity)?.updateProgress(currentTrainingNo, numOfTrainings)
+        (activity as? TrainingActivity)?.updateProgress(currentTrainingNo, numOfTrainings, trainingNoVisibility)
     }
 
     fun updateToolbar(toolbar: app.training.toolbar.model.TrainingToolbarModel) {
         setTitle(toolbar.title)
+        trainingNoVisibility = toolbar.trainingNoVisibility
         setNumOfTrainings(toolbar.numOfTrainings)
         setCurrentTrainingNo(toolbar.currentTrainingNo)
     }

@@ -365,6 +365,11 @@ class IxdeTroItemFragment : TrainingItemFragment(R.layout.fragment_spell_trainin
         handler.sendMessageDelayed(msg, DELAY_MILLIS)
     }
 
+    /** No choice row can be picked any more: the answer is shown. */
+    override fun disableChoices() {
+        choiceListAdapter?.selectListener = null
+    }
+
     override fun bindItem(viewModel: IxdeTroItemViewModel) {
         binding.includeBottom.wordEnText.text = viewModel.wordEn
         binding.includeMiddle.wordEnText.text = viewModel.wordEn
