@@ -113,6 +113,13 @@ public class ChatSearchStarTest {
         waitFor(() -> longClickable(list) != null);
         driver.screenshot(stars, "ChatStarList");
         assertFalse(AppDriver.shows(list, none));
+        // The bar names the screen and holds Edit; no message is being chosen yet.
+        View bar = stars.findViewById(R.id.toolbar);
+        String deselect = stars.getString(R.string.chat_star_list__deselect_all);
+        assertTrue(AppDriver.shows(bar, stars.getString(R.string.chat_detail__star_list)));
+        assertTrue(AppDriver.shows(bar, stars.getString(R.string.chat_star_list__edit)));
+        assertFalse(AppDriver.shows(list, deselect));
+        assertFalse(find(list, android.widget.CheckBox.class).isShown());
 
         AppDriver.tap(longClickable(list));
         assertNull(findText(list, "Homework for Monday"));
@@ -129,6 +136,11 @@ public class ChatSearchStarTest {
         AppDriver.tap(viewer.findViewById(R.id.download_button));
         waitFor(viewer::isFinishing);
         assertTrue("the picture is saved", DeviceMediaStore.saved(viewer).length() > 0);
+
+        // Edit in the bar enters the selection mode: each message shows its check box, the edit bar its buttons.
+        AppDriver.tap(findText(bar, stars.getString(R.string.chat_star_list__edit)));
+        waitFor(() -> AppDriver.shows(list, deselect) && find(list, android.widget.CheckBox.class).isShown());
+        driver.screenshot(stars, "ChatStarListEdit");
     }
 
     /** The device's media store, which Robolectric lacks: a picture inserted and written is kept in one file. */
