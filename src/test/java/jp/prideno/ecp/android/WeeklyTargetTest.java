@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowDialog;
 /**
  * The learning progress screen shows the week's plan; tapping it opens the plan screen, where a custom
  * daily time (30 minutes) is set and saved to the server; the progress screen then shows a weekly target of
- * 3 hours 30 minutes.
+ * 3 hours 30 minutes, with the week's learning time and graph on screen under the dial.
  */
 @RunWith(RobolectricTestRunner.class)
 @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
@@ -99,6 +99,16 @@ public class WeeklyTargetTest {
         waitFor(() -> "3".contentEquals(targetHours.getText()));
         assertEquals("30", ((TextView) again.findViewById(R.id.learning_progress_subtitle)).getText().toString());
         driver.screenshot(again, "WeeklyTarget");
+        // The learning time and the week's graph show under the dial, within the window.
+        assertOnScreen(again.findViewById(R.id.learning_time_hours));
+        assertOnScreen(again.findViewById(R.id.learning_progress_graph));
+    }
+
+    private static void assertOnScreen(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        assertTrue("not on screen: " + view + " at " + at[1], view.isShown() && view.getHeight() > 0
+                && at[1] >= 0 && at[1] + view.getHeight() <= view.getRootView().getHeight());
     }
 
     private static void waitFor(BooleanSupplier done) throws InterruptedException {
