@@ -102,6 +102,15 @@ public class WeeklyTargetTest {
         // The learning time and the week's graph show under the dial, within the window.
         assertOnScreen(again.findViewById(R.id.learning_time_hours));
         assertOnScreen(again.findViewById(R.id.learning_progress_graph));
+        // Each day up to today draws its bar (grown over 2 s) when it has learning time, and none when not.
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));
+        android.view.ViewGroup days = again.findViewById(R.id.learning_progress_graph);
+        for (int i = 0; i <= java.time.LocalDate.now().getDayOfWeek().ordinal(); i++) {
+            View day = days.getChildAt(i);
+            boolean studied = !"0".contentEquals(((TextView) day.findViewById(R.id.time_text_view)).getText());
+            assertEquals("day " + i, studied, day.findViewById(R.id.ratio_view).getHeight() > 1);
+        }
+        driver.screenshot(again, "WeeklyTarget-bars");
     }
 
     private static void assertOnScreen(View view) {

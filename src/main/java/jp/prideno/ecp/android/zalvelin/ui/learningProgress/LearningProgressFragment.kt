@@ -172,8 +172,8 @@ class LearningProgressFragment : Fragment(),
         }
         (DEFAULT_VALUE..todayIndexAsModInt).forEach {
             with(graphItemViewList.getChildAt(it) as LearningProgressGraphItemView) {
-                // Highlighted items animate their ratio; the others are marked visible and
-                // animated.
+                // A laid-out item animates its ratio now; the others keep the update for their
+                // first layout (LearningProgressLayoutListener).
                 if (isHighlighted) {
                     animateRatio(true)
                 } else {

@@ -23,9 +23,9 @@ constructor(
 
     private var ratio: Double = 0.0
 
-    var isHighlighted: Boolean = false
-    var isVisibleWeek: Boolean = false
-    var isAnimated: Boolean = false
+    var isHighlighted: Boolean get() = isLaidOut; set(value) { isLaidOut = value }
+    var isVisibleWeek: Boolean get() = hasPendingUpdate; set(value) { hasPendingUpdate = value }
+    var isAnimated: Boolean get() = pendingAnimate; set(value) { pendingAnimate = value }
 
     /** Set once the first layout has measured the bar's height (LearningProgressLayoutListener). */
     @JvmField
