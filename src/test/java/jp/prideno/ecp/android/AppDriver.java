@@ -270,6 +270,21 @@ public final class AppDriver {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** A finger's drag from the middle of view's part on screen by dy px (up where negative), in small steps. */
+    public static void drag(View view, float dy) {
+        android.graphics.Rect on = new android.graphics.Rect();
+        org.junit.Assert.assertTrue("not shown: " + view, view.isShown() && view.getGlobalVisibleRect(on));
+        float x = on.exactCenterX(), y = on.exactCenterY();
+        View root = view.getRootView();
+        long t = android.os.SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 20 * i, android.view.MotionEvent.ACTION_MOVE, x, y + dy * i / 10, 0));
+        }
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 500, android.view.MotionEvent.ACTION_UP, x, y + dy, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** The back key pressed and let go on a window (the activity's, or a dialog's in front of it), as the device hands it on. */
     public static void back(android.view.Window window) {
         window.getDecorView().dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));

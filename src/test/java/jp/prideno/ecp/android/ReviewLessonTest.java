@@ -173,6 +173,68 @@ public class ReviewLessonTest {
         }
     }
 
+    /**
+     * The questions review on the smallest phone, its choice list left a 45 px strip under choice A: on each question's
+     * page a finger's drag brings choice B (the right one) into view, where it is tapped; Answer shows the commentary,
+     * whose next button posts the review's result and opens the result screen, both questions right.
+     */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w320dp-h470dp")
+    public void questionsReviewsChoicesAreDraggedIntoView() throws Exception {
+        TorveRiaActivity review = openReviewList();
+        Activity playScreen = playIncorrect(startReview(review, openReview(review, "Review: photographs, questions")));
+        Fragment training = ((androidx.fragment.app.FragmentActivity) playScreen).getSupportFragmentManager().getFragments().get(0);
+        Fragment[] item = new Fragment[1];
+        AppDriver.waitFor(() -> {
+            item[0] = training.getChildFragmentManager().findFragmentByTag("TAG_TRAINING_ITEM_FRAGMENT");
+            return item[0] != null && item[0].getView() != null
+                    && ((ViewGroup) item[0].requireView().findViewById(R.id.view_pager)).getChildCount() == 2;
+        });
+        for (long end = System.currentTimeMillis() + 1500; System.currentTimeMillis() < end; Thread.sleep(20)) {
+            shadowOf(Looper.getMainLooper()).idle();   // the item starts after its short delay
+        }
+        androidx.viewpager.widget.ViewPager pager = item[0].requireView().findViewById(R.id.view_pager);
+        for (int q = 0; q < 2; q++) {
+            pager.setCurrentItem(q, false);
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            View page = null;
+            for (int i = 0; i < pager.getChildCount(); i++) {
+                if (pager.getChildAt(i).getLeft() == pager.getScrollX()) page = pager.getChildAt(i);
+            }
+            RecyclerView.LayoutManager choices = ((RecyclerView) page.findViewById(R.id.choices_recycler_view)).getLayoutManager();
+            if (q == 0) driver.screenshot(playScreen, "MultipleQuestionTorveRia-small");
+            for (int drags = 0; drags < 15 && !wholeOnScreen(choices.findViewByPosition(1)); drags++) AppDriver.drag(page, -20);
+            assertTrue("choice B can't be dragged into view", wholeOnScreen(choices.findViewByPosition(1)));
+            if (q == 0) driver.screenshot(playScreen, "MultipleQuestionTorveRia-small-dragged");
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
+            AppDriver.tap(choices.findViewByPosition(1));
+        }
+        AppDriver.tap(item[0].requireView().findViewById(R.id.answer_button));
+        Fragment[] commentary = new Fragment[1];
+        AppDriver.waitFor(() -> {
+            commentary[0] = training.getChildFragmentManager().findFragmentByTag("TAG_TRAINING_ITEM_FRAGMENT");
+            return commentary[0] != item[0] && commentary[0].getView() != null;
+        });
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        AppDriver.tap(commentary[0].requireView().findViewById(R.id.next_button));
+
+        Intent next = nextStarted(playScreen);
+        List<String> posted = driver.server.reviewResultsOf("org-user");
+        assertEquals(1, posted.size());
+        assertTrue(posted.get(0), posted.get(0).contains("\"reviewLessonId\":\"review-2\"")
+                && posted.get(0).contains("\"isCorrect\":true") && !posted.get(0).contains("\"isCorrect\":false"));
+        Activity resultScreen = Robolectric.buildActivity(TorveRiaResultActivity.class, next).setup().get();
+        TextView correct = resultScreen.findViewById(R.id.num_of_correct_trainings_text_view);
+        AppDriver.waitFor(() -> "2".contentEquals(correct.getText()));
+        assertEquals("100", ((TextView) resultScreen.findViewById(R.id.correct_rate_text_view)).getText().toString());
+    }
+
+    /** Whether the whole of view shows on screen. */
+    private static boolean wholeOnScreen(View view) {
+        android.graphics.Rect shown = new android.graphics.Rect();
+        return view != null && view.isShown() && view.getGlobalVisibleRect(shown) && shown.height() == view.getHeight();
+    }
+
     /** Signs in, opens curriculum-600 and its review button's review list, and waits for the list's rows. */
     private TorveRiaActivity openReviewList() throws Exception {
         AppComponent2 component = (AppComponent2) ((ContainerApplication) RuntimeEnvironment.getApplication())
