@@ -180,6 +180,7 @@ public class StudyProgressTest {
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         Fragment page = top.getSupportFragmentManager().findFragmentById(R.id.content_container);
         View row = ((app.databinding2.MainBaseBinding) page.requireView().getTag(R.id.dataBinding)).studyProgressBinding.getRoot();
+        AppDriver.waitFor(() -> row.isShown() && row.getHeight() > 0);   // the page shows the row once its data has loaded
         row.requestRectangleOnScreen(new android.graphics.Rect(0, 0, row.getWidth(), row.getHeight()), true);
         AppDriver.tap(row);
         shadowOf(android.os.Looper.getMainLooper()).idle();
