@@ -95,6 +95,12 @@ public class ResponseTrainingTest {
         assertNotNull("the first item showed no choices", choices);
         assertEquals(4, choices.getAdapter().getItemCount());
         driver.screenshot(playScreen, "response-item");
+        // One thin line parts the choices, so the last one, "I don't know", shows whole within the window.
+        View unknown = AppDriver.rowShowing(choices, "I don't know");
+        android.graphics.Rect shown = new android.graphics.Rect();
+        assertTrue("\"I don't know\" is not on screen", unknown != null && unknown.getGlobalVisibleRect(shown) && shown.height() == unknown.getHeight());
+        float density = playScreen.getResources().getDisplayMetrics().density;
+        assertTrue("the choices are parted by more than a line", choices.getChildAt(1).getTop() - choices.getChildAt(0).getBottom() <= 2 * density);
 
         // The back key pauses the item: the pause dialog shows; the back key there goes on with the item.
         AppDriver.back(playScreen.getWindow());
