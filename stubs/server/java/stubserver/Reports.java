@@ -270,6 +270,10 @@ final class Reports {
         return null;
     }
 
+    synchronized void setWeeklyTarget(Accounts.Account account, long seconds) {
+        weeklyTargets.put(account, seconds);
+    }
+
     /** The weekly target the account saved (seconds), 0 while none is saved. */
     synchronized long weeklyTarget(Accounts.Account account) {
         return weeklyTargets.getOrDefault(account, 0L);

@@ -239,6 +239,11 @@ public final class StubApiServer {
         accounts.addStudy(accounts.byUserName(userName), day, seconds);
     }
 
+    /** Saves a weekly target (seconds) for the account of the given user name, as its plan screen would. */
+    public void setWeeklyTarget(String userName, long seconds) {
+        reports.setWeeklyTarget(accounts.byUserName(userName), seconds);
+    }
+
     /** The review results (JSON text) posted by the account of the given user name. */
     public java.util.List<String> reviewResultsOf(String userName) {
         return reviewLessons.resultsOf(userName);

@@ -10,6 +10,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.ui.PlayerControlView;
 import app.curriculum.lessongroup.lesson.training.TrainingIdentifier;
@@ -32,7 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 /**
  * A lecture training of a downloaded lesson (stub server: data/lesson_contents/lesson-3, training-31; its
  * movie is downloaded with the lesson), opened from the lesson screen's row, starts from its start screen; the play screen plays the item's movie, and its
- * next button ends the item, posts the session's result and opens the result screen.
+ * next button ends the item, posts the session's result and opens the result screen, which shows the saved weekly goal.
  */
 @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 @RunWith(RobolectricTestRunner.class)
@@ -64,6 +65,7 @@ public class LectureTrainingTest {
         ((AppComponent2) ((ContainerApplication) app).getComponent(AppComponent.class)).provideAuthFacade()
                 .loginByOrganization("org-user", "org-pass1").blockingGet();
         assertEquals(WorkInfo.State.SUCCEEDED, driver.downloadLessons("curriculum-600", "lesson-3"));
+        driver.server.setWeeklyTarget("org-user", 5400);
 
         Activity startScreen = driver.openTrainingFromLesson("lesson-3", "Lecture: WH questions");
         assertEquals(LectureNormalTrainingStartActivity.class, startScreen.getClass());
@@ -95,5 +97,9 @@ public class LectureTrainingTest {
         assertEquals(TrainingResultActivity.class.getName(), result.getComponent().getClassName());
         Activity resultScreen = driver.launch(result, 3000);
         assertEquals(TrainingResultActivity.class, resultScreen.getClass());
+        // The weekly goal saved (1 h 30 min) reads as a goal in hours and minutes.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        driver.screenshot(resultScreen, "lecture-result");
+        assertEquals("Weekly goal: 1 h 30 min", ((TextView) resultScreen.findViewById(R.id.target_time_text_view)).getText().toString());
     }
 }
