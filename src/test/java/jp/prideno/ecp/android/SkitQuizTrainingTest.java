@@ -45,7 +45,7 @@ import skit.quiz.training.subitem.SubItemStudy;
  * plays the skit; its "next" button opens the quiz, which shows the question and its three choices; tapping one keeps
  * it as the question's answer, judged against the question's right choice; the answer button opens the commentary,
  * whose next button ends the training on the result screen. The training bar of each screen is titled with the
- * training's name, not the item's id.
+ * training's name, not the item's id; the skit's bar shows the item's n/N too.
  */
 @RunWith(RobolectricTestRunner.class)
 @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
@@ -92,6 +92,8 @@ public class SkitQuizTrainingTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         driver.screenshot(playScreen, "SkitQuiz-skit");
         assertBarShowsTrainingName(playScreen);
+        // Its bar shows the item's n/N (the only item: 1/1), as the quiz and commentary screens do.
+        assertTrue("the skit's bar shows no n/N", AppDriver.shows(playScreen.findViewById(R.id.toolbar), "1/1"));
         AppDriver.tap(skit.requireView().findViewById(R.id.next_button));
         shadowOf(Looper.getMainLooper()).idle();
 

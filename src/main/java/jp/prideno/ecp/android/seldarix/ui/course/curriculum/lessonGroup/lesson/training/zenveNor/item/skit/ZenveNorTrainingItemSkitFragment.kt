@@ -156,7 +156,7 @@ class ZenveNorTrainingItemSkitFragment :
         }
 
         viewModel.skitStateLd.observeValue(this) {
-            setTitle(it.title)
+            updateToolbar(it)
         }
 
         viewModel.resultLd.observeValue(this) { result ->
