@@ -115,7 +115,16 @@ public class MultipleQuestionTrainingTest {
         AppDriver.tap(item.getView().findViewById(R.id.open_view));
         AppDriver.waitFor(() -> item.getView().findViewById(R.id.blur_view).getVisibility() == View.GONE);
         driver.screenshot(playScreen, "multiple-question-item");
+        // A tapped choice is drawn picked, the others not; a changed pick moves the mark.
+        choose(first, 0, 0);
+        driver.screenshot(playScreen, "multiple-question-choice-picked");
+        RecyclerView firstChoices = first.findViewById(R.id.choices_recycler_view);
+        int picked = shade(firstChoices, 0), unpicked = shade(firstChoices, 1);
+        assertTrue("the picked choice looks as the others", picked != unpicked);
         choose(first, 0, 1);    // "In room B.": right
+        assertEquals(unpicked, shade(firstChoices, 0));
+        assertEquals(picked, shade(firstChoices, 1));
+        driver.screenshot(playScreen, "multiple-question-choice-changed");
         assertEquals(false, answer.isEnabled());
         choose(second, 1, 0);   // "The first floor.": wrong
         assertEquals(true, answer.isEnabled());
@@ -179,6 +188,15 @@ public class MultipleQuestionTrainingTest {
             if (text != null && question.equals(text.getText().toString())) return page;
         }
         return null;
+    }
+
+    /** The colour the choice's row is drawn in at its right edge, beside its text, once a frame has laid it out. */
+    private static int shade(RecyclerView choices, int position) {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+        View row = choices.findViewHolderForAdapterPosition(position).itemView;
+        android.graphics.Bitmap drawn = android.graphics.Bitmap.createBitmap(row.getWidth(), row.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
+        row.draw(new android.graphics.Canvas(drawn));
+        return drawn.getPixel(row.getWidth() - 8, row.getHeight() / 2);
     }
 
     /** Turns the pager to the question's page and taps its choice, as the user does. */
