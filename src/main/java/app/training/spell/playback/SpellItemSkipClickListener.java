@@ -85,10 +85,10 @@ public final class SpellItemSkipClickListener implements View.OnClickListener {
                         spellPlaybackView.showItem(ixdeTroItemViewModel);
                         SpellPlaybackView spellPlaybackView2 = presenter.view;
                         if (spellPlaybackView2 != null) {
-                            spellPlaybackView2.onAnswerSubmitted();
+                            spellPlaybackView2.disableChoices();
                             SpellPlaybackView spellPlaybackView3 = presenter.view;
                             if (spellPlaybackView3 != null) {
-                                spellPlaybackView3.showIncorrect();
+                                spellPlaybackView3.showSkippedAnswer();
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("view");
                                 throw null;

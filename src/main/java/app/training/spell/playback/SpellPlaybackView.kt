@@ -49,6 +49,8 @@ interface SpellPlaybackView : ActivityContextProvider {
 
     fun disableChoices()
 
+    fun showSkippedAnswer()
+
     fun bindItem(item: IxdeTroItemViewModel)
 
     val activity2: android.app.Activity get() = requireActivity()

@@ -87,8 +87,8 @@ public class SpellTrainingTest {
         assertEquals(IxdeTroActivity.class, playScreen.getClass());
         Fragment training = ((IxdeTroActivity) playScreen).getSupportFragmentManager().getFragments().get(0);
 
-        // Each word's card: the word, and its three meanings and "give up" once the item has started. The user taps
-        // 駅 for both: right for "station", wrong for "airport".
+        // Each word's card: the word, Skip, and its three meanings and "give up" once the item has started. The user
+        // taps 駅 for "station" (right) and skips "airport".
         String[] words = {"station", "airport"};
         Fragment result = null;
         for (String word : words) {
@@ -110,6 +110,12 @@ public class SpellTrainingTest {
             driver.screenshot(playScreen, "Spell-" + word);
             assertTrue(AppDriver.shows(item.requireView(), word));
             assertFalse("choice mode has no answer check", AppDriver.shows(item.requireView(), "Check the answer"));
+            if (word.equals("airport")) {   // the user skips it: Skip goes and the word ends as not known
+                AppDriver.tap(textView(item.requireView(), "Skip"));
+                driver.screenshot(playScreen, "Spell-skipped");
+                assertFalse(AppDriver.shows(item.requireView(), "Skip"));
+                continue;
+            }
             View chosen = null;   // the user scrolls the meanings to 駅
             for (int i = 0; chosen == null && i < choices.getAdapter().getItemCount(); i++) {
                 choices.scrollToPosition(i);
@@ -126,7 +132,7 @@ public class SpellTrainingTest {
             assertTrue(chosen.isSelected() || hasSelected(chosen));
         }
 
-        // A second after the last word the training's word list takes its place: both words, the wrong one checked
+        // A second after the last word the training's word list takes its place: both words, the skipped one checked
         // for review.
         for (long end = System.currentTimeMillis() + 5000; System.currentTimeMillis() < end; Thread.sleep(20)) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));

@@ -370,6 +370,17 @@ class IxdeTroItemFragment : TrainingItemFragment(R.layout.fragment_spell_trainin
         choiceListAdapter?.selectListener = null
     }
 
+    /** The word is skipped: Skip goes, a no-choice word shows its meaning, and it is saved as not known. */
+    override fun showSkippedAnswer() {
+        binding.titleView.visibility = View.GONE
+        if (choiceMode == ChoiceMode.NO_CHOICE) {
+            binding.includeTop.nextButton.visibility = View.GONE
+            binding.includeMiddle.wordJaText.visibility = View.VISIBLE
+            binding.includeMiddle.partOfSpeechText.visibility = View.VISIBLE
+        }
+        presenter.onAnswered(false)
+    }
+
     override fun bindItem(viewModel: IxdeTroItemViewModel) {
         binding.includeBottom.wordEnText.text = viewModel.wordEn
         binding.includeMiddle.wordEnText.text = viewModel.wordEn
