@@ -130,6 +130,12 @@ public class SpellTrainingTest {
             AppDriver.tap(chosen);
             shadowOf(Looper.getMainLooper()).idle();
             assertTrue(chosen.isSelected() || hasSelected(chosen));
+            // The answered word marks its picked row: 駅 is drawn in another colour than a meaning not picked.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            chosen = AppDriver.rowShowing(choices, "駅");
+            View other = choices.getChildAt(0) != chosen ? choices.getChildAt(0) : choices.getChildAt(1);
+            assertTrue("the picked row looks as the others", shade(chosen) != shade(other));
+            driver.screenshot(playScreen, "Spell-answered");
         }
 
         // A second after the last word the training's word list takes its place: both words, the skipped one checked
@@ -246,6 +252,12 @@ public class SpellTrainingTest {
             if (found != null) return found;
         }
         return null;
+    }
+
+    private static int shade(View row) {
+        android.graphics.Bitmap drawn = android.graphics.Bitmap.createBitmap(row.getWidth(), row.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
+        row.draw(new android.graphics.Canvas(drawn));
+        return drawn.getPixel(row.getWidth() - 8, row.getHeight() / 2);
     }
 
     private static boolean hasSelected(View v) {
