@@ -229,6 +229,19 @@ public final class AppDriver {
         throw new AssertionError("too many redirects from " + url);
     }
 
+    /** Whether the whole of view shows on screen. */
+    public static boolean wholeOnScreen(View view) {
+        android.graphics.Rect shown = new android.graphics.Rect();
+        return view != null && view.isShown() && view.getGlobalVisibleRect(shown) && shown.height() == view.getHeight();
+    }
+
+    /** The colour a (list) row is drawn in at its right edge, beside its text. */
+    public static int shade(View row) {
+        android.graphics.Bitmap drawn = android.graphics.Bitmap.createBitmap(row.getWidth(), row.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
+        row.draw(new android.graphics.Canvas(drawn));
+        return drawn.getPixel(row.getWidth() - 8, row.getHeight() / 2);
+    }
+
     /** Whether a shown text view under view (the view itself included) holds text. */
     public static boolean shows(View view, String text) {
         if (view instanceof android.widget.TextView && view.isShown()

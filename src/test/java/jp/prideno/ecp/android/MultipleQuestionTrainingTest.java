@@ -193,10 +193,7 @@ public class MultipleQuestionTrainingTest {
     /** The colour the choice's row is drawn in at its right edge, beside its text, once a frame has laid it out. */
     private static int shade(RecyclerView choices, int position) {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
-        View row = choices.findViewHolderForAdapterPosition(position).itemView;
-        android.graphics.Bitmap drawn = android.graphics.Bitmap.createBitmap(row.getWidth(), row.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
-        row.draw(new android.graphics.Canvas(drawn));
-        return drawn.getPixel(row.getWidth() - 8, row.getHeight() / 2);
+        return AppDriver.shade(choices.findViewHolderForAdapterPosition(position).itemView);
     }
 
     /** Turns the pager to the question's page and taps its choice, as the user does. */

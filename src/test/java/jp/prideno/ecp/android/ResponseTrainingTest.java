@@ -97,8 +97,7 @@ public class ResponseTrainingTest {
         driver.screenshot(playScreen, "response-item");
         // One thin line parts the choices, so the last one, "I don't know", shows whole within the window.
         View unknown = AppDriver.rowShowing(choices, "I don't know");
-        android.graphics.Rect shown = new android.graphics.Rect();
-        assertTrue("\"I don't know\" is not on screen", unknown != null && unknown.getGlobalVisibleRect(shown) && shown.height() == unknown.getHeight());
+        assertTrue("\"I don't know\" is not on screen", AppDriver.wholeOnScreen(unknown));
         float density = playScreen.getResources().getDisplayMetrics().density;
         assertTrue("the choices are parted by more than a line", choices.getChildAt(1).getTop() - choices.getChildAt(0).getBottom() <= 2 * density);
 

@@ -203,8 +203,8 @@ public class ReviewLessonTest {
             }
             RecyclerView.LayoutManager choices = ((RecyclerView) page.findViewById(R.id.choices_recycler_view)).getLayoutManager();
             if (q == 0) driver.screenshot(playScreen, "MultipleQuestionTorveRia-small");
-            for (int drags = 0; drags < 15 && !wholeOnScreen(choices.findViewByPosition(1)); drags++) AppDriver.drag(page, -20);
-            assertTrue("choice B can't be dragged into view", wholeOnScreen(choices.findViewByPosition(1)));
+            for (int drags = 0; drags < 15 && !AppDriver.wholeOnScreen(choices.findViewByPosition(1)); drags++) AppDriver.drag(page, -20);
+            assertTrue("choice B can't be dragged into view", AppDriver.wholeOnScreen(choices.findViewByPosition(1)));
             if (q == 0) driver.screenshot(playScreen, "MultipleQuestionTorveRia-small-dragged");
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
             AppDriver.tap(choices.findViewByPosition(1));
@@ -227,12 +227,6 @@ public class ReviewLessonTest {
         TextView correct = resultScreen.findViewById(R.id.num_of_correct_trainings_text_view);
         AppDriver.waitFor(() -> "2".contentEquals(correct.getText()));
         assertEquals("100", ((TextView) resultScreen.findViewById(R.id.correct_rate_text_view)).getText().toString());
-    }
-
-    /** Whether the whole of view shows on screen. */
-    private static boolean wholeOnScreen(View view) {
-        android.graphics.Rect shown = new android.graphics.Rect();
-        return view != null && view.isShown() && view.getGlobalVisibleRect(shown) && shown.height() == view.getHeight();
     }
 
     /** Signs in, opens curriculum-600 and its review button's review list, and waits for the list's rows. */

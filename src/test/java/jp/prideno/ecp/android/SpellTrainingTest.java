@@ -134,7 +134,7 @@ public class SpellTrainingTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             chosen = AppDriver.rowShowing(choices, "駅");
             View other = choices.getChildAt(0) != chosen ? choices.getChildAt(0) : choices.getChildAt(1);
-            assertTrue("the picked row looks as the others", shade(chosen) != shade(other));
+            assertTrue("the picked row looks as the others", AppDriver.shade(chosen) != AppDriver.shade(other));
             driver.screenshot(playScreen, "Spell-answered");
         }
 
@@ -252,12 +252,6 @@ public class SpellTrainingTest {
             if (found != null) return found;
         }
         return null;
-    }
-
-    private static int shade(View row) {
-        android.graphics.Bitmap drawn = android.graphics.Bitmap.createBitmap(row.getWidth(), row.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
-        row.draw(new android.graphics.Canvas(drawn));
-        return drawn.getPixel(row.getWidth() - 8, row.getHeight() / 2);
     }
 
     private static boolean hasSelected(View v) {
