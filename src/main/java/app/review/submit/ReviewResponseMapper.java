@@ -28,8 +28,6 @@ public final class ReviewResponseMapper implements Function {
         double correctRate = response.getItem().getRate();
         long weeklyStudyTargetTimeSec = (long) response.getItem().getWeeklyStudyTargetTime();
         long weeklyStudyElapsedTimeSec = (long) response.getItem().getWeeklyStudyElapsedTime();
-        // Elapsed comes before target in this constructor, the opposite of the order they are read
-        // in.
-        return new ScoreFeedback(trainingItemCount, correctCount, correctRate, weeklyStudyElapsedTimeSec, weeklyStudyTargetTimeSec, thisTrainingLearningSec);
+        return new ScoreFeedback(trainingItemCount, correctCount, correctRate, weeklyStudyTargetTimeSec, weeklyStudyElapsedTimeSec, thisTrainingLearningSec);
     }
 }

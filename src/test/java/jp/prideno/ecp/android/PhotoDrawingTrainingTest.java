@@ -39,7 +39,8 @@ import org.robolectric.shadows.ShadowMediaPlayer;
  * A photo-drawing training of a downloaded lesson (stub server: data/lesson_contents/lesson-3, training-45)
  * starts from its start screen; the play screen's item shows the item's directive and the photo's three sentences,
  * plays its sound; the tapped sentence is kept as the item's answer, and the confirm button records the item's time
- * and ends it; it was the last item, so the results go to the server and the result screen shows the right answer.
+ * and ends it; it was the last item, so the results go to the server and the result screen shows the right answer
+ * and the saved weekly goal.
  */
 @RunWith(RobolectricTestRunner.class)
 @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
@@ -62,6 +63,7 @@ public class PhotoDrawingTrainingTest {
         ((AppComponent2) ((ContainerApplication) app).getComponent(AppComponent.class)).provideAuthFacade()
                 .loginByOrganization("org-user", "org-pass1").blockingGet();
         assertEquals(WorkInfo.State.SUCCEEDED, driver.downloadLessons("curriculum-600", "lesson-3"));
+        driver.server.setWeeklyTarget("org-user", 5400);   // a weekly goal of 1 h 30 min, more than this week's time
 
         Activity startScreen = driver.openTrainingFromLesson("lesson-3", "Photo description");
         assertEquals(BrateNexTrainingStartActivity.class, startScreen.getClass());
@@ -127,6 +129,10 @@ public class PhotoDrawingTrainingTest {
         assertEquals(TrainingResultActivity.class, resultScreen.getClass());
         View root = ((TrainingResultActivity) resultScreen).getSupportFragmentManager().getFragments().get(0).requireView();
         assertEquals("1", ((TextView) root.findViewById(R.id.num_of_correct_trainings_text_view)).getText().toString());
+        // The goal line reads the saved goal, not the week's studied time.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        driver.screenshot(resultScreen, "PhotoDrawing-result");
+        assertEquals("Weekly goal: 1 h 30 min", ((TextView) root.findViewById(R.id.target_time_text_view)).getText().toString());
     }
 
     /** Scrolls the item's page so that view shows whole, as a finger does. */
