@@ -9,7 +9,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
 import androidx.fragment.app.Fragment;
 import android.os.Looper;
 import android.widget.TextView;
@@ -122,9 +121,7 @@ public class ReviewLessonTest {
         });
         assertEquals("I walk ___ the station every morning.", ((TextView) item[0].findViewById(R.id.sentence_text)).getText().toString());
         driver.screenshot(playScreen, "SelriRaBlankTorveRia");
-        for (int i = 0; i < choices[0].getChildCount(); i++) {
-            if ("to".contentEquals(((Button) choices[0].getChildAt(i)).getText())) choices[0].getChildAt(i).performClick();
-        }
+        AppDriver.tap(AppDriver.rowShowing(choices[0], "to"));
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         item[0].findViewById(R.id.action_button).performClick();
 

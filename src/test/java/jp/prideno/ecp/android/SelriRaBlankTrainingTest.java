@@ -1,7 +1,10 @@
 package jp.prideno.ecp.android;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -10,7 +13,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.work.WorkInfo;
@@ -32,8 +34,9 @@ import org.robolectric.RuntimeEnvironment;
 /**
  * A short-sentence blank training of a downloaded lesson (stub server: data/lesson_contents/lesson-2,
  * training-23, two items), opened from the lesson screen's row, starts from its start screen; the play screen shows
- * each item's sentence with its blank and the item's choices, and tapping one shows the right answer and the button
- * that ends the item; the last one ends the training, whose posted result (one right of two) the result screen shows.
+ * each item's sentence with its blank and the item's choice rows, and tapping one marks the right row and the pick,
+ * shows the right answer and the button that ends the item; the last one ends the training, whose posted result (one
+ * right of two) the result screen shows.
  */
 @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 @RunWith(RobolectricTestRunner.class)
@@ -71,10 +74,11 @@ public class SelriRaBlankTrainingTest {
         assertEquals(SelriRaBlankTrainingActivity.class, playScreen.getClass());
         Fragment training = ((SelriRaBlankTrainingActivity) playScreen).getSupportFragmentManager().getFragments().get(0);
 
-        // Each item shows its sentence, the blank in place of its word, the item's three choices and "give up"; the
-        // user taps the right choice on the first and a wrong one on the second: the right answer shows, and the
-        // button that ends the item.
-        String[][] items = {{"I walk ___ the station every morning.", "to", "to"}, {"The book is ___ the desk.", "in", "on"}};
+        // Each item shows its sentence, the blank in place of its word, the item's three choices and "give up" as rows
+        // and no Next yet; the user taps the right row on the first and a wrong one on the second: the right answer
+        // shows, the right row and the pick are drawn apart from a row not picked, and the button that ends the item.
+        // Each item: its sentence, the row tapped, the right answer, a row not picked.
+        String[][] items = {{"I walk ___ the station every morning.", "to", "to", "at"}, {"The book is ___ the desk.", "in", "on", "to"}};
         for (String[] expected : items) {
             View[] shown = new View[1];
             AppDriver.waitFor(() -> {
@@ -85,18 +89,23 @@ public class SelriRaBlankTrainingTest {
             });
             View item = shown[0];
             ViewGroup choices = item.findViewById(R.id.choice_container);
-            Button chosen = null;
-            for (int i = 0; i < choices.getChildCount(); i++) {
-                if (expected[1].contentEquals(((Button) choices.getChildAt(i)).getText())) chosen = (Button) choices.getChildAt(i);
-            }
+            View next = item.findViewById(R.id.action_button);
+            assertFalse("Next shows before the item is answered", next.isShown());
             driver.screenshot(playScreen, "selri-ra-item");
-            AppDriver.tap(chosen);
+            AppDriver.tap(AppDriver.rowShowing(choices, expected[1]));
             TextView answer = item.findViewById(R.id.answer_text);
             assertEquals(View.VISIBLE, answer.getVisibility());
             assertEquals(expected[2], answer.getText().toString());
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
             driver.screenshot(playScreen, "selri-ra-answer");
-            AppDriver.tap(item.findViewById(R.id.action_button));
+            int right = AppDriver.shade(AppDriver.rowShowing(choices, expected[2]));
+            int picked = AppDriver.shade(AppDriver.rowShowing(choices, expected[1]));
+            int unpicked = AppDriver.shade(AppDriver.rowShowing(choices, expected[3]));
+            assertNotEquals("the right row looks as a row not picked", unpicked, right);
+            assertNotEquals("the picked row looks as a row not picked", unpicked, picked);
+            if (!expected[1].equals(expected[2])) assertNotEquals("the wrong pick looks as the right row", right, picked);
+            assertTrue("Next does not show once the item is answered", next.isShown());
+            AppDriver.tap(next);
         }
         // The last item's button ends the training: its result is posted and the result screen shows one right of two.
         Intent result = null;

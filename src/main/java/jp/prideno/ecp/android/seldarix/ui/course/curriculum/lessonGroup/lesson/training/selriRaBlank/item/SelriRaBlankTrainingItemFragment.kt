@@ -8,10 +8,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
-import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
 import app.selrira.training.animation.FinishItemRef
 import app.selrira.training.animation.ItemStartHandler
 import app.selrira.training.animation.ScreenTransitionAttacher
@@ -24,11 +24,14 @@ import app.training.sentence.SentenceId
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import javax.inject.Inject
 import jp.prideno.ecp.android.seldarix.domain.trainingSessionV2.TrainingSessionV2Id
+import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.selriRaBlank.item.choice.ChoiceViewModel
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.selriRaBlank.item.result.SelriRaBlankTrainingItemResultViewModel
 import jp.prideno.ecp.android.shared.architecture.di.ContainerApplication
 import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.training.item.TrainingItemDescriptor
 import jp.studysapurienglish.everyday.R
 import lesson.type.LessonType
+import t.a.a.a.b2.h.b.b.b1.a.g0.l0.selrira.choice.ChoiceAdapter
+import t.a.a.a.b2.h.b.b.b1.a.g0.l0.selrira.choice.ChoiceClickListener
 import ui.result.choice.ResultChoiceViewModel
 
 /**
@@ -52,7 +55,7 @@ class SelriRaBlankTrainingItemFragment : Fragment(), SelriRaBlankResultView {
     private lateinit var promptText: TextView
     private lateinit var timeText: TextView
     private lateinit var sentenceText: TextView
-    private lateinit var choiceContainer: LinearLayout
+    private lateinit var choiceContainer: RecyclerView
     private lateinit var answerText: TextView
     private lateinit var actionButton: Button
 
@@ -130,24 +133,24 @@ class SelriRaBlankTrainingItemFragment : Fragment(), SelriRaBlankResultView {
         sentenceText.text = model.sentenceFragmentViewModels.joinToString(" ") {
             if (it.isBlank) "_".repeat(it.sentenceFragment.length.coerceAtLeast(3)) else it.sentenceFragment
         }
-        choiceContainer.removeAllViews()
-        model.choiceViewModels.forEach { choice ->
-            choiceContainer.addView(Button(requireContext()).apply {
-                text = choice.bodyEn
-                setOnClickListener {
-                    choice.isSelected = true
-                    // the chosen answer is the item's result in the session
-                    presenter.playItemUseCase?.submitAnswer(SelriRaBlankAnswer(choice.choiceId))
-                    onChoiceSelected(model)
-                }
-            })
+        val adapter = ChoiceAdapter(requireContext(), model.choiceViewModels)
+        adapter.listener = object : ChoiceClickListener {
+            override fun onChoiceClicked(choice: ChoiceViewModel) {
+                choice.isSelected = true
+                // the chosen answer is the item's result in the session
+                presenter.playItemUseCase?.submitAnswer(SelriRaBlankAnswer(choice.choiceId))
+                // the rows, bound again as answered, show the right one and the pick
+                adapter.answered = true
+                adapter.notifyDataSetChanged()
+                onChoiceSelected(model)
+            }
         }
+        choiceContainer.adapter = adapter
     }
 
     private fun onChoiceSelected(model: SelriRaBlankTrainingItemViewModel) {
         presenter.timerTickHandler?.pause()
         presenter.itemStartHandler?.pause()
-        for (i in 0 until choiceContainer.childCount) choiceContainer.getChildAt(i).isEnabled = false
         showAnswerText(model.choiceViewModels.filter { it.isCorrect }.joinToString(" / ") { it.bodyEn })
         actionButton.visibility = View.VISIBLE
         actionButton.setOnClickListener {
@@ -183,7 +186,7 @@ class SelriRaBlankTrainingItemFragment : Fragment(), SelriRaBlankResultView {
     }
 
     override fun resetView() {
-        choiceContainer.removeAllViews()
+        choiceContainer.adapter = null
         answerText.visibility = View.GONE
         actionButton.visibility = View.GONE
     }
