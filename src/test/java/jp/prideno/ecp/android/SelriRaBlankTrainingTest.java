@@ -1,7 +1,9 @@
 package jp.prideno.ecp.android;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -12,6 +14,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
+import java.time.Duration;
 import androidx.fragment.app.Fragment;
 import androidx.work.WorkInfo;
 import app.curriculum.lessongroup.lesson.training.TrainingIdentifier;
@@ -111,5 +114,71 @@ public class SelriRaBlankTrainingTest {
         assertEquals("1", ((TextView) root.findViewById(R.id.num_of_correct_trainings_text_view)).getText().toString());
         assertEquals(app.getString(R.string.training_result__num_of_trainings, 2),
                 ((TextView) root.findViewById(R.id.num_of_trainings_text_view)).getText().toString());
+    }
+
+    /**
+     * Answering an item shows its feedback footer closed below the choices and the next button: a strip at the screen's
+     * bottom; a tap on the strip opens the whole footer (the item's result part), one on the open footer's strip closes it.
+     */
+    @Test
+    public void shortSentenceBlankFeedbackFooterOpensAndCloses() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        ((AppComponent2) ((ContainerApplication) app).getComponent(AppComponent.class)).provideAuthFacade()
+                .loginByOrganization("org-user", "org-pass1").blockingGet();
+        assertEquals(WorkInfo.State.SUCCEEDED, driver.downloadLessons("curriculum-600", "lesson-2"));
+        Activity startScreen = driver.openTrainingFromLesson("lesson-2", "Fill the blank");
+        AppDriver.tap(startScreen.findViewById(R.id.start_button));
+        Intent play = null;
+        for (long end = System.currentTimeMillis() + 5000; play == null && System.currentTimeMillis() < end; Thread.sleep(20)) {
+            shadowOf(Looper.getMainLooper()).idle();
+            play = shadowOf(startScreen).getNextStartedActivity();
+        }
+        assertNotNull("the start button opened no play screen", play);
+        Activity playScreen = driver.launch(play, 3000);
+        Fragment training = ((SelriRaBlankTrainingActivity) playScreen).getSupportFragmentManager().getFragments().get(0);
+        View[] shown = new View[1];
+        AppDriver.waitFor(() -> {
+            Fragment f = training.getChildFragmentManager().findFragmentByTag("TAG_TRAINING_ITEM_FRAGMENT");
+            shown[0] = f == null ? null : f.getView();
+            return shown[0] != null && ((ViewGroup) shown[0].findViewById(R.id.choice_container)).getChildCount() == 4;
+        });
+        View item = shown[0];
+        ViewGroup choices = item.findViewById(R.id.choice_container);
+        for (int i = 0; i < choices.getChildCount(); i++) {
+            if ("to".contentEquals(((Button) choices.getChildAt(i)).getText())) AppDriver.tap(choices.getChildAt(i));
+        }
+        // Closed: only the footer's strip shows, below the choices and the next button.
+        View footer = item.findViewById(R.id.footer_container);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+        driver.screenshot(playScreen, "selri-ra-feedback-closed");
+        assertTrue(AppDriver.wholeOnScreen(item.findViewById(R.id.open_view)));
+        assertEquals(item.findViewById(R.id.open_view).getHeight(), shownHeight(footer));
+        View next = item.findViewById(R.id.action_button);
+        assertTrue("the strip covers the next button", top(footer) >= top(next) + next.getHeight());
+
+        AppDriver.tap(item.findViewById(R.id.open_view));   // the strip under its label and arrow
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+        driver.screenshot(playScreen, "selri-ra-feedback-open");
+        assertTrue("the footer did not open", AppDriver.wholeOnScreen(footer));
+        assertTrue(AppDriver.wholeOnScreen(item.findViewById(R.id.close_view)));
+        assertFalse(item.findViewById(R.id.open_view).isShown());
+
+        AppDriver.tap(item.findViewById(R.id.close_view));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+        driver.screenshot(playScreen, "selri-ra-feedback-closed-again");
+        assertEquals("the footer did not close", item.findViewById(R.id.open_view).getHeight(), shownHeight(footer));
+        assertTrue(AppDriver.wholeOnScreen(item.findViewById(R.id.open_view)));
+    }
+
+    /** The height of the part of view that lies within the window. */
+    private static int shownHeight(View view) {
+        android.graphics.Rect shown = new android.graphics.Rect();
+        return view.isShown() && view.getGlobalVisibleRect(shown) ? shown.height() : 0;
+    }
+
+    private static int top(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return at[1];
     }
 }

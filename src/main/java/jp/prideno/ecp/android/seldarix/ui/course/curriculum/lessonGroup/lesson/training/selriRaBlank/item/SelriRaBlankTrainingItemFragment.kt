@@ -11,13 +11,16 @@ import android.widget.Button
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.os.bundleOf
+import androidx.core.view.doOnLayout
 import androidx.fragment.app.Fragment
 import app.selrira.training.animation.FinishItemRef
+import app.selrira.training.animation.HideAnimationClickListener
 import app.selrira.training.animation.ItemStartHandler
 import app.selrira.training.animation.ScreenTransitionAttacher
 import app.selrira.training.animation.SelriRaBlankResultPresenter
 import app.selrira.training.animation.SelriRaBlankResultView
 import app.selrira.training.animation.SelriRaBlankTrainingItemViewModel
+import app.selrira.training.animation.ShowAnimationClickListener
 import app.selrira.training.animation.ShowUnknownErrorHandler
 import app.training.injection.TrainingInjector
 import app.training.sentence.SentenceId
@@ -55,6 +58,7 @@ class SelriRaBlankTrainingItemFragment : Fragment(), SelriRaBlankResultView {
     private lateinit var choiceContainer: LinearLayout
     private lateinit var answerText: TextView
     private lateinit var actionButton: Button
+    private lateinit var feedbackLayout: View
 
     /** The feedback footer the show/hide animation click listeners move; null until one is set. */
     @JvmField
@@ -81,7 +85,40 @@ class SelriRaBlankTrainingItemFragment : Fragment(), SelriRaBlankResultView {
         choiceContainer = root.findViewById(R.id.choice_container)
         answerText = root.findViewById(R.id.answer_text)
         actionButton = root.findViewById(R.id.action_button)
+        setUpFeedbackView(root)
         return root
+    }
+
+    /**
+     * The feedback footer's views as TrainingFeedbackView: a tap on the closed footer's strip (open_view) opens it, one
+     * on the open footer's strip (close_view) closes it.
+     */
+    private fun setUpFeedbackView(root: View) {
+        feedbackLayout = root.findViewById(R.id.feedback_layout)
+        feedbackView = app.selrira.training.TrainingFeedbackView(
+            root.findViewById(R.id.blur_view),
+            root.findViewById(R.id.circle_control_container),
+            root.findViewById(R.id.outer_control_view),
+            root.findViewById(R.id.control_arrow_image_view),
+            root.findViewById(R.id.footer_container),
+            root.findViewById(R.id.moved_circle_view),
+            root.findViewById(R.id.close_view),
+            root.findViewById(R.id.open_view),
+            root.findViewById(R.id.open_text_view)
+        )
+        root.findViewById<View>(R.id.open_view).setOnClickListener(ShowAnimationClickListener(this))
+        root.findViewById<View>(R.id.close_view).setOnClickListener(HideAnimationClickListener(this))
+    }
+
+    /** Shows the footer closed; resetLayout places it from the footer's laid-out height and the circle's places. */
+    private fun showFeedbackView() {
+        feedbackLayout.visibility = View.VISIBLE
+        feedbackLayout.doOnLayout { feedbackView?.resetLayout(it.context) }
+    }
+
+    private fun hideFeedbackView() {
+        feedbackView?.animationHelper?.cancelAll()
+        feedbackLayout.visibility = View.GONE
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -149,6 +186,7 @@ class SelriRaBlankTrainingItemFragment : Fragment(), SelriRaBlankResultView {
         presenter.itemStartHandler?.pause()
         for (i in 0 until choiceContainer.childCount) choiceContainer.getChildAt(i).isEnabled = false
         showAnswerText(model.choiceViewModels.filter { it.isCorrect }.joinToString(" / ") { it.bodyEn })
+        showFeedbackView()
         actionButton.visibility = View.VISIBLE
         actionButton.setOnClickListener {
             // one tap only: a second tap cannot queue another finish for the same item
@@ -180,12 +218,14 @@ class SelriRaBlankTrainingItemFragment : Fragment(), SelriRaBlankResultView {
 
     override fun hideFeedback() {
         answerText.visibility = View.GONE
+        hideFeedbackView()
     }
 
     override fun resetView() {
         choiceContainer.removeAllViews()
         answerText.visibility = View.GONE
         actionButton.visibility = View.GONE
+        hideFeedbackView()
     }
 
     override fun finishItemForce() {
