@@ -249,6 +249,11 @@ public final class StubApiServer {
         return reviewLessons.resultsOf(userName);
     }
 
+    /** The training results (JSON text) posted by the account of the given user name. */
+    public java.util.List<String> trainingResultsOf(String userName) {
+        return trainingResults.resultsOf(userName);
+    }
+
     void route(String method, String pattern, Handler handler) {
         routes.add(new Route(method, pattern, handler));
     }

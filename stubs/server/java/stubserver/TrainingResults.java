@@ -65,6 +65,15 @@ final class TrainingResults {
         s.route("POST", "v1/dialogue_check", this::post);
     }
 
+    /** The bodies an account of the given user name posted, as sent. */
+    synchronized List<String> resultsOf(String userName) {
+        List<String> found = new ArrayList<>();
+        for (Map.Entry<Accounts.Account, List<Posted>> e : posted.entrySet()) {
+            if (userName.equals(e.getKey().userName)) for (Posted p : e.getValue()) found.add(p.body.toString());
+        }
+        return found;
+    }
+
     /** A guest's results go over to the member it signs in as (IdLogin's take-over). */
     synchronized void takeOver(Accounts.Account guest, Accounts.Account member) {
         List<Posted> ofGuest = posted.remove(guest);

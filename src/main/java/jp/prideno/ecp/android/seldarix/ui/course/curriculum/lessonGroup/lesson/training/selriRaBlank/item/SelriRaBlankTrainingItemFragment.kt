@@ -14,21 +14,31 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import app.selrira.training.animation.FinishItemRef
 import app.selrira.training.animation.ItemStartHandler
+import app.selrira.training.animation.ResultViewModelCheckedListener
 import app.selrira.training.animation.ScreenTransitionAttacher
 import app.selrira.training.animation.SelriRaBlankResultPresenter
 import app.selrira.training.animation.SelriRaBlankResultView
 import app.selrira.training.animation.SelriRaBlankTrainingItemViewModel
 import app.selrira.training.animation.ShowUnknownErrorHandler
+import app.selrira.training.animation.TutorialLayoutListener
+import app.review.check.ReviewCheckState
+import app.util.OneShotGlobalLayoutListener
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.checkbox.MaterialCheckBox
 import app.training.injection.TrainingInjector
 import app.training.sentence.SentenceId
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import javax.inject.Inject
 import jp.prideno.ecp.android.seldarix.domain.trainingSessionV2.TrainingSessionV2Id
+import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.reviewCheck.tutorial.EachTimeReviewableReviewCheckTutorialDialog
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.selriRaBlank.item.result.SelriRaBlankTrainingItemResultViewModel
+import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.selriRaBlank.item.result.choice.SelriRaBlankTrainingItemResultChoiceView
+import jp.prideno.ecp.android.seldarix.ui.viewparts.ResultMessageView
 import jp.prideno.ecp.android.shared.architecture.di.ContainerApplication
 import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.training.item.TrainingItemDescriptor
 import jp.studysapurienglish.everyday.R
 import lesson.type.LessonType
+import ui.result.choice.ChoiceAdapter
 import ui.result.choice.ResultChoiceViewModel
 
 /**
@@ -36,7 +46,7 @@ import ui.result.choice.ResultChoiceViewModel
  * with newInstance / get, TrainingInjector injects it, SelriRaBlankResultPresenter drives it through
  * SelriRaBlankResultView. A finished item is reported to the parent under REQUEST_KEY_FINISH_ITEM.
  */
-class SelriRaBlankTrainingItemFragment : Fragment(), SelriRaBlankResultView {
+class SelriRaBlankTrainingItemFragment : Fragment(), SelriRaBlankResultView, EachTimeReviewableReviewCheckTutorialDialog.OnDismissListener {
 
     @Inject
     lateinit var presenter: SelriRaBlankResultPresenter
@@ -149,6 +159,7 @@ class SelriRaBlankTrainingItemFragment : Fragment(), SelriRaBlankResultView {
         presenter.itemStartHandler?.pause()
         for (i in 0 until choiceContainer.childCount) choiceContainer.getChildAt(i).isEnabled = false
         showAnswerText(model.choiceViewModels.filter { it.isCorrect }.joinToString(" / ") { it.bodyEn })
+        showResult(model)
         actionButton.visibility = View.VISIBLE
         actionButton.setOnClickListener {
             // one tap only: a second tap cannot queue another finish for the same item
@@ -161,8 +172,33 @@ class SelriRaBlankTrainingItemFragment : Fragment(), SelriRaBlankResultView {
         timeText.text = (elapsedTimeInMillis / 1000).toString()
     }
 
+    /**
+     * The answered item's result: the exercise's sentence, Japanese sentence and commentary, the picked choice's right or
+     * wrong, the item's choices (give-up aside) and the study record's review flag; the right choice shows as its answer.
+     */
+    private fun showResult(model: SelriRaBlankTrainingItemViewModel) {
+        val playItemUseCase = presenter.playItemUseCase ?: return
+        val exercise = playItemUseCase.getItem()
+        val choices = model.choiceViewModels.filter { !it.isGiveUp }
+        val resultViewModel = SelriRaBlankTrainingItemResultViewModel(
+            exercise.id,
+            presenter.itemNo,
+            model.sentenceFragmentViewModels,
+            exercise.sentenceJa,
+            exercise.commentary,
+            model.choiceViewModels.single { it.isSelected }.isCorrect,
+            choices,
+            playItemUseCase.getStudyRecord()?.reviewState?.isReview ?: false
+        )
+        val correct = choices.single { it.isCorrect }
+        showAnswerFeedback(ResultChoiceViewModel(true, choices.indexOf(correct), correct.bodyEn, correct.bodyJa))
+        showResultSummary(resultViewModel)
+        showResultItem(resultViewModel)
+    }
+
     override fun showAnswerFeedback(resultChoiceViewModel: ResultChoiceViewModel) {
-        answerText.visibility = View.VISIBLE
+        requireView().findViewById<SelriRaBlankTrainingItemResultChoiceView>(R.id.result_answer_choice_view)
+            .setUpViewModel(resultChoiceViewModel)
     }
 
     override fun showAnswerText(text: String) {
@@ -171,11 +207,32 @@ class SelriRaBlankTrainingItemFragment : Fragment(), SelriRaBlankResultView {
     }
 
     override fun showResultItem(itemResultViewModel: SelriRaBlankTrainingItemResultViewModel) {
-        answerText.visibility = View.VISIBLE
+        val root = requireView()
+        root.findViewById<TextView>(R.id.result_sentence_en_text_view).text =
+            itemResultViewModel.sentenceFragmentViewModels.joinToString(" ") { it.sentenceFragment }
+        root.findViewById<TextView>(R.id.result_sentence_ja_text_view).text = itemResultViewModel.sentenceJa
+        root.findViewById<RecyclerView>(R.id.result_choices_recycler_view).adapter =
+            ChoiceAdapter(requireContext(), itemResultViewModel.choices)
+        root.findViewById<TextView>(R.id.commentary_text_view).text = itemResultViewModel.commentary
+        // The listener is set first, so a review flag the study record holds is saved as the item's review result.
+        val reviewCheckbox = root.findViewById<MaterialCheckBox>(R.id.review_checkbox)
+        reviewCheckbox.setOnCheckedChangeListener(ResultViewModelCheckedListener(itemResultViewModel, this))
+        reviewCheckbox.isChecked = itemResultViewModel.isReview
+        // The review check's tutorial shows over the laid-out check box until it is once dismissed.
+        if (presenter.eachTimeReviewableReviewCheckTutorialStatePreference.load() == ReviewCheckState.NOT_SHOWN) {
+            reviewCheckbox.viewTreeObserver.addOnGlobalLayoutListener(
+                OneShotGlobalLayoutListener(reviewCheckbox, TutorialLayoutListener(reviewCheckbox, this))
+            )
+        }
     }
 
     override fun showResultSummary(summaryViewModel: SelriRaBlankTrainingItemResultViewModel) {
-        answerText.visibility = View.VISIBLE
+        requireView().findViewById<ResultMessageView>(R.id.result_message_view).setIsCorrect(summaryViewModel.isCorrect)
+        requireView().findViewById<View>(R.id.result_layout).visibility = View.VISIBLE
+    }
+
+    override fun onTutorialDismissed(dialog: EachTimeReviewableReviewCheckTutorialDialog) {
+        presenter.eachTimeReviewableReviewCheckTutorialStatePreference.save(ReviewCheckState.SHOWN)
     }
 
     override fun hideFeedback() {
