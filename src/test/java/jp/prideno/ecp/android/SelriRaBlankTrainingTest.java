@@ -13,10 +13,15 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CompoundButton;
 import android.widget.TextView;
 import java.time.Duration;
 import androidx.fragment.app.Fragment;
 import androidx.work.WorkInfo;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import java.util.List;
 import app.curriculum.lessongroup.lesson.training.TrainingIdentifier;
 import app.di.AppComponent;
 import app.di.AppComponent2;
@@ -36,8 +41,9 @@ import org.robolectric.RuntimeEnvironment;
  * A short-sentence blank training of a downloaded lesson (stub server: data/lesson_contents/lesson-2,
  * training-23, two items), opened from the lesson screen's row, starts from its start screen; the play screen shows
  * each item's sentence with its blank and the item's choice rows, and tapping one marks the right row and the pick,
- * shows the right answer and the button that ends the item; the last one ends the training, whose posted result (one
- * right of two) the result screen shows.
+ * shows the right answer, the button that ends the item and the feedback footer's strip, which opens the item's result
+ * (its Japanese sentence and review check; a changed check is posted) and closes again; the last one ends the training,
+ * whose posted result (one right of two) the result screen shows.
  */
 @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 @RunWith(RobolectricTestRunner.class)
@@ -55,6 +61,7 @@ public class SelriRaBlankTrainingTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h740dp")   // a phone's screen: the open footer leaves the rows shown
     public void shortSentenceBlankAnswersItsFirstItem() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         ((AppComponent2) ((ContainerApplication) app).getComponent(AppComponent.class)).provideAuthFacade()
@@ -78,8 +85,9 @@ public class SelriRaBlankTrainingTest {
         // Each item shows its sentence, the blank in place of its word, the item's three choices and "give up" as rows
         // and no Next yet; the user taps the right row on the first and a wrong one on the second: the right answer
         // shows, the right row and the pick are drawn apart from a row not picked, and the button that ends the item.
-        // Each item: its sentence, the row tapped, the right answer, a row not picked.
-        String[][] items = {{"I walk ___ the station every morning.", "to", "to", "at"}, {"The book is ___ the desk.", "in", "on", "to"}};
+        // Each item: its sentence, the row tapped, the right answer, a row not picked, the Japanese sentence.
+        String[][] items = {{"I walk ___ the station every morning.", "to", "to", "at", "私は毎朝駅まで歩きます。"},
+                {"The book is ___ the desk.", "in", "on", "to", "本は机の上にあります。"}};
         for (String[] expected : items) {
             View[] shown = new View[1];
             AppDriver.waitFor(() -> {
@@ -106,6 +114,34 @@ public class SelriRaBlankTrainingTest {
             assertNotEquals("the picked row looks as a row not picked", unpicked, picked);
             if (!expected[1].equals(expected[2])) assertNotEquals("the wrong pick looks as the right row", right, picked);
             assertTrue("Next does not show once the item is answered", next.isShown());
+            if (expected == items[0]) {   // the review check's tutorial shows once; its OK closes it
+                android.app.Dialog tutorial = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+                assertTrue(tutorial.isShowing() && AppDriver.shows(tutorial.getWindow().getDecorView(), "Review it later"));
+                AppDriver.tap(tutorial.findViewById(R.id.footer_layout));
+                assertFalse(tutorial.isShowing());
+            }
+            // Closed, the feedback footer is a strip below Next; a tap on it opens the item's result, whose review check
+            // (a wrong answer's checked) the user changes; a tap on the open footer's strip closes it.
+            View footer = item.findViewById(R.id.footer_container);
+            View strip = item.findViewById(R.id.open_view);
+            assertEquals(strip.getHeight(), shownHeight(footer));
+            assertTrue("the strip covers Next", top(footer) >= top(next) + next.getHeight());
+            AppDriver.tap(strip);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+            assertTrue("the footer did not open", AppDriver.wholeOnScreen(footer));
+            assertFalse(strip.isShown());
+            TextView ja = item.findViewById(R.id.result_sentence_ja_text_view);
+            assertEquals(expected[4], ja.getText().toString());
+            assertTrue("the Japanese sentence is not on screen", AppDriver.wholeOnScreen(ja));
+            driver.screenshot(playScreen, "selri-ra-result");
+            CompoundButton review = item.findViewById(R.id.review_checkbox);
+            AppDriver.drag(item.findViewById(R.id.result_layout), -400);
+            assertTrue("the review check is not on screen", AppDriver.wholeOnScreen(review));
+            assertEquals(!expected[1].equals(expected[2]), review.isChecked());
+            AppDriver.tap(review);
+            AppDriver.tap(item.findViewById(R.id.close_view));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+            assertEquals("the footer did not close", strip.getHeight(), shownHeight(footer));
             AppDriver.tap(next);
         }
         // The last item's button ends the training: its result is posted and the result screen shows one right of two.
@@ -115,64 +151,22 @@ public class SelriRaBlankTrainingTest {
             result = shadowOf(playScreen).getNextStartedActivity();
         }
         assertNotNull("the last item opened no result screen", result);
+        // The posted answers carry the changed checks: the right-answered first item for review, the wrong second not.
+        List<String> posted = driver.server.trainingResultsOf("org-user");
+        assertEquals(1, posted.size());
+        com.google.gson.JsonArray answers = JsonParser.parseString(posted.get(0)).getAsJsonObject().getAsJsonArray("items");
+        assertEquals(2, answers.size());
+        for (JsonElement a : answers) {
+            JsonObject answer = a.getAsJsonObject();
+            assertEquals(answer.toString(), "training-23-item-1".equals(answer.get("selriRaBlankTrainingItemId").getAsString()),
+                    answer.get("isReview").getAsBoolean());
+        }
         Activity resultScreen = driver.launch(result, 3000);
         assertEquals(TrainingResultActivity.class, resultScreen.getClass());
         View root = ((TrainingResultActivity) resultScreen).getSupportFragmentManager().getFragments().get(0).requireView();
         assertEquals("1", ((TextView) root.findViewById(R.id.num_of_correct_trainings_text_view)).getText().toString());
         assertEquals(app.getString(R.string.training_result__num_of_trainings, 2),
                 ((TextView) root.findViewById(R.id.num_of_trainings_text_view)).getText().toString());
-    }
-
-    /**
-     * Answering an item shows its feedback footer closed below the choices and the next button: a strip at the screen's
-     * bottom; a tap on the strip opens the whole footer (the item's result part), one on the open footer's strip closes it.
-     */
-    @Test
-    public void shortSentenceBlankFeedbackFooterOpensAndCloses() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        ((AppComponent2) ((ContainerApplication) app).getComponent(AppComponent.class)).provideAuthFacade()
-                .loginByOrganization("org-user", "org-pass1").blockingGet();
-        assertEquals(WorkInfo.State.SUCCEEDED, driver.downloadLessons("curriculum-600", "lesson-2"));
-        Activity startScreen = driver.openTrainingFromLesson("lesson-2", "Fill the blank");
-        AppDriver.tap(startScreen.findViewById(R.id.start_button));
-        Intent play = null;
-        for (long end = System.currentTimeMillis() + 5000; play == null && System.currentTimeMillis() < end; Thread.sleep(20)) {
-            shadowOf(Looper.getMainLooper()).idle();
-            play = shadowOf(startScreen).getNextStartedActivity();
-        }
-        assertNotNull("the start button opened no play screen", play);
-        Activity playScreen = driver.launch(play, 3000);
-        Fragment training = ((SelriRaBlankTrainingActivity) playScreen).getSupportFragmentManager().getFragments().get(0);
-        View[] shown = new View[1];
-        AppDriver.waitFor(() -> {
-            Fragment f = training.getChildFragmentManager().findFragmentByTag("TAG_TRAINING_ITEM_FRAGMENT");
-            shown[0] = f == null ? null : f.getView();
-            return shown[0] != null && ((ViewGroup) shown[0].findViewById(R.id.choice_container)).getChildCount() == 4;
-        });
-        View item = shown[0];
-        ViewGroup choices = item.findViewById(R.id.choice_container);
-        AppDriver.tap(AppDriver.rowShowing(choices, "to"));
-        // Closed: only the footer's strip shows, below the choices and the next button.
-        View footer = item.findViewById(R.id.footer_container);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
-        driver.screenshot(playScreen, "selri-ra-feedback-closed");
-        assertTrue(AppDriver.wholeOnScreen(item.findViewById(R.id.open_view)));
-        assertEquals(item.findViewById(R.id.open_view).getHeight(), shownHeight(footer));
-        View next = item.findViewById(R.id.action_button);
-        assertTrue("the strip covers the next button", top(footer) >= top(next) + next.getHeight());
-
-        AppDriver.tap(item.findViewById(R.id.open_view));   // the strip under its label and arrow
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
-        driver.screenshot(playScreen, "selri-ra-feedback-open");
-        assertTrue("the footer did not open", AppDriver.wholeOnScreen(footer));
-        assertTrue(AppDriver.wholeOnScreen(item.findViewById(R.id.close_view)));
-        assertFalse(item.findViewById(R.id.open_view).isShown());
-
-        AppDriver.tap(item.findViewById(R.id.close_view));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
-        driver.screenshot(playScreen, "selri-ra-feedback-closed-again");
-        assertEquals("the footer did not close", item.findViewById(R.id.open_view).getHeight(), shownHeight(footer));
-        assertTrue(AppDriver.wholeOnScreen(item.findViewById(R.id.open_view)));
     }
 
     /** The height of the part of view that lies within the window. */
