@@ -213,7 +213,8 @@ class SelriRaBlankTrainingItemFragment : Fragment(), SelriRaBlankResultView, Eac
 
     /**
      * The answered item's result: the exercise's sentence, Japanese sentence and commentary, the picked choice's right or
-     * wrong, the item's choices (give-up aside) and the study record's review flag or a wrong answer; the right choice shows as its answer.
+     * wrong, the item's choices (give-up aside) and the review flag (the study record's, or a wrong answer's); the right
+     * choice shows as its answer.
      */
     private fun showResult(model: SelriRaBlankTrainingItemViewModel) {
         val playItemUseCase = presenter.playItemUseCase ?: return
@@ -255,7 +256,8 @@ class SelriRaBlankTrainingItemFragment : Fragment(), SelriRaBlankResultView, Eac
         root.findViewById<RecyclerView>(R.id.result_choices_recycler_view).adapter =
             ui.result.choice.ChoiceAdapter(requireContext(), itemResultViewModel.choices)
         root.findViewById<TextView>(R.id.commentary_text_view).text = itemResultViewModel.commentary
-        // The listener is set first, so a review flag the study record holds is saved as the item's review result.
+        // The listener is set first, so a checked start (the study record's flag or a wrong answer) is saved as the
+        // item's review result.
         val reviewCheckbox = root.findViewById<MaterialCheckBox>(R.id.review_checkbox)
         reviewCheckbox.setOnCheckedChangeListener(ResultViewModelCheckedListener(itemResultViewModel, this))
         reviewCheckbox.isChecked = itemResultViewModel.isReview
