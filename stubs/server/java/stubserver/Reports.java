@@ -266,7 +266,7 @@ final class Reports {
     private synchronized Object saveWeeklyPlan(StubApiServer.Req req) {
         JsonElement time = req.item().get("targetTime");
         if (time == null || time.isJsonNull()) throw new StubApiServer.ApiError(400, 400001, "targetTime is required");
-        weeklyTargets.put(server.accounts.session(req).account, time.getAsLong());
+        setWeeklyTarget(server.accounts.session(req).account, time.getAsLong());
         return null;
     }
 
@@ -285,7 +285,7 @@ final class Reports {
      */
     private synchronized JsonObject studyTarget(StubApiServer.Req req) {
         Map<LocalDate, JsonObject> byDate = of(req);
-        long target = weeklyTargets.getOrDefault(server.accounts.session(req).account, 0L);
+        long target = weeklyTarget(server.accounts.session(req).account);
         String[] names = {"monday", "tuesday", "wednesday", "thursday", "friday", "saturday", "sunday"};
         LocalDate monday = LocalDate.now(TOKYO).with(DayOfWeek.MONDAY);
         JsonObject week = new JsonObject();
