@@ -16,6 +16,7 @@ import app.course.model2.CourseId;
 import app.curriculum.CurriculumId;
 import app.di.AppComponent;
 import app.di.AppComponent2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import java.util.ArrayList;
 import java.util.List;
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.CurriculumActivity;
@@ -31,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /** A signed-in user opens a curriculum and sees its lesson groups from the server. */
 @RunWith(RobolectricTestRunner.class)
@@ -80,6 +82,22 @@ public class CurriculumScreenTest {
         assertTrue(AppDriver.shows(fragment.getBinding().toolbar, "TOEIC 600 course"));
         // The buy-the-textbook link reads the curriculum's subtitle, not its name.
         assertTrue(AppDriver.shows(fragment.getBinding().buyTextItemTextView, "Official workbook: TOEIC 600"));
+        // Details, the bar's menu item, counts the same lessons as the screen.
+        AppDriver.waitFor(() -> text(fragment.getBinding().toolbar, "Details") != null);
+        AppDriver.tap(text(fragment.getBinding().toolbar, "Details"));
+        AppDriver.waitFor(() -> ShadowDialog.getLatestDialog() != null
+                && AppDriver.shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Lessons: 5"));
+        AppDriver.tap(ShadowDialog.getLatestDialog().findViewById(R.id.close_button));
+        // Contents lists every section; a tap on the second scrolls its header to the top of the list and closes the sheet.
+        AppDriver.tap(fragment.getBinding().contentsButton);
+        AppDriver.waitFor(() -> ShadowDialog.getLatestDialog() instanceof BottomSheetDialog && ShadowDialog.getLatestDialog().isShowing());
+        View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(AppDriver.shows(sheet, "Part 1 Photographs") && AppDriver.shows(sheet, "Part 2 Questions and responses"));
+        AppDriver.tap(AppDriver.rowShowing(sheet, "Part 2 Questions and responses"));
+        androidx.recyclerview.widget.RecyclerView list = fragment.getBinding().lessonRecyclerView;
+        AppDriver.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing() && list.getChildCount() > 0
+                && AppDriver.shows(list.getChildAt(0), "Part 2 Questions and responses") && list.getChildAt(0).getTop() == 0);
+        driver.screenshot(activity, "CurriculumActivity-section");
     }
 
     /** Opens curriculum-600 for the signed-in user and waits until its lesson rows show. */
@@ -168,6 +186,19 @@ public class CurriculumScreenTest {
         View unstudied = row(root, "Listening to places");
         assertNotNull(text(unstudied, activity.getString(R.string.date__empty)));
         assertEquals(R.drawable.ico_list_medal_empty, shadowOf(firstMedal(unstudied).getDrawable()).getCreatedFromResId());
+        // A finger's drag of the list shows the continue balloon just above the last studied lesson's row.
+        root.scrollToPosition(0);
+        AppDriver.drag(root, -60);
+        View balloon = activity.findViewById(R.id.continue_balloon_image_view);
+        int[] at = new int[2], rowAt = new int[2];
+        AppDriver.waitFor(() -> {
+            View last = AppDriver.rowShowing(root, "Listening to people");
+            if (!balloon.isShown() || last == null) return false;
+            balloon.getLocationInWindow(at);
+            last.getLocationInWindow(rowAt);
+            return rowAt[1] - at[1] - balloon.getHeight() >= 0 && rowAt[1] - at[1] - balloon.getHeight() <= 2 * balloon.getHeight();
+        });
+        driver.screenshot(activity, "CurriculumActivity-balloon");
     }
 
     /** A lesson the user's plan does not include opens the premium page. */
