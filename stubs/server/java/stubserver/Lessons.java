@@ -29,6 +29,9 @@ final class Lessons {
         this.server = server;
         byCurriculum = server.readJson("lessons.json").getAsJsonObject();
         curriculums = server.readJson("curriculums.json").getAsJsonObject();
+        for (String id : curriculums.keySet()) {   // each curriculum carries its count of lessons in lessons.json
+            curriculums.getAsJsonObject(id).addProperty("lessonCount", byCurriculum.has(id) ? byCurriculum.getAsJsonArray(id).size() : 0);
+        }
         reviewLessons = server.readJson("review_lessons.json").getAsJsonObject();
         categories = server.readJson("curriculum_categories.json").getAsJsonObject();
     }

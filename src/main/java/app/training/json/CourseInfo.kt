@@ -27,7 +27,10 @@ data class CourseInfo(
     @SerializedName("isPremium")
     val isPremium: Boolean,
     @SerializedName("extension")
-    val extension: CurriculumExtensionResponseJson?
+    val extension: CurriculumExtensionResponseJson?,
+    /** The curriculum's number of lessons (StudyRecordMapper reads the field); null where the answer has none. */
+    @SerializedName("lessonCount")
+    @JvmField val lessonCount: Int? = null
 ) {
     data class Tags(@SerializedName("items") val items: List<TagJson>)
 

@@ -35,6 +35,7 @@ object CurriculumConverter {
             isVisible = curriculumJson.isVisible,
             isPremium = curriculumJson.isPremium,
             isTarget = curriculumJson.isVisible,
+            lessonCount = curriculumJson.lessonCount ?: 0,
             extension = curriculumJson.extension?.item
                 ?.let {
                     // Built only when the JSON carries an extension; otherwise the extension stays

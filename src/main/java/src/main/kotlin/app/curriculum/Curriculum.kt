@@ -22,7 +22,7 @@ class Curriculum(
     @JvmField val extension: CurriculumExtension?,
     /** Remote icon url; null shows the flavor's local icon. */
     val iconUrl: String? = null,
-    /** Number of lessons in the curriculum; the curriculum JSON carries none, so 0 unless given. */
+    /** Number of lessons in the curriculum, from the curriculum JSON's lessonCount; 0 where it has none. */
     @JvmField val lessonCount: Int = 0,
     /** Group shown in the my-curriculum list; null lists the curriculum alone. The JSON carries none. */
     @JvmField val groupName: String? = null,
