@@ -107,6 +107,10 @@ final class Lessons {
         return StubApiServer.wrap("item", item);
     }
 
+    synchronized java.util.Map<String, String> notesOf(Accounts.Account account) {
+        return new java.util.HashMap<>(notes.getOrDefault(account, java.util.Map.of()));
+    }
+
     private synchronized Object putTrainingNote(StubApiServer.Req req) {
         Accounts.Account account = server.accounts.session(req).account;
         String itemId = req.query.get("trainingItemId");

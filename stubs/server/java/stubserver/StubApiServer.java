@@ -124,6 +124,7 @@ public final class StubApiServer {
     final Notifications notifications;
     final Reports reports;
     final ReviewLessons reviewLessons;
+    final Lessons lessons;
     final Marketing marketing = new Marketing();
     final Payments payments = new Payments(this);
     final TrainingResults trainingResults = new TrainingResults(this);
@@ -144,7 +145,7 @@ public final class StubApiServer {
         notifications.register(this);
         reports = new Reports(this);
         reports.register(this);
-        new Lessons(this).register(this);
+        (lessons = new Lessons(this)).register(this);
         reviewLessons = new ReviewLessons(this);
         reviewLessons.register(this);
         trainingResults.register(this);
@@ -247,6 +248,11 @@ public final class StubApiServer {
     /** The review results (JSON text) posted by the account of the given user name. */
     public java.util.List<String> reviewResultsOf(String userName) {
         return reviewLessons.resultsOf(userName);
+    }
+
+    /** The memos (training notes) the account of the given user name wrote, by training item id. */
+    public java.util.Map<String, String> trainingNotesOf(String userName) {
+        return lessons.notesOf(accounts.byUserName(userName));
     }
 
     /** The training results (JSON text) posted by the account of the given user name. */

@@ -2,6 +2,7 @@ package jp.prideno.ecp.android;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -9,6 +10,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Looper;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.work.WorkInfo;
@@ -34,10 +36,11 @@ import org.robolectric.RuntimeEnvironment;
 /**
  * A speaking training of a downloaded lesson (stub server: data/lesson_contents/lesson-2, training-39)
  * starts from its start screen with the microphone; the play screen shows the item's question, the user writes a
- * memo, records an answer and stops; the commentary shows the answer's panel, where "could say it" posts the session as a
+ * memo in the memo panel that Memo opens, records an answer and stops; the commentary shows the answer's panel, where "could say it" posts the session as a
  * speaking result and the result screen follows.
  */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.Config(qualifiers = "w360dp-h740dp")
 @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class SpeakingTrainingTest {
     private AppDriver driver;
@@ -82,9 +85,22 @@ public class SpeakingTrainingTest {
         assertNotNull(errorOf(training.getViewModel()), training.getViewModel().getItemsLd().getValue());
         assertEquals("Tell a visitor the way to the station.", training.getViewModel().getItemsLd().getValue().getTrainingTitle());
 
-        // The user writes a memo, records an answer and stops: the memo is saved, the item ends and its commentary follows.
-        training.binding.answerInput.setText("Go straight and turn left at the bank.");
+        // Memo opens the memo panel, its field focused and the play controls hidden; the user types the memo and
+        // closes the panel with its complete button, which shows the play controls again.
+        AppDriver.tap(training.binding.actionButton);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        driver.screenshot(playScreen, "speaking-memo");
+        assertTrue(training.binding.answerInput.isFocused());
+        for (View part : new View[] {training.binding.answerInput, training.binding.counterText, training.binding.iconView,
+                training.binding.submitButton}) assertTrue(part.toString(), AppDriver.wholeOnScreen(part));
+        assertEquals(View.GONE, training.binding.controlsLayout.getVisibility());
+        training.binding.answerInput.onCreateInputConnection(new EditorInfo()).commitText("Go straight and turn left at the bank.", 1);
+        AppDriver.tap(training.binding.submitButton);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(View.GONE, training.binding.rootLayout.getVisibility());
+        assertEquals(View.VISIBLE, training.binding.controlsLayout.getVisibility());
+
+        // The user records an answer and stops: the memo is posted, the item ends and its commentary follows.
         AppDriver.tap(training.binding.recordButton);
         assertEquals(View.VISIBLE, training.binding.stopButton.getVisibility());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
@@ -109,6 +125,7 @@ public class SpeakingTrainingTest {
         assertEquals(TrainingResultActivity.class, resultScreen.getClass());
         View root = ((TrainingResultActivity) resultScreen).getSupportFragmentManager().getFragments().get(0).requireView();
         assertEquals("1", ((TextView) root.findViewById(R.id.num_of_correct_trainings_text_view)).getText().toString());
+        assertEquals("Go straight and turn left at the bank.", driver.server.trainingNotesOf("org-user").get("training-39-item-1"));
     }
 
     /** The error a screen's view model last reported, if any (its stack trace goes to the log). */

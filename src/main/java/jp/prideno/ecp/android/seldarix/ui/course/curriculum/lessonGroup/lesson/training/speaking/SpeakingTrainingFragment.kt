@@ -26,6 +26,7 @@ import app.training.pause.PauseMode
 import jp.studysapurienglish.everyday.R
 import app.speaking.listeners.SpeakingTrainingCallback
 import app.speaking.listeners.SpeakingTrainingNavigator
+import app.speaking.listeners.SpeakingFocusListener
 import app.lesson.question.QuestionId
 
 /**
@@ -95,6 +96,7 @@ class SpeakingTrainingFragment : TrainingFragment(), SpeakingTrainingNavigator {
         }
 
         binding.answerInput.setOnFocusChangeListener { _, hasFocus ->
+            SpeakingFocusListener(this).onFocusChange(binding.answerInput, hasFocus)
             viewModel.onChangeMemoFocus(hasFocus)
         }
 

@@ -505,20 +505,25 @@ class SpeakingTrainingViewModel(
         }
     }
 
-    /** isFinishedLd true puts the memo field in focus with the keyboard; false takes both away. */
+    /**
+     * The memo panel (recordVisibilityLd) shows on open and hides on close and complete;
+     * isFinishedLd true puts the memo field in focus with the keyboard; false takes both away.
+     */
     fun onClickOpenMemoButton() {
+        recordVisibilityLd.value = View.VISIBLE
         isFinishedLd.value = true
     }
 
     fun onClickCloseMemoButton() {
+        recordVisibilityLd.value = View.GONE
         isFinishedLd.value = false
     }
 
-    fun onClickCompleteMemoButton() {
-        isFinishedLd.value = false
-    }
+    fun onClickCompleteMemoButton() = onClickCloseMemoButton()
 
+    /** The fragment's SpeakingFocusListener hides the play controls on focus; losing it shows them again. */
     fun onChangeMemoFocus(hasFocus: Boolean) {
+        if (!hasFocus) playVisibilityLd.value = View.VISIBLE
         if (isFinishedLd.value != hasFocus) isFinishedLd.value = hasFocus
     }
 
