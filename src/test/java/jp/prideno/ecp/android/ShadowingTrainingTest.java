@@ -2,6 +2,7 @@ package jp.prideno.ecp.android;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -43,9 +44,9 @@ import org.robolectric.shadows.util.DataSource;
 
 /**
  * A shadowing training of a downloaded lesson (stub server: data/lesson_contents/lesson-2, training-38)
- * starts from its start screen with the microphone; the play screen shows the item's sentence, the user records
- * while the voice plays and goes on; the self-assessment start screen leads to the self-assessment, whose "next"
- * posts the session's results, and the result screen follows.
+ * starts from its start screen with the microphone; the play screen shows each of its two items' sentence, the user
+ * records while the voice plays and goes on; the self-assessment start screen leads to the self-assessment, whose
+ * "next" posts the session's results, and the result screen follows.
  */
 @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 @RunWith(RobolectricTestRunner.class)
@@ -70,8 +71,10 @@ public class ShadowingTrainingTest {
         assertEquals(WorkInfo.State.SUCCEEDED, driver.downloadLessons("curriculum-600", "lesson-2"));
         // Robolectric's media player and metadata reader take the item's voice file as one second of sound.
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
-        ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(voiceFile(app, "training-38-item-1.mp3")),
-                MediaMetadataRetriever.METADATA_KEY_DURATION, "1000");
+        for (String voice : new String[] {"training-38-item-1.mp3", "training-38-item-2.mp3"}) {
+            ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(voiceFile(app, voice)),
+                    MediaMetadataRetriever.METADATA_KEY_DURATION, "1000");
+        }
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
 
         Activity startScreen = driver.openTrainingFromLesson("lesson-2", "Shadowing");
@@ -93,12 +96,24 @@ public class ShadowingTrainingTest {
         assertEquals("The station is next to the bank.", training.binding.sentenceEnTextView.getText().toString());
 
         driver.screenshot(playScreen, "shadowing-item");
-        // The user records while the voice plays, then goes on: the last item leads to the self-assessment start.
+        // The user records while the voice plays, then goes on to the second item, whose end leads to the self-assessment start.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         AppDriver.tap(training.binding.recorderButton);
         assertEquals(View.VISIBLE, training.binding.recordingView.getVisibility());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         driver.screenshot(playScreen, "shadowing-recorded");
+        AppDriver.tap(training.binding.nextButton);
+
+        // The second item's longer sentence moves the recording anchor down: recording, the image lands centred on it.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertTrue(training.binding.sentenceEnTextView.getText().toString().startsWith("If you walk along the river"));
+        AppDriver.tap(training.binding.recorderButton);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        driver.screenshot(playScreen, "shadowing-recorded-2");
+        int[] image = centre(training.binding.recordingView.findViewById(R.id.image_view));
+        int[] anchor = centre(playScreen.findViewById(R.id.recording_anchor_view));
+        assertTrue(java.util.Arrays.toString(image) + " vs anchor " + java.util.Arrays.toString(anchor),
+                Math.abs(image[0] - anchor[0]) <= 1 && Math.abs(image[1] - anchor[1]) <= 1);
         AppDriver.tap(training.binding.nextButton);
         Activity assessmentStart = driver.launch(next(playScreen), 3000);
         assertEquals(ShadowingTrainingSelfAssessmentStartActivity.class, assessmentStart.getClass());
@@ -115,7 +130,14 @@ public class ShadowingTrainingTest {
         Activity resultScreen = driver.launch(next(assessment), 3000);
         assertEquals(TrainingResultActivity.class, resultScreen.getClass());
         View root = ((TrainingResultActivity) resultScreen).getSupportFragmentManager().getFragments().get(0).requireView();
-        assertEquals("1", ((TextView) root.findViewById(R.id.num_of_correct_trainings_text_view)).getText().toString());
+        assertEquals("2", ((TextView) root.findViewById(R.id.num_of_correct_trainings_text_view)).getText().toString());
+    }
+
+    /** The middle of view in its window. */
+    static int[] centre(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return new int[] {at[0] + view.getWidth() / 2, at[1] + view.getHeight() / 2};
     }
 
     /** The screen that the activity opens next (the app's work runs on its io threads first). */

@@ -34,6 +34,9 @@ import app.training.play.presenter.ShadowingPlayer
 import app.training.play.presenter.ShadowingRecordingViews
 import app.training.play.presenter.ShadowingTrainingViewModel
 import app.training.play.presenter.VoiceTrainingView
+import app.training.play.presenter.ShadowingAnimationLayoutListener
+import app.training.play.presenter.ShadowingAnimationStartListener
+import app.util.UtilsKt
 
 /**
  * Shadowing training screen that renders VoiceTrainingView for ShadowingPlayer. Expects
@@ -311,6 +314,7 @@ class ShadowingTrainingFragment : TrainingFragment(), VoiceTrainingView, VoiceSp
         binding.sentenceEnTextView.addOneShotLayoutListener {
             binding.noSubtitleContainer.minimumHeight = binding.sentenceContainer.height
         }
+        UtilsKt.addOneShotLayoutListener(binding.sentenceEnTextView, ShadowingAnimationLayoutListener(this))
     }
 
     override fun showScore(itemViewModel: ShadowingTrainingItemViewModel) {
@@ -324,6 +328,7 @@ class ShadowingTrainingFragment : TrainingFragment(), VoiceTrainingView, VoiceSp
         binding.sentenceEnTextView.addOneShotLayoutListener {
             binding.noSubtitleContainer.minimumHeight = binding.sentenceContainer.height
         }
+        UtilsKt.addOneShotLayoutListener(binding.sentenceEnTextView, ShadowingAnimationStartListener(this))
 
         binding.newCaptureImageView.setImageBitmap(binding.innerContainer.drawToBitmap())
 
