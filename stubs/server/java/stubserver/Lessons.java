@@ -223,12 +223,7 @@ final class Lessons {
      * posted to this server yet, so every training is unstudied and the lesson not mastered.
      */
     private Object lessonWithStudyRecord(StubApiServer.Req req) {
-        server.accounts.session(req);
-        return StubApiServer.wrap("item", lessonRecord(req.query.get("lessonId")));
-    }
-
-    private JsonObject lessonRecord(String lessonId) {
-        return lessonRecord(lessonId, null);
+        return StubApiServer.wrap("item", lessonRecord(req.query.get("lessonId"), server.accounts.session(req).account));
     }
 
     /** A lesson with its trainings' study records: those of the account's posted sessions (TrainingResults), else unstudied. */

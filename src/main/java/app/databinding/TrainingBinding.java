@@ -2,9 +2,9 @@ package app.databinding;
 
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import jp.prideno.ecp.android.shared.ecp.view.training.TrainingProgressView;
 import jp.studysapurienglish.everyday.R;
 
 /**
@@ -16,7 +16,7 @@ public final class TrainingBinding {
     public final TextView trainingNoTextView;
     public final TextView titleTextView;
     public final TextView studyCountTextView;
-    public final ProgressBar trainingProgressView;
+    public final TrainingProgressView trainingProgressView;
     public final TextView lastStudiedAtTextView;
     public final ImageView medalImageView;
 

@@ -40,12 +40,18 @@ public class LessonScreenTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h740dp")   // a phone's screen: the row's meter shows whole
     public void lessonFromTheCurriculumShowsItsTrainings() throws Exception {
         AppComponent2 component = (AppComponent2) ((ContainerApplication) RuntimeEnvironment.getApplication())
                 .getComponent(AppComponent.class);
         component.provideAuthFacade().loginByOrganization("org-user", "org-pass1").blockingGet();
         // The lesson is downloaded as the lesson-group dialog downloads it (an undownloaded lesson offers its download).
         assertEquals(androidx.work.WorkInfo.State.SUCCEEDED, driver.downloadLessons("curriculum-600", "lesson-1", "lesson-2"));
+        // Dictation (training-1) studied three times, posted as a training posts its result.
+        for (int i = 0; i < 3; i++) {
+            component.getCaldenixTrainingApi().postLecture("training-1", new app.training.json.LectureAnswerSummary(
+                    java.util.List.of(new app.training.json.LectureAnswerRecord("training-1-item-1", 30, 30)), 30)).blockingGet();
+        }
 
         // The curriculum opens a downloaded lesson this way (CurriculumFragment's onLessonSelected).
         Intent opened = LessonActivity.Companion.createIntent(RuntimeEnvironment.getApplication(),
@@ -66,6 +72,13 @@ public class LessonScreenTest {
         assertTrue(AppDriver.shows(lesson.getWindow().getDecorView(), "Listening to people"));
         android.view.View row = AppDriver.rowShowing(trainings, "Dictation");
         assertTrue(AppDriver.shows(row, "Times studied") && AppDriver.shows(row, "Last studied"));
+        // Its study meter lights one of its five segments per study: 3 of 5.
+        assertEquals("3", ((android.widget.TextView) row.findViewById(jp.studysapurienglish.everyday.R.id.study_count_text_view)).getText().toString());
+        android.view.ViewGroup meter = row.findViewById(jp.studysapurienglish.everyday.R.id.training_progress_view);
+        int lit = 0;
+        for (int i = 0; i < meter.getChildCount(); i++) if (meter.getChildAt(i).isSelected() && meter.getChildAt(i).isShown()) lit++;
+        assertEquals(5, meter.getChildCount());
+        assertEquals(3, lit);
 
         // The next-lesson arrow opens the next lesson.
         AppDriver.tap(lesson.findViewById(jp.studysapurienglish.everyday.R.id.next_lesson_arrow_image_view));
