@@ -54,6 +54,7 @@ public class HomeworkTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h740dp")   // a phone's screen: the bars show their titles whole
     public void assignedHomeworkShowsAndOpens() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         AppComponent2 component = (AppComponent2) ((ContainerApplication) app).getComponent(AppComponent.class);
@@ -96,14 +97,25 @@ public class HomeworkTest {
         View list = lessons.getWindow().getDecorView();
         waitFor(() -> findText(list, "Listening to people") != null);
         assertNotNull(findText(list, "Suggestions and requests"));
+        // Its bar names the curriculum, with an up arrow.
+        waitFor(() -> findText(lessons.findViewById(R.id.toolbar), "TOEIC 600 course") != null);
+        assertTrue(find(lessons.findViewById(R.id.toolbar), android.widget.ImageButton.class).isShown());
         driver.screenshot(lessons, "HomeworkLessonList");
 
         // A downloaded lesson opens its training list.
         assertEquals(androidx.work.WorkInfo.State.SUCCEEDED, driver.downloadLessons("curriculum-600", "lesson-1"));
         AppDriver.tap(clickable(findText(list, "Listening to people")));
         waitFor(() -> shadowOf(lessons).peekNextStartedActivity() != null);
+        Intent trainingList = shadowOf(lessons).getNextStartedActivity();
         assertEquals(jp.prideno.ecp.android.traininghomework.ui.trainings.HomeworkTrainingListActivity.class.getName(),
-                shadowOf(lessons).getNextStartedActivity().getComponent().getClassName());
+                trainingList.getComponent().getClassName());
+        // The training list's bar names the lesson; its up arrow goes back.
+        Activity trainings = driver.launch(trainingList, 500);
+        View bar = trainings.findViewById(R.id.toolbar);
+        waitFor(() -> findText(bar, "Listening to people") != null);
+        driver.screenshot(trainings, "HomeworkTrainingList");
+        AppDriver.tap(find(bar, android.widget.ImageButton.class));
+        assertTrue(trainings.isFinishing());
     }
 
     static View findText(View view, String text) {
@@ -122,6 +134,15 @@ public class HomeworkTest {
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) layoutLists(((ViewGroup) view).getChildAt(i));
         }
+    }
+
+    private static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) return type.cast(view);
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            T found = find(((ViewGroup) view).getChildAt(i), type);
+            if (found != null) return found;
+        }
+        return null;
     }
 
     private static View find(View view, String text) {

@@ -4,10 +4,11 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import android.widget.FrameLayout
+import android.widget.LinearLayout
 import androidx.appcompat.app.AppCompatActivity
 import app.course.model2.CourseId
 import app.curriculum.CurriculumId
+import app.homework.binding.AppBarHolder
 import app.homework.lessons.LessonListActions
 import app.homework.lessons.LessonListCallbacks
 import app.homework.training.TitleCallback
@@ -25,13 +26,20 @@ class HomeworkLessonListActivity : AppCompatActivity(), LessonListActions, Title
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(FrameLayout(this).apply { id = R.id.fragment_container })
+        val root = layoutInflater.inflate(R.layout.activity_homework_app_bar, null) as LinearLayout
+        val appBar = AppBarHolder(root, root.findViewById(R.id.fragment_container), root.findViewById(R.id.toolbar))
+        setContentView(appBar.linearLayout)
+        // The bar shows the curriculum's name (onTitleSelected); its up arrow goes back.
+        setSupportActionBar(appBar.toolbar)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
         if (savedInstanceState == null) {
             supportFragmentManager.beginTransaction()
                 .replace(R.id.fragment_container, HomeworkLessonListFragment().apply { arguments = intent.extras })
                 .commit()
         }
     }
+
+    override fun onSupportNavigateUp(): Boolean = true.also { finish() }
 
     override fun onLessonOpened(callbacks: LessonListCallbacks, lessonDescriptor: LessonDescriptor.FromHomework) {
         startActivity(Intent(this, HomeworkTrainingListActivity::class.java).putExtra("lessonDescriptor", lessonDescriptor))

@@ -3,8 +3,9 @@ package jp.prideno.ecp.android.traininghomework.ui.trainings
 import android.app.Activity
 import android.content.Context
 import android.os.Bundle
-import android.widget.FrameLayout
+import android.widget.LinearLayout
 import androidx.appcompat.app.AppCompatActivity
+import app.homework.binding.AppBarLayoutHolder
 import app.homework.navigation.HomeworkNavigator
 import app.homework.training.TitleCallback
 import app.homework.training.TrainingListActions
@@ -20,7 +21,12 @@ class HomeworkTrainingListActivity : AppCompatActivity(), TrainingListActions, T
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         (application as ContainerApplication).getComponent(HomeworkNavigator::class.java).navigateToTrainingList(this)
-        setContentView(FrameLayout(this).apply { id = R.id.fragment_container })
+        val root = layoutInflater.inflate(R.layout.activity_homework_app_bar, null) as LinearLayout
+        val appBar = AppBarLayoutHolder(root, root.findViewById(R.id.fragment_container), root.findViewById(R.id.toolbar))
+        setContentView(appBar.linearLayout)
+        // The bar shows the lesson's name (onTitleSelected); its up arrow goes back.
+        setSupportActionBar(appBar.toolbar)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
         if (savedInstanceState == null) {
             val lessonDescriptor = intent.getParcelableExtra<LessonDescriptor.FromHomework>("lessonDescriptor")!!
             supportFragmentManager.beginTransaction()
@@ -32,6 +38,8 @@ class HomeworkTrainingListActivity : AppCompatActivity(), TrainingListActions, T
     override fun onTitleSelected(title: String) {
         this.title = title
     }
+
+    override fun onSupportNavigateUp(): Boolean = true.also { finish() }
 
     override fun requireContext(): Context = this
 
