@@ -160,7 +160,16 @@ public class ChatSearchStarTest {
     }
 
     @Test
-    public void searchListsTheMatchingMessages() throws Exception {
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h740dp")   // a phone's screen
+    public void searchListsTheMatchingMessagesAndTheChosenOneShows() throws Exception {
+        // A chat longer than one page (20): the chat loads the newest 20, without the oldest hit.
+        for (int i = 1; i < 20; i++) send("Note " + (char) ('A' + i));
+        send("Homework is due Friday");
+        detail = Robolectric.buildActivity(ChatDetailActivity.class,
+                new Intent(detail.getIntent())).setup().get();
+        messages = fragment(detail, ChatDetailFragment.class).requireView();
+        waitFor(() -> AppDriver.shows(messages, "Homework is due Friday"));
+
         shadowOf(detail).clickMenuItem(R.id.chat_detail__action_search);
         Intent next = shadowOf(detail).getNextStartedActivityForResult().intent;
         assertEquals(ChatSearchActivity.class.getName(), next.getComponent().getClassName());
@@ -169,9 +178,27 @@ public class ChatSearchStarTest {
         assertNotNull(field);
         field.setQuery("Homework", false);
         View results = search.findViewById(R.id.container);
-        waitFor(() -> AppDriver.shows(results, "Homework for Monday"));
+        waitFor(() -> AppDriver.shows(results, "Homework for Monday") && AppDriver.shows(results, "Homework is due Friday"));
         driver.screenshot(search, "ChatSearch");
         assertNull(findText(results, "See you at 9 tomorrow"));
+
+        // The oldest hit, held long, offers the move to the chat, which shows it.
+        findText(results, "Homework for Monday").performLongClick();
+        Dialog[] menu = new Dialog[1];
+        waitFor(() -> (menu[0] = ShadowDialog.getLatestDialog()) != null && menu[0].isShowing());
+        AppDriver.tap(findText(menu[0].getWindow().getDecorView(), "チャットへ移動"));
+        waitFor(search::isFinishing);
+        shadowOf(detail).receiveResult(next, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
+        waitFor(() -> AppDriver.shows(messages, "Homework for Monday"));
+        driver.screenshot(detail, "ChatSearchChosen");
+    }
+
+    private void send(String body) {
+        channel.getMessages().sendMessage(Message.options().withBody(body), new CallbackListener<Message>() {
+            @Override
+            public void onSuccess(Message result) {
+            }
+        });
     }
 
     private static ImageView longClickable(View view) {

@@ -20,6 +20,7 @@ import app.chat.list.detail.ChatDetailCoachMessagesHandler
 import app.chat.list.detail.ChatDetailMessageDeleteHandler
 import app.chat.list.detail.ChatDetailMessagesLoadHandler
 import app.chat.list.detail.MessageIdsHandler
+import app.chat.list.detail.MessageIndexFinder
 import app.chat.notification.NewMessageNotificationViewModel
 import app.chat.detail.primary.IncomingImageMessage
 import app.chat.detail.primary.IncomingTextMessage
@@ -332,6 +333,14 @@ class ChatDetailViewModel(
         observeChatMessageChangedEventUseCase.execute(chatId)
             .observeOn(uiScheduler)
             .subscribeBy({ events.value = ErrorEvent(ThrowableError(it), null) }, {}, ChatDetailMessageDeleteHandler(this))
+            .addTo(compositeDisposable)
+    }
+
+    /** Loads the whole chat and scrolls to the message, for a message that is not among the loaded ones. */
+    fun loadAllMessagesTo(messageId: ChatMessageId) {
+        getAllChatMessageUseCase.findCoachAndMessages(chatId)
+            .observeOn(uiScheduler)
+            .subscribeBy({ events.value = ErrorEvent(ThrowableError(it), null) }, MessageIndexFinder(this, messageId))
             .addTo(compositeDisposable)
     }
 
