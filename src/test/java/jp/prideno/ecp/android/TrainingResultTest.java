@@ -2,6 +2,7 @@ package jp.prideno.ecp.android;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -49,6 +50,7 @@ public class TrainingResultTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h740dp")   // a phone's screen: its own layout variant
     public void trainingResultShowsTheScore() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         ((AppComponent2) ((ContainerApplication) app).getComponent(AppComponent.class)).provideAuthFacade().loginByOrganization("org-user", "org-pass1").blockingGet();
@@ -68,6 +70,11 @@ public class TrainingResultTest {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));
         driver.screenshot(activity, "TrainingResultActivity");
         assertEquals("80", ((TextView) root.findViewById(R.id.correct_rate_text_view)).getText().toString());
+        // The rate shows with its "%", and this week's and this training's times with their units.
+        assertTrue(AppDriver.shows(root.findViewById(R.id.percent_text_view), "%"));
+        assertTrue(AppDriver.shows(root.findViewById(R.id.this_week_learning_time_minute_suffix_text_View), "min"));
+        assertTrue(AppDriver.shows(root.findViewById(R.id.this_training_learning_time_minute_suffix_text_view), "min"));
+        assertTrue(AppDriver.shows(root.findViewById(R.id.this_training_learning_time_second_suffix_text_view), "s"));
         assertEquals(1f, root.findViewById(R.id.medal_image_view).getAlpha(), 0.01f);
         assertEquals(1f, root.findViewById(R.id.message_text_view).getAlpha(), 0.01f);
         assertEquals(app.getString(Medal.Gold1.getMessageRes()), ((TextView) root.findViewById(R.id.message_text_view)).getText().toString());
