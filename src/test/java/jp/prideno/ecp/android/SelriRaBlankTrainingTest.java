@@ -85,9 +85,10 @@ public class SelriRaBlankTrainingTest {
         // Each item shows its sentence, the blank in place of its word, the item's three choices and "give up" as rows
         // and no Next yet; the user taps the right row on the first and a wrong one on the second: the right answer
         // shows, the right row and the pick are drawn apart from a row not picked, and the button that ends the item.
-        // Each item: its sentence, the row tapped, the right answer, a row not picked, the Japanese sentence.
-        String[][] items = {{"I walk ___ the station every morning.", "to", "to", "at", "私は毎朝駅まで歩きます。"},
-                {"The book is ___ the desk.", "in", "on", "to", "本は机の上にあります。"}};
+        // Each item: its sentence, the row tapped, the right answer, a row not picked, the Japanese sentence, then each
+        // choice's English and Japanese.
+        String[][] items = {{"I walk ___ the station every morning.", "to", "to", "at", "私は毎朝駅まで歩きます。", "to", "〜へ", "at", "〜で", "of", "〜の"},
+                {"The book is ___ the desk.", "in", "on", "to", "本は机の上にあります。", "on", "〜の上に", "in", "〜の中に", "to", "〜へ"}};
         for (String[] expected : items) {
             View[] shown = new View[1];
             AppDriver.waitFor(() -> {
@@ -133,6 +134,11 @@ public class SelriRaBlankTrainingTest {
             TextView ja = item.findViewById(R.id.result_sentence_ja_text_view);
             assertEquals(expected[4], ja.getText().toString());
             assertTrue("the Japanese sentence is not on screen", AppDriver.wholeOnScreen(ja));
+            View resultChoices = item.findViewById(R.id.result_choices_recycler_view);
+            for (int c = 5; c < expected.length; c += 2) {   // the open result lists every choice
+                View row = AppDriver.rowShowing(resultChoices, expected[c + 1]);
+                assertTrue(expected[c] + " is not listed", row != null && AppDriver.shows(row, expected[c]));
+            }
             driver.screenshot(playScreen, "selri-ra-result");
             CompoundButton review = item.findViewById(R.id.review_checkbox);
             AppDriver.drag(item.findViewById(R.id.result_layout), -400);
