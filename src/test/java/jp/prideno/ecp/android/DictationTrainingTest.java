@@ -72,6 +72,10 @@ public class DictationTrainingTest {
         assertEquals("Dictation", ((DictationTrainingStartFragment) fragment).binding.hintText.getText().toString());
 
         driver.screenshot(startScreen, "dictation-start");
+        // Its settings label opens the training's settings.
+        AppDriver.tap(startScreen.findViewById(R.id.setting_text_view));
+        assertEquals(jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.setting.BraraLioActivity.class.getName(),
+                shadowOf(startScreen).getNextStartedActivity().getComponent().getClassName());
         AppDriver.tap(((DictationTrainingStartFragment) fragment).binding.startButton);
         Intent play = null;   // the session's study records come from the server first
         for (long end = System.currentTimeMillis() + 5000; play == null && System.currentTimeMillis() < end; Thread.sleep(20)) {

@@ -57,6 +57,8 @@ public class KeyphraseTrainingTest {
 
         Activity startScreen = driver.openTrainingFromLesson("lesson-2", "Key phrases");
         assertEquals(KeyphraseTrainingStartActivity.class, startScreen.getClass());
+        // Key phrases have no settings page, so their start screen shows no settings label.
+        assertFalse(AppDriver.shows(startScreen.getWindow().getDecorView(), app.getString(jp.studysapurienglish.everyday.R.string.training_start__settings)));
 
         AppDriver.tap(startScreen.findViewById(jp.studysapurienglish.everyday.R.id.start_button));
         Intent play = null;

@@ -60,8 +60,15 @@ public class TrainingSettingsTest {
             if (h instanceof ChangeVoiceSpeedViewHolder) holder = (ChangeVoiceSpeedViewHolder) h;
         }
         assertNotNull("voice speed row shown", holder);
-        AppDriver.tap(holder.getBinding().firstRadio.getRoot());
+        // A finger on "fast"'s check box picks fast alone: its box ticked, normal's no longer.
+        int row = holder.getAdapterPosition();
+        AppDriver.tap(holder.getBinding().firstRadio.getRoot().findViewById(R.id.check_box));
         assertEquals(SpeechSpeed.FAST, voiceSpeedRow(fragment).getVoiceSpeed());
+        AppDriver.waitFor(() -> {
+            app.databinding.ThreeRadioItemsBinding shown = ((ChangeVoiceSpeedViewHolder) list.findViewHolderForAdapterPosition(row)).getBinding();
+            return ((android.widget.Checkable) shown.firstRadio.getRoot().findViewById(R.id.check_box)).isChecked()
+                    && !((android.widget.Checkable) shown.secondRadio.getRoot().findViewById(R.id.check_box)).isChecked();
+        });
 
         driver.screenshot(first.get(), "TrainingSettings");
         AppDriver.tap(fragment.requireView().findViewById(R.id.decide_button));
