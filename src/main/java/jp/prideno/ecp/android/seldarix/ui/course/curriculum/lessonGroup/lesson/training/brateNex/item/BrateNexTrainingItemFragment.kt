@@ -7,9 +7,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
+import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
-import androidx.core.view.doOnLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.bratenex.training.listeners.BrateNexItemStarter
 import app.bratenex.training.listeners.BrateNexLayoutListener
@@ -19,11 +19,14 @@ import app.bratenex.training.listeners.BrateNexView
 import app.bratenex.training.listeners.ClosePanelClickListener
 import app.bratenex.training.listeners.OpenPanelClickListener
 import app.bratenex.training.listeners.PauseRecordClickListener
+import app.bratenex.training.listeners.PlayCommentaryClickListener
 import app.bratenex.training.listeners.PlayTrainingVoiceClickListener
 import app.bratenex.training.listeners.PresenterErrorCallback
+import app.bratenex.training.listeners.ResultCheckChangeListener
 import app.bratenex.training.listeners.ScreenTransition
 import app.databinding.TrainingItemLayoutBinding
 import app.training.feedback.screen.ControlViewHolder
+import app.util.OneShotGlobalLayoutListener
 import app.training.pause.PauseDurationPausable
 import app.training.session.TrainingSessionId
 import app.training.voicespeed.choice.adapter.ChoiceAdapter
@@ -33,7 +36,9 @@ import app.course.lesson.item.usecase.play.ChoiceAnswer
 import app.training.bratenex.mapper.BrateNexResultMapper
 import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.kotlin.subscribeBy
+import com.google.android.material.checkbox.MaterialCheckBox
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.brateNex.item.result.BrateNexTrainingItemResultViewModel
+import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.brateNex.item.result.choice.BrateNexTrainingItemResultChoiceView
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.voicespeed.TrainingVoiceStateViewModel
 import jp.studysapurienglish.everyday.R
 import lesson.voice.SpeechSpeed
@@ -107,9 +112,8 @@ class BrateNexTrainingItemFragment : Fragment(), BrateNexView, ChoiceClickListen
         view.findViewById<View>(R.id.open_view).setOnClickListener(OpenPanelClickListener(this))
         binding.rightConfirmButton.setOnClickListener(PauseRecordClickListener(this))
         binding.rightPlayButton.setOnClickListener(PlayTrainingVoiceClickListener(this))
+        view.findViewById<View>(R.id.play_commentary_button).setOnClickListener(PlayCommentaryClickListener(this))
         binding.choiceList.layoutManager = LinearLayoutManager(requireContext())
-        // The panel's start state needs the views measured; setting it lays the footer out again, so it runs once.
-        view.doOnLayout { BrateNexLayoutListener(this).onGlobalLayout() }
 
         // Measures the item's pause time (read when the item is confirmed), as the training screen does for the session
         val pauseDurationPausable = PauseDurationPausable(presenter.pauseDurationRecorderFactory.create())
@@ -151,11 +155,16 @@ class BrateNexTrainingItemFragment : Fragment(), BrateNexView, ChoiceClickListen
             .also { it.listener = this }
     }
 
-    /** The tapped sentence is the item's answer: it is kept as the item's result, which then shows. */
+    /**
+     * The tapped sentence is the item's answer: it is kept as the item's result, which then shows; the rows, bound again
+     * as answered, show the right one and the pick and take no more taps, and Confirm can end the item.
+     */
     override fun onChoiceClick(choice: ChoiceViewModel) {
         val playItemUseCase = presenter.brateNexItem ?: return
+        (binding.choiceList.adapter as ChoiceAdapter).apply { answered = true }.notifyDataSetChanged()
         val result = playItemUseCase.makeResult(ChoiceAnswer(choice.choiceId))
         showResult(BrateNexResultMapper.toViewModel(result, playItemUseCase.createStudyRecord()))
+        showReady()
     }
 
     override fun showResult(resultViewModel: BrateNexTrainingItemResultViewModel) {
@@ -164,6 +173,34 @@ class BrateNexTrainingItemFragment : Fragment(), BrateNexView, ChoiceClickListen
         binding.rightResultMessageView.visibility = View.VISIBLE
         binding.rightResultChoiceView.setUpViewModel(resultViewModel.correct)
         binding.rightResultChoiceView.visibility = View.VISIBLE
+        showResultPanel(resultViewModel)
+    }
+
+    /**
+     * The footer panel's result: the commentary (its play button replays the item's voice), the review check (the
+     * study record's flag, or a wrong answer's), saved as the item's review when changed, and each choice (give-up
+     * aside). The panel then shows closed: its strip at the screen's bottom opens it.
+     */
+    private fun showResultPanel(resultViewModel: BrateNexTrainingItemResultViewModel) {
+        val root = requireView()
+        root.findViewById<TextView>(R.id.commentary_text_view).text = resultViewModel.commentary
+        val reviewCheckBox = root.findViewById<MaterialCheckBox>(R.id.review_checkbox)
+        reviewCheckBox.setOnCheckedChangeListener(ResultCheckChangeListener(resultViewModel, this))
+        reviewCheckBox.isChecked = resultViewModel.isReview
+        reviewCheckBox.jumpDrawablesToCurrentState()   // the start state shows as it is, not as a change
+        val choices = root.findViewById<LinearLayout>(R.id.result_choices_container)
+        choices.removeAllViews()
+        resultViewModel.choices.filter { !it.isGiveUp }.forEach {
+            val choiceView = layoutInflater.inflate(R.layout.view_photo_drawing_training_result_choice, choices, false)
+                    as BrateNexTrainingItemResultChoiceView
+            choiceView.setUpViewModel(it)
+            choices.addView(choiceView)
+        }
+        // The panel's closed state needs the footer measured; setting it lays the footer out again, so it runs once, after
+        // the whole layout (a change made within the layout pass would wait for another).
+        val footer = animationHelper.footerContainer
+        footer.visibility = View.VISIBLE
+        footer.viewTreeObserver.addOnGlobalLayoutListener(OneShotGlobalLayoutListener(footer, BrateNexLayoutListener(this)))
     }
 
     override fun showFinalResult(finalResultViewModel: BrateNexTrainingItemResultViewModel) =
