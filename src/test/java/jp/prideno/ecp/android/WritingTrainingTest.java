@@ -1,7 +1,9 @@
 package jp.prideno.ecp.android;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -13,6 +15,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.work.WorkInfo;
 import app.curriculum.lessongroup.lesson.training.TrainingIdentifier;
+import app.commentary.item.SoundViewHolder;
+import app.databinding.ImageButtonPairBinding;
 import app.databinding.WritingTrainingBinding;
 import app.databinding.WritingTrainingCommentaryBinding;
 import app.di.AppComponent;
@@ -20,6 +24,8 @@ import app.di.AppComponent2;
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.result.TrainingResultActivity;
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.writing.WritingTrainingActivity;
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.writing.commentary.WritingTrainingCommentaryActivity;
+import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.writing.commentary.WritingTrainingCommentaryFragment;
+import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.writing.commentary.WritingTrainingCommentaryViewModel;
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.writing.start.WritingTrainingStartActivity;
 import jp.prideno.ecp.android.shared.architecture.di.ContainerApplication;
 import org.junit.After;
@@ -28,11 +34,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 /**
  * A writing training of a downloaded lesson (stub server: data/lesson_contents/lesson-2, training-42) opens
  * from its start screen; the user writes an answer and submits it, the item's commentary lists its model answer,
- * and the user's "could write it" opens the second item; its commentary's movie toggle hides and shows the movie, and
+ * whose sound button plays while it is lit, and the user's "could write it" opens the second item; its commentary's movie toggle hides and shows the movie, and
  * its next button ends the training on the result screen with one item right of two.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -84,6 +91,24 @@ public class WritingTrainingTest {
         // The user writes an answer and submits it: the item's commentary lists its model answer; "could write it"
         // opens the second item.
         WritingTrainingCommentaryBinding first = answer(playScreen, binding, "Go straight and turn left.");
+        // Its sound button plays the item's sound (Robolectric's player plays it as one second): the button is selected
+        // while it plays and unselected at its end.
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        java.util.ArrayList<View> found = new java.util.ArrayList<>();
+        first.commentaryView.findViewsWithText(found, "Listen to the model answer", View.FIND_VIEWS_WITH_TEXT);
+        View sound = found.get(0);
+        SoundViewHolder.SoundItem item = ((ImageButtonPairBinding) ((View) sound.getParent()).getTag(jp.studysapurienglish.everyday.R.id.dataBinding)).mItem;
+        AppDriver.drag(first.commentaryView, -300);
+        assertTrue("the sound button scrolls into view", AppDriver.wholeOnScreen(sound));
+        AppDriver.tap(sound);
+        WritingTrainingCommentaryViewModel viewModel = ((WritingTrainingCommentaryFragment) ((WritingTrainingCommentaryActivity) driver.shown
+                .get(driver.shown.size() - 1)).getSupportFragmentManager().getFragments().get(0)).getViewModel();
+        driver.screenshot(driver.shown.get(driver.shown.size() - 1), "Writing-commentary-sound");
+        assertTrue(item.isSelected() && sound.isActivated());
+        assertTrue(item.getSoundPath().endsWith("lesson-2/sound/training-20-item-1.mp3"));
+        assertEquals(ShadowMediaPlayer.State.STARTED, shadowOf(viewModel.getMediaPlayerPausable().getMediaPlayer()).getState());
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        assertFalse(item.isSelected() || sound.isActivated());
         AppDriver.tap(first.nextButton);
         Activity secondScreen = driver.launch(next(driver.shown.get(driver.shown.size() - 1)), 3000);
         assertEquals(WritingTrainingActivity.class, secondScreen.getClass());

@@ -109,6 +109,7 @@ class WritingTrainingCommentaryFragment : TrainingFragment(), CommentaryEventCal
             val model = value ?: return@observe
             binding.commentaryView.showCommentaryItems(model.commentarySection, true)
         }
+        binding.commentaryView.setOnSoundButtonClickedListener(viewModel::onClickSoundButton)
         viewModel.exoPlayerEvent.observe(this) { value ->
             val player = value ?: return@observe
             player.setVideoTextureView(binding.videoView)

@@ -19,6 +19,7 @@ import app.ui.observer.ScreenState.ErrorMessage.ThrowableMessage
 import app.training.session.TrainingSessionId
 import app.speaking.feedback.ui.ItemMapper
 import app.commentary.section.CompositionCommentaryModel
+import app.commentary.item.PlayableItem
 import app.training.pause.ExoPlayerPausable
 import app.training.pause.MediaPlayerPausable
 import app.training.pause.PausableRegistry
@@ -29,6 +30,7 @@ import app.seldarix.writing.commentary.CommentaryFeedbackLambda
 import app.seldarix.writing.commentary.ProgressShowObserverB as FeedbackLoadingObserver
 import app.seldarix.writing.commentary.ForceStopCommentaryReference
 import app.seldarix.writing.commentary.ItemFlowMapper
+import app.seldarix.writing.commentary.MovieCompletedCommentaryAction
 import app.seldarix.writing.commentary.FeedbackStateObserver as ItemStateObserver
 import app.seldarix.writing.commentary.ProgressShowObserverC as NextItemLoadingObserver
 import app.seldarix.writing.commentary.PrepareMovieAction
@@ -52,6 +54,7 @@ import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.less
 import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.training.item.TrainingItemDescriptor
 import jp.prideno.ecp.android.seldarix.domain.SeldaRixModuleException
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.result.TrainingFeedbackViewModel
+import java.io.IOException
 import java.time.Duration
 
 class WritingTrainingCommentaryViewModel(
@@ -132,6 +135,27 @@ class WritingTrainingCommentaryViewModel(
         // has been released.
         pausableRegistry.unregister(pausable)
         mediaPlayerPausable = null
+    }
+
+    /**
+     * Plays a tapped sound part of the commentary; a sound still playing is stopped first. Its end,
+     * or that stop, unselects the item and drops its pausable.
+     */
+    fun onClickSoundButton(item: PlayableItem) {
+        releaseMediaPlayer()
+        val mediaPlayer = mediaPlayerFactory.createPlayer()
+        mediaPlayerPausable = MediaPlayerPausable(mediaPlayer).also { pausableRegistry.register(it) }
+        val onCompleted = MovieCompletedCommentaryAction(item, this)
+        onPlayerStopped = onCompleted
+        try {
+            mediaPlayer.setDataSource(item.soundPath)
+            mediaPlayer.prepare()
+            mediaPlayer.setOnCompletionListener { onCompleted(it) }
+            mediaPlayer.start()
+            item.setSelected(true)
+        } catch (e: IOException) {
+            events.postValue(ErrorDialogEvent(ThrowableMessage(e), null))
+        }
     }
 
     /**
