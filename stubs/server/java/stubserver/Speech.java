@@ -3,7 +3,8 @@
  * API's speaking scoring (app.training.api2.TrainingApi#postSpeakingScoring), used by the caldenix (compound)
  * trainings' speech frames. The recognizer knows the voices of the content packages: a recording whose audio is
  * one of the speech frames' model answers (answerAudioFile) is heard as that frame's answer (answerEn); any other
- * audio, silence included, is heard as nothing. Each recording is kept and served back at its voiceUri. Scoring
+ * audio, silence included, is heard as nothing, which is answered with the no-speech error (code 400903). Each
+ * recording heard is kept and served back at its voiceUri. Scoring
  * compares the utterance with the frame's answer word by word.
  */
 package stubserver;
@@ -41,8 +42,6 @@ final class Speech {
 
     private synchronized Object speechToText(StubApiServer.Req req) {
         byte[] audio = req.raw == null ? new byte[0] : req.raw;
-        String id = UUID.randomUUID().toString();
-        voices.put(id, audio);
         String heard = "";
         if (audio.length > 0) {
             for (JsonObject frame : speechFrames()) {
@@ -53,6 +52,9 @@ final class Speech {
                 }
             }
         }
+        if (heard.isEmpty()) throw new StubApiServer.ApiError(400, 400903, "no speech recognised");
+        String id = UUID.randomUUID().toString();
+        voices.put(id, audio);
         JsonObject item = new JsonObject();
         item.addProperty("utteranceSentence", heard);
         item.addProperty("voiceUri", server.baseUrl() + "v1/speechToText/voice/" + id);

@@ -9,6 +9,7 @@ import app.session.timing.subitem.SubItemTimingRepository
 import app.training.caldenix.frame.CaldenixTrainingFrameStudyRecord
 import app.training.caldenix.holder.CaldenixTrainingCache
 import app.training.caldenix.holder.SeldaRixApiHolder
+import app.training.caldenix.holder.SttEmptyErrorMapper
 import app.training.caldenix.holder.TrainingApiHolder
 import app.training.caldenix.result.CaldenixTrainingResult
 import app.training.commentary.CommentaryId
@@ -19,6 +20,7 @@ import app.training.session.TrainingSessionId
 import app.training.speaking.recording.SpeakingRecording
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.functions.Function as RxFunction
 import java.io.File
 import java.time.Duration
 import java.util.UUID
@@ -78,7 +80,11 @@ class PlaySttFrameUseCaseImpl(
         this.recording = recording
     }
 
-    /** sentence is the path of the recorded audio file; duration is how long it lasts. */
+    /**
+     * sentence is the path of the recorded audio file; duration is how long it lasts. The server's
+     * no-speech answer (400903), like a blank text, is an empty result.
+     */
+    @Suppress("UNCHECKED_CAST")
     override fun recordSpeech(sentence: String, duration: Duration): Single<SpeakingRecording.RecordingResult> {
         val body = File(sentence).asRequestBody("audio/mp4".toMediaType())
         return execSpeechToTextService.apiClient.postSpeechToText(body)
@@ -111,6 +117,8 @@ class PlaySttFrameUseCaseImpl(
                         }
                 }
             }
+            .onErrorResumeNext(SttEmptyErrorMapper.instance as RxFunction<Throwable, Single<SpeakingRecording.RecordingResult>>)
+            .onErrorResumeNext(SttErrorHandler.INSTANCE as RxFunction<Throwable, Single<SpeakingRecording.RecordingResult>>)
     }
 
     override fun start(duration: Duration, recording: Boolean): Completable {

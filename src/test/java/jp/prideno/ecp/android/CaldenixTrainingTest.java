@@ -42,9 +42,10 @@ import org.robolectric.RuntimeEnvironment;
 /**
  * A compound (caldenix) training of a downloaded lesson (stub server: data/lesson_contents/lesson-4,
  * training-46: a speech frame; then a card frame and a speech frame) starts from its start screen with the microphone;
- * the speech frame records the user, whose words the voice-recognition server hears and scores; the answer opens the
- * frame's commentary (the model answer, the words heard, the grade), whose "next" opens the second item; its card's
- * next button opens its speech frame, where giving up ends on the result (1 of 2 right).
+ * a recording in which nothing is heard fails and the speech frame is ready to record again; it records the user,
+ * whose words the voice-recognition server hears and scores; the answer opens the frame's commentary (the model
+ * answer, the words heard, the grade), whose "next" opens the second item; its card's next button opens its speech
+ * frame, where giving up ends on the result (1 of 2 right).
  */
 @RunWith(RobolectricTestRunner.class)
 @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
@@ -98,6 +99,13 @@ public class CaldenixTrainingTest {
         java.util.ArrayList<View> record = new java.util.ArrayList<>();
         operation.findViewsWithText(record, "Record", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
         driver.screenshot(trainingScreen, "Caldenix-stt-frame");
+        // A recording in which nothing is heard (an empty one) fails: the frame says so and can record again.
+        AppDriver.tap(record.get(0));
+        Files.write(new File(app.getCacheDir(), "training-46-item-1-f1.mp4").toPath(), new byte[0]);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        AppDriver.tap(operation.findViewById(R.id.record_stop_button));
+        AppDriver.waitFor(() -> "The recording failed.".equals(String.valueOf(org.robolectric.shadows.ShadowToast.getTextOfLatestToast())));
+        assertTrue("the record button is ready again", record.get(0).isShown());
         AppDriver.tap(record.get(0));
         Files.copy(Path.of(ShadowingTrainingTest.voiceFile(app, "training-46-item-1.mp3")),
                 new File(app.getCacheDir(), "training-46-item-1-f1.mp4").toPath(), StandardCopyOption.REPLACE_EXISTING);

@@ -6,7 +6,6 @@ import app.commentary.item.CompositionPartMapper
 import app.commentary.item.PlayableItem
 import app.media.player.ExoPlayerWrapper
 import app.training.caldenix.stt.frame.commentary.FrameCommentaryListener
-import app.training.commentary.block.CommentaryLimit
 import app.analytics2.AnalyticsTracker
 import app.ui.handler.Stopwatch as PauseDurationRecorder
 import app.ui.handler.StopwatchState
@@ -29,6 +28,7 @@ import app.training.speaking.recording.SpeakingRecording
 import app.training.result.SeldaRixStarter
 import app.course.feedback.frame.FrameDescriptor
 import app.course.feedback.frame.audio.FeedbackAudioPlayer
+import app.stt.frame.RecordingResultHandler
 import app.stt.frame.SpeechRecorder
 import app.stt.frame.SttFrameQuestion
 import app.training.feedback.screen2.TrainingFeedbackFactory.createFeedbackViewModel
@@ -288,7 +288,10 @@ class CaldenixTrainingSttFrameViewModel(
         operationStateLd.value = SttFrameBottomOperationView.Phase.Recording
     }
 
-    /** Stops the microphone and sends the recording for recognition; the result opens the sheet. */
+    /**
+     * Stops the microphone and sends the recording for recognition; a result heard opens the sheet,
+     * nothing heard says the recording failed and makes the frame ready to record again.
+     */
     fun onClickStopRecord() {
         val useCase = frameUseCase ?: return
         val recorded = recorder.stopRecording()
@@ -299,21 +302,8 @@ class CaldenixTrainingSttFrameViewModel(
                 operationStateLd.value = SttFrameBottomOperationView.Phase.Ready
                 showError(it)
             }) { result ->
-                when (result) {
-                    is SpeakingRecording.RecordingResult.Success -> {
-                        bottomSheetLd.value = SttFrameBottomSheetView.Content.Showed(false, result.utteranceSentence)
-                        operationStateLd.value = when (val limit = result.availableCount) {
-                            is CommentaryLimit.Limited ->
-                                SttFrameBottomOperationView.Phase.ChoosingRetryOrNot(View.VISIBLE, limit.value, limit.value > 0)
-                            CommentaryLimit.Unlimited ->
-                                SttFrameBottomOperationView.Phase.ChoosingRetryOrNot(View.GONE, 0, true)
-                        }
-                    }
-                    SpeakingRecording.RecordingResult.Empty -> {
-                        useCase.setRecording(false)
-                        operationStateLd.value = SttFrameBottomOperationView.Phase.Ready
-                    }
-                }
+                if (result !is SpeakingRecording.RecordingResult.Success) useCase.setRecording(false)
+                RecordingResultHandler(this).invoke(result)
             }
             .addTo(compositeDisposable)
     }
