@@ -105,8 +105,7 @@ public class ShadowingTrainingTest {
         AppDriver.tap(training.binding.nextButton);
 
         // The second item's longer sentence moves the recording anchor down: recording, the image lands centred on it.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        assertTrue(training.binding.sentenceEnTextView.getText().toString().startsWith("If you walk along the river"));
+        AppDriver.waitFor(() -> training.binding.sentenceEnTextView.getText().toString().startsWith("If you walk along the river"));
         AppDriver.tap(training.binding.recorderButton);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         driver.screenshot(playScreen, "shadowing-recorded-2");
