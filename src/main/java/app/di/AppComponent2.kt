@@ -2916,6 +2916,8 @@ internal class AppComponent2(
         app.tracker = analyticsTracker
         app.activityTracker = activityLifecycleTracker
         app.workerFactory = provideWorkerFactory()
+        app.bgmPreference = bgmPreference
+        app.navigator = navigator
     }
 
     // AppComponent

@@ -50,6 +50,13 @@ public final class AppDriver {
         // Android creates the manifest's providers at start, Robolectric does not; Picasso's hands Picasso.get() the context.
         Robolectric.setupContentProvider(Class.forName("com.squareup.picasso.PicassoProvider").asSubclass(ContentProvider.class),
                 RuntimeEnvironment.getApplication().getPackageName() + ".com.squareup.picasso");
+        // Robolectric's media player plays the app's background music (res/raw), looping. Its looping player posts each
+        // loop's end twice, doubling its events at every loop, so a track lasts a day here: no test's clock gets there.
+        for (int track : new int[] {jp.studysapurienglish.everyday.R.raw.bgm_normal, jp.studysapurienglish.everyday.R.raw.bgm_result}) {
+            org.robolectric.shadows.ShadowMediaPlayer.addMediaInfo(org.robolectric.shadows.util.DataSource.toDataSource("android.resource://"
+                    + RuntimeEnvironment.getApplication().getPackageName() + "/" + track),
+                    new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo((int) java.time.Duration.ofDays(1).toMillis(), 0));
+        }
         billing = new com.android.vending.billing.PlayBillingService(RuntimeEnvironment.getApplication(), server::playProduct);
         registerPlayBilling(billing);
     }

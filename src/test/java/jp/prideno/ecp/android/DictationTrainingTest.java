@@ -58,6 +58,21 @@ public class DictationTrainingTest {
         driver.close();
     }
 
+    /**
+     * The system restarts the app on the play screen after killing it mid-training: the session lived only in memory, so
+     * the rebuilt screen finishes and the start opens in a new task.
+     */
+    @Test
+    public void playScreenFirstInANewProcessOpensTheStart() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        DictationTrainingActivity restored = Robolectric.buildActivity(DictationTrainingActivity.class,
+                new Intent(app, DictationTrainingActivity.class)).setup(new android.os.Bundle()).get();
+        assertTrue(restored.isFinishing());
+        Intent start = shadowOf(app).getNextStartedActivity();
+        assertEquals(jp.prideno.ecp.android.ui.splash.SplashActivity.class.getName(), start.getComponent().getClassName());
+        assertTrue((start.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
+    }
+
     @Test
     public void dictationStartsFromItsStartScreen() throws Exception {
         Application app = RuntimeEnvironment.getApplication();

@@ -30,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 /**
  * The side menu's Settings row opens the settings page over the top screen's tabs
@@ -159,7 +160,12 @@ public class SettingsScreenTest {
         component.provideAuthFacade().loginByOrganization("org-user", "org-pass1").blockingGet();
         new UserHolder(component.provideUserLocalClient()).invoke().blockingAwait();
         new LeaningMethodStatePreference(RuntimeEnvironment.getApplication()).setState(LeaningMethodState.SHOWN);
+        java.util.List<ShadowMediaPlayer> players = new java.util.ArrayList<>();
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
         TopActivity top = (TopActivity) driver.launch(3000);
+        ShadowMediaPlayer music = null;   // Home plays its music
+        for (ShadowMediaPlayer player : players) if (player.getSourceResId() == R.raw.bgm_normal) music = player;
+        assertEquals(ShadowMediaPlayer.State.STARTED, music.getState());
         Fragment page = openSettings(top);
         app.databinding2.MainBaseBinding b = (app.databinding2.MainBaseBinding) page.requireView().getTag(R.id.dataBinding);
         String base = driver.server.baseUrl();
@@ -234,27 +240,40 @@ public class SettingsScreenTest {
         }
         System.out.println("settings rows shown: " + shown);
 
-        // The sound row is hidden in this flavor; its page keeps a mute change where the players read it.
+        // The sound row is hidden in this flavor; its page has a row for each sound, whose switch and bar, set by finger,
+        // are stored where the players read them. BGM off pauses Home's music.
         Intent sound = new Intent(top, jp.prideno.ecp.android.ui.settings.sound.SoundSettingActivity.class);
         android.app.Activity first = driver.launch(sound, 300);
-        android.widget.CompoundButton bgmMute = first.findViewById(R.id.bgm_mute);
-        boolean muted = bgmMute.isChecked();
-        bgmMute.performClick();
-        first.findViewById(R.id.movie_mute).performClick();
-        // A finger on the BGM bar at 53 sets 53, which the page shows again (not 52).
-        android.widget.SeekBar bgm = first.findViewById(R.id.bgm_volume);
-        int[] at = new int[2];
-        bgm.getLocationInWindow(at);
-        float x = at[0] + bgm.getPaddingLeft() + Math.round(0.53f * (bgm.getWidth() - bgm.getPaddingLeft() - bgm.getPaddingRight()));
-        float y = at[1] + bgm.getHeight() / 2f;
-        long t = android.os.SystemClock.uptimeMillis();
-        bgm.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
-        bgm.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
-        assertEquals(53, bgm.getProgress());
+        View bgmRow = first.findViewById(R.id.bgm_row), effectRow = first.findViewById(R.id.sound_effect_row);
+        assertTrue(AppDriver.shows(bgmRow, top.getString(R.string.sound_setting__bgm)));
+        assertTrue(AppDriver.shows(effectRow, top.getString(R.string.sound_setting__sound_effect)));
+        assertTrue(((android.widget.CompoundButton) bgmRow.findViewById(R.id.switch_compat)).isChecked());
+        AppDriver.tap(bgmRow.findViewById(R.id.switch_compat));
+        assertEquals(ShadowMediaPlayer.State.PAUSED, music.getState());
+        AppDriver.tap(effectRow.findViewById(R.id.switch_compat));
+        AppDriver.tap(first.findViewById(R.id.movie_row).findViewById(R.id.switch_compat));
+        slide(bgmRow.findViewById(R.id.seek_bar), 0.53f);   // 53, which the page shows again (not 52)
+        slide(effectRow.findViewById(R.id.seek_bar), 0.8f);
+        android.content.SharedPreferences effects = app.preferences.sound.SoundEffect.Companion.getSoundEffectPreference().getPreferences();
+        assertTrue(effects.getBoolean("soundEffectMute", false));
+        assertEquals(0.8f, effects.getFloat("soundEffectVolume", 0), 0.001f);
         android.app.Activity again = driver.launch(sound, 300);
-        assertEquals(53, ((android.widget.SeekBar) again.findViewById(R.id.bgm_volume)).getProgress());
-        assertEquals(!muted, ((android.widget.CompoundButton) again.findViewById(R.id.bgm_mute)).isChecked());
-        assertTrue(((android.widget.CompoundButton) again.findViewById(R.id.movie_mute)).isChecked());
+        assertEquals(53, ((android.widget.SeekBar) again.findViewById(R.id.bgm_row).findViewById(R.id.seek_bar)).getProgress());
+        assertEquals(80, ((android.widget.SeekBar) again.findViewById(R.id.sound_effect_row).findViewById(R.id.seek_bar)).getProgress());
+        for (int row : new int[] {R.id.bgm_row, R.id.sound_effect_row, R.id.movie_row}) {
+            assertFalse(((android.widget.CompoundButton) again.findViewById(row).findViewById(R.id.switch_compat)).isChecked());
+        }
+    }
+
+    /** A finger's tap on the bar at the given part of its length. */
+    private static void slide(android.widget.SeekBar bar, float part) {
+        int[] at = new int[2];
+        bar.getLocationInWindow(at);
+        float x = at[0] + bar.getPaddingLeft() + Math.round(part * (bar.getWidth() - bar.getPaddingLeft() - bar.getPaddingRight()));
+        float y = at[1] + bar.getHeight() / 2f;
+        long t = android.os.SystemClock.uptimeMillis();
+        bar.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        bar.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
     }
 
     /** What the last tap opened: a started screen, an address to view, a page over the tabs (a web page's address), or a dialog's message. */

@@ -68,6 +68,7 @@ public class StudyStreakDialogTest {
         Intent intent = new Intent(app, TrainingResultActivity.class)
                 .putExtra("trainingDescriptor", training)
                 .putExtra("trainingResultViewModel", feedback);
+        Robolectric.buildActivity(android.app.Activity.class).setup();   // the screen that opened it (the process is not new)
         TrainingResultActivity activity = Robolectric.buildActivity(TrainingResultActivity.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
 

@@ -60,6 +60,7 @@ public class TrainingResultTest {
         Intent intent = new Intent(app, TrainingResultActivity.class)
                 .putExtra("trainingDescriptor", training)
                 .putExtra("trainingResultViewModel", feedback);
+        Robolectric.buildActivity(android.app.Activity.class).setup();   // the screen that opened it (the process is not new)
         TrainingResultActivity activity = Robolectric.buildActivity(TrainingResultActivity.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
 
@@ -90,6 +91,7 @@ public class TrainingResultTest {
         Intent intent = new Intent(app, TrainingResultActivity.class)
                 .putExtra("trainingDescriptor", training)
                 .putExtra("trainingResultViewModel", feedback);
+        Robolectric.buildActivity(android.app.Activity.class).setup();   // the screen that opened it (the process is not new)
         TrainingResultActivity result = Robolectric.buildActivity(TrainingResultActivity.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         result.getSupportFragmentManager().getFragments().get(0).requireView().findViewById(R.id.next_button).performClick();

@@ -49,6 +49,7 @@ public class TrainingSettingsTest {
 
     @Test
     public void chosenVoiceSpeedIsSavedAndShownAgain() throws Exception {
+        Robolectric.buildActivity(android.app.Activity.class).setup();   // the screen that opened it (the process is not new)
         ActivityController<BraraLioActivity> first = open();
         BraraLioFragment fragment = fragment(first.get());
         assertEquals(SpeechSpeed.NORMAL, voiceSpeedRow(fragment).getVoiceSpeed());

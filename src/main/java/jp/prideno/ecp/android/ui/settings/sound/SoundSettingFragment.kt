@@ -5,10 +5,12 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.CompoundButton
+import android.widget.RelativeLayout
 import android.widget.SeekBar
 import androidx.fragment.app.Fragment
+import app.databinding2.SettingsItemsHolder
 import app.di.AppComponent
+import app.preferences.sound.SoundEffect
 import app.ui.sound.SoundSettingListener
 import app.ui.sound.SoundSettingViewModel
 import app.ui.sound.SoundSettings
@@ -18,11 +20,18 @@ import jp.prideno.ecp.android.shared.architecture.di.ContainerApplication
 import jp.studysapurienglish.everyday.R
 
 /**
- * Shows the stored BGM, movie and recorded-sound settings and follows their changes.
+ * Shows one row (SettingsItemsHolder: icon, label, on/off switch, volume bar) for each sound of SoundSettingViewModel
+ * and stores each change where its player reads it: the BGM in its preference, the sound effects where SoundEffect
+ * reads them, the movie and the recorded sound in their stores. A switch is on while its sound is not muted.
  */
 class SoundSettingFragment : Fragment(), SoundSettingListener {
     @Inject
     lateinit var soundSettings: SoundSettings
+
+    private lateinit var bgm: SettingsItemsHolder
+    private lateinit var soundEffect: SettingsItemsHolder
+    private lateinit var movie: SettingsItemsHolder
+    private lateinit var recordedSound: SettingsItemsHolder
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -37,24 +46,34 @@ class SoundSettingFragment : Fragment(), SoundSettingListener {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        bgm = row(view, R.id.bgm_row, R.string.sound_setting__bgm)
+        soundEffect = row(view, R.id.sound_effect_row, R.string.sound_setting__sound_effect)
+        movie = row(view, R.id.movie_row, R.string.sound_setting__movie)
+        recordedSound = row(view, R.id.recorded_sound_row, R.string.sound_setting__recorded_sound)
+        // The recorded sound has a volume but no mute.
+        recordedSound.switchCompat.visibility = View.INVISIBLE
         soundSettings.listener = this
-        view.findViewById<SeekBar>(R.id.bgm_volume).progress = (soundSettings.bgmPreference.getVolume() * 100).roundToInt()
-        view.findViewById<CompoundButton>(R.id.bgm_mute).isChecked = soundSettings.bgmPreference.isMuted()
-        view.findViewById<SeekBar>(R.id.movie_volume).progress = (soundSettings.movieSound.getVolume() * 100).roundToInt()
-        view.findViewById<CompoundButton>(R.id.movie_mute).isChecked = soundSettings.movieSound.isMuted()
-        view.findViewById<SeekBar>(R.id.recorded_sound_volume).progress = (soundSettings.recordedSound.getVolume() * 100).roundToInt()
-        // Each change is stored where the players read it: BGM in its preference, movie and recorded sound in their stores.
-        view.findViewById<CompoundButton>(R.id.bgm_mute).setOnCheckedChangeListener { _, checked ->
-            soundSettings.bgmPreference.openEditor().putBoolean("bgmMute", checked).apply()
-        }
-        view.findViewById<CompoundButton>(R.id.movie_mute).setOnCheckedChangeListener { _, checked ->
-            soundSettings.movieSound.preference.setMuted(checked)
-        }
-        view.findViewById<SeekBar>(R.id.bgm_volume).setOnSeekBarChangeListener(VolumeChange { volume ->
-            soundSettings.bgmPreference.openEditor().putFloat("bgmVolume", volume).apply()
-        })
-        view.findViewById<SeekBar>(R.id.movie_volume).setOnSeekBarChangeListener(VolumeChange { soundSettings.movieSound.preference.setVolume(it) })
-        view.findViewById<SeekBar>(R.id.recorded_sound_volume).setOnSeekBarChangeListener(VolumeChange { soundSettings.recordedSound.preference.setVolume(it) })
+        val soundEffects = SoundEffect.soundEffectPreference
+        onSoundSettingChanged(SoundSettingViewModel(
+            soundSettings.bgmPreference.getVolume(), soundSettings.bgmPreference.isMuted(),
+            soundEffects.preferences.getFloat("soundEffectVolume", 0.25f), soundEffects.preferences.getBoolean("soundEffectMute", false),
+            soundSettings.movieSound.getVolume(), soundSettings.movieSound.isMuted(),
+            soundSettings.recordedSound.getVolume()))
+        bgm.switchCompat.setOnCheckedChangeListener { _, on -> soundSettings.bgmPreference.openEditor().putBoolean("bgmMute", !on).apply() }
+        soundEffect.switchCompat.setOnCheckedChangeListener { _, on -> soundEffects.openEditor().putBoolean("soundEffectMute", !on).apply() }
+        movie.switchCompat.setOnCheckedChangeListener { _, on -> soundSettings.movieSound.preference.setMuted(!on) }
+        bgm.seekBar.setOnSeekBarChangeListener(VolumeChange { soundSettings.bgmPreference.openEditor().putFloat("bgmVolume", it).apply() })
+        soundEffect.seekBar.setOnSeekBarChangeListener(VolumeChange { soundEffects.openEditor().putFloat("soundEffectVolume", it).apply() })
+        movie.seekBar.setOnSeekBarChangeListener(VolumeChange { soundSettings.movieSound.preference.setVolume(it) })
+        recordedSound.seekBar.setOnSeekBarChangeListener(VolumeChange { soundSettings.recordedSound.preference.setVolume(it) })
+    }
+
+    /** The row included under [id], labelled [label]. */
+    private fun row(page: View, id: Int, label: Int): SettingsItemsHolder {
+        val root = page.findViewById<RelativeLayout>(id)
+        return SettingsItemsHolder(root, root.findViewById(R.id.border_view), root.findViewById(R.id.switch_compat),
+            root.findViewById(R.id.switch_rl), root.findViewById(R.id.icon_view), root.findViewById(R.id.seek_bar),
+            root.findViewById(R.id.label_view)).apply { labelView.setText(label) }
     }
 
     /** Hands a volume the user set (0 to 1, from the bar's 0 to 100) to [store]. */
@@ -72,11 +91,15 @@ class SoundSettingFragment : Fragment(), SoundSettingListener {
     }
 
     override fun onSoundSettingChanged(viewModel: SoundSettingViewModel) {
-        val root = view ?: return
-        root.findViewById<SeekBar>(R.id.bgm_volume).progress = (viewModel.bgmVolume * 100).roundToInt()
-        root.findViewById<CompoundButton>(R.id.bgm_mute).isChecked = viewModel.bgmMute
-        root.findViewById<SeekBar>(R.id.movie_volume).progress = (viewModel.movieVolume * 100).roundToInt()
-        root.findViewById<CompoundButton>(R.id.movie_mute).isChecked = viewModel.movieMute
-        root.findViewById<SeekBar>(R.id.recorded_sound_volume).progress = (viewModel.recordedSoundVolume * 100).roundToInt()
+        view ?: return
+        show(bgm, viewModel.bgmVolume, viewModel.bgmMute)
+        show(soundEffect, viewModel.soundEffectVolume, viewModel.soundEffectMute)
+        show(movie, viewModel.movieVolume, viewModel.movieMute)
+        show(recordedSound, viewModel.recordedSoundVolume, false)
+    }
+
+    private fun show(row: SettingsItemsHolder, volume: Float, muted: Boolean) {
+        row.seekBar.progress = (volume * 100).roundToInt()
+        row.switchCompat.isChecked = !muted
     }
 }
