@@ -226,8 +226,8 @@ final class Lessons {
 
     /**
      * The signed-in account's study record of one lesson (app.training.api2.TrainingApi#getLessonWithStudyRecord):
-     * the lesson from lessons.json and one record per training of its content package, in order; no results are
-     * posted to this server yet, so every training is unstudied and the lesson not mastered.
+     * the lesson from lessons.json and one record per training of its content package, in order, from the results
+     * the account posted (lessonRecord).
      */
     private Object lessonWithStudyRecord(StubApiServer.Req req) {
         return StubApiServer.wrap("item", lessonRecord(req.query.get("lessonId"), server.accounts.session(req).account));
