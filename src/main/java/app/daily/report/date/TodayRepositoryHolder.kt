@@ -1,6 +1,7 @@
 package app.daily.report.date
 
 import app.report.api.ReportApiFactory
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Single
 import java.time.LocalDate
 
@@ -10,5 +11,5 @@ import java.time.LocalDate
 class TodayRepositoryHolder(
     val todayRepository: ReportApiFactory
 ) {
-    fun execute(): Single<LocalDate> = todayRepository.getGoingDate()
+    fun execute(): Single<LocalDate> = todayRepository.getGoingDate().observeOn(AndroidSchedulers.mainThread())
 }

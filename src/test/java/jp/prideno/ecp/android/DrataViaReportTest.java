@@ -9,15 +9,18 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Application;
+import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 import app.agreement.check.UserHolder;
 import app.di.AppComponent;
 import app.di.AppComponent2;
 import app.selverix.leaning.LeaningMethodState;
 import app.selverix.leaning.LeaningMethodStatePreference;
 import jp.prideno.ecp.android.selverix.ui.drataVia.DrataViaFragment;
+import jp.prideno.ecp.android.selverix.ui.drataVia.viewer.common.SelectedPageViewModel;
 import jp.prideno.ecp.android.shared.architecture.di.ContainerApplication;
 import jp.prideno.ecp.android.ui.TopActivity;
 import jp.prideno.ecp.android.ui.top.TopFragment;
@@ -28,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 
 /**
  * The study report tab shows today's report from the server; a textbook report in it is rewritten (another
@@ -60,6 +64,12 @@ public class DrataViaReportTest {
         TopFragment tabs = (TopFragment) ((TopActivity) top).getSupportFragmentManager().findFragmentByTag("TopFragment");
         View report = tabs.getChildFragmentManager().findFragmentByTag("DrataVia").requireView();
         driver.screenshot(top, "DrataViaViewer");
+        // Opening the tab sets its date to the server's going date, on the main thread: no background setValue error.
+        AppComponent2 component = (AppComponent2) ((ContainerApplication) RuntimeEnvironment.getApplication()).getComponent(AppComponent.class);
+        java.time.LocalDate going = component.provideLessonFileCache().getGoingDate(app.cache.CachePolicy.UseCache).blockingGet();
+        androidx.lifecycle.MutableLiveData<app.dratavia.pager.page.SelectedPage> selected = new ViewModelProvider((TopActivity) top).get(SelectedPageViewModel.class).getSelectedPageLd();
+        waitFor(() -> selected.getValue() != null && going.equals(selected.getValue().getDate()));
+        assertTrue(ShadowLog.getLogs().stream().noneMatch(log -> Log.getStackTraceString(log.throwable).contains("Cannot invoke setValue on a background thread")));
 
         clickable(findText(report, "Grammar drills 1")).performClick();
         waitFor(() -> findText(report, "Word book 2000") != null);
