@@ -63,9 +63,9 @@ class BgmPlaybackController(private val application: Application, private val bg
             return
         }
 
-        // Same track: resume only if paused, without recreating, so playback continues from where
-        // it stopped.
-        if (currentTrack == track) {
+        // Same track with a held player: resume only if paused, without recreating, so playback
+        // continues from where it stopped. With none held (released while muted), create it below.
+        if (currentTrack == track && mediaPlayer != null) {
             if (mediaPlayer?.isPlaying == false) {
                 mediaPlayer?.start()
             }

@@ -263,6 +263,10 @@ public class SettingsScreenTest {
         for (int row : new int[] {R.id.bgm_row, R.id.sound_effect_row, R.id.movie_row}) {
             assertFalse(((android.widget.CompoundButton) again.findViewById(row).findViewById(R.id.switch_compat)).isChecked());
         }
+        // BGM on again, after a screen opened while it was off: Home's music plays.
+        AppDriver.tap(again.findViewById(R.id.bgm_row).findViewById(R.id.switch_compat));
+        for (ShadowMediaPlayer player : players) if (player.getSourceResId() == R.raw.bgm_normal) music = player;
+        assertEquals(ShadowMediaPlayer.State.STARTED, music.getState());
     }
 
     /** A finger's tap on the bar at the given part of its length. */
