@@ -64,6 +64,7 @@ public class ShadowingTrainingTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h740dp")   // a phone's screen
     public void shadowingTrainingRecordsItsItemAndShowsTheResult() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         ((AppComponent2) ((ContainerApplication) app).getComponent(AppComponent.class)).provideAuthFacade()
@@ -113,6 +114,11 @@ public class ShadowingTrainingTest {
         int[] anchor = centre(playScreen.findViewById(R.id.recording_anchor_view));
         assertTrue(java.util.Arrays.toString(image) + " vs anchor " + java.util.Arrays.toString(anchor),
                 Math.abs(image[0] - anchor[0]) <= 1 && Math.abs(image[1] - anchor[1]) <= 1);
+        // The marker's whole square lies on the screen, clear of "Recording…" beside it and of the Japanese sentence above.
+        android.graphics.Rect marker = bounds(training.binding.recordingView), screen = bounds(playScreen.getWindow().getDecorView());
+        assertTrue(marker + " off " + screen, training.binding.recordingView.isShown() && screen.contains(marker));
+        assertTrue(marker + " covers the label or the sentence", !android.graphics.Rect.intersects(marker, bounds(training.binding.recordingNowView))
+                && !android.graphics.Rect.intersects(marker, bounds(training.binding.sentenceJaTextView)));
         AppDriver.tap(training.binding.nextButton);
         Activity assessmentStart = driver.launch(next(playScreen), 3000);
         assertEquals(ShadowingTrainingSelfAssessmentStartActivity.class, assessmentStart.getClass());
@@ -137,6 +143,13 @@ public class ShadowingTrainingTest {
         int[] at = new int[2];
         view.getLocationInWindow(at);
         return new int[] {at[0] + view.getWidth() / 2, at[1] + view.getHeight() / 2};
+    }
+
+    /** Where view is drawn in its window. */
+    static android.graphics.Rect bounds(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return new android.graphics.Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight());
     }
 
     /** The screen that the activity opens next (the app's work runs on its io threads first). */
