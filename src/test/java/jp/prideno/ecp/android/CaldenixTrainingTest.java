@@ -26,6 +26,7 @@ import java.time.Duration;
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.caldenix.CaldenixTrainingActivity;
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.caldenix.frame.stt.CaldenixTrainingSttFrameFragment;
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.caldenix.frame.stt.SttFrameBottomOperationView;
+import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.caldenix.frame.stt.SttFrameBottomSheetView;
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.caldenix.frame.stt.commentary.CaldenixTrainingSttFrameCommentaryFragment;
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.caldenix.frame.nextButton.CaldenixTrainingNextButtonFrameFragment;
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.caldenix.start.CaldenixTrainingStartActivity;
@@ -63,6 +64,7 @@ public class CaldenixTrainingTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h740dp")   // a phone's screen
     public void speechFrameIsHeardAndTheCommentaryLeadsToTheResult() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         ((AppComponent2) ((ContainerApplication) app).getComponent(AppComponent.class)).provideAuthFacade()
@@ -117,6 +119,21 @@ public class CaldenixTrainingTest {
         }
         assertTrue("the sheet shows what the server heard", containsText(frame.requireView(), "Where is the station?"));
         assertEquals(View.VISIBLE, operation.findViewById(R.id.choosing_retry_phase_container).getVisibility());
+        // The sheet rises half-way: the words heard lie in it, below the question and clear of the timer; a tap on its
+        // play icon plays the recording back (the icon is lit while it plays).
+        View sheet = find(frame.requireView(), SttFrameBottomSheetView.class);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        java.util.ArrayList<View> heard = new java.util.ArrayList<>(), play = new java.util.ArrayList<>();
+        sheet.findViewsWithText(heard, "Where is the station?", View.FIND_VIEWS_WITH_TEXT);
+        sheet.findViewsWithText(play, app.getString(R.string.tb_sound__play_answer), View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        android.graphics.Rect words = shown(heard.get(0));
+        assertTrue("the words heard lie whole in the sheet", AppDriver.wholeOnScreen(heard.get(0))
+                && shown(((ViewGroup) sheet).getChildAt(0)).contains(words));
+        assertTrue("below the question", words.top >= shown(frame.requireView().findViewById(R.id.question_view)).bottom
+                && !android.graphics.Rect.intersects(words, shown(frame.requireView().findViewById(R.id.timer_view))));
+        AppDriver.tap(play.get(0));
+        driver.screenshot(trainingScreen, "Caldenix-stt-frame-heard");
+        assertTrue("the recording plays", play.get(0).isActivated());
         View answer = operation.findViewById(R.id.answer_button);
 
         // The answer opens the frame's commentary.
@@ -183,6 +200,13 @@ public class CaldenixTrainingTest {
             if (type.isInstance(shown) && shown != left && shown.getView() != null) return shown;
         }
         throw new AssertionError("the screen shows " + shown + ", not a " + type.getSimpleName());
+    }
+
+    /** The part of view on screen. */
+    private static android.graphics.Rect shown(View view) {
+        android.graphics.Rect shown = new android.graphics.Rect();
+        view.getGlobalVisibleRect(shown);
+        return shown;
     }
 
     static <T extends View> T find(View root, Class<T> type) {
