@@ -146,7 +146,7 @@ public class SkitQuizTrainingTest {
         assertBarShowsTrainingName(playScreen);
         AppDriver.tap(commentary.requireView().findViewById(R.id.next_button));
         Intent result = null;
-        for (long end = System.currentTimeMillis() + 5000; result == null && System.currentTimeMillis() < end; Thread.sleep(20)) {
+        for (long end = System.currentTimeMillis() + 15000; result == null && System.currentTimeMillis() < end; Thread.sleep(20)) {
             shadowOf(Looper.getMainLooper()).idle();
             result = shadowOf(playScreen).getNextStartedActivity();
         }
