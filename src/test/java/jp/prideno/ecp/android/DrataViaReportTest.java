@@ -20,6 +20,7 @@ import app.di.AppComponent2;
 import app.selverix.leaning.LeaningMethodState;
 import app.selverix.leaning.LeaningMethodStatePreference;
 import jp.prideno.ecp.android.selverix.ui.drataVia.DrataViaFragment;
+import jp.prideno.ecp.android.selverix.ui.drataVia.input.inputLearningTime.InputLearningTimeDialog;
 import jp.prideno.ecp.android.selverix.ui.drataVia.viewer.common.SelectedPageViewModel;
 import jp.prideno.ecp.android.shared.architecture.di.ContainerApplication;
 import jp.prideno.ecp.android.ui.TopActivity;
@@ -92,6 +93,11 @@ public class DrataViaReportTest {
         waitFor(() -> (input[0] = drataVia.getChildFragmentManager().findFragmentByTag("InputDrataVia")) != null
                 && input[0].getView() != null && input[0].getView().isShown() && findText(input[0].getView(), "Word book 2000") != null);
         driver.screenshot(top, "DrataViaInput");
+        // One finger tap on the Study time field opens its picker.
+        AppDriver.tap(lastOf(input[0].requireView(), android.widget.EditText.class));
+        InputLearningTimeDialog picker = (InputLearningTimeDialog) input[0].getChildFragmentManager().findFragmentByTag("InputLearningTimeDialog");
+        assertTrue("no time picker after one tap", picker != null && picker.getDialog().isShowing());
+        AppDriver.tap(picker.binding.cancelButton);
         AppDriver.tap(lastOf(input[0].requireView(), jp.prideno.ecp.android.shared.ecp.view.button.Button.class));
 
         waitFor(() -> driver.server.textbookRecordsOf("org-user").stream().anyMatch(r -> r.contains("\"id\":\"tr-0001\"") && r.contains("\"userTextbookId\":\"tb-0002\"")));
