@@ -110,6 +110,8 @@ final class Reports {
         report.addProperty("userTextbookId", bookId);
         report.addProperty("usedSeconds", item.get("usedSeconds").getAsLong());
         report.addProperty("userTextbookName", book.get("name").getAsString());
+        // the report's day counts as a study day, as a posted training result's day does (its time is no app study time)
+        server.accounts.addStudy(server.accounts.session(req).account, java.time.Instant.ofEpochMilli(item.get("reportedOn").getAsLong()).atZone(TOKYO).toLocalDate(), 0);
     }
 
     /** Reports a day: {"item": {"reportedOn", "comment", "courseId"}}; the day keeps the comment. */

@@ -12,6 +12,7 @@ import android.app.Application;
 import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import app.agreement.check.UserHolder;
@@ -35,7 +36,7 @@ import org.robolectric.shadows.ShadowLog;
 
 /**
  * The study report tab shows today's report from the server; a textbook report in it is rewritten (another
- * textbook chosen) and saved: the server keeps it and the day shows it. This flavor's bottom menu has no report
+ * textbook chosen) and saved: the server keeps it, the streak counts its day and the day shows it. This flavor's bottom menu has no report
  * item: the test takes the step that item takes (the presenter's switch to the report tab).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -95,6 +96,13 @@ public class DrataViaReportTest {
         AppDriver.tap(lastOf(input[0].requireView(), jp.prideno.ecp.android.shared.ecp.view.button.Button.class));
 
         waitFor(() -> driver.server.textbookRecordsOf("org-user").stream().anyMatch(r -> r.contains("\"id\":\"tr-0001\"") && r.contains("\"userTextbookId\":\"tb-0002\"")));
+        // The account had no study days: the streak dialog shown after the save counts the report's day.
+        Fragment[] streak = new Fragment[1];
+        waitFor(() -> (streak[0] = drataVia.getChildFragmentManager().findFragmentByTag("continuousLearningDaysDialog")) != null && streak[0].getView() != null
+                && ((TextView) streak[0].requireView().findViewById(R.id.continuous_number_text_view)).length() > 0);
+        TextView days = streak[0].requireView().findViewById(R.id.continuous_number_text_view);
+        assertTrue(days.isShown());
+        assertEquals("1", days.getText().toString());
         waitFor(() -> findText(report, "Word book 2000") != null && findText(report, "Grammar drills 1") == null);
         driver.screenshot(top, "DrataVia");
     }
