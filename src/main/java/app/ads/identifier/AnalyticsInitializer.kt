@@ -91,7 +91,7 @@ class AnalyticsInitializer(
     // it is wrapped in a Callable rather than called here.
     val single = SingleFromCallable(Callable {
       AdvertisingIdClient.getAdvertisingIdInfo(context)
-    }).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.computation())
+    }).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
     return single.subscribeBy(IgnoreErrorHandler, AdIdCallback(this))
   }
 }
