@@ -17,9 +17,10 @@ class PlayerPauseAction(
      * @param movie 再生する動画
      */
     override fun invoke(movie: Movie) {
-        viewModel.exoPlayer.postValue(viewModel.simpleExoPlayerFactory.create(movie))
+        val player = viewModel.simpleExoPlayerFactory.create(movie)
         // playWhenReady false keeps the new player from starting on its own; the safe call skips
         // this when d() returns null.
-        viewModel.exoPlayer.value?.playWhenReady = false
+        player?.playWhenReady = false
+        viewModel.exoPlayer.postValue(player)
     }
 }
