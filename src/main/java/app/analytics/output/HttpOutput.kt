@@ -16,11 +16,12 @@ import com.cookpad.puree.outputs.PureeOutput
 /**
  * Sends each log as its own POST. The response is ignored and failures are only printed.
  */
-class HttpOutput(type: String, table: String) : PureeOutput() {
+class HttpOutput(private val type: String, table: String) : PureeOutput() {
     /**
      * The table name becomes the endpoint suffix, e.g. "action" or "screen".
      */
     private val url = "https://logs.example/app-log.$table"
+    override fun type(): String = type
     override fun configure(conf: OutputConfiguration): OutputConfiguration {
         return conf
     }
@@ -58,6 +59,7 @@ class HttpOutput(type: String, table: String) : PureeOutput() {
         }
 
         override fun onResponse(call: Call, response: Response) {
+            response.close()
         }
     }
 

@@ -75,8 +75,5 @@ public abstract class PureeBufferedOutput extends PureeOutput {
         flushing = false;
     }
 
-    /** The key this output's logs are stored under. */
-    public abstract String type();
-
     public abstract void emit(JsonArray jsonArray, AsyncResult result);
 }

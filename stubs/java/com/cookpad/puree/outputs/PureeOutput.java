@@ -42,6 +42,9 @@ public abstract class PureeOutput {
         return log;
     }
 
+    /** The key this output's logs are stored under. */
+    public abstract String type();
+
     public abstract OutputConfiguration configure(OutputConfiguration conf);
 
     public abstract void emit(JsonObject jsonLog);
