@@ -12,7 +12,9 @@ import com.cookpad.puree.async.AsyncResult
  */
 internal class LogDeleteCallback(private val queue: AsyncResult) : Callback {
     override fun onResponse(call: Call, response: Response) {
-        queue.success()
+        response.use {
+            if (it.isSuccessful) queue.success() else queue.fail()
+        }
     }
 
     override fun onFailure(call: Call, e: IOException) {
