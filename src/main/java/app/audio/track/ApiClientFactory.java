@@ -17,7 +17,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 /**
  * Builds the Retrofit clients of the study API and the file download client.
  */
-public final class ApiClientFactory implements javax.inject.Provider {
+public final class ApiClientFactory {
 
   /**
    * Study API client with a Gson converter and coroutine and Rx call adapters. Its OkHttp client
