@@ -1,5 +1,6 @@
 package app.auth.account;
 
+import android.accounts.AccountManager;
 import android.accounts.AccountManagerCallback;
 import android.accounts.AccountManagerFuture;
 import android.accounts.AuthenticatorException;
@@ -28,6 +29,8 @@ public class RemoveAccountCallback implements AccountManagerCallback<Boolean> {
             result = future.getResult();
         } catch (OperationCanceledException | IOException | AuthenticatorException e) {
             final Bundle error = new Bundle();
+            error.putInt(AccountManager.KEY_ERROR_CODE, AccountManager.ERROR_CODE_REMOTE_EXCEPTION);
+            error.putString(AccountManager.KEY_ERROR_MESSAGE, String.valueOf(e));
             this.callback.onResult(error);
             return;
         }
@@ -38,6 +41,8 @@ public class RemoveAccountCallback implements AccountManagerCallback<Boolean> {
             // the exception is created but not passed on
             new AuthenticatorException();
             final Bundle error = new Bundle();
+            error.putInt(AccountManager.KEY_ERROR_CODE, AccountManager.ERROR_CODE_REMOTE_EXCEPTION);
+            error.putString(AccountManager.KEY_ERROR_MESSAGE, "account was not removed");
             this.callback.onResult(error);
         }
     }
