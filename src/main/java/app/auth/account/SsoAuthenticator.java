@@ -350,8 +350,12 @@ public class SsoAuthenticator extends AbstractAccountAuthenticator {
 			// it produces is forwarded to response.
 			loginHintCipher.accountManager.removeAccount(account,
 					new RemoveAccountCallback(loginHintCipher, callback), null);
+			return null;
 		}
-		return null;
+		final Bundle result = new Bundle();
+		setError(result, AccountManager.ERROR_CODE_UNSUPPORTED_OPERATION, //
+				"[Authenticator] [updateCredentials] " + "unsupported operation.");
+		return result;
 	}
 
 	@Override
