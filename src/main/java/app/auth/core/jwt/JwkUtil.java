@@ -8,6 +8,7 @@ import java.math.BigInteger;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.security.interfaces.RSAPublicKey;
+import java.util.Arrays;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -60,9 +61,12 @@ public class JwkUtil {
         BigInteger n = rsaPublicKey.getModulus();
         BigInteger e = rsaPublicKey.getPublicExponent();
         // toByteArray gives big-endian two's complement. A modulus with its top bit set gains a
-        // leading zero byte, so a 2048-bit modulus becomes 257 bytes. An exponent of 65537 becomes
-        // the 3 bytes 01 00 01.
+        // leading zero byte, which is dropped, so a 2048-bit modulus stays 256 bytes. An exponent
+        // of 65537 becomes the 3 bytes 01 00 01.
         byte[] nbyte = n.toByteArray();
+        if (nbyte.length > 1 && nbyte[0] == 0) {
+            nbyte = Arrays.copyOfRange(nbyte, 1, nbyte.length);
+        }
         byte[] ebyte = e.toByteArray();
         String nenc = encodeBase64(nbyte);
         String eenc = encodeBase64(ebyte);
