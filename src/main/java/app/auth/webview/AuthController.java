@@ -239,9 +239,13 @@ public class AuthController {
         Uri.Builder builder = frontUri.buildUpon();
         // 認証情報がある場合はURIのユーザー情報部に埋め込む.
         if (basicAuth != null) {
-            // The user and password go in unencoded, and the authority is rebuilt from the host
-            // alone, so any port in the front URI is dropped.
-            builder.encodedAuthority(basicAuth.username + ":" + basicAuth.password + "@" + frontUri.getHost());
+            // The user and password are percent-encoded, and any port in the front URI is kept.
+            String authority = Uri.encode(basicAuth.username) + ":" + Uri.encode(basicAuth.password)
+                    + "@" + frontUri.getHost();
+            if (frontUri.getPort() != -1) {
+                authority += ":" + frontUri.getPort();
+            }
+            builder.encodedAuthority(authority);
         }
         if (!TextUtils.isEmpty(verifyPath)) {
             builder.path(verifyPath);
