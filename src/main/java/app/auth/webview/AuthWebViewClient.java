@@ -199,6 +199,7 @@ public class AuthWebViewClient extends WebViewClient {
 						p.finishError(
                                 9,
                                 "[AuthenticatorApp] not respond \"code\" or \"state\"");
+						return true;
 					}
 					// RedirectURIのレスポンスはstate・認可コードを含むのでトークン要求を作成する.
                     RSOAddAccountSession session3 = p.session;
