@@ -17,9 +17,12 @@ public abstract class OidcWebFlowBinding extends ViewDataBinding {
    */
   public final ProgressBarBinding flowHandler;
 
+  public final RidOIDCFlowWebView webView;
+
   public OidcWebFlowBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ProgressBarBinding flowHandler, RidOIDCFlowWebView webView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.flowHandler = flowHandler;
+    this.webView = webView;
   }
 }
