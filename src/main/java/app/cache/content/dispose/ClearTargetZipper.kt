@@ -10,7 +10,8 @@ import java.io.File
 
 /**
  * Deletes the lesson directories and the referenced lecture movie files
- * of all lesson contents belonging to the given curriculums.
+ * of all lesson contents belonging to the given curriculums, keeping movie
+ * files that are still referenced by lessons of other curriculums.
  */
 class ClearTargetZipper(
     private val curriculumIds: List<CurriculumId>
@@ -33,7 +34,17 @@ class ClearTargetZipper(
             .map { dir.getMovieFile(it) }
             .toList()
 
+        val keptFiles = lessonContents.asSequence()
+            .filterNot { curriculumIds.contains(it.curriculumId) }
+            .map { it.trainingContentList }
+            .flatten()
+            .filterIsInstance<LectureTrainingContent>()
+            .map { it.lectureJson.items.items.map { MovieId(it.movie.item.movieReferenceId) } }
+            .flatten()
+            .map { dir.getMovieFile(it) }
+            .toSet()
+
         lessonDirs.forEach { it.deleteRecursively() }
-        lessonFiles.forEach { it.delete() }
+        lessonFiles.filterNot { keptFiles.contains(it) }.forEach { it.delete() }
     }
 }
