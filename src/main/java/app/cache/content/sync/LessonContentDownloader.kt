@@ -68,7 +68,7 @@ internal class LessonContentDownloader(
                             // current 500 give 94*500/1000+1 = 48, and a full read gives 95.
                             val total = contentLength
                             // writing the zip covers progress 1..95
-                            emitter.onNext(Progress((94 * current / total).toInt() + 1))
+                            if (total > 0) emitter.onNext(Progress((94 * current / total).toInt() + 1))
                         }
                     },
                     finally = {
