@@ -41,7 +41,9 @@ class MovieContentDownloader(
                 write(buffer, 0, read)
                 current += read
                 // writing the movie covers progress 1..98
-                emitter.onNext(Progress((97 * current / contentLength).toInt() + 1))
+                if (contentLength > 0) {
+                    emitter.onNext(Progress((97 * current / contentLength).toInt() + 1))
+                }
             }
 
         }, {
