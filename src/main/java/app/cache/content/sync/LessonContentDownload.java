@@ -87,6 +87,11 @@ public final class LessonContentDownload implements ObservableOnSubscribe<Progre
                 createEmitter.onError(e);
             }
             return;
+        } finally {
+            ResponseBody responseBody = (ResponseBody) response.body();
+            if (responseBody != null) {
+                responseBody.close();
+            }
         }
         ViewHelpers.notifyResult(97, createEmitter);
         File unzipFile;

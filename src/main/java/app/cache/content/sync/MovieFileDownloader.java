@@ -81,6 +81,11 @@ public final class MovieFileDownloader implements ObservableOnSubscribe {
                 createEmitter.onError(e);
             }
             return;
+        } finally {
+            ResponseBody responseBody = (ResponseBody) response.body();
+            if (responseBody != null) {
+                responseBody.close();
+            }
         }
         createEmitter.onNext(new Progress(100));
         createEmitter.onComplete();
