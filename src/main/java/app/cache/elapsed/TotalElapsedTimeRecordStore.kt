@@ -19,19 +19,19 @@ class TotalElapsedTimeRecordStore(
 
     override fun clearTimings(sessionId: TrainingSessionId): Completable {
         // This call, storeRecord and getTiming all wait for subscription and then run on the
-        // computation scheduler.
+        // single scheduler, so the map is only touched from one thread.
         return Completable.fromAction(InitTotalElapsedRunnable(this, sessionId))
-            .subscribeOn(Schedulers.computation())
+            .subscribeOn(Schedulers.single())
     }
 
     override fun saveTiming(record: SessionTiming): Completable {
         return Completable.fromAction(TotalElapsedSaveRunnable(this, record))
-            .subscribeOn(Schedulers.computation())
+            .subscribeOn(Schedulers.single())
     }
 
     override fun getTiming(sessionId: TrainingSessionId): Single<SessionTiming> {
         @Suppress("UNCHECKED_CAST")
         return (Single.fromCallable(TotalElapsedLoadCallable(this, sessionId)) as Single<SessionTiming>)
-            .subscribeOn(Schedulers.computation())
+            .subscribeOn(Schedulers.single())
     }
 }
