@@ -28,7 +28,7 @@ class InMemoryElapsedTimeRecordRepository : SubItemTimingStore {
             // Replaces any earlier record for the same sub-item.
             sessionRecords[record.subItemId] = record
         }
-            .subscribeOn(Schedulers.computation())
+            .subscribeOn(Schedulers.single())
     }
 
     override fun getSubItemTiming(
@@ -40,7 +40,7 @@ class InMemoryElapsedTimeRecordRepository : SubItemTimingStore {
             records[sessionId]?.get(subItemId)
                     ?: throw SeldaRixModuleException.IllegalTrainingSessionV2State("no item elapsed time record")
         }
-            .subscribeOn(Schedulers.computation())
+            .subscribeOn(Schedulers.single())
     }
 
     override fun getSubItemTimingMap(sessionId: TrainingSessionId)
@@ -51,7 +51,7 @@ class InMemoryElapsedTimeRecordRepository : SubItemTimingStore {
             records[sessionId]?.toMap()
                 ?: throw SeldaRixModuleException.IllegalTrainingSessionV2State("no item elapsed time records")
         }
-            .subscribeOn(Schedulers.computation())
+            .subscribeOn(Schedulers.single())
     }
 
     override fun clearSubItemTimings(sessionId: TrainingSessionId): Completable {
@@ -60,7 +60,7 @@ class InMemoryElapsedTimeRecordRepository : SubItemTimingStore {
             // later storeRecord calls succeed.
             records[sessionId] = hashMapOf()
         }
-            .subscribeOn(Schedulers.computation())
+            .subscribeOn(Schedulers.single())
     }
 
 }

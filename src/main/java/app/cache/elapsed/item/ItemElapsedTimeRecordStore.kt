@@ -18,29 +18,29 @@ class ItemElapsedTimeRecordStore : ItemTimingStore {
 
     override fun clearItemTimings(sessionId: TrainingSessionId): Completable {
         return Completable.fromAction(ItemElapsedInitRunnable(this, sessionId))
-            .subscribeOn(Schedulers.computation())
+            .subscribeOn(Schedulers.single())
     }
 
     override fun getItemTimingMap(sessionId: TrainingSessionId): Single<Map<StringId, ItemTiming>> {
         @Suppress("UNCHECKED_CAST")
         return (Single.fromCallable(ItemElapsedMapLoadCallable(this, sessionId)) as Single<Map<StringId, ItemTiming>>)
-            .subscribeOn(Schedulers.computation())
+            .subscribeOn(Schedulers.single())
     }
 
     override fun getItemTiming(
         sessionId: TrainingSessionId,
         itemId: StringId
     ): Single<ItemTiming> {
-        // Like the other calls here, this waits for subscription and then runs on the computation
+        // Like the other calls here, this waits for subscription and then runs on the single-thread
         // scheduler.
         @Suppress("UNCHECKED_CAST")
         return (Single.fromCallable(ItemElapsedLoadCallable(this, sessionId, itemId)) as Single<ItemTiming>)
-            .subscribeOn(Schedulers.computation())
+            .subscribeOn(Schedulers.single())
     }
 
     override fun saveItemTiming(record: ItemTiming): Completable {
         return Completable.fromAction(ItemElapsedSaveRunnable(this, record))
-            .subscribeOn(Schedulers.computation())
+            .subscribeOn(Schedulers.single())
     }
 
 }
