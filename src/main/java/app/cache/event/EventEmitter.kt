@@ -19,7 +19,7 @@ class EventEmitter : ReportEventHandler {
 
     // Pushes the event to the shared publisher, then completes
     fun emitEvent(event: TextBookReportChangedEvent): Completable = Completable.create(PublishEventHandler(event))
-            .subscribeOn(Schedulers.computation())
+            .subscribeOn(Schedulers.single())
 
     /**
      * Events published from now on, by any instance.
