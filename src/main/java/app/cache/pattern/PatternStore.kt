@@ -16,12 +16,14 @@ class PatternStore : ItemRepository {
 
     override fun getItems(sessionId: TrainingSessionId): Single<CheckMode> {
         // Nothing is read until subscription. The load then runs on the computation scheduler.
-        return Single.fromCallable(PatternLoadCallable(this, sessionId) as java.util.concurrent.Callable<CheckMode>)
+        val callable = PatternLoadCallable(this, sessionId) as java.util.concurrent.Callable<CheckMode>
+        return Single.fromCallable { synchronized(patterns) { callable.call() } }
             .subscribeOn(Schedulers.computation())
     }
 
     override fun saveItem(sessionId: TrainingSessionId, pattern: CheckMode): Completable {
-        return Completable.fromAction(SavePatternRunnable(this, sessionId, pattern))
+        val action = SavePatternRunnable(this, sessionId, pattern)
+        return Completable.fromAction { synchronized(patterns) { action.run() } }
             .subscribeOn(Schedulers.computation())
     }
 
