@@ -8,13 +8,14 @@ import io.reactivex.rxjava3.core.Maybe
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.schedulers.Schedulers
 import java.time.LocalDate
+import java.util.concurrent.ConcurrentHashMap
 
 class TextBookReportRepository : app.report.textbook.TextBookReportRepository {
     /**
      * Holds one draft per session id, so lookups depend on equality of
      * TextBookReportCreateSessionId.
      */
-    val cacheMap = HashMap<TextBookReportCreateSessionId, TextBookReportDraft>()
+    val cacheMap = ConcurrentHashMap<TextBookReportCreateSessionId, TextBookReportDraft>()
 
     override fun observeById(textBookReportCreateSessionId: TextBookReportCreateSessionId): Maybe<TextBookReportDraft> {
         // fromCallable turns a null result into an empty completion, so a missing session yields
