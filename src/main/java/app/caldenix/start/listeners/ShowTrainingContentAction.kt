@@ -53,12 +53,12 @@ class ShowTrainingContentAction(
         content.movie?.let { TrainingStartHowToMovieModel(it.movieReferenceId, it.title) }
       else -> null
     }
-    // completeLabel gets the count of finished items, so 3 complete out of 5 gives 3.
+    // completedCount is the count of finished items, so 3 complete out of 5 gives 3.
     val completedCount = content.getItems().count { it.isComplete }
     view.render(TrainingStartModel(
       title = title,
       description = description,
-      numOfTrainings = completedCount,
+      numOfTrainings = progress,
       curriculumIconViewModel = iconViewModel,
       howToMovieModel = howToMovieModel))
   }
