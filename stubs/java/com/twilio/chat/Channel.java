@@ -38,6 +38,8 @@ public class Channel {
 
     public void addListener(ChannelListener listener) { listeners.add(listener); }
 
+    public void removeListener(ChannelListener listener) { listeners.remove(listener); }
+
     /** The identity of the client the channel belongs to; messages sent are by it. */
     void setIdentity(String identity) {
         this.identity = identity;

@@ -16,7 +16,14 @@ public final class MessageChangedObservable implements io.reactivex.rxjava3.core
         Channel channel = this.channel;
         Intrinsics.checkNotNullParameter(channel, "$this_messageChangedEventObservable");
         // Each call adds another MessageChangeListener to the channel, feeding message changes
-        // into this emitter.
-        channel.addListener(new MessageChangeListener(emitter));
+        // into this emitter until the emitter is disposed.
+        final MessageChangeListener listener = new MessageChangeListener(emitter);
+        channel.addListener(listener);
+        emitter.setCancellable(new io.reactivex.rxjava3.functions.Cancellable() {
+            @Override
+            public void cancel() {
+                channel.removeListener(listener);
+            }
+        });
     }
 }
