@@ -31,7 +31,7 @@ class ChatClientProviderImpl(val chatClientFactory: ChatClientConfig) : ChatClie
                 } else {
                     // Connects, but takes the shared subject instead if it succeeds first.
                     Single.create<ChatRepository> { emitter ->
-                        chatClientFactory.connect()
+                        val disposable = chatClientFactory.connect()
                             .mergeWith(singleSubject)
                             .firstOrError()
                             .subscribeOn(Schedulers.computation())
@@ -39,6 +39,7 @@ class ChatClientProviderImpl(val chatClientFactory: ChatClientConfig) : ChatClie
                                 onSuccess = ChatSuccessHandler(emitter),
                                 onError = ChatErrorHandler(emitter)
                             )
+                        emitter.setDisposable(disposable)
                     }
                 }
             }
