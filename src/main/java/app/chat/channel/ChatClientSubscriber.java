@@ -60,7 +60,7 @@ public final class ChatClientSubscriber implements SingleOnSubscribe {
         Intrinsics.checkNotNullExpressionValue(result, "createClientSingle()\n                        .mergeWith(singleSubject)\n                        .firstOrError()\n                        .subscribeOn(Schedulers.computation())");
         // Both consumers wrap the original emitter, and the outcome reaches the subscriber through
         // it.
-        SubscribersKt.subscribeBy(result, new ChatErrorHandler(emitter), new ChatSuccessHandler(emitter));
+        emitter.setDisposable(SubscribersKt.subscribeBy(result, new ChatErrorHandler(emitter), new ChatSuccessHandler(emitter)));
     }
 
     public ChatClientSubscriber(ChatClientProviderImpl chatClientProviderImpl) {
