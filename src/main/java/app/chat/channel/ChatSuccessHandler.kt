@@ -11,7 +11,7 @@ class ChatSuccessHandler(private val chatSubject: SingleEmitter<ChatRepository>)
         } ?: run {
             // A SingleSubject keeps only the first value it is given.
             ChatClientProviderImpl.singleSubject.onSuccess(chatRepository)
-            chatSubject.onSuccess(chatRepository)
+            ChatClientProviderImpl.singleSubject.subscribe({ chatSubject.onSuccess(it) }, { chatSubject.onError(it) })
         }
     }
 }
