@@ -45,7 +45,7 @@ public final class MessagesBeforeFetcher2 implements io.reactivex.rxjava3.functi
             if (isAllUserDeleted) {
                 // A null message or null index ends the chain with IllegalAccessException instead
                 // of another request.
-                Message last = (Message) kotlin.collections.CollectionsKt.lastOrNull(messages);
+                Message last = (Message) kotlin.collections.CollectionsKt.firstOrNull(messages);
                 Long l = last == null ? null : last.getMessageIndex();
                 if (l == null) throw new IllegalAccessException("exist no message any more");
                 // Paging restarts just below the index found; with index 40 the next request gets
