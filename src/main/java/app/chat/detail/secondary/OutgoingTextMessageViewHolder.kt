@@ -37,6 +37,7 @@ class OutgoingTextMessageViewHolder private constructor(@JvmField val binding: C
 			// Consumes only the ACTION_UP that follows a long click and lets every other event
 			// pass through.
 			holder.binding.titleView.setOnTouchListener { _, event ->
+				if (event.action == MotionEvent.ACTION_CANCEL) isLongClicked = false
 				if (event.action == MotionEvent.ACTION_UP && isLongClicked) {
 					isLongClicked = false
 					true
