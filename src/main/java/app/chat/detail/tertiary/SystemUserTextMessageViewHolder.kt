@@ -37,6 +37,7 @@ class SystemUserTextMessageViewHolder private constructor(@JvmField val binding:
 			// Consumes only the ACTION_UP that follows a long click and lets every other event
 			// pass through.
 			holder.binding.titleText.setOnTouchListener { _, event ->
+				if (event.action == MotionEvent.ACTION_DOWN) isLongClicked = false
 				if (event.action == MotionEvent.ACTION_UP && isLongClicked) {
 					isLongClicked = false
 					true
