@@ -8,8 +8,8 @@ import jp.prideno.ecp.android.communication.domain.chat.ChatMessageId;
 import jp.prideno.ecp.android.communication.ui.chat.detail.delete.MessageDeleteConfirmDialog;
 
 /**
- * Positive-button handler of the delete confirm dialog. It passes the presenter's chatMessageId to
- * onMessageAction on the presenter's view.
+ * Positive-button handler of the delete confirm dialog. It passes the presenter's messageId to
+ * action on the presenter's listener.
  */
 public final class MessageDeleteConfirmClickListener implements DialogInterface.OnClickListener {
     public final MessageDeleteConfirmDialog dialog;
@@ -25,21 +25,21 @@ public final class MessageDeleteConfirmClickListener implements DialogInterface.
         Intrinsics.checkNotNullParameter(messageDeleteConfirmDialog, "this$0");
 
         ChatMessageActionState presenter = messageDeleteConfirmDialog.getPresenter();
-        ChatMessageActionListener chatMessageActionListener = presenter.view;
+        ChatMessageActionListener chatMessageActionListener = presenter.listener;
         ChatMessageActionListener chatMessageActionListener2;
-        // Both view and chatMessageId must be set on the presenter before this click. If either is
+        // Both listener and messageId must be set on the presenter before this click. If either is
         // null the click ends in an exception and no action is sent.
         if (chatMessageActionListener != null) {
             chatMessageActionListener2 = chatMessageActionListener;
-            ChatMessageId sendMessage = presenter.chatMessageId;
+            ChatMessageId sendMessage = presenter.messageId;
             if (sendMessage != null) {
-                chatMessageActionListener2.onMessageAction(sendMessage);
+                chatMessageActionListener2.action(sendMessage);
             } else {
-                Intrinsics.throwUninitializedPropertyAccessException("chatMessageId");
+                Intrinsics.throwUninitializedPropertyAccessException("messageId");
                 throw null;
             }
         } else {
-            Intrinsics.throwUninitializedPropertyAccessException("view");
+            Intrinsics.throwUninitializedPropertyAccessException("listener");
             throw null;
         }
     }
