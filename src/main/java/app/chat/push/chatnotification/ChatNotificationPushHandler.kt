@@ -74,9 +74,10 @@ class ChatNotificationPushHandler(val application: Application) : PushNotificati
                         // The service reads this under the key "chatId". The key must stay in step
                         // with that reader.
                         intent.putExtra("chatId", payload.chatSid)
-                        // Every chat notification uses request code 0. FLAG_CANCEL_CURRENT cancels
-                        // the earlier PendingIntent and builds one that carries this chatId.
-                        val pendingIntent = PendingIntent.getService(application, 0, intent, PendingIntent.FLAG_CANCEL_CURRENT)
+                        // Each chat notification uses its notification id as request code.
+                        // FLAG_CANCEL_CURRENT cancels only the PendingIntent of the notification it
+                        // replaces and builds one that carries this chatId.
+                        val pendingIntent = PendingIntent.getService(application, id, intent, PendingIntent.FLAG_CANCEL_CURRENT)
                         builder.setContentIntent(pendingIntent)
                         val notification = builder.build()
                         notificationManager.notify(id, notification)
