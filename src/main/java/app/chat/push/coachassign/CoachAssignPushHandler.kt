@@ -66,10 +66,10 @@ class CoachAssignPushHandler(val application: Application) : PushNotificationHan
                     style.bigText(payload.notificationText)
                     builder.setStyle(style)
                     builder.setAutoCancel(true)
-                    // The intent carries no extras. With request code 0 and FLAG_CANCEL_CURRENT,
-                    // each post replaces the previous PendingIntent for this service.
+                    // The intent carries no extras. With request code 0 and FLAG_UPDATE_CURRENT,
+                    // every post shares the same PendingIntent for this service.
                     val pendingIntent = PendingIntent.getService(application, 0,
-                            Intent(application, CoachAssignNotificationPushHandlerService::class.java), PendingIntent.FLAG_CANCEL_CURRENT)
+                            Intent(application, CoachAssignNotificationPushHandlerService::class.java), PendingIntent.FLAG_UPDATE_CURRENT)
                     builder.setContentIntent(pendingIntent)
                     val notification = builder.build()
                     notificationManager.notify(id, notification)
