@@ -7,6 +7,7 @@ import io.reactivex.rxjava3.functions.Function;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 
 import app.chat.model.event.ChatRepository;
 
@@ -28,7 +29,15 @@ public final class ImageDimensionsResolver implements Function {
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(file, "file");
         // This throws FileNotFoundException if the file is gone. An undecodable file leaves
         // outWidth or outHeight at or below 0.
-        BitmapFactory.decodeStream(new FileInputStream(file), null, options);
+        FileInputStream inputStream = new FileInputStream(file);
+        try {
+            BitmapFactory.decodeStream(inputStream, null, options);
+        } finally {
+            try {
+                inputStream.close();
+            } catch (IOException ignored) {
+            }
+        }
 
         kotlin.Pair pair;
         // If either dimension is not positive, a fixed 320 wide by 240 high is posted instead.
