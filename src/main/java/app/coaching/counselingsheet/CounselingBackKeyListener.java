@@ -23,12 +23,14 @@ public final class CounselingBackKeyListener implements View.OnKeyListener {
     @Override
     public final boolean onKey(View v, int keyCode, KeyEvent event) {
         boolean backPressedConsumed;
-        // Any back event counts here; the action, press or release, is not checked.
+        // Any back event is consumed here, but only the release acts on it.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             CounselingSheetPresenter presenter = fragment.getPresenter();
             // With web history, back closes the view rather than stepping back in the page;
             // otherwise the screen transition finishes it.
-            if (screen.webView.canGoBack()) {
+            if (event.getAction() != KeyEvent.ACTION_UP) {
+                // The press is consumed without acting; the release acts.
+            } else if (screen.webView.canGoBack()) {
                 presenter.getView().close();
             } else {
                 presenter.getScreenTransition().finish(presenter.getView());

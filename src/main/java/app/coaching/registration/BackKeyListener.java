@@ -23,6 +23,10 @@ public final class BackKeyListener implements View.OnKeyListener {
         if (keyCode != KeyEvent.KEYCODE_BACK) {
             return false;
         }
+        // Only the release acts; the press is consumed without acting.
+        if (event.getAction() != KeyEvent.ACTION_UP) {
+            return true;
+        }
 
         // Back is always consumed (returns true): with web history the view is closed, otherwise
         // the screen navigates back.

@@ -25,6 +25,9 @@ public final class WebViewKeyListener implements View.OnKeyListener {
         // 4 is KeyEvent.KEYCODE_BACK; other keys return false so the view handles them as usual.
         if (keyCode != 4) {
             return false;
+        } else if (event.getAction() != KeyEvent.ACTION_UP) {
+            // Only the release acts; the press is consumed without acting.
+            return true;
         } else {
             WebViewPresenter presenter = fragment.getPresenter();
             if (binding.webView.canGoBack()) {
