@@ -48,6 +48,7 @@ class PlaybackViewModel<ItemId : ExerciseItemId, PlayTrainingUseCase : ItemRepos
     var itemRepository: ItemRepository<ItemId, *>? = null
     var onMediaPlayerReady: ((MediaPlayer) -> Unit)? = null
     var playingMovieController: MediaPlayerPausable? = null
+    private var playingItem: PlayableItem? = null
     /**
      * Subscriptions for the movie lookup and the movie-views event are added here.
      */
@@ -80,6 +81,7 @@ class PlaybackViewModel<ItemId : ExerciseItemId, PlayTrainingUseCase : ItemRepos
         playingMovieController?.let {
             it.mediaPlayer.release()
             playerReleaser.unregister(it)
+            playingItem?.setSelected(false)
         }
         val mediaPlayer = mediaPlayerFactory.createPlayer()
         playingMovieController = MediaPlayerPausable(mediaPlayer).also { playerReleaser.register(it) }
@@ -90,6 +92,7 @@ class PlaybackViewModel<ItemId : ExerciseItemId, PlayTrainingUseCase : ItemRepos
             onMediaPlayerReady?.invoke(mediaPlayer)
             mediaPlayer.start()
             item.setSelected(true)
+            playingItem = item
         } catch (e: IOException) {
             ShowErrorHandler(this).invoke(e)
         }
