@@ -250,8 +250,11 @@ public final class AppContext {
 
   public static void writeJson(JSONObject jsonObject, File file, boolean readOnly) throws IOException {
     final FileWriter writer = new FileWriter(file);
-    writer.write(jsonObject.toString());
-    writer.close();
+    try {
+      writer.write(jsonObject.toString());
+    } finally {
+      writer.close();
+    }
 
     if (readOnly) {
       final boolean setReadOnly;
