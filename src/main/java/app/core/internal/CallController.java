@@ -12,6 +12,7 @@ import io.repro.android.ReproService;
 
 import java.util.ArrayList;
 import java.util.Timer;
+import java.util.TimerTask;
 import java.util.concurrent.ExecutorService;
 
 import app.common.diagnostics.logging.InternalLogger;
@@ -215,10 +216,20 @@ public final class CallController implements Application.ActivityLifecycleCallba
     if (activityHandled) {
       final ExecutorService executor = EventDispatcher.MEDIATOR_EXECUTOR;
       try {
-        // Each stop creates a Timer thread that runs ServiceStopTask after 1000 ms. An
+        // Each stop creates a Timer thread that runs ServiceStopTask after 1000 ms and then ends. An
         // InternalError while creating it is swallowed so the stop callback never throws.
         final Timer timer = new Timer("io.repro.android.Mediator#createActivityStoppedTimer");
-        timer.schedule(new ServiceStopTask(activity), 1000L);
+        final ServiceStopTask stopTask = new ServiceStopTask(activity);
+        timer.schedule(new TimerTask() {
+          @Override
+          public void run() {
+            try {
+              stopTask.run();
+            } finally {
+              timer.cancel();
+            }
+          }
+        }, 1000L);
       } catch (InternalError ignored) {
       }
     }
