@@ -156,7 +156,8 @@ public class ColoredLabelBinding extends ViewLessonGroupBinding  {
                 this.button.setImageTintList(ColorStateList.valueOf(downloadIconTintColor));
                 this.imageView.setImageTintList(ColorStateList.valueOf(downloadedIconTintColor));
             }
-            this.button.setVisibility(viewModelDownloadedIconVisibility);
+            this.button.setVisibility(viewModelDownloadIconVisibility);
+            this.imageView.setVisibility(viewModelDownloadedIconVisibility);
             this.titleText.setTextColor(downloadedTextColor);
             this.mboundView5.setVisibility(viewModelDownloadIconVisibility);
             TextViewBindingAdapter.setText(this.subtitleText, viewModelName);
