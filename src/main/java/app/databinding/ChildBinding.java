@@ -28,7 +28,11 @@ public final class ChildBinding {
     }
 
     public static ChildBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return bind(inflater.inflate(R.layout.item_my_curriculum_child, parent, attachToParent));
+        View view = inflater.inflate(R.layout.item_my_curriculum_child, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
+        return bind(view);
     }
 
     public static ChildBinding bind(View view) {

@@ -29,7 +29,11 @@ public final class CurriculumGroupBinding {
     }
 
     public static CurriculumGroupBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return bind(inflater.inflate(R.layout.item_my_curriculum_group, parent, attachToParent));
+        View view = inflater.inflate(R.layout.item_my_curriculum_group, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
+        return bind(view);
     }
 
     public static CurriculumGroupBinding bind(View view) {
