@@ -631,7 +631,7 @@ internal class AppComponent2(
         .build()
         .create(api)
 
-    // Downloads: the lesson and review downloads are shared with the training content repository, so a
+    // Downloads: the lesson, review and audio track downloads are shared with the training content repository, so a
     // download running for one screen is joined by the others.
     val downloadManager: app.download.usecase.DownloadLessonContentUseCase by lazy {
         DownloadLessonContentImpl(
@@ -642,6 +642,9 @@ internal class AppComponent2(
     }
     val downloadRepository: app.download.usecase.DownloadTorveRiaContentUseCase by lazy {
         DownloadTorveRiaContentImpl(LessonContentDownloader(lessonContentApi, ReviewLessonDirProvider(application), analyticsTracker))
+    }
+    private val audioTrackDownloader by lazy {
+        DownloadAudioTrackImpl(AudioTrackZipDownloader(NormeMexContentDirProvider(application), lessonContentApi), InMemoryAudioTrackProgressStore())
     }
     // Filled on first use by LessonGroupDownloadViewModelFactory (double-checked)
     @JvmField var downloadRepository2: Any = dagger.internal.MemoizedSentinel()
@@ -2875,7 +2878,7 @@ internal class AppComponent2(
             GetAudioTrackContentImpl(audioTrackContentRepository),
             downloadManager,
             downloadRepository,
-            DownloadAudioTrackImpl(AudioTrackZipDownloader(audioTrackDir, lessonContentApi), InMemoryAudioTrackProgressStore()),
+            audioTrackDownloader,
             IsLessonContentMissingImpl(lessonStatusRepository),
             IsTorveRiaContentMissingImpl(torveRiaContentRepository, reviewLessonHashFileRepository, reviewLessonStatusRepository),
             IsAudioTrackContentMissingImpl(audioTrackContentRepository),
