@@ -136,10 +136,10 @@ class ErrorPresenter(
                             )
                             .show().also { dialog ->
                                 dialogs.add(dialog)
-                                // Dismissing this dialog empties the whole tracked list, not just
-                                // its own entry.
+                                // Dismissing this dialog removes only its own entry from the
+                                // tracked list.
                                 dialog.setOnDismissListener {
-                                    dialogs.clear()
+                                    dialogs.remove(it)
                                 }
                             }
                     }
@@ -232,11 +232,11 @@ class ErrorPresenter(
                 setContentTitle(context.getString(titleResId))
                 // Tapping the notification both opens the app and removes the notification.
                 setAutoCancel(true)
-                // Request code 0 is shared by every call. FLAG_CANCEL_CURRENT cancels the previous
-                // PendingIntent with that code and replaces it with this one.
+                // The request code is derived from the tag and id, so FLAG_CANCEL_CURRENT replaces
+                // only the PendingIntent of a notification posted with the same pair.
                 val launcher = PendingIntent.getActivity(
                     context,
-                    0,
+                    notificationTag.hashCode() * 31 + notificationId,
                     context.packageManager.getLaunchIntentForPackage(context.packageName),
                     PendingIntent.FLAG_CANCEL_CURRENT
                 )
@@ -701,16 +701,16 @@ class ErrorPresenter(
         } else if (throwable is EsServerException.Maintenance) {
             // Maintenance closes every tracked dialog first, so the maintenance notice is the only
             // one left on screen.
-            try {
-                dialogs.forEach {
+            dialogs.toList().forEach {
+                try {
                     if (it.isShowing) {
                         it.dismiss()
                     }
+                } catch (e: IllegalArgumentException) {
+                    // A dialog whose dismiss throws IllegalArgumentException is dropped from the
+                    // list; the remaining dialogs are still dismissed.
+                    dialogs.remove(it)
                 }
-            } catch (e: IllegalArgumentException) {
-                // If a dismiss throws IllegalArgumentException, the remaining dialogs are not
-                // dismissed; the list is just emptied.
-                dialogs.clear()
             }
             // This dialog has no buttons and cannot be cancelled, so the user cannot close it. Its
             // message comes from the exception itself.
