@@ -140,6 +140,8 @@ class TouchGestureDetector(context: Context, private val listener: GestureListen
                         y = onPointerY
                     }
                 }
+                // Pointers after the lifted one move down by one index once it is gone.
+                pointer.index?.let { if (it > upPointerIndex) pointer.index = it - 1 }
             }
 
             MotionEvent.ACTION_MOVE -> {
