@@ -63,7 +63,8 @@ class HomeworkNotifier(
                 // earlier PendingIntent on each post.
                 setContentIntent(
                     PendingIntent.getActivity(
-                        application, 0, toLaunch, PendingIntent.FLAG_CANCEL_CURRENT
+                        application, 0, toLaunch,
+                        PendingIntent.FLAG_CANCEL_CURRENT or PendingIntent.FLAG_IMMUTABLE
                     )
                 )
             }
