@@ -52,7 +52,17 @@ public final class BitmapResponseHandler implements HttpUtil.ResponseCallback {
      */
     @Override
     public final void onError(final int responseCode, final InputStream errorStream, final Throwable throwable) {
-        ((BitmapLoadCallback) callback).onError(throwable);
+        try {
+            ((BitmapLoadCallback) callback).onError(throwable);
+        } finally {
+            if (errorStream != null) {
+                try {
+                    errorStream.close();
+                } catch (IOException e) {
+                    InternalLogger.i(new StringBuilder().append("Fetch image: failed to close error stream for url ").append(url).toString());
+                }
+            }
+        }
     }
 
 }
