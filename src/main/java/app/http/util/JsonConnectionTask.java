@@ -28,10 +28,11 @@ public final class JsonConnectionTask implements Runnable {
         try {
             DebugLog.verbose("HTTPConnection: establishing connection");
 
-            OutputStreamWriter writer = new OutputStreamWriter(connection.getOutputStream());
-            writer.write(json.toString());
-            writer.flush();
-            writer.close();
+            try (OutputStreamWriter writer = new OutputStreamWriter(connection.getOutputStream())) {
+                writer.write(json.toString());
+                writer.flush();
+                writer.close();
+            }
 
             HttpUtil.handleResponse(connection, callback);
         } catch (IOException | NullPointerException e) {
