@@ -48,8 +48,10 @@ public final class SaveBitmapAction implements CompletableOnSubscribe {
             injectPresenter.saveFile2(file, bitmap);
             ContentValues values = injectPresenter.createContentValues(file);
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(values, "values");
-            // The insert result is not checked here, unlike SaveBitmapCallable.
-            injectPresenter.getApplication().getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+            // The insert result is checked here, as in SaveBitmapCallable.
+            if (injectPresenter.getApplication().getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values) == null) {
+                throw new IOException("Media store insert returned no entry");
+            }
             ((io.reactivex.rxjava3.core.CompletableEmitter) emitter).onComplete();
         } catch (SecurityException securityException) {
             // Only SecurityException and IOException are reported; a() returning true drops the
