@@ -199,7 +199,7 @@ public class HtmlMessageFragment extends DialogFragment implements OverlayPresen
         synchronized (InAppMessageManager.class) {
             JSONArray htmlMessageIds = InAppMessageManager.getHtmlMessageIds();
 
-            for (int j = 0; j < htmlMessageIds.length(); j++) {
+            for (int j = htmlMessageIds.length() - 1; j >= 0; j--) {
                 String item = htmlMessageIds.optString(j);
                 if (messageId.equals(item)) {
                     htmlMessageIds.remove(j);
