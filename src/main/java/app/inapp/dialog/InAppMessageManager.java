@@ -150,8 +150,12 @@ public class InAppMessageManager {
         synchronized (downloader) {
             DebugLog.verbose("BackgroundDownloader started");
             List<InAppMessage> messageList;
+            // Both locks, as MessageTriggerTask takes them: loadMessages adds under queueLock and
+            // removeMessage removes under the store's monitor.
             synchronized (tracker) {
-                messageList = new ArrayList<>(tracker.messages);
+                synchronized (tracker.queueLock) {
+                    messageList = new ArrayList<>(tracker.messages);
+                }
             }
             long listSize = messageList.size();
             synchronized (InternalState.class) {
