@@ -112,7 +112,7 @@ public class ShowMessageTask implements Runnable {
 
                 FragmentTransaction ft = fm.beginTransaction();
                 int enterAnimationResId = AppContext.getResourceId(activity, "io_repro_android_slide_down", "anim");
-                ft.setCustomAnimations(0, enterAnimationResId);
+                ft.setCustomAnimations(enterAnimationResId, 0);
                 // The banner goes into the activity's content view as a plain fragment rather than
                 // as a dialog.
                 ft.add(android.R.id.content, banner);
@@ -139,6 +139,7 @@ public class ShowMessageTask implements Runnable {
                 // second one is added.
                 if (fm.findFragmentByTag(FRAGMENT_TAG) != null) {
                     DebugLog.verbose("Fragment for " + FRAGMENT_TAG + " has been already instantiated.");
+                    manager.clearActivityMessage(this.activity, this.message);
                     return;
                 }
 
@@ -151,6 +152,7 @@ public class ShowMessageTask implements Runnable {
                 // A silver egg message cannot go ahead without a user id.
                 if (InternalLogger.isSilverEggMessage(this.message) && userId == null) {
                     DebugLog.error("Silver egg cookie or user id must be present.");
+                    manager.clearActivityMessage(this.activity, this.message);
                     return;
                 }
                 // Markup is fetched off the UI thread, and ShowHtmlMessageTask posts the fragment
