@@ -50,9 +50,9 @@ public class BitmapLoadCallback implements BitmapCallback {
                 break;
             case 2:
                 if (bounds.isValid() && sizeLimit > 0) {
-                    final float ratio = (float) 1 / bounds.mHeight;
+                    final float ratio = (float) sizeLimit / bounds.mHeight;
                     final int width = (int) (bounds.mWidth * ratio);
-                    bounds = new ImageSize(width, 1);
+                    bounds = new ImageSize(width, sizeLimit);
                     break;
                 }
                 SdkLog.warn("bounds for calculation were not valid");
