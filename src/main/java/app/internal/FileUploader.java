@@ -50,12 +50,14 @@ public class FileUploader {
         boolean f = true;
         synchronized (lock) {
             f = uploading;
+            if (!f) {
+                uploading = true;
+            }
         }
         if (f) {
             DebugLog.verbose("FileUploader: still running.");
             return;
         }
-        setUploading(true);
         executor.execute(new Runnable() {
             @Override
             public void run() {
@@ -78,14 +80,16 @@ public class FileUploader {
                     } else {
                         // Collect the last modified times before sorting.
                         files = pending.listFiles();
-                        // The times are read once so they cannot change during the sort. A value
-                        // that changed mid-sort could break the comparator's consistency.
-                        HashMap<File, Long> lastModifieds = new HashMap<File, Long>();
-                        for (File f1 : files) {
-                            lastModifieds.put(f1, f1.lastModified());
+                        if (files != null) {
+                            // The times are read once so they cannot change during the sort. A value
+                            // that changed mid-sort could break the comparator's consistency.
+                            HashMap<File, Long> lastModifieds = new HashMap<File, Long>();
+                            for (File f1 : files) {
+                                lastModifieds.put(f1, f1.lastModified());
+                            }
+                            // Sorts oldest first, so the newest file ends up last.
+                            Arrays.sort(files, new LastModifiedComparator(lastModifieds));
                         }
-                        // Sorts oldest first, so the newest file ends up last.
-                        Arrays.sort(files, new LastModifiedComparator(lastModifieds));
                     }
 
                     File f = null;
