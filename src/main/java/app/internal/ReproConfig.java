@@ -573,6 +573,9 @@ public final class ReproConfig {
         try {
             InputStream inputStream = AppContext.getApplication().getAssets().open("repro.config.json");
             JSONObject localConfig = AppContext.readJson(inputStream);
+            if (localConfig == null) {
+                return;
+            }
 
             String env = getEnvironment(AppContext.getApplication(), localConfig);
             // Missing blocks become empty objects so every lookup below falls back to its default
