@@ -134,8 +134,8 @@ public final class SessionManager {
 
                     // The log is flushed to file before its buffers are reset, so buffered entries
                     // are written first.
-                    DebugLog.flushToFile();
                     synchronized (DebugLog.lock) {
+                        DebugLog.flushToFile();
                         DebugLog.logs = new JSONArray();
                         DebugLog.events = new JSONArray();
                     }
@@ -222,6 +222,7 @@ public final class SessionManager {
         try {
             latch.await();
         } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
             DebugLog.error("Synchronization for profile cloning failed.");
         }
         return storage.remoteProfile;
