@@ -186,6 +186,8 @@ public class SessionRecovery {
             }
             if (exception != null) {
                 DebugLog.verboseWithError(message, exception);
+                // The directory is left as it is for a later run.
+                return;
             }
 
             DebugLog.verbose("SessionRecovery: succeeded to save event chunk to file.");
