@@ -105,9 +105,14 @@ internal class IxdeTroResultPresenter(
     private fun play(path: String, onCompletion: MediaPlayer.OnCompletionListener) {
         releasePlayer()
         val player = mediaPlayerFactory.createPlayer()
-        player.setDataSource(path)
-        player.setOnCompletionListener(onCompletion)
-        player.prepare()
+        try {
+            player.setDataSource(path)
+            player.setOnCompletionListener(onCompletion)
+            player.prepare()
+        } catch (e: Exception) {
+            player.release()
+            throw e
+        }
         currentPlayer = MediaPlayerPausable(player).also { mediaPlayerHolderFactory.register(it) }
         player.start()
         view.showLoading()
