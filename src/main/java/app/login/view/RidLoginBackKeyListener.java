@@ -29,7 +29,10 @@ public final class RidLoginBackKeyListener implements View.OnKeyListener {
         if (code != 4) {
             return false;
         }
-        // The key action is not checked, so both press and release of back run this code.
+        // Only the release of back runs this code; the press is consumed without action.
+        if (event.getAction() != KeyEvent.ACTION_UP) {
+            return true;
+        }
         LoginPresenter presenter = this$0.getPresenter();
         // With web history present only the loading indicator is hidden. Without history it
         // navigates to login, and that needs both screenTransition and view.
