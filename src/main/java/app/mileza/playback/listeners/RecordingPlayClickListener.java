@@ -66,6 +66,7 @@ public final class RecordingPlayClickListener implements View.OnClickListener {
                     throw null;
                 }
                 errorDialogs.showMessageDialog(activityContext.requireActivity(), R.string.error__media_player_invalid, null);
+                return;
             }
             // isUserVoicePlaying is set before refreshItem. PlaybackCompletionResetListener
             // receives both the view model and the presenter.
