@@ -66,6 +66,7 @@ public final class SamplePlayClickListener implements View.OnClickListener {
                     throw null;
                 }
                 errorDialogs.showMessageDialog(activityContext.requireActivity(), R.string.error__media_player_invalid, null);
+                return;
             }
             // isModelSoundPlaying is set before refreshItem. PlaybackCompletionListener receives
             // both the view model and the presenter.

@@ -241,6 +241,7 @@ class ShadowingTrainingSelfAssessmentFragment : TrainingFragment(), SelfAssessme
                     mediaPlayer.prepare()
                 } catch (e: IOException) {
                     errorDialogs.showMessageDialog(view.requireActivity(), R.string.error__media_player_invalid, null)
+                    return
                 }
 
                 // The flag is set before refreshItem so the rebound row shows the active state.
