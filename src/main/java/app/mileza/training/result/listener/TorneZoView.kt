@@ -84,8 +84,12 @@ class TorneZoView(
                 records.filterIsInstance<ListeningTrainingItem>().mapNotNull { record ->
                     val item = session.items.firstOrNull { it.id == record.trainingItemId } ?: return@mapNotNull null
                     val modelSoundDuration = MediaMetadataRetriever().run {
-                        setDataSource(item.soundPath)
-                        extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)?.toLong() ?: 0L
+                        try {
+                            setDataSource(item.soundPath)
+                            extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)?.toLong() ?: 0L
+                        } finally {
+                            release()
+                        }
                     }
                     ResultItemViewModel(record.id, item.id, item.sentenceEn, item.sentenceJa, item.soundPath,
                         modelSoundDuration, record.text, record.elapsedTime, record.studied)

@@ -64,8 +64,12 @@ class ShadowingSelfAssessmentPresenter(
                 answers.filterIsInstance<ListeningTrainingItemStudyRecord>().mapNotNull { record ->
                     val item = session.itemFor(record.trainingItemId) ?: return@mapNotNull null
                     val modelSoundDuration = MediaMetadataRetriever().run {
-                        setDataSource(item.soundPath)
-                        extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)?.toLong() ?: 0L
+                        try {
+                            setDataSource(item.soundPath)
+                            extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)?.toLong() ?: 0L
+                        } finally {
+                            release()
+                        }
                     }
                     record to ShadowingResultViewModel(record.id, item.id, item.sentenceEn, item.sentenceJa,
                         item.soundPath, modelSoundDuration, record.label, record.elapsedTime, !record.isReviewed)
