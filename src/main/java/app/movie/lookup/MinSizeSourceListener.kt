@@ -65,4 +65,11 @@ internal class MinSizeSourceListener(
       if (!emitter.tryOnError(cause)) RxJavaPlugins.onError(cause)
     }
   }
+
+  override fun onError(error: String) {
+    // A failed catalog lookup is reported as Unknown unless the subscriber is gone.
+    if (emitter.isDisposed) return
+    val cause = MovieModuleException.Unknown(Exception(error))
+    if (!emitter.tryOnError(cause)) RxJavaPlugins.onError(cause)
+  }
 }

@@ -36,4 +36,11 @@ internal class Mp4UrlListener(
       if (!emitter.tryOnError(cause)) RxJavaPlugins.onError(cause)
     }
   }
+
+  override fun onError(error: String) {
+    // A failed catalog lookup is reported as Unknown unless the subscriber is gone.
+    if (emitter.isDisposed) return
+    val cause = MovieModuleException.Unknown(Exception(error))
+    if (!emitter.tryOnError(cause)) RxJavaPlugins.onError(cause)
+  }
 }
