@@ -12,7 +12,7 @@ class DelayFactory {
     fun createDelayedCompletable(duration: Duration): Completable {
         // The delay runs on the computation scheduler.
         return Completable.complete()
-                .delay(duration.seconds, TimeUnit.SECONDS)
+                .delay(duration.toMillis(), TimeUnit.MILLISECONDS)
                 .subscribeOn(Schedulers.computation())
     }
 }
