@@ -37,8 +37,7 @@ class MediaPlayerFactory(private val context: Context) {
          */
         override fun setDataSource(path: String) {
             val stream = FileInputStream(path)
-            setDataSource(stream.fd)
-            stream.close()
+            stream.use { setDataSource(it.fd) }
         }
     }
 }
