@@ -65,13 +65,13 @@ public class UriUtils {
 	 */
 	@TargetApi(11)
 	public static boolean matchesUri(Uri uri, String scheme, String host, String path, Set<String> queryParams, Map<String, String> pathParams) {
-		if (!uri.getScheme().equals(scheme)) {
+		if (!TextUtils.equals(uri.getScheme(), scheme)) {
 			return false;
 		}
-		if (!uri.getHost().equals(host)) {
+		if (!TextUtils.equals(uri.getHost(), host)) {
 			return false;
 		}
-        if (!TextUtils.isEmpty(path) && !uri.getPath().equals(path)) {
+        if (!TextUtils.isEmpty(path) && !TextUtils.equals(uri.getPath(), path)) {
 			return false;
 		}
 		if (queryParams != null
