@@ -16,7 +16,7 @@ public final class NetworkTypeCallable implements Callable<NetworkType> {
         NetworkTypeProvider outer = this.outer;
         Intrinsics.checkNotNullParameter(outer, "this$0");
         // Any active unmetered network counts as WIFI, whatever its transport.
-        return !outer.getConnectivityManager().isDefaultNetworkActive() ? NetworkType.NO_CONNECTED
+        return outer.getConnectivityManager().getActiveNetwork() == null ? NetworkType.NO_CONNECTED
                 : outer.getConnectivityManager().isActiveNetworkMetered() ? NetworkType.METERED : NetworkType.WIFI;
     }
     public NetworkTypeCallable(NetworkTypeProvider networkTypeProvider) {
