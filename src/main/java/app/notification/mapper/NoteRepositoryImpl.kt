@@ -37,7 +37,7 @@ class NoteRepositoryImpl internal constructor(
             clientType = clientTypeRawId,
             platformType = 2
         ).map(JsonToNotesMapper(NoteConverter))
-            .doOnSuccess { notes -> notes.map { cache[it.id] = it } }
+            .doOnSuccess { notes -> synchronized(cache) { notes.map { cache[it.id] = it } } }
             .subscribeOn(Schedulers.computation())
     }
 }
