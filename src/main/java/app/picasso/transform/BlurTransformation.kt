@@ -12,13 +12,14 @@ import com.squareup.picasso.Transformation
 class BlurTransformation(private val context: Context) : Transformation {
 
     override fun transform(source: Bitmap): Bitmap {
+        var renderScript: RenderScript? = null
         return try {
             // Blurs a 20% copy: 1000x500 becomes 200x100, so the radius-25 blur, the intrinsic's
             // maximum, spreads wider once shown at full size.
             val width = (source.width * RATIO).toInt()
             val height = (source.height * RATIO).toInt()
             val ratioBitmap = Bitmap.createScaledBitmap(source, width, height, false)
-            val rs = RenderScript.create(context)
+            val rs = RenderScript.create(context).also { renderScript = it }
             val input = Allocation.createFromBitmap(
                 rs,
                 ratioBitmap,
@@ -39,6 +40,7 @@ class BlurTransformation(private val context: Context) : Transformation {
 
         } catch (ex: Exception) {
             // On any failure the source comes back unblurred and not recycled.
+            renderScript?.destroy()
             source
         }
     }
