@@ -8,7 +8,7 @@ import android.graphics.Shader
 
 import com.squareup.picasso.Transformation
 
-import kotlin.math.max
+import kotlin.math.min
 
 class CropCircleTransformation : Transformation {
 
@@ -16,9 +16,9 @@ class CropCircleTransformation : Transformation {
         val bitmap = Bitmap.createBitmap(source.width, source.height, Bitmap.Config.ARGB_8888)
         val centerX = source.width / 2f
         val centerY = source.height / 2f
-        // Uses the longer side: 200x100 gives radius 100, so the circle spans the full width and
-        // only the corners turn transparent.
-        val radius = max(source.width, source.height) / 2f
+        // Uses the shorter side: 200x100 gives radius 50, so the circle fits inside the image and
+        // everything outside it turns transparent.
+        val radius = min(source.width, source.height) / 2f
         Canvas(bitmap).drawCircle(centerX, centerY, radius,
                 Paint().apply {
                     isAntiAlias = true
