@@ -16,6 +16,7 @@ import app.training.audiocollection.session.AudioCollectionSessionId
 import app.ui.handler.StopwatchState
 import io.reactivex.rxjava3.core.Scheduler
 import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.subjects.PublishSubject
 import java.time.Duration
 import java.util.concurrent.TimeUnit
@@ -91,6 +92,8 @@ class PlayAudioCollectionPresenter(
     }
 
     private val compositeDisposable: CompositeDisposable = CompositeDisposable()
+
+    private var trackDisposable: Disposable? = null
     /**
      * Both listeners keep a reference to this presenter, so they live as long as the player.
      */
@@ -105,7 +108,8 @@ class PlayAudioCollectionPresenter(
 
     /**
      * One subject per track, and entries are never removed. A second request for the same id
-     * reuses the first subject, so each track downloads at most once per presenter.
+     * reuses the first subject unless that download failed, so each track downloads once per
+     * presenter unless it fails.
      */
     private val audioTrackSubjects: MutableMap<AudioTrackId, PublishSubject<Progress>> = mutableMapOf()
 
@@ -135,6 +139,8 @@ class PlayAudioCollectionPresenter(
     fun playAudioTrack(audioTrackId: AudioTrackId) {
         // The previous track is stopped before the next one is looked up.
         this.audioPlayer.stop()
+        trackDisposable?.let { compositeDisposable.remove(it) }
+        trackDisposable = null
 
         // オーディオコレクションの再生管理機能を確認する
         val playback = audioCollection
@@ -200,14 +206,14 @@ class PlayAudioCollectionPresenter(
                         // 次のオーディオトラックをダウンロードする
                         val nextId = nowPlayback.getCurrentTrack()
                         if (nextId != null) {
-                            // Prefetches the next track; a track that already has a subject is
+                            // Prefetches the next track; a track whose subject has not failed is
                             // skipped.
                             downloadAudioTrack(nextId.id)
                         }
                     }
                 },
                 { service.updateDownloadState(PlayAudioCollectionDownloadState.Error(TrainingNormeMexModuleException.BackgroundDownloadFailed)) }
-            )
+            ).also { trackDisposable = it }
         )
     }
 
@@ -232,9 +238,9 @@ class PlayAudioCollectionPresenter(
     fun downloadAudioTrack(audioTrackId: AudioTrackId) {
         val theSessionId = sessionId ?: return
 
-        // A track with an existing subject, whether running, done or failed, is never downloaded
-        // again.
-        if (audioTrackSubjects[audioTrackId] != null) { return }
+        // A track with an existing subject that is running or done is never downloaded
+        // again; a failed one is downloaded anew.
+        if (audioTrackSubjects[audioTrackId]?.hasThrowable() == false) { return }
 
         // オーディオトラックのダウンロード状況を監視する
         val downloadProgress = PublishSubject.create<Progress>()
