@@ -11,12 +11,12 @@ import javax.inject.Inject
 class UpdateProfileUseCase @Inject constructor(private val updateProfileService: AccountClientHolder, private val userProfileRepository: PermissionMarker) {
 
     /**
-     * The icon is sent as its identifier. subscribeOn runs the request on the computation pool, so
+     * The icon is sent as its identifier. subscribeOn runs the request on the I/O pool, so
      * results arrive off the main thread.
      */
     fun execute(nickName: String, icon: UserSex, useEmailMagazine: Boolean) = updateProfileService.accountApiClient
             .updateUserProfile(UpdateUserProfileRequest(UpdateUserProfileRequestItem(nickName, icon.value, useEmailMagazine)))
-            .subscribeOn(Schedulers.computation())
+            .subscribeOn(Schedulers.io())
             // The stored profile is stale once saved: the next read asks the server.
             .andThen(userProfileRepository.clearUserProfileCache())
 }
