@@ -77,7 +77,7 @@ class MissedCallPushHandler(
             application,
             0,
             Intent(application, MissedCallsNotificationPushHandlerService::class.java),
-            PendingIntent.FLAG_CANCEL_CURRENT
+            PendingIntent.FLAG_CANCEL_CURRENT or PendingIntent.FLAG_IMMUTABLE
           )
           setContentIntent(servicePendingIntent)
           notificationManager.notify(type, build())
