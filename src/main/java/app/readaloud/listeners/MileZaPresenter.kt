@@ -170,9 +170,14 @@ class MileZaPresenter(
             trainingVoiceState.description,
         )
 
-        val fileDuration =
-            MediaMetadataRetriever().also { it.setDataSource(referenceAudioViewModel.resolveVoicePath()) }
-                .extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION).toLong()
+        val fileDuration = MediaMetadataRetriever().let { retriever ->
+            try {
+                retriever.setDataSource(referenceAudioViewModel.resolveVoicePath())
+                retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION).toLong()
+            } finally {
+                retriever.release()
+            }
+        }
         // Answer time limit is 1.2x the reference audio length, clamped to the allowed range.
         val limitDuration = (fileDuration * 1.2).toLong()
         // The upper bound is applied before the lower one, so shortLimitMillis wins if it ever

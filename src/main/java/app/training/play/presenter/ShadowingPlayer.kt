@@ -215,8 +215,12 @@ class ShadowingPlayer(
         // Reads the clip length in milliseconds from the file. parseLong throws
         // NumberFormatException when the duration metadata is missing.
         val duration = MediaMetadataRetriever().run {
-            setDataSource(voiceState.resolveVoicePath())
-            java.lang.Long.parseLong(extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION))
+            try {
+                setDataSource(voiceState.resolveVoicePath())
+                java.lang.Long.parseLong(extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION))
+            } finally {
+                release()
+            }
         }
         // Time limit is the voice length with some margin, kept within the allowed range
         val timeOut = Math.max(TrainingTimeLimits.shortTimeoutMillis, Math.min(TrainingTimeLimits.longTimeoutMillis, (duration * VOICE_SPEED_VARIANCE).toLong()))
