@@ -24,8 +24,8 @@ class CachedTrainingRepository(
 
     override fun loadSection(id: SectionId): Single<LessonSection<IdentifiedEntity<*>>> {
         // Entries are only ever stored non-null, so this lookup never hands null to Single.just.
-        return if (map.containsKey(id)) {
-            Single.just(map[id] as LessonSection<IdentifiedEntity<*>>)
+        return if (synchronized(map) { map.containsKey(id) }) {
+            Single.just(synchronized(map) { map[id] } as LessonSection<IdentifiedEntity<*>>)
         } else {
             trainingDownloadLocalClient.loadTorveRiaContent(
                 torveRiaId = TorveRiaContentId(id.rawValue)
@@ -35,7 +35,7 @@ class CachedTrainingRepository(
                     // This runs only after a successful load and conversion, so a failure leaves
                     // no entry and the next call loads again. Calls made before the first one
                     // finishes each load and convert separately.
-                    map[id] = torveRia
+                    synchronized(map) { map[id] = torveRia }
                     torveRia as LessonSection<IdentifiedEntity<*>>
                 }
                 .subscribeOn(Schedulers.computation())
