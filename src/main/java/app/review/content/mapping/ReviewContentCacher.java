@@ -30,7 +30,7 @@ public final class ReviewContentCacher implements Function {
         LessonSection lessonSection = mapper.toDomain(torveRiaContent);
         // The section is cached before it is returned, so the value passed downstream is the same
         // object held in the cache.
-        cachedTrainingRepository.cache.put(sectionId, lessonSection);
+        cachedTrainingRepository.getMap().put(sectionId, lessonSection);
         return lessonSection;
     }
 
