@@ -13,11 +13,11 @@ class BrateNexTrainingStudyRecordRepository(
 
     /**
      * Each emitted value goes through the converter. The request is subscribed to on the
-     * computation scheduler, not io.
+     * io scheduler.
      */
     override fun loadItems(trainingId: TrainingIdentifier): Single<List<BrateNexTrainingItemStudyRecord>> =
         seldaRixApiClient.getBrateNexWithStudyRecord(trainingId.rawValue)
             .map { json -> json.items.map(BrateNexTrainingItemStudyRecordConverter::convertToDomainModel) }
-            .subscribeOn(Schedulers.computation())
+            .subscribeOn(Schedulers.io())
 
 }
