@@ -37,9 +37,9 @@ public final class ApplyChangesClickListener implements View.OnClickListener {
         TorveRiaSettingPresenter presenter = fragment.getPresenter();
         LessonType configType = LessonType.Review;
         TorveRiaSettingViewModel viewModel = presenter.viewModel;
-        // This stays null when there is no view model or item list, and the null is still passed
+        // This stays empty when there is no view model or item list, and the empty list is passed
         // into the chain below.
-        ArrayList<io.reactivex.rxjava3.core.Completable> list = null;
+        ArrayList<io.reactivex.rxjava3.core.Completable> list = new ArrayList<>();
         if (viewModel != null) {
             Iterable<SettingOption> itemList = viewModel.viewHolderItemList;
             if (itemList != null) {
