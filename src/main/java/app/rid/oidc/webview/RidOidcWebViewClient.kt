@@ -32,7 +32,7 @@ internal class RidOidcWebViewClient(private val webView: RidOIDCFlowWebView) : W
    */
   @SuppressWarnings("ReturnCount")
   override fun shouldOverrideUrlLoading(view: WebView, urlString: String): Boolean { return when {
-    RidOIDCFlowWebView.allowedUrls.none { urlString.contains(AppUrls.resolve(it)) } -> {
+    RidOIDCFlowWebView.allowedUrls.none { urlString.startsWith(AppUrls.resolve(it)) } -> {
       view.context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(urlString)))
       true
     }
