@@ -37,7 +37,7 @@ public final class ZipStarredCoachFunction implements Function {
         GetStarredMessageIdListService service = starredMessagesFinder.getStarredMessageIdListService;
         // The chat id value must be a String; the request is subscribed on the scheduler passed to
         // subscribeOn.
-        Single starredMessageIdList = service.communicationApiClient.getStarredMessageIdList((String) chatIdValue.value)
+        Single starredMessageIdList = service.communicationApiClient.getStarredMessageIdList((String) chatIdValue.getRawValue())
                 .map(StarredMessageIdMapper.INSTANCE)
                 .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io());
         Single starredMessageList = starredMessageIdList.map(new StarredMessageFilter(allChatMessagesList));
