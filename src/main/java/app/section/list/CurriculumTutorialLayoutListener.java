@@ -29,16 +29,23 @@ public class CurriculumTutorialLayoutListener implements ViewTreeObserver.OnGlob
                 (RelativeLayout.LayoutParams) view.binding.curriculumTutorialLayoutTalk.getLayoutParams();
         // Puts the talk bubble above the visible rect. For example, rect top 800, bubble height
         // 200 and margin_l 16 give a topMargin of 584.
-        talkParams.topMargin = visibleRect.top - view.binding.curriculumTutorialLayoutTalk.getHeight()
+        int topMargin = visibleRect.top - view.binding.curriculumTutorialLayoutTalk.getHeight()
                 - view.getResources().getDimensionPixelSize(R.dimen.margin_l);
         // The bottom margin is the gap below the rect. Screen height 1920 with rect bottom 1000
         // gives 920.
-        talkParams.bottomMargin = screenSize.y - visibleRect.bottom;
-        view.binding.curriculumTutorialLayoutTalk.setLayoutParams(talkParams);
+        int bottomMargin = screenSize.y - visibleRect.bottom;
+        if (talkParams.topMargin != topMargin || talkParams.bottomMargin != bottomMargin) {
+            talkParams.topMargin = topMargin;
+            talkParams.bottomMargin = bottomMargin;
+            view.binding.curriculumTutorialLayoutTalk.setLayoutParams(talkParams);
+        }
         RelativeLayout.LayoutParams pointerParams =
                 (RelativeLayout.LayoutParams) view.binding.curriculumTutorialLayoutPointer.getLayoutParams();
         // Lines the pointer up with the rect's right edge, measured from the screen's right side.
-        pointerParams.rightMargin = screenSize.x - visibleRect.right;
-        view.binding.curriculumTutorialLayoutPointer.setLayoutParams(pointerParams);
+        int rightMargin = screenSize.x - visibleRect.right;
+        if (pointerParams.rightMargin != rightMargin) {
+            pointerParams.rightMargin = rightMargin;
+            view.binding.curriculumTutorialLayoutPointer.setLayoutParams(pointerParams);
+        }
     }
 }
