@@ -27,22 +27,24 @@ internal class TextBookRepositoryImpl(
         .map { it.items }
         .map { items -> items.map(TextBookConverter::convertToDomainModel) }
         .doAfterSuccess { list ->
-            list.forEach { textBook ->
-                cacheMap[textBook.id] = textBook
+            synchronized(cacheMap) {
+                list.forEach { textBook ->
+                    cacheMap[textBook.id] = textBook
+                }
             }
         }
         .subscribeOn(Schedulers.io())
 
     override fun deleteTextBooks(ids: List<TextBookId>): Completable = drataViaApiClient
         .deleteUserTextbook(UserTextBookDeleteRequestJson(UserTextBookDeleteRequestJson.Item(ids.map { it.value })))
-        .doOnComplete { ids.forEach { cacheMap.remove(it) } }
+        .doOnComplete { synchronized(cacheMap) { ids.forEach { cacheMap.remove(it) } } }
         .subscribeOn(Schedulers.io())
 
     /**
      * A book from the last fetch; one not fetched yet (such as one just registered) is looked up in the
      * course's list fetched again, failing with NoSuchElementException when it is not there either.
      */
-    fun find(textBookId: TextBookId): Single<TextBook> = Maybe.fromCallable<TextBook> { cacheMap[textBookId] }
+    fun find(textBookId: TextBookId): Single<TextBook> = Maybe.fromCallable<TextBook> { synchronized(cacheMap) { cacheMap[textBookId] } }
         .switchIfEmpty(
             trainingLocalClient.getCourse()
                 .flatMap { course -> fetchTextBooks((course.id as app.course.model2.CourseId).rawValue) }
