@@ -20,7 +20,7 @@ class TutorialLayoutListener(
     override fun onGlobalLayout() {
         val location = IntArray(2)
         container.getLocationOnScreen(location)
-        dialog.targetRect.offset(location[0], -location[1])
+        dialog.targetRect.offset(-location[0], -location[1])
 
         val verticalOffset = dialog.requireContext().resources.getDimensionPixelSize(R.dimen.padding_2s)
         val horizontalOffset = dialog.requireContext().resources.getDimensionPixelSize(R.dimen.padding_2s) + dialog.requireContext().resources.getDimensionPixelSize(R.dimen.padding_s)

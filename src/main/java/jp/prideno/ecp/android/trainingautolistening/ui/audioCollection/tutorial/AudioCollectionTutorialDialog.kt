@@ -74,7 +74,7 @@ class AudioCollectionTutorialDialog
             val contentLocation = IntArray(2)
             content.getLocationOnScreen(contentLocation)
 
-            maskRect.offset(contentLocation[0], -contentLocation[1])
+            maskRect.offset(-contentLocation[0], -contentLocation[1])
             val rectF = RectF(maskRect)
             this.binding.tutorialView.setRect(rectF)
 

@@ -27,8 +27,8 @@ class TutorialLayoutChangeListener(
         val location = intArrayOf(0, 0)
         // this.view is the constructor view, not the view passed to the callback.
         this.view.getLocationOnScreen(location)
-        // maskRect is moved in place: screen location (20, 150) shifts it right 20 and up 150.
-        dialog.maskRect.offset(location[0], -location[1])
+        // maskRect is moved in place: screen location (20, 150) shifts it left 20 and up 150.
+        dialog.maskRect.offset(-location[0], -location[1])
         val rectF = RectF(dialog.maskRect)
         dialog.binding.tutorialView.setRect(rectF)
 
