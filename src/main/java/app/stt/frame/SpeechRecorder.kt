@@ -32,6 +32,7 @@ class SpeechRecorder(
     fun startRecording() {
         stopRecording()
         recorder = recorderFactory.createRecorder(tempFilePath).also {
+            recorder = it
             it.prepare()
             it.start()
         }
