@@ -17,7 +17,7 @@ class TelephoneClient(
 
     /** Milliseconds since the call was accepted; 0 with no connection. */
     val callDuration: Long
-        get() = connection?.let { SystemClock.uptimeMillis() - it.acceptedAt } ?: 0L
+        get() = connection?.takeIf { it.acceptedAt > 0 }?.let { SystemClock.uptimeMillis() - it.acceptedAt } ?: 0L
 
     /**
      * Completes once the connection is found and mapped; the value itself is discarded.
