@@ -19,6 +19,8 @@ class ScoreBarAdapter :
     ListAdapter<ScoreBarViewHolder.BarItem, ScoreBarViewHolder>(
         ItemDiffCallback()
     ) {
+    private val pulseAnimators = mutableMapOf<ScoreBarViewHolder, AnimatorSet>()
+
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ScoreBarViewHolder =
         ScoreBarViewHolder(
             parent = parent,
@@ -31,6 +33,7 @@ class ScoreBarAdapter :
         )
 
     override fun onBindViewHolder(holder: ScoreBarViewHolder, position: Int) {
+        pulseAnimators.remove(holder)?.cancel()
         getItem(position)
             .let {
                 holder.binding.setItem(it)
@@ -57,10 +60,17 @@ class ScoreBarAdapter :
                     sAnim2.duration = 1000
 
                     // Animation start
-                    AnimatorSet().apply { playTogether(alphaAnim, sAnim, sAnim2) }.start()
+                    val pulse = AnimatorSet().apply { playTogether(alphaAnim, sAnim, sAnim2) }
+                    pulseAnimators[holder] = pulse
+                    pulse.start()
                 }
             }
 
         holder.binding.executePendingBindings()
+    }
+
+    override fun onViewRecycled(holder: ScoreBarViewHolder) {
+        pulseAnimators.remove(holder)?.cancel()
+        super.onViewRecycled(holder)
     }
 }
