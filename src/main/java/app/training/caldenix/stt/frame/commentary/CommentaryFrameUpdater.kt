@@ -52,9 +52,10 @@ class CommentaryFrameUpdater(private val viewModel: CaldenixTrainingSttFrameComm
         val payloadResult = result.payload
 
         // For a skipped answer, header blocks map to null and filterNotNull drops them, so items
-        // can be shorter than blocks. Only the first block gets top spacing.
+        // can be shorter than blocks. Only the first shown block gets top spacing.
         val items = commentary.blocks.mapIndexed { index, block ->
-            val topSpacing = index == 0
+            val topSpacing = if (payloadResult is Answered) index == 0
+            else commentary.blocks.filter { it !is HeaderBlock }.indexOf(block) == 0
             // Header blocks are not shown for a skipped answer, so they do not count as the last block
             val bottomSpacing = if (payloadResult is Answered)
                 // Every block is shown for an answered step, so the last block of the full list
