@@ -3,7 +3,7 @@ package app.training.json
 import com.google.gson.annotations.SerializedName
 
 /**
- * Request body built from constructor arguments; every value except silentPushToken is kept as a
+ * Request body built from constructor arguments; every value is kept as a
  * property.
  */
 internal class PushTokenItemRequestJson(
@@ -13,7 +13,7 @@ internal class PushTokenItemRequestJson(
     @SerializedName("pushType")
     val pushType: Int?,
 
-    // The passed value is not stored; the field below always stays null.
+    // The passed value is stored in the field below.
     silentPushToken: String? = null,
 
     @SerializedName("deviceType")
@@ -28,14 +28,14 @@ internal class PushTokenItemRequestJson(
      * field is left out of the output.
      */
     @SerializedName("silentPushToken")
-    val silentPushToken: String? = null
+    val silentPushToken: String? = silentPushToken
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is PushTokenItemRequestJson) return false
         if (pushToken != other.pushToken) return false
         if (pushType != other.pushType) return false
-        // This field is always null, so it never makes two requests unequal.
+        // This field holds the silent push token passed to the constructor.
         if (silentPushToken != other.silentPushToken) return false
         if (deviceType != other.deviceType) return false
         if (applicationType != other.applicationType) return false
