@@ -44,7 +44,7 @@ class SkitSentenceItemJson {
      */
     override fun hashCode(): Int {
         var result = character?.hashCode() ?: 0
-        result = 31 * result + soundPath!!.hashCode()
+        result = 31 * result + (soundPath?.hashCode() ?: 0)
         result = 31 * result + (soundPathFast?.hashCode() ?: 0)
         result = 31 * result + (soundPathSlow?.hashCode() ?: 0)
         result = 31 * result + (sentenceJa?.hashCode() ?: 0)
