@@ -14,10 +14,10 @@ class StudyRecordRepository(@JvmField val seldaRixApiClient: TrainingApi) :
             trainingId: TrainingIdentifier
     ): Single<List<SelriRaBlankTrainingItemStudyRecord>> {
         // Nothing is fetched until the Single is subscribed. subscribeOn then starts the call on
-        // the computation scheduler, and map runs on whichever thread emits the response.
+        // the io scheduler, and map runs on whichever thread emits the response.
         return seldaRixApiClient
                 .getSelriRaBlankWithStudyRecord(trainingId.rawValue)
                 .map(ItemLinesMapper(SelriRaBlankTrainingItemStudyRecordConverter))
-                .subscribeOn(Schedulers.computation())
+                .subscribeOn(Schedulers.io())
     }
 }
