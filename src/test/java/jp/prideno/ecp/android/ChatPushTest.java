@@ -1,6 +1,7 @@
 package jp.prideno.ecp.android;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -103,6 +104,24 @@ public class ChatPushTest {
         shadowOf(Looper.getMainLooper()).idle();
         driver.screenshot(activity, "ChatDetail");
         assertTrue(shows(list, "See you at 9 tomorrow"));
+    }
+
+    @Test
+    public void anEarlierChatNotificationStillOpensItsChat() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        // Two chat pushes for two chats, the first notification still shown when the second comes.
+        ChatNotificationPushHandler handler = new ChatNotificationPushHandler(app);
+        handler.handle(app, PushMessageParser.parsePushEvent("push-chat-1", Map.of("isEsServerPush", "true",
+                "pushEventType", "3", "message", "First coach message", "externalTwilioChannelSid", "CH0001")));
+        handler.handle(app, PushMessageParser.parsePushEvent("push-chat-2", Map.of("isEsServerPush", "true",
+                "pushEventType", "3", "message", "Second coach message", "externalTwilioChannelSid", "CH0002")));
+        NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        Notification first = shadowOf(manager).getAllNotifications().stream()
+                .filter(n -> "First coach message".equals(shadowOf(n).getContentText().toString())).findFirst().orElse(null);
+        assertNotNull(first);
+        // Its tap still works and opens the first chat.
+        assertFalse(shadowOf(first.contentIntent).isCanceled());
+        assertEquals("CH0001", shadowOf(first.contentIntent).getSavedIntent().getStringExtra("chatId"));
     }
 
     private static boolean shows(View view, String text) {
