@@ -15,6 +15,7 @@ import androidx.work.WorkInfo;
 import app.curriculum.lessongroup.lesson.training.TrainingIdentifier;
 import app.di.AppComponent;
 import app.di.AppComponent2;
+import app.movie.data.MovieId;
 import com.google.android.exoplayer2.Player;
 import jp.prideno.ecp.android.movie.ui.DeprecatedPlaybackControlView;
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.movie.MovieActivity;
@@ -81,5 +82,17 @@ public class TrainingMovieTest {
         assertEquals(View.GONE, player.findViewById(R.id.player_state).getVisibility());
         assertTrue(String.valueOf(exo.getCurrentMediaItem().playbackProperties.uri),
                 exo.getCurrentMediaItem().playbackProperties.uri.toString().endsWith("/movies/keyphrase-howto-360.mp4"));
+    }
+
+    @Test
+    public void movieTheCatalogLacksShowsTheError() throws Exception {
+        // The catalog answers 404 for a movie it does not hold: the screen says so instead of loading on.
+        Application app = RuntimeEnvironment.getApplication();
+        driver.launch(new Intent(app, MovieActivity.class).putExtra("movieReferenceId", new MovieId("no-such-movie")), 500);
+        AppDriver.waitFor(() -> {
+            android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            return dialog != null && dialog.isShowing()
+                    && AppDriver.shows(dialog.getWindow().getDecorView(), app.getString(R.string.error__movie_invalid));
+        });
     }
 }
