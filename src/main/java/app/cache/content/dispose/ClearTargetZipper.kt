@@ -25,26 +25,18 @@ class ClearTargetZipper(
         val lessonDirs = targetLessonFiles.map { File(it.dirPath) }
         // Only lecture contents carry movies. Each item's movieReferenceId maps to one file in the
         // local movie directory, and toList resolves every path before any deletion starts.
-        val lessonFiles = targetLessonFiles.asSequence()
-            .map { it.trainingContentList }
-            .flatten()
-            .filterIsInstance<LectureTrainingContent>()
-            .map { it.lectureJson.items.items.map { MovieId(it.movie.item.movieReferenceId) } }
-            .flatten()
-            .map { dir.getMovieFile(it) }
-            .toList()
-
-        val keptFiles = lessonContents.asSequence()
-            .filterNot { curriculumIds.contains(it.curriculumId) }
-            .map { it.trainingContentList }
-            .flatten()
-            .filterIsInstance<LectureTrainingContent>()
-            .map { it.lectureJson.items.items.map { MovieId(it.movie.item.movieReferenceId) } }
-            .flatten()
-            .map { dir.getMovieFile(it) }
-            .toSet()
+        val lessonFiles = movieFiles(dir, targetLessonFiles).toList()
+        val keptFiles = movieFiles(dir, lessonContents.filterNot { curriculumIds.contains(it.curriculumId) }).toSet()
 
         lessonDirs.forEach { it.deleteRecursively() }
         lessonFiles.filterNot { keptFiles.contains(it) }.forEach { it.delete() }
     }
+
+    private fun movieFiles(dir: LocalMovieDir, lessonContents: List<LessonContent>) = lessonContents.asSequence()
+        .map { it.trainingContentList }
+        .flatten()
+        .filterIsInstance<LectureTrainingContent>()
+        .map { it.lectureJson.items.items.map { MovieId(it.movie.item.movieReferenceId) } }
+        .flatten()
+        .map { dir.getMovieFile(it) }
 }
