@@ -147,7 +147,8 @@ class VoicePlaybackPresenter(
                 }
             } catch (e: IOException) {
                 // On an IOException the error dialog leaves this screen when dismissed. The
-                // unprepared player stays held until released.
+                // unprepared player is released at once.
+                releaseMediaPlayer()
                 errorHandler.showMessageDialog(view.requireActivity(),
                     R.string.error__media_player_invalid,
                     { _, _ ->
@@ -172,7 +173,7 @@ class VoicePlaybackPresenter(
         val timer = timerHolder?.timer ?: return
         if (autoPlay) {
             preparePlayer()
-            // Null only when preparePlayer() returned early for lack of a voice state.
+            // Null when preparePlayer() lacked a voice state or could not prepare the voice.
             val player = mediaPlayerHolder?.mediaPlayer ?: return
             player.start()
             view.setPlayState(TrainingView.PlayState.Playing)
