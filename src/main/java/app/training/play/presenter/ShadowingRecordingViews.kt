@@ -120,8 +120,15 @@ internal class ShadowingRecordingViews(
                 recordingView.visibility = View.VISIBLE
             }
 
+            private var cancelled = false
+
+            override fun onAnimationCancel(animation: Animator) {
+                cancelled = true
+            }
+
             override fun onAnimationEnd(animation: Animator) {
                 super.onAnimationEnd(animation)
+                if (cancelled) return
                 recordingCautionContainer.visibility = View.VISIBLE
                 recordingControlButtonContainer.visibility = View.VISIBLE
                 recordingView.startAnimations()
