@@ -161,6 +161,7 @@ class ShadowingTrainingAdapter(context: Context,
                 // With no recording the user-voice button is disabled, so it takes no clicks.
                 if (models.userVoicePath == null) {
                     holder.binding.userVoiceButton.isEnabled = false
+                    holder.binding.userVoiceButton.isActivated = false
                 } else {
                     holder.binding.userVoiceButton.isEnabled = true
                     holder.binding.userVoiceButton.isActivated = models.userVoiceActivated
