@@ -26,7 +26,9 @@ public final class VoiceStatePauseClickListener implements View.OnClickListener 
         if (questionPresenter.currentPlayer != null) {
             TrainingVoiceStateViewModel trainingVoiceStateViewModel = questionPresenter.voiceState;
             if (trainingVoiceStateViewModel != null) {
-                questionPresenter.currentPlayer.getMediaPlayer().pause();
+                if (questionPresenter.currentPlayer.getMediaPlayer().isPlaying()) {
+                    questionPresenter.currentPlayer.getMediaPlayer().pause();
+                }
                 questionPresenter.view.setPlaybackState(ResponseTrainingItemView.PlaybackState.Pausing);
                 questionPresenter.view.showVoiceSpeed(trainingVoiceStateViewModel);
             }
