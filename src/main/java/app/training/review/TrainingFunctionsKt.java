@@ -517,8 +517,8 @@ public final class TrainingFunctionsKt {
             Random random = new Random(trainingSessionId.getRawValue().hashCode());
             Intrinsics.checkNotNullParameter(items, "$this$shuffled");
             Intrinsics.checkNotNullParameter(random, "random");
-            shuffled = CollectionsKt.shuffled(items);
-            // Shuffles in place whatever list f.N returned, using the seeded random, and returns
+            shuffled = CollectionsKt.toMutableList(items);
+            // Shuffles the copy in place, using the seeded random, and returns
             // that list.
             Collections.shuffle(shuffled, random);
             return shuffled;
