@@ -139,9 +139,9 @@ public final class ItemResultsCollector implements Callable {
                             throw new NoWhenBranchMatchedException();
                         }
                         boolean isReview = stt.isReview();
-                        // Taken from getSeconds() and cast, unlike the elapsed times, which go
-                        // through toSecondsDouble.
-                        double answerSeconds = (double) stt.getAnswerTime().getSeconds();
+                        // Taken from getSeconds() plus the nanosecond part, unlike the elapsed
+                        // times, which go through toSecondsDouble.
+                        double answerSeconds = (double) stt.getAnswerTime().getSeconds() + stt.getAnswerTime().getNano() / 1.0E9d;
                         QuestionStep.Stt.Payload payload2 = stt.getPayload();
                         SttScoreJsonModelJson sttScore;
                         // A skipped answer sends a null score. Only Answered supplies score,
