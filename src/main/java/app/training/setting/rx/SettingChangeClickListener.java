@@ -36,9 +36,9 @@ public final class SettingChangeClickListener implements View.OnClickListener {
         LessonType configType = LessonType.Normal;
         Iterable<SettingOption> items = (List<SettingOption>) model.getSettingItems().getValue();
         ArrayList<io.reactivex.rxjava3.core.Completable> changes;
-        // With no item list yet, changes stays null and is still passed on below.
+        // With no item list yet, there is nothing to save.
         if (items == null) {
-            changes = null;
+            return;
         } else {
             // Presized to the item count; 10 is only the fallback when the size is unknown.
             changes = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
