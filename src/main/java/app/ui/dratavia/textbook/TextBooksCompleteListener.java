@@ -17,9 +17,9 @@ public final class TextBooksCompleteListener implements Action {
     public final void run() {
         TextBooksViewModel textBooksViewModel = this.viewModel;
         Intrinsics.checkNotNullParameter(textBooksViewModel, "this$0");
-        // Clears loading and then sets loadingLd to true. BaseLoadingCompleteListener differs
+        // Clears loading and then sets firstLoadingCompletedLd to true. BaseLoadingCompleteListener differs
         // because it clears loading only.
         textBooksViewModel.loading.postValue(Boolean.FALSE);
-        textBooksViewModel.loading.postValue(Boolean.TRUE);
+        textBooksViewModel.getFirstLoadingCompletedLd().postValue(Boolean.TRUE);
     }
 }
