@@ -75,6 +75,7 @@ public class CutCornerDrawable extends Drawable {
 
     @Override
     public void draw(@NonNull Canvas canvas) {
+        path.reset();
         strokePaint.setStyle(Paint.Style.STROKE);
         strokePaint.setColor(strokeColor);
         // Only the stroke rounds the notch's sharp points; the fill keeps them.
@@ -128,7 +129,7 @@ public class CutCornerDrawable extends Drawable {
                 RectF centerBounds = getInsetBounds();
 
                 path.moveTo(centerBounds.left + radius, centerBounds.top);
-                path.lineTo(centerBounds.width() - radius, centerBounds.top);
+                path.lineTo(centerBounds.right - radius, centerBounds.top);
 
                 RectF trArcRect = new RectF(centerBounds.right - radius, centerBounds.top, centerBounds.right, centerBounds.top + radius);
                 path.arcTo(trArcRect, 270, 90);
@@ -154,20 +155,20 @@ public class CutCornerDrawable extends Drawable {
             }
 
             // Notch on the right, where cutLength is the depth and cutSize the span, the reverse
-            // of the top and bottom cases. Its y values use offset directly, so offset 10 and
-            // cutSize 25 put the apex at y 22.5.
+            // of the top and bottom cases. Its y values add offset to the inset top, so with inset
+            // top 2, offset 10 and cutSize 25 put the apex at y 24.5.
             case 2: {
                 RectF cournerBounds = getInsetBounds();
 
                 path.moveTo(cournerBounds.left + radius, cournerBounds.top);
-                path.lineTo(cournerBounds.width() - radius - cutLength, cournerBounds.top);
+                path.lineTo(cournerBounds.right - radius - cutLength, cournerBounds.top);
 
                 RectF rectArc2 = new RectF(cournerBounds.right - radius - cutLength, cournerBounds.top, cournerBounds.right - cutLength, cournerBounds.top + radius);
                 path.arcTo(rectArc2, 270, 90);
 
-                path.lineTo(cournerBounds.right - cutLength, offset);
-                path.lineTo(cournerBounds.right, offset + cutSize / 2);
-                path.lineTo(cournerBounds.right - cutLength, offset + cutSize);
+                path.lineTo(cournerBounds.right - cutLength, cournerBounds.top + offset);
+                path.lineTo(cournerBounds.right, cournerBounds.top + offset + cutSize / 2);
+                path.lineTo(cournerBounds.right - cutLength, cournerBounds.top + offset + cutSize);
                 path.lineTo(cournerBounds.right - cutLength, cournerBounds.bottom - radius);
 
                 RectF brArcRect = new RectF(cournerBounds.right - radius - cutLength, cournerBounds.bottom - radius, cournerBounds.right - cutLength, cournerBounds.bottom);
