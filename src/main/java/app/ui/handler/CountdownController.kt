@@ -18,6 +18,7 @@ class CountdownController {
     fun start() {
         // A stopped countdown must be resumed or reset before it runs again.
         if (stopped) return
+        started = true
         paused = false
         // Nothing is scheduled when no time remains.
         if (remainingMillis > 0) {
@@ -38,6 +39,7 @@ class CountdownController {
      * @param millisInFuture millis of timer.
      */
     fun reset(millisInFuture: Long) {
+        timer?.cancel()
         started = false
         stopped = false
         totalMillis = millisInFuture
@@ -45,6 +47,7 @@ class CountdownController {
     }
 
     fun resume() {
+        timer?.cancel()
         stopped = false
         // The first resume runs from totalMillis, and later ones continue from remainingMillis.
         if (started) {
