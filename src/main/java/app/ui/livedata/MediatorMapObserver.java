@@ -23,7 +23,7 @@ public final class MediatorMapObserver implements Observer {
         // A null value sets nothing, so the mediator keeps its previous value rather than a mapped
         // null.
         if (obj != null) {
-            mediatorLiveData.postValue(oneArgFunction.invoke(obj));
+            mediatorLiveData.setValue(oneArgFunction.invoke(obj));
         }
     }
 }
