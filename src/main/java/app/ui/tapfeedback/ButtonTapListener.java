@@ -37,7 +37,6 @@ public final class ButtonTapListener implements View.OnClickListener {
                 }
                 case 2: {
                     SoundEffect.StartTraining.play();
-                    SoundEffect.ButtonTap.play();
                     break;
                 }
                 default:
