@@ -116,7 +116,7 @@ public final class UtilsKt {
         return (int) (duration.toMinutes() % 60);
     }
 
-    // When stripRoot is set, the first path segment of each entry is dropped
+    // When stripRoot is set, the first path segment of each entry is dropped; top-level entries keep their name
     public static void unzip(String zipPath, String destDir, boolean stripRoot) throws UnzipException {
         ZipInputStream zipInputStream = null;
         try {
@@ -144,8 +144,9 @@ public final class UtilsKt {
                 String path = destDir + nextEntry.getName();
                 File file;
                 if (stripRoot) {
+                    int rootEnd = nextEntry.getName().indexOf(File.separator, 1);
                     file = new File(destDir,
-                            nextEntry.getName().substring(nextEntry.getName().indexOf(File.separator, 1)));
+                            rootEnd < 0 ? nextEntry.getName() : nextEntry.getName().substring(rootEnd));
                 } else {
                     file = new File(path);
                 }
@@ -442,17 +443,17 @@ public final class UtilsKt {
     }
 
     public static void logErrorWithDefaults(AnalyticsTracker logger, Throwable error, List list, int mask, Object unused) {
-        // The list argument is not passed on. Bit 2 sends an empty list, otherwise null.
-        logger.logException(error, (mask & 2) != 0 ? EmptyList.INSTANCE : null);
+        // Bit 2 sends an empty list, otherwise the given list is passed on.
+        logger.logException(error, (mask & 2) != 0 ? EmptyList.INSTANCE : list);
     }
 
     public static void logEventWithDefaults(AnalyticsTracker logger, String eventName, String category, String action, String label, String screen, int mask, Object unused) {
         int categoryFlag = mask & 2;
         int actionFlag = mask & 4;
         int labelFlag = mask & 8;
-        // Only eventName and screen are forwarded, and bit 0x10 nulls the screen. Category, action
-        // and label always go as null.
-        logger.logCustomEvent(eventName, null, null, null, (mask & 0x10) != 0 ? null : screen);
+        // Bits 2, 4 and 8 null the category, action and label, and bit 0x10 nulls the screen.
+        logger.logCustomEvent(eventName, categoryFlag != 0 ? null : category, actionFlag != 0 ? null : action,
+                labelFlag != 0 ? null : label, (mask & 0x10) != 0 ? null : screen);
     }
 
     public static final void setOnSafeClickListener(View view, Function1<? super View, Unit> listener) {
