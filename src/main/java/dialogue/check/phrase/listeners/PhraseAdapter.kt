@@ -63,6 +63,7 @@ class PhraseAdapter(context: Context, private val viewModels: List<PhraseViewMod
 
         when (val icon = model.speakerViewModel.icon) {
             is SpeakerViewModel.Icon.Resource -> {
+                getDefaultPicasso().cancelRequest(holder.binding.icon)
                 holder.binding.icon.setImageResource(icon.drawableRes)
             }
             is SpeakerViewModel.Icon.File -> {
@@ -96,6 +97,7 @@ class PhraseAdapter(context: Context, private val viewModels: List<PhraseViewMod
                 // 解説枠の表示/非表示
                 if (model.selected) {
                     holder.binding.commentaryContainer.visibility = View.VISIBLE
+                    holder.binding.commentaryContainer.alpha = 1f
                     holder.binding.showCommentaryButton.setText(R.string.dialogue_check_training__hide_commentary)
                 } else {
                     holder.binding.commentaryContainer.visibility = View.GONE
