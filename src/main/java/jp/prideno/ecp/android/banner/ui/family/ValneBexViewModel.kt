@@ -106,6 +106,11 @@ data class ValneBexViewModel(
         progressVisibility2.postValue(0)
     }
 
+    override fun onCleared() {
+        compositeDisposable.clear()
+        super.onCleared()
+    }
+
     fun onSelectBanner(item: ValneBexItem) {
         // Installed items open the app, and the rest lead to installing it.
         if (item.isInstalled) {
