@@ -57,7 +57,7 @@ class VoiceIncomingService : Service(), IncomingCallView {
                 application,
                 0,
                 intent,
-                PendingIntent.FLAG_UPDATE_CURRENT
+                PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
             )
 
         // The full-screen intent with max priority and the call category lets the system open
