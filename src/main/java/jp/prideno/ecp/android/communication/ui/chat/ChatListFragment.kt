@@ -20,6 +20,7 @@ import app.flavor.ErrorDialogs
 import app.ui.viewmodel.SelectorViewModel as TopToolbarActivityViewModel
 import jp.prideno.ecp.android.shared.observeValue
 import jp.prideno.ecp.android.shared.setClickAction
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import javax.inject.Inject
@@ -52,6 +53,8 @@ class ChatListFragment : androidx.fragment.app.Fragment(R.layout.fragment_chat_l
     }
 
     lateinit var screenTransition: ChatListItemListener
+
+    private val viewDisposables = CompositeDisposable()
 
     /**
      * Injection runs here so viewModelFactory and errorHandler are set before either lazy view
@@ -169,7 +172,7 @@ class ChatListFragment : androidx.fragment.app.Fragment(R.layout.fragment_chat_l
             adapter.submitList(it)
         }
         // loadingLd turns on at subscribe and off only on error; the subscription is owned by the
-        // view model's compositeDisposable, not by the view lifecycle.
+        // view lifecycle and cleared in onDestroyView.
         viewModel.observeChatListPushEventUseCase.receiveChatListPushEventService.observeEvents()
             .doOnSubscribe {
                 viewModel.loadingLd.postValue(true)
@@ -181,7 +184,12 @@ class ChatListFragment : androidx.fragment.app.Fragment(R.layout.fragment_chat_l
                 onError = ChatListErrorHandler(viewModel),
                 onNext = ChatListRefreshHandler(viewModel)
             )
-            .addTo(viewModel.compositeDisposable)
+            .addTo(viewDisposables)
+    }
+
+    override fun onDestroyView() {
+        viewDisposables.clear()
+        super.onDestroyView()
     }
 
     companion object {
