@@ -209,7 +209,7 @@ class DictationInnerView(context: Context, attrs: AttributeSet?) :
                     // after it is a target, otherwise its measured width.
                     if(segment.letters.last().isSpace) {
                         val spaceSegment = Segment(listOf(segment.letters.last()))
-                        val next = it.getOrNull(i + spaceSegment.count + 1)
+                        val next = it.getOrNull(i + spaceSegment.count)
                         if(next?.isTarget == true) {
                             canvas.drawText(spaceSegment.text, x.toFloat() + (currentLetterWidth - risectSize.width()) / 2f, y.toFloat() - letterPadding, textPaint)
                             x += currentLetterWidth + letterHMargin
@@ -237,7 +237,7 @@ class DictationInnerView(context: Context, attrs: AttributeSet?) :
             val unspecified = MeasureSpec.getMode(heightMeasureSpec) == MeasureSpec.UNSPECIFIED
 
             // shrink the letters until the text fits
-            while (currentTextSize > minTextSize) {
+            while (currentTextSize >= minTextSize) {
                 val textSize = currentTextSize
                 val letterWidth = currentLetterWidth
                 val letterHeight = currentLetterHeight
@@ -304,7 +304,7 @@ class DictationInnerView(context: Context, attrs: AttributeSet?) :
                     fit = false
                 }
 
-                if (fit) { break }
+                if (fit || currentTextSize <= minTextSize) { break }
 
                 currentTextSize -= 1
                 currentLetterWidth -= 1
