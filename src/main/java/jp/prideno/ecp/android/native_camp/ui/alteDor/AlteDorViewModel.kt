@@ -98,6 +98,8 @@ class AlteDorViewModel @Inject constructor(
                 .subscribeBy(
                     onError = { events.postValue(ScreenState.ErrorDialogState(ScreenState.ErrorMessage.ThrowableMessage(it), null)) },
                     onSuccess = {
+                        exoPlayer.value?.stop()
+                        exoPlayer.value?.release()
                         val player = simpleExoPlayerFactory.create()
                         with(player) {
                             // Plays once and stops at the end.
@@ -133,8 +135,8 @@ class AlteDorViewModel @Inject constructor(
 
     fun onOpenPlayer() {
         // Pauses playback before the controls are shown.
-        if (exoPlayer.value!!.playWhenReady) {
-            exoPlayer.value!!.playWhenReady = false
+        if (exoPlayer.value?.playWhenReady == true) {
+            exoPlayer.value?.playWhenReady = false
         }
         controlsVisibility.postValue(View.VISIBLE)
     }
