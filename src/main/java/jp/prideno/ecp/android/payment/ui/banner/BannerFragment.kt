@@ -53,7 +53,7 @@ class BannerFragment : Hilt_BannerFragment(R.layout.fragment_banner),
             runCatching { viewModel.getBannersUseCase() }
                 .onSuccess { banner ->
                     viewModel.bannerState.value = banner?.let { BannerItem(it.imageUrl, it.actionType, it.linkUrl) }
-                    viewModel.visibility.setValue(View.VISIBLE)
+                    viewModel.visibility.setValue(if (banner != null) View.VISIBLE else View.GONE)
                 }
         }
     }
