@@ -56,9 +56,8 @@ class ChangeCategoryViewModel(
                     )
                 )
             }, {
-                // Success emits cancelEvent, not confirmEvent, so the dialog reports
-                // onCategoryDismissed and closes.
-                cancelEvent.emit()
+                // Success emits confirmEvent so the dialog reports the chosen category and closes.
+                confirmEvent.emit()
             })
             .run { addTo(compositeDisposable) }
     }

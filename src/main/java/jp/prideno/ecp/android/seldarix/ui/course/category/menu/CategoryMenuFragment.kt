@@ -63,7 +63,7 @@ class CategoryMenuFragment : Fragment(), ChangeCategoryDialog.OnDismissListener 
         viewModel.refresh()
     }
 
-    /** The dialog reports a stored choice this way (its view model's success emits cancelEvent): reload the name. */
+    /** A stored choice comes through onCategoryConfirmed; a dismissed dialog reloads the name as well. */
     override fun onCategoryDismissed(dialog: ChangeCategoryDialog) {
         viewModel.refresh()
     }
