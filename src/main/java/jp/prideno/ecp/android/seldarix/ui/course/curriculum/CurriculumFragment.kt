@@ -186,6 +186,7 @@ class CurriculumFragment : Hilt_CurriculumFragment(),
             }
         }
 
+        if (::continueBalloon.isInitialized) continueBalloon.compositeDisposable.dispose()
         continueBalloon = ContinueBalloon(requireContext(), binding.continueBalloonImageView)
 
         val root = binding.root
