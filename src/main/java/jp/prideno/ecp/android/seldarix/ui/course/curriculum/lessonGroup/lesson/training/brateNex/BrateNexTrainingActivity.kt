@@ -59,14 +59,16 @@ class BrateNexTrainingActivity : TrainingActivity(), BrateNexTrainingScreenTrans
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Runs on every creation, including recreation, so the container always gets a freshly
-        // built fragment.
-        supportFragmentManager.commit {
-            val fragment = BrateNexTrainingFragment.createInstance(
-                    trainingSessionId = sessionIdLazy.value,
-                    trainingDescriptor = descriptorLazy.value
-            )
-            replace(R.id.container, fragment)
+        // Runs on first creation only; on recreation the fragment manager restores the existing
+        // fragment with its saved state.
+        if (savedInstanceState == null) {
+            supportFragmentManager.commit {
+                val fragment = BrateNexTrainingFragment.createInstance(
+                        trainingSessionId = sessionIdLazy.value,
+                        trainingDescriptor = descriptorLazy.value
+                )
+                replace(R.id.container, fragment)
+            }
         }
     }
 
