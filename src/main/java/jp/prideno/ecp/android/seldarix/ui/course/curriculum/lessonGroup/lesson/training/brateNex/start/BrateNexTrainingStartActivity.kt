@@ -59,12 +59,14 @@ class BrateNexTrainingStartActivity : BGMActivity(), TrainingScreenTransition {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_training_start)
 
-        supportFragmentManager.commit {
-            add(R.id.container, BrateNexTrainingStartFragment().apply {
-                // The fragment reads this same "trainingDescriptor" key and throws if it is
-                // missing.
-                arguments = bundleOf("trainingDescriptor" to trainingDescriptor)
-            })
+        if (savedInstanceState == null) {
+            supportFragmentManager.commit {
+                add(R.id.container, BrateNexTrainingStartFragment().apply {
+                    // The fragment reads this same "trainingDescriptor" key and throws if it is
+                    // missing.
+                    arguments = bundleOf("trainingDescriptor" to trainingDescriptor)
+                })
+            }
         }
     }
 
