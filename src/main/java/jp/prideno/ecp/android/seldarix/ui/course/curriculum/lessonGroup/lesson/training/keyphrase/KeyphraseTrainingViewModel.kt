@@ -208,6 +208,7 @@ class KeyphraseTrainingViewModel(
                     )
                 )
                 val stopWatch = stopWatchFactory.create()
+                this.stopWatchHandle?.let { old -> this.resourceRegistry.unregister(old) }
                 this.stopWatchHandle = StopWatchPausable(stopWatch).also {
                     // Once registered, ON_PAUSE and ON_RESUME pause and resume the stopwatch
                     // through the registry.
@@ -239,6 +240,7 @@ class KeyphraseTrainingViewModel(
 
         // This runs right after subscribing, whatever the stream later does, so the pause recorder
         // is always registered once refreshAll has run.
+        this.pauseRecordHandle?.let { this.resourceRegistry.unregister(it) }
         this.pauseRecordHandle = PauseDurationPausable(pauseDurationRecorderFactory.create()).also {
             this.resourceRegistry.register(it)
         }
