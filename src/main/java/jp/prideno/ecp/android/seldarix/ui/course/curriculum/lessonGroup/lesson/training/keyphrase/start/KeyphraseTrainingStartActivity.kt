@@ -67,7 +67,7 @@ val intent = Intent(this,MovieActivity::class.java)
     super.onCreate(savedInstanceState)
     setContentView(R.layout.activity_training_start)
 
-    supportFragmentManager.transaction {
+    if (savedInstanceState == null) supportFragmentManager.transaction {
       add(R.id.container, KeyphraseTrainingStartFragment().apply {
         // The fragment reads this back under the same "trainingDescriptor" key, so the two keys
         // must match.
