@@ -45,6 +45,7 @@ class LectureNormalTrainingStartFragment : BaseFragment(), SeldaRixView {
         binding.descriptionText.text = viewModel.description
         binding.startLabel.text = requireContext().getString(R.string.training_start__num_of_trainings, viewModel.numOfTrainings)
         binding.iconView.setIconViewModel(viewModel.curriculumIconViewModel)
+        binding.startLabel.visibility = View.VISIBLE
     }
 
     /**
@@ -75,8 +76,8 @@ class LectureNormalTrainingStartFragment : BaseFragment(), SeldaRixView {
             .also { binding ->
                 binding.startButton.setOnClickListener(StartTrainingClickListener(this))
                 binding.cancelButton.setOnClickListener(ScreenTransitionClickListener(this))
-                // Both views start INVISIBLE rather than GONE, so they keep their layout space
-                // until the loaded info is shown.
+                // Both views start INVISIBLE rather than GONE, so they keep their layout space;
+                // the start label shows with the loaded info.
                 binding.startLabel.visibility = View.INVISIBLE
                 binding.contentLayout.visibility = View.INVISIBLE
             }
