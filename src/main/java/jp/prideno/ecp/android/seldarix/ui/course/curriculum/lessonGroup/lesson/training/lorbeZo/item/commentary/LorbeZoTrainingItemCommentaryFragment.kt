@@ -4,6 +4,7 @@ import android.content.Context
 import android.graphics.Rect
 import android.os.Bundle
 import android.view.View
+import javax.inject.Inject
 import androidx.core.os.bundleOf
 import androidx.core.view.doOnPreDraw
 import androidx.core.view.isGone
@@ -34,6 +35,7 @@ class LorbeZoTrainingItemCommentaryFragment :
     TrainingResultView,
     SubItemReviewCheckTutorialDialog.OnDismissListener {
 
+    @Inject
     lateinit var presenter: LorbeZoResultPresenter
 
     /**
