@@ -89,6 +89,11 @@ class MileZaTrainingStartFragment : BaseFragment(), TrainingView {
             .addTo(presenter.compositeDisposable)
     }
 
+    override fun onDestroyView() {
+        presenter.compositeDisposable.clear()
+        super.onDestroyView()
+    }
+
     /**
      * Torn down before super.onDetach, pairing the setup done in onAttach.
      */
