@@ -44,7 +44,7 @@ class MovieActivity: AppCompatActivity(), ScreenTransition, PlaybackListener {
         setContentView(R.layout.activity_movie)
         // Throws if the launching intent has no "movieReferenceId" extra.
         val id = this.intent.getSerializableExtra("movieReferenceId") as MovieReferenceId
-        supportFragmentManager.commit {
+        if (savedInstanceState == null) supportFragmentManager.commit {
             val fragment = MovieFragment().apply {
                 // The fragment reads the id back under the same "movieReferenceId" key.
                 arguments = bundleOf(
