@@ -117,7 +117,7 @@ class MultipleQuestionTrainingItemMonologueDialog :
                             "trainingVoiceStateViewModel",
                             trainingVoiceStateViewModel,
                         )
-                        putSerializable("trainingConfigType", TrainingConfigType.Normal)
+                        putSerializable("trainingConfigType", trainingConfigType)
                     }
             }
             .show(parentFragmentManager, "voiceSpeedDialog")
