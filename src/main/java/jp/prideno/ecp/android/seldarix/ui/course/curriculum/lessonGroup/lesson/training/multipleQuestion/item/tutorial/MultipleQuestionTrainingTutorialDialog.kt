@@ -101,7 +101,7 @@ class MultipleQuestionTrainingTutorialDialog : DialogFragment(), DialogDismisser
         dialog.window?.run {
             // Window features must be requested before setContentView, which comes below.
             requestFeature(Window.FEATURE_NO_TITLE)
-            setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN)
+            setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN)
             // A transparent window background leaves only the inflated layout visible.
             setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         }
