@@ -166,7 +166,7 @@ class PauseDialog : AppCompatDialogFragment() {
             PauseDialog().apply {
                 arguments = bundleOf(KEY_PAUSE_DIALOG_TYPE to pauseDialogType,
                         KEY_SCREEN_SHOT to screenShot)
-            }.show(targetFragment.childFragmentManager, "pauseDialog")
+            }.showNow(targetFragment.childFragmentManager, "pauseDialog")
         }
     }
 }
