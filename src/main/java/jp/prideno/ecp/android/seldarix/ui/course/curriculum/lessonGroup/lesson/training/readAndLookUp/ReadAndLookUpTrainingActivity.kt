@@ -56,7 +56,7 @@ class ReadAndLookUpTrainingActivity : TrainingActivity(), ReadAndLookUpTrainingL
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        supportFragmentManager.commit {
+        if (savedInstanceState == null) supportFragmentManager.commit {
             add(R.id.container, ReadAndLookUpTrainingFragment().apply {
                 // These are the keys the fragment reads; renaming one here means renaming it there
                 // too.

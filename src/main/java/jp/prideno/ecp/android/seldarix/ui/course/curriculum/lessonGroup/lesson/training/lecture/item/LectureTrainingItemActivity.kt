@@ -38,7 +38,7 @@ class LectureTrainingItemActivity : TrainingActivity(), TrainingResultScreenTran
     trainingItemDescriptor = intent.getParcelableExtra("lectureTrainingItemId")
         ?: throw java.lang.IllegalArgumentException("Required value was null.")
 
-    supportFragmentManager.transaction {
+    if (savedInstanceState == null) supportFragmentManager.transaction {
       add(R.id.container, LectureTrainingItemFragment().apply {
         arguments = bundleOf(
             "trainingSessionId" to trainingSessionId.rawValue,
