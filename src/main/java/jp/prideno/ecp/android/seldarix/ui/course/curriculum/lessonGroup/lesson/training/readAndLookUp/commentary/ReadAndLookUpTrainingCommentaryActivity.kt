@@ -132,10 +132,10 @@ class ReadAndLookUpTrainingCommentaryActivity : TrainingActivity(),
         // both.
         if (newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE) {
             window.addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN)
-            findViewById<View>(R.id.container).visibility = View.GONE
+            binding.content.visibility = View.GONE
         } else {
             window.clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN)
-            findViewById<View>(R.id.container).visibility = View.VISIBLE
+            binding.content.visibility = View.VISIBLE
         }
     }
 }
