@@ -267,7 +267,7 @@ class ReadAndLookUpTrainingCommentaryViewModel internal constructor(
             })
         }, onComplete = {
             subItemLd.postValue(TrainingSubItemDescriptor(itemDescriptor.copy(itemId = next), part))
-        })
+        }).addTo(compositeDisposable)
     }
 
     /** The review checkbox state the binding shows. */
