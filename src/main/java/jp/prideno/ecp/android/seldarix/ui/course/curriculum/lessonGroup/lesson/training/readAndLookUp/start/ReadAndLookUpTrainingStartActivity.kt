@@ -128,9 +128,9 @@ class ReadAndLookUpTrainingStartActivity : BGMActivity(), ScreenTransition {
         val trainingDescriptor = (this
             .intent
             .getParcelableExtra<Parcelable>("trainingDescriptor") ?: throw IllegalArgumentException("Required value was null.")) as TrainingDescriptorV2.Normal
-        // Runs on every onCreate, so a fresh fragment always replaces whatever is in the
+        // Runs only on a fresh start; after recreation the restored fragment stays in the
         // container.
-        supportFragmentManager.commit {
+        if (savedInstanceState == null) supportFragmentManager.commit {
             val fragment = ReadAndLookUpTrainingStartFragment().also {
                 it.arguments = Bundle().apply {
                     putParcelable("trainingDescriptor", trainingDescriptor)
