@@ -170,6 +170,7 @@ class ResponseTrainingItemFragment : TrainingItemFragment(R.layout.fragment_resp
             resourceRegistry.clear()
             compositeDisposable.clear()
         }
+        presenter.compositeDisposable.clear()
 
         super.onDetach()
     }
