@@ -18,6 +18,7 @@ import app.training.start.screen.ScreenTransitionHideClickListener
 import app.training.start.screen.StartTrainingClickListener
 import app.training.start.screen.StartTrainingPresenter
 import app.training.start.screen.StartView
+import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import javax.inject.Inject
 import jp.prideno.ecp.android.shared.architecture.di.ContainerApplication
@@ -30,6 +31,8 @@ class ResponseTrainingStartFragment : BaseFragment(), StartView {
     lateinit var presenter: StartTrainingPresenter
 
     lateinit var binding: FragmentTrainingStartBinding
+
+    private var loadDisposable: Disposable? = null
 
     private val trainingDescriptor: TrainingDescriptorV2.Normal by lazy {
         requireNotNull(requireArguments().getParcelable<TrainingDescriptorV2.Normal>("trainingDescriptor"))
@@ -76,6 +79,12 @@ class ResponseTrainingStartFragment : BaseFragment(), StartView {
         return root
     }
 
+    override fun onDestroyView() {
+        loadDisposable?.dispose()
+        loadDisposable = null
+        super.onDestroyView()
+    }
+
     override fun onDetach() {
         // Cancels the load started in onViewCreated, so no callbacks reach a detached fragment.
         presenter.disposables.dispose()
@@ -97,6 +106,7 @@ class ResponseTrainingStartFragment : BaseFragment(), StartView {
                 CurriculumLoadedAction(presenter))
         // Kept in the presenter's disposables so onDetach can dispose it.
         presenter.disposables.addAll(cancelAction)
+        loadDisposable = cancelAction
     }
 
     override fun render(viewModel: TrainingStartModel) {
