@@ -30,13 +30,15 @@ class SelriRaBlankTrainingActivity :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // This replaces the fragment on every onCreate, including recreation, with a fresh
+        // This adds the fragment on first creation only, with a fresh
         // instance built from the intent extras.
-        supportFragmentManager.commit {
-            replace(
-                R.id.container,
-                SelriRaBlankTrainingFragment.newInstance(trainingSessionId, trainingDescriptor)
-            )
+        if (savedInstanceState == null) {
+            supportFragmentManager.commit {
+                replace(
+                    R.id.container,
+                    SelriRaBlankTrainingFragment.newInstance(trainingSessionId, trainingDescriptor)
+                )
+            }
         }
     }
 
