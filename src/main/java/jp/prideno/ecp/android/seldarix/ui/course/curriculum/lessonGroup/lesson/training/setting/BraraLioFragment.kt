@@ -71,7 +71,7 @@ class BraraLioFragment : Fragment() {
         viewModel.settingItems.observeValue(viewLifecycleOwner) { adapter.submitList(it) }
         viewModel.events.observeValue(viewLifecycleOwner) { errorHandler.showResult(requireActivity(), it) }
         viewModel.navigationEvent.observeUnit(viewLifecycleOwner) { requireActivity().finish() }
-        if (savedInstanceState == null) {
+        if (savedInstanceState == null || viewModel.settingItems.value.isNullOrEmpty()) {
             viewModel.load(requireArguments().getSerializable(EXTRA_TRAINING_ID) as TrainingIdentifier)
         }
         return binding.root
