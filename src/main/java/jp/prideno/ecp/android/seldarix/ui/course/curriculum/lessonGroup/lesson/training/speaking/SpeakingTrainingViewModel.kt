@@ -61,6 +61,7 @@ import io.reactivex.rxjava3.core.Scheduler
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.kotlin.subscribeBy
+import io.reactivex.rxjava3.schedulers.Schedulers
 import java.time.Duration
 import java.util.UUID
 import jp.prideno.ecp.android.shared.architecture.mvvm.BaseLdViewModel
@@ -249,24 +250,32 @@ class SpeakingTrainingViewModel(
                             if (itemUseCase != null) {
                                 // A stored item result's value is reused; without one, the value
                                 // is looked up in the session memo repository instead.
-                                itemUseCase.getItemResult()?.result.run {
-                                    this ?: itemUseCase.sessionSpeakingTrainingItemMemoRepository.observeResult(
-                                        itemUseCase.sessionId,
-                                        itemUseCase.item.id
-                                    ).blockingGet()
-                                }.let { itemResult ->
-                                    itemUseCase.itemResultRepository.saveAnswer(
-                                        itemUseCase.sessionId,
-                                        SpeakingResult(
-                                            SpeakingResultId(UUID.randomUUID().toString()),
-                                            itemUseCase.item.id,
-                                            false,
-                                            false,
-                                            null,
-                                            itemResult
-                                        )
-                                    ).blockingAwait()
+                                compositeDisposable.add(Completable.fromAction {
+                                    itemUseCase.getItemResult()?.result.run {
+                                        this ?: itemUseCase.sessionSpeakingTrainingItemMemoRepository.observeResult(
+                                            itemUseCase.sessionId,
+                                            itemUseCase.item.id
+                                        ).blockingGet()
+                                    }.let { itemResult ->
+                                        itemUseCase.itemResultRepository.saveAnswer(
+                                            itemUseCase.sessionId,
+                                            SpeakingResult(
+                                                SpeakingResultId(UUID.randomUUID().toString()),
+                                                itemUseCase.item.id,
+                                                false,
+                                                false,
+                                                null,
+                                                itemResult
+                                            )
+                                        ).blockingAwait()
+                                    }
                                 }
+                                    .subscribeBy(onError = {
+                                        events.value = ScreenState.ErrorDialogState(
+                                            ScreenState.ErrorMessage.ThrowableMessage(it),
+                                            ForceStopTrainingRef(this)
+                                        )
+                                    }))
                                 // The review is saved only once per item; isReview falls back to
                                 // false when there is no study record or no review state.
                                 if (itemUseCase.itemReviewResult == null) {
@@ -572,17 +581,31 @@ class SpeakingTrainingViewModel(
      */
     fun onClickStopRecordButton() {
         val recorder = mediaRecorder ?: return
-        if (recorder.recording) recorder.stop()
+        if (recorder.recording) {
+            try {
+                recorder.stop()
+            } catch (ignore: RuntimeException) {
+            }
+        }
         recorder.release()
         mediaRecorder = null
         isPlayingLd.value = false
-        itemUseCase?.let { useCase ->
+        val save = itemUseCase?.let { useCase ->
             useCase.getItemResult()?.let { itemResult ->
                 itemResult.recordedText = getTempFilePath()
-                useCase.itemResultRepository.saveAnswer(trainingSessionId, itemResult).blockingAwait()
+                useCase.itemResultRepository.saveAnswer(trainingSessionId, itemResult)
             }
-        }
-        commitPause()
+        } ?: Completable.complete()
+        compositeDisposable.add(save
+            .subscribeOn(Schedulers.io())
+            .observeOn(uiScheduler)
+            .subscribeBy({
+                events.value = ScreenState.ErrorDialogState(
+                    ScreenState.ErrorMessage.ThrowableMessage(it), EmptyAction
+                )
+            }) {
+                commitPause()
+            })
     }
 
     /** At the time limit a running recording ends as if stopped by hand. */
