@@ -212,9 +212,8 @@ class SpeakingTrainingCommentaryViewModel(
                         ))
 
                         // 前回の回答の正誤の設定
-                        val correct = itemUseCase.itemReviewResult?.isCorrect
-                            ?: throw IllegalStateException()
-                        this.correctLiveEvent.postValue(correct)
+                        itemUseCase.itemReviewResult?.isCorrect
+                            ?.let { this.correctLiveEvent.postValue(it) }
 
                         // スキップしたかどうかでパネルの表示を切り替える
                         this.playSpeakingItemUseCase.emitIfNull()
