@@ -42,6 +42,7 @@ class TorneZoTrainingStartActivity : BGMActivity(), TrainingScreenTransition {
     setContentView(R.layout.activity_training_start)
 
     // Fragment transaction on the support fragment manager
+    if (savedInstanceState != null) return
     val transaction = supportFragmentManager.beginTransaction()
 
     val fragment = TorneZoTrainingStartFragment().apply {
