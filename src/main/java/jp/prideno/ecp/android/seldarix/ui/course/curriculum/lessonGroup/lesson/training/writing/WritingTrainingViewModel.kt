@@ -257,9 +257,9 @@ class WritingTrainingViewModel(
         )
         compositeDisposable += disposable
 
-        // This runs when refreshAll is called, without waiting for the load. It records paused
+        // This runs on the first refreshAll call, without waiting for the load. It records paused
         // time for proceedToNext.
-        pauseDurationRecorderFactory.create().apply {
+        if (pauseDurationPausable == null) pauseDurationRecorderFactory.create().apply {
             pauseDurationPausable = PauseDurationPausable(this).also {
                 pausableRegistry.register(it)
                 pauseDurationPausable = it
