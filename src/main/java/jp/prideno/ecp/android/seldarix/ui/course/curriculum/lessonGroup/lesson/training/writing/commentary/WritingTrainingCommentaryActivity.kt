@@ -87,7 +87,7 @@ class WritingTrainingCommentaryActivity : TrainingActivity(), CommentaryEventLis
 
         // replace() swaps out any fragment already in the container instead of stacking a second
         // one on top.
-        supportFragmentManager.commit {
+        if (savedInstanceState == null) supportFragmentManager.commit {
             val trainingDescriptor = WritingTrainingCommentaryFragment.getInstance(sessionIdLazy.value, itemDescriptorLazy.value)
             replace(R.id.container, trainingDescriptor)
         }
