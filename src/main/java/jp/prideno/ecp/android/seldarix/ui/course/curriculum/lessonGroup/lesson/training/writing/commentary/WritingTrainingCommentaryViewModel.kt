@@ -48,6 +48,7 @@ import com.google.android.exoplayer2.SimpleExoPlayer
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.kotlin.plusAssign
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import jp.prideno.ecp.android.shared.architecture.mvvm.BaseLdViewModel
 import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.training.TrainingDescriptorV2
@@ -217,7 +218,7 @@ class WritingTrainingCommentaryViewModel(
                 feedbackState.getResult(writingTrainingItemId).media
             }
             toolbarModel?.let { movieId ->
-                movieLocalClient.getMovie(movieId)
+                compositeDisposable += movieLocalClient.getMovie(movieId)
                         .subscribeBy(ShowMovieErrorAction(this), PrepareMovieAction(this, movieId))
             }
             Unit
@@ -307,7 +308,7 @@ class WritingTrainingCommentaryViewModel(
                                     .andThen(feedbackUseCase.invoke(
                                             trainingSessionId, trainingItemDescriptor.trainingDescriptor))
                                     .doOnSubscribe(FeedbackLoadingObserver(this))
-                            resultEvent.subscribeBy(
+                            compositeDisposable += resultEvent.subscribeBy(
                                     CommentaryErrorLambda(this),
                                     CommentaryFeedbackLambda(this, trainingDescriptor, currentTrainingUseCase))
                         }
