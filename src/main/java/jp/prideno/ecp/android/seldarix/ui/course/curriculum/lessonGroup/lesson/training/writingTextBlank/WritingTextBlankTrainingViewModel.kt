@@ -482,11 +482,11 @@ class WritingTextBlankTrainingViewModel(
             if (currentLetter.isRequired) {
                 val action = FocusAction.SetFocusPositionInDictationView(playItemUseCase.count)
                 uiScheduler.scheduleDirect {
-                    actionLd.postValue(action)
+                    actionLd.value = action
                 }
                 val action2 = FocusAction.FocusNoneAction
                 uiScheduler.scheduleDirect {
-                    actionLd.postValue(action2)
+                    actionLd.value = action2
                 }
             }
         }
