@@ -93,20 +93,22 @@ class WritingTextBlankTrainingCommentaryActivity : TrainingActivity(), Commentar
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Runs on every onCreate, including recreation, so a restored fragment is replaced by a
-        // new one built from the intent extras.
-        supportFragmentManager.commit {
-            replace(
-                R.id.container,
-                WritingTextBlankTrainingCommentaryFragment().apply {
-                    // Uses the same keys as the intent extras, so the fragment reads them the same
-                    // way.
-                    arguments = bundleOf(
-                        "trainingSessionId" to trainingSessionId.rawValue,
-                        "trainingItemDescriptor" to trainingItemDescriptor
-                    )
-                }
-            )
+        // Runs only on first creation; on recreation the fragment manager restores the existing
+        // fragment.
+        if (savedInstanceState == null) {
+            supportFragmentManager.commit {
+                replace(
+                    R.id.container,
+                    WritingTextBlankTrainingCommentaryFragment().apply {
+                        // Uses the same keys as the intent extras, so the fragment reads them the same
+                        // way.
+                        arguments = bundleOf(
+                            "trainingSessionId" to trainingSessionId.rawValue,
+                            "trainingItemDescriptor" to trainingItemDescriptor
+                        )
+                    }
+                )
+            }
         }
     }
 }
