@@ -176,18 +176,18 @@ class WritingTextBlankTrainingCommentaryFragment : TrainingFragment(), Commentar
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        viewModel.events.observeNonNull(this) {
+        viewModel.events.observeNonNull(viewLifecycleOwner) {
             errorHandler.showResult(requireActivity(), it)
         }
-        viewModel.toolbarModel.observeNonNull(this) { model ->
+        viewModel.toolbarModel.observeNonNull(viewLifecycleOwner) { model ->
             setTitle(model.title)
             setNumOfTrainings(model.numOfTrainings)
             setCurrentTrainingNo(model.currentTrainingNo)
         }
-        viewModel.commentaryModel.observeNonNull(this) { model ->
+        viewModel.commentaryModel.observeNonNull(viewLifecycleOwner) { model ->
             binding.commentaryView.showCommentaryItems(model.commentarySection, true)
         }
-        viewModel.exoPlayerLd.observeNonNull(this) { player ->
+        viewModel.exoPlayerLd.observeNonNull(viewLifecycleOwner) { player ->
             binding.contentLayout.visibility = View.VISIBLE
             player.setVideoTextureView(binding.videoView)
             binding.playbackControlView.player = player
@@ -195,7 +195,7 @@ class WritingTextBlankTrainingCommentaryFragment : TrainingFragment(), Commentar
             // without a video.
             requireActivity().requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED
         }
-        viewModel.isOpen.observeNonNull(this) { isOpen ->
+        viewModel.isOpen.observeNonNull(viewLifecycleOwner) { isOpen ->
             fun commentaryAnimationRunner(startValue: Int, endValue: Int) {
                 // 16:9 video height for the current view width
                 val videoListenerViewHeight = getView()?.measuredWidth?.let { (it * 0.5625F).toInt() }
@@ -234,7 +234,7 @@ class WritingTextBlankTrainingCommentaryFragment : TrainingFragment(), Commentar
                 commentaryAnimationRunner(0, 10000)
             }
         }
-        viewModel.toggleVisibility.observeEvent(this) {
+        viewModel.toggleVisibility.observeEvent(viewLifecycleOwner) {
             // Tapping the movie toggles the playback controls only in landscape. In portrait this
             // event is ignored.
             if (resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) {
@@ -245,7 +245,7 @@ class WritingTextBlankTrainingCommentaryFragment : TrainingFragment(), Commentar
                 }
             }
         }
-        viewModel.orientationChange.observeEvent(this) {
+        viewModel.orientationChange.observeEvent(viewLifecycleOwner) {
             if (resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) {
                 binding.scrollRoot.setBackgroundResource(R.color.palette_black)
                 binding.commentaryContainer.visibility = View.GONE
@@ -277,23 +277,23 @@ class WritingTextBlankTrainingCommentaryFragment : TrainingFragment(), Commentar
                 binding.playbackControlView.setOrientation(Configuration.ORIENTATION_PORTRAIT)
             }
         }
-        viewModel.showQuestion.observeNonNull(this) { descriptor ->
+        viewModel.showQuestion.observeNonNull(viewLifecycleOwner) { descriptor ->
             CompositionTrainingCommentaryQuestionV2Dialog.showDialog(
                 this,
                 TrainingItemDescriptor(descriptor.trainingDescriptor, descriptor.itemId)
             )
         }
-        viewModel.stopEvent.observeEvent(this) {
+        viewModel.stopEvent.observeEvent(viewLifecycleOwner) {
             screenTransition.onDismissed(this)
         }
-        viewModel.itemPlayEvent.observeNonNull(this) { (trainingSessionId, trainingItemDescriptor) ->
+        viewModel.itemPlayEvent.observeNonNull(viewLifecycleOwner) { (trainingSessionId, trainingItemDescriptor) ->
             screenTransition.onCommentaryItemSelected(
                 this,
                 trainingSessionId,
                 trainingItemDescriptor
             )
         }
-        viewModel.resultEvent.observeNonNull(this) { (trainingDescriptor, trainingFeedbackViewModel) ->
+        viewModel.resultEvent.observeNonNull(viewLifecycleOwner) { (trainingDescriptor, trainingFeedbackViewModel) ->
             screenTransition.onFeedbackReady(
                 this,
                 trainingDescriptor,
