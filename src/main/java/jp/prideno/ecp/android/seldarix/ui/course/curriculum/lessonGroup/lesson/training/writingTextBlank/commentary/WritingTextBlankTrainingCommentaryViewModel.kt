@@ -221,7 +221,7 @@ class WritingTextBlankTrainingCommentaryViewModel(
 
                         val movieId = loadedItemUseCase.item.media
                         if (movieId != null) {
-                            // Not added to compositeDisposable.
+                            // Added to compositeDisposable.
                             movieLocalClient.getMovie(movieId).subscribeBy(
                                 onError = {
                                     this.events.postValue(
@@ -242,7 +242,7 @@ class WritingTextBlankTrainingCommentaryViewModel(
                                     }
                                     exoPlayerLd.postValue(player)
                                 }
-                            )
+                            ).addTo(compositeDisposable)
                         }
                     }
                 }
