@@ -168,6 +168,7 @@ class ZenveNorTrainingItemCommentaryViewModel(
             navigationLd.postValue(Unit)
         }
 
+        pausable?.let { pauseTracker.unregister(it) }
         pausable = PauseDurationPausable(pauseDurationRecorderFactory.create()).also {
             pauseTracker.register(it)
         }
