@@ -133,22 +133,22 @@ class ZenveNorTrainingItemQuizFragment : TrainingFragment(), SubItemContent {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel.events.observeValue(this) { screenState ->
+        viewModel.events.observeValue(viewLifecycleOwner) { screenState ->
             errorHandler.showResult(requireActivity(), screenState)
         }
-        viewModel.quizStateLd.observeValue(this) { quizState ->
+        viewModel.quizStateLd.observeValue(viewLifecycleOwner) { quizState ->
             setTitle(quizState.title)
             setNumOfTrainings(quizState.numOfTrainings)
             setCurrentTrainingNo(quizState.currentTrainingNo)
         }
-        viewModel.titleLd.observeValue(this) { path: String ->
+        viewModel.titleLd.observeValue(viewLifecycleOwner) { path: String ->
             getDefaultPicasso().load(File(path))
                 .fit()
                 .centerCrop()
                 .transform(BlurTransformation(requireContext()))
                 .into(binding.imageView, null)
         }
-        viewModel.instructionLd.observeValue(this) { modelValue ->
+        viewModel.instructionLd.observeValue(viewLifecycleOwner) { modelValue ->
             binding.toolbar.title = modelValue
         }
         viewModel.subItemCountLd.observeValue(viewLifecycleOwner) { modelValue ->
@@ -159,8 +159,8 @@ class ZenveNorTrainingItemQuizFragment : TrainingFragment(), SubItemContent {
         viewModel.subItemsLd.observeValue(viewLifecycleOwner) { modelValue ->
             adapter.listAdapter.submitList(modelValue, null)
         }
-        viewModel.durationLd.observeValue(this, binding.timerView::setUp)
-        viewModel.timeLd.observeValue(this, binding.timerView::setRemain)
+        viewModel.durationLd.observeValue(viewLifecycleOwner, binding.timerView::setUp)
+        viewModel.timeLd.observeValue(viewLifecycleOwner, binding.timerView::setRemain)
         viewModel.pageEvent.observeUnit(viewLifecycleOwner) {
             val current = binding.viewPager.currentItem
             // currentList is the last list the ListAdapter committed, which can lag behind a
