@@ -220,6 +220,18 @@ class ZenveNorTrainingItemQuizViewModel(
 
         seldaRixController.start(mediaSleepController, PlayerControlListener(this))
 
+        stopWatchTask?.also {
+            it.target?.stop()
+            taskRegistry.unregister(it)
+        }
+        timerTask?.also {
+            it.target?.stop()
+            taskRegistry.unregister(it)
+        }
+        pauseRecorderTask?.also {
+            taskRegistry.unregister(it)
+        }
+
         pauseRecorderTask =
             pauseDurationRecorderFactory.create().let { PauseDurationPausable(it) }
                 .also {
