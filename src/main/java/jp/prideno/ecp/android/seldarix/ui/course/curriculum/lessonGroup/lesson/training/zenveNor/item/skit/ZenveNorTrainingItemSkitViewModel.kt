@@ -131,7 +131,7 @@ internal class ZenveNorTrainingItemSkitViewModel(
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     fun refreshAll() {
-
+        if (pendingStep != null) return
 
         // プレイヤーの準備し、初期化をする。
         zenveNorPlayer.start(mediaSleepController, ZenveNorCallbacks(this))
