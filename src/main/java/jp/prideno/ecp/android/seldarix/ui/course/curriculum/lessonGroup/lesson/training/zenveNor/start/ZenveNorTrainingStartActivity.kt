@@ -82,10 +82,12 @@ class ZenveNorTrainingStartActivity : BGMActivity()
 
         // The fragment reads the descriptor under the same key, and its onAttach casts this
         // activity to ScreenTransition.
-        supportFragmentManager.beginTransaction().apply {
-            add(R.id.container, ZenveNorTrainingStartFragment().apply {
-                arguments = bundleOf("trainingDescriptor" to trainingDescriptor)
-            })
-        }.commit()
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction().apply {
+                add(R.id.container, ZenveNorTrainingStartFragment().apply {
+                    arguments = bundleOf("trainingDescriptor" to trainingDescriptor)
+                })
+            }.commit()
+        }
     }
 }
