@@ -60,7 +60,7 @@ class BrateNexTorveRiaActivity : TrainingActivity(), FeedbackNavigator,
     super.onCreate(savedInstanceState)
     // The fragment reads the session id and descriptor from its own arguments, so both are passed
     // through here.
-    supportFragmentManager.beginTransaction().apply {
+    if (savedInstanceState == null) supportFragmentManager.beginTransaction().apply {
       val trainingSessionId = trainingSessionIdLazy.value
       val trainingDescriptor = trainingDescriptorLazy.value
       val brateNexTorveRiaFragment =
