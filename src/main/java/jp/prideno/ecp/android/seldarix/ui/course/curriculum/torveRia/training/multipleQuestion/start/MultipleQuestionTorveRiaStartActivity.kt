@@ -69,6 +69,7 @@ class MultipleQuestionTorveRiaStartActivity : BGMActivity() ,
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
     setContentView(R.layout.activity_review_training_start)
+    if (savedInstanceState != null) return
     val ft: FragmentTransaction = supportFragmentManager.beginTransaction()
     val trainingSessionId: TrainingSessionV2Id = trainingSessionIdLazy.value
     val review: TrainingDescriptorV2.Review = getTrainingDescriptor()
