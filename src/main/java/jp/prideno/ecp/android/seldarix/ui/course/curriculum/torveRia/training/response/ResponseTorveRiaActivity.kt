@@ -66,6 +66,7 @@ class ResponseTorveRiaActivity :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) return
 
         // Forwards both extras under the keys the fragment reads. replace() keeps the container to
         // a single fragment.

@@ -58,6 +58,7 @@ internal class SelriRaBlankTorveRiaActivity : TrainingActivity(),
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
+    if (savedInstanceState != null) return
 
     supportFragmentManager.commit {
       val fragment: Fragment = SelriRaBlankTorveRiaFragment()

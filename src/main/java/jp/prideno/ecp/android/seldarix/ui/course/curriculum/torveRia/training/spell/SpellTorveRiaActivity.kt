@@ -60,6 +60,7 @@ class SpellTorveRiaActivity: TrainingActivity(), FeedbackScreenTransition, Scree
 
 	override fun onCreate(savedInstanceState: Bundle?) {
 		super.onCreate(savedInstanceState)
+		if (savedInstanceState != null) return
 
 		// The fragment gets the same argument keys this activity reads from its intent.
 		supportFragmentManager.beginTransaction().apply {
