@@ -37,7 +37,7 @@ class ContinuousLearningDaysRestoreTutorialDialog :
     private val maskRect by lazy {
         // Computed once on first use, so the offset is never applied twice; throws if the
         // launcher's rect argument is missing.
-        requireNotNull(requireArguments().getParcelable<Rect>("maskViewRect")).apply {
+        Rect(requireNotNull(requireArguments().getParcelable<Rect>("maskViewRect"))).apply {
             offsetTo(left, top - requireContext().statusBarHeight)
         }
     }
@@ -74,10 +74,7 @@ class ContinuousLearningDaysRestoreTutorialDialog :
         }
 
         viewModel.tapEvent.observeUnit(viewLifecycleOwner) {
-            setFragmentResult(
-                "request_key_study_record_summary_restore_tutorial",
-                bundleOf("result_key_dismiss_study_record_summary_restore_dialog" to "")
-            )
+            // The dismiss result is sent from onDismiss.
             // Tolerates a tap arriving after the host state is saved.
             dismissAllowingStateLoss()
         }
