@@ -111,6 +111,8 @@ class TextBooksFragment : Hilt_TextBooksFragment(R.layout.fragment_text_books), 
         // Every menu preparation fires the actionQueue observer, which resets the toolbar title
         // and re-emits the three pickers.
         viewModel.actionQueue.emit()
+        // Re-emit the screen state so the title matches the current mode
+        viewModel.emitScreenState()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
