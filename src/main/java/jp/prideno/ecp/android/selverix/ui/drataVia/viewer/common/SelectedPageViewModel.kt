@@ -24,6 +24,11 @@ class SelectedPageViewModel @Inject constructor(
 
     private val compositeDisposable = CompositeDisposable()
 
+    override fun onCleared() {
+        compositeDisposable.clear()
+        super.onCleared()
+    }
+
     val selectedPageLd = MutableLiveData<SelectedPage>()
 
     /**
@@ -88,8 +93,8 @@ class SelectedPageViewModel @Inject constructor(
 
     // 今日の日付を取得し直し、選択中のページの日付を更新する
     fun refreshToday() {
-        // On success the selected positions are kept and only the date is recomputed from the new
-        // today. With no page yet, position 0 is today. Errors offer a retry that calls this
+        // On success the selected day position is kept and the week and date are recomputed from
+        // the new today. With no page yet, position 0 is today. Errors offer a retry that calls this
         // method again.
         getTodayUseCase.execute()
             .doOnSubscribe { loading.postValue(true) }
@@ -103,7 +108,7 @@ class SelectedPageViewModel @Inject constructor(
                 today = it
                 selectedPageLd.value = SelectedPage(
                     selectedPageLd.value?.dailyPosition ?: 0,
-                    selectedPageLd.value?.weeklyDatePosition ?: 0,
+                    selectedPageLd.value?.let { page -> (page.dailyPosition + 7 - today.dayOfWeek.value) / 7 } ?: 0,
                     selectedPageLd.value?.let { page -> today.minusDays(page.dailyPosition.toLong()) } ?: today
                 )
                 }
