@@ -4,6 +4,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.OnLifecycleEvent
 import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.disposables.SerialDisposable
 import io.reactivex.rxjava3.kotlin.Singles
 import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.kotlin.subscribeBy
@@ -33,6 +34,8 @@ class DrataViaWeeklyDatesViewModel internal constructor(
     interface ViewState
 
     private val compositeDisposable = CompositeDisposable()
+
+    private val refreshDisposable = SerialDisposable().also { compositeDisposable.add(it) }
 
     /**
      * This holds the latest seven-day items, and the fragment rebinds every day view on each new
@@ -66,7 +69,7 @@ class DrataViaWeeklyDatesViewModel internal constructor(
 
     /**
      * This also runs on every ON_RESUME, so data reloads each time the screen comes back. Each
-     * call adds another subscription to compositeDisposable.
+     * call replaces the previous reload subscription held in refreshDisposable.
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     fun refreshAll() {
@@ -96,6 +99,6 @@ class DrataViaWeeklyDatesViewModel internal constructor(
                     events.postValue(ScreenState.ErrorMessageState(ScreenState.ErrorMessage.ThrowableMessage(throwable)))
                 },
             )
-            .addTo(compositeDisposable)
+            .let { refreshDisposable.set(it) }
     }
 }
