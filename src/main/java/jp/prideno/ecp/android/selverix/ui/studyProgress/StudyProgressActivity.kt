@@ -27,6 +27,10 @@ internal class StudyProgressActivity : Hilt_StudyProgressActivity(), ConditionSe
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        savedInstanceState?.let {
+            selectingIndex = it.getInt(KEY_SELECTING_INDEX)
+            selectingCurriculumId = it.getSerializable(KEY_SELECTING_CURRICULUM_ID) as? CurriculumId
+        }
         // After a restore the fragment manager brings the fragment back itself.
         if (savedInstanceState == null) {
             supportFragmentManager.commit { replace(android.R.id.content, StudyProgressFragment()) }
@@ -36,6 +40,12 @@ internal class StudyProgressActivity : Hilt_StudyProgressActivity(), ConditionSe
     // The condition row being chosen on an open picker; its result goes to that row.
     private var selectingIndex = 0
     private var selectingCurriculumId: CurriculumId? = null
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt(KEY_SELECTING_INDEX, selectingIndex)
+        outState.putSerializable(KEY_SELECTING_CURRICULUM_ID, selectingCurriculumId as java.io.Serializable?)
+    }
 
     // Each condition opens its picker; the picker's result comes back in onActivityResult.
     override fun onCurriculumChanged(host: DetailedSearchHost, curriculumId: CurriculumId) =
@@ -81,5 +91,7 @@ internal class StudyProgressActivity : Hilt_StudyProgressActivity(), ConditionSe
         private const val REQUEST_CURRICULUM = 2
         private const val REQUEST_LESSONS = 3
         private const val REQUEST_FIRST_CURRICULUM = 4
+        private const val KEY_SELECTING_INDEX = "selecting_index"
+        private const val KEY_SELECTING_CURRICULUM_ID = "selecting_curriculum_id"
     }
 }
