@@ -188,6 +188,7 @@ class StudyRecordSummaryViewModel internal constructor(
                     screenshotEvent.value = (it to targetRect)
                 }
             )
+            .addTo(compositeDisposable)
     }
 
     /** The refresh signal the screen subscribes to (reloads the summary when the learning log changes). */
