@@ -46,8 +46,9 @@ class StudyRecordSummaryRestoreTutorialDialog :
             )
         )
         // ステータスバーの高さ分オフセットする
-        rect.offsetTo(rect.left, rect.top - requireContext().statusBarHeight)
-        rect
+        val shifted = Rect(rect)
+        shifted.offsetTo(shifted.left, shifted.top - requireContext().statusBarHeight)
+        shifted
     }
 
     private val screenShotFile by lazy {
@@ -96,10 +97,6 @@ class StudyRecordSummaryRestoreTutorialDialog :
             errorHandler.showResult(requireActivity(), it)
         }
         viewModel.refreshEvent.observeUnit(viewLifecycleOwner) {
-            setFragmentResult(
-                REQUEST_KEY,
-                bundleOf(RESULT_KEY_DISMISS_THIS_SCREEN to "")
-            )
             // Allows state loss so that a tap after the state is saved does not throw.
             dismissAllowingStateLoss()
         }
