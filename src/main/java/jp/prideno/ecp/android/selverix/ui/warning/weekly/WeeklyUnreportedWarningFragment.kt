@@ -39,17 +39,17 @@ class WeeklyUnreportedWarningFragment :
         lifecycle.addObserver(viewModel)
         val binding = FragmentWeeklytUnreportedWarningBinding.bind(view)
         // Without a lifecycle owner, the binding would not follow LiveData changes.
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.viewModel = viewModel
         // Goes through the view model's event rather than calling screenTransition directly, so
         // the observer below is the single place that navigates.
         binding.root.setOnClickListener {
             binding.viewModel?.screenTransitionEvent?.setValue(Unit)
         }
-        viewModel.events.observeValue(this) {
+        viewModel.events.observeValue(viewLifecycleOwner) {
             errorHandler.showResult(requireActivity(), it)
         }
-        viewModel.screenTransitionEvent.observeUnit(this) {
+        viewModel.screenTransitionEvent.observeUnit(viewLifecycleOwner) {
             screenTransition.onEventReceived(this)
         }
     }
