@@ -29,6 +29,7 @@ class ConfettiView @JvmOverloads constructor(
     private var rightBound: Float = 0f
     private var particles: List<MedalParticle> = listOf()
     private var random: Random = Random()
+    private var confettiAnimator: ValueAnimator? = null
 
     // attrs
     private var maxSize: Int
@@ -62,10 +63,23 @@ class ConfettiView @JvmOverloads constructor(
         running = true
 
         // Repeats forever; every update goes to ConfettiAnimatorListener with this view.
+        confettiAnimator?.cancel()
         val animator = ValueAnimator.ofFloat(0f, 1f)
         animator.addUpdateListener(ConfettiAnimatorListener(this))
         animator.repeatCount = ValueAnimator.INFINITE
         animator.start()
+        confettiAnimator = animator
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (running && confettiAnimator == null) start()
+    }
+
+    override fun onDetachedFromWindow() {
+        confettiAnimator?.cancel()
+        confettiAnimator = null
+        super.onDetachedFromWindow()
     }
 
     fun stop() {
@@ -82,6 +96,8 @@ class ConfettiView @JvmOverloads constructor(
                 }
             }
         }
+        confettiAnimator?.cancel()
+        confettiAnimator = null
         this@ConfettiView.running = false
     }
 
@@ -101,10 +117,10 @@ class ConfettiView @JvmOverloads constructor(
             val particleTopY = particle.startY
             val particleBottomY = particle.size + particle.startY
 
-            if ((leftBound <= particleLeftX && particleLeftX <= rightBound)
-                || (leftBound <= particleRightX && particleRightX <= rightBound)
-                || (topBound <= particleTopY && particleTopY <= bottomBound)
-                || (topBound <= particleBottomY && particleBottomY <= bottomBound)) {
+            if (((leftBound <= particleLeftX && particleLeftX <= rightBound)
+                || (leftBound <= particleRightX && particleRightX <= rightBound))
+                && ((topBound <= particleTopY && particleTopY <= bottomBound)
+                || (topBound <= particleBottomY && particleBottomY <= bottomBound))) {
                 // Saving here and restoring at the end of the block keeps one particle's rotate
                 // and scale from carrying over to the next particle.
                 val count = canvas.save() // 範囲描画対象
