@@ -82,8 +82,9 @@ class TrainingMedalsView @JvmOverloads constructor(
             val staLp = binding.backTopBorderView.layoutParams as LayoutParams
             staLp.addRule(ALIGN_RIGHT, topBorderAddStartView.id)
             binding.backTopBorderView.layoutParams = staLp
+            binding.backTopBorderView.visibility = View.VISIBLE
         } else {
-            // With no visible medal the border is hidden; nothing here makes it visible again.
+            // With no visible medal the border is hidden.
             binding.backTopBorderView.visibility = View.GONE
         }
 
@@ -109,14 +110,16 @@ class TrainingMedalsView @JvmOverloads constructor(
             val staLp = binding.backUnderBorderView.layoutParams as LayoutParams
             staLp.addRule(ALIGN_RIGHT, underBorderAddStartView.id)
             binding.backUnderBorderView.layoutParams = staLp
+            binding.backUnderBorderView.visibility = View.VISIBLE
         } else {
             binding.backUnderBorderView.visibility = View.GONE
         }
 
-        // The lower container is only ever shown here, never hidden again for a later list of
-        // eight or fewer.
+        // The lower container is shown only for a list of more than eight medals.
         if (medals.size > 8) {
             binding.medalsUnderContainer.visibility = View.VISIBLE
+        } else {
+            binding.medalsUnderContainer.visibility = View.GONE
         }
     }
 }
