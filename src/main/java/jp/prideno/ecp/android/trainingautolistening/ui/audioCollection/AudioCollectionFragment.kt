@@ -175,12 +175,13 @@ class AudioCollectionFragment : Hilt_AudioCollectionFragment(),
         viewModel.showTutorialEvent.observeUnit(viewLifecycleOwner) {
             val rect = Rect()
             // Any null step skips the tutorial for this event: no layout manager, the first row
-            // not bound yet, or no container view. Because getGlobalVisibleRect returns a non-null
-            // Boolean, the dialog is shown whether or not the rect is visible.
+            // not bound yet, or no container view. It is also skipped when getGlobalVisibleRect
+            // reports that the container is not visible on screen.
             binding.recyclerView.layoutManager
                 ?.findViewByPosition(DEFAULT_INDEX)
                 ?.findViewById<View>(com.google.android.material.R.id.container)
                 ?.getGlobalVisibleRect(rect)
+                ?.takeIf { it }
                 ?.apply {
                     val dialogFragment = AudioCollectionTutorialDialog().apply {
                         arguments = Bundle().apply {
