@@ -164,14 +164,17 @@ class AudioTracksDownloadDialog : AppCompatDialogFragment()  {
          * ViewModel
          */
 
-        viewModel.downloadAudioTracksContentUseCase
-                .audioCollectionRepository.findWithTracks(viewModel.audioCollectionId)
-                .map(FindTrackByIdMapper(viewModel.audioTrackId))
-                .flatMapObservable(DownloadAudioTrackMapper(viewModel.downloadAudioTracksContentUseCase) as io.reactivex.rxjava3.functions.Function<Any, io.reactivex.rxjava3.core.ObservableSource<app.training.download3.DownloadProgress>>)
-                .subscribeBy(AudioTracksDownloadErrorHandler(viewModel),
-                        AudioTracksDownloadStartAction(viewModel),
-                        AudioTracksDownloadProgressHandler(viewModel))
-                .addTo(viewModel.compositeDisposable)
+        // The ViewModel outlives a recreated view, so the download is started only once per ViewModel.
+        if (viewModel.compositeDisposable.size() == 0) {
+            viewModel.downloadAudioTracksContentUseCase
+                    .audioCollectionRepository.findWithTracks(viewModel.audioCollectionId)
+                    .map(FindTrackByIdMapper(viewModel.audioTrackId))
+                    .flatMapObservable(DownloadAudioTrackMapper(viewModel.downloadAudioTracksContentUseCase) as io.reactivex.rxjava3.functions.Function<Any, io.reactivex.rxjava3.core.ObservableSource<app.training.download3.DownloadProgress>>)
+                    .subscribeBy(AudioTracksDownloadErrorHandler(viewModel),
+                            AudioTracksDownloadStartAction(viewModel),
+                            AudioTracksDownloadProgressHandler(viewModel))
+                    .addTo(viewModel.compositeDisposable)
+        }
     }
 
     /**
