@@ -139,7 +139,7 @@ class PlayAudioCollectionFragment : Fragment(), PlayAudioCollectionEvent {
             playAudioCollectionService,
             object : MediaBrowserCompat.ConnectionCallback() {
                 override fun onConnected() {
-                    // The callback registered here is unregistered in onDetach.
+                    // The callback registered here is unregistered in onStop and onDetach.
                     mediaController = MediaControllerCompat(
                         requireContext(),
                         mediaBrowser.sessionToken
@@ -184,6 +184,7 @@ class PlayAudioCollectionFragment : Fragment(), PlayAudioCollectionEvent {
             }
         }
         (requireActivity() as AppCompatActivity).onBackPressedDispatcher.addCallback(
+            this,
             onBackPressedCallback
         )
     }
@@ -269,6 +270,8 @@ class PlayAudioCollectionFragment : Fragment(), PlayAudioCollectionEvent {
     }
 
     override fun onStop() {
+        mediaController?.unregisterCallback(mediaControllerCallback)
+        mediaController = null
         mediaBrowser.disconnect()
         super.onStop()
     }
