@@ -11,6 +11,8 @@ import android.view.ViewGroup
 import androidx.activity.addCallback
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.drawToBitmap
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 import app.normemex.databinding.ResultBindingBase
 import app.training.audiocollection.session.AudioCollectionSessionId
 import app.ui.autolisten.result.AchievedViews
@@ -54,7 +56,11 @@ class NormeMexResultFragment : Hilt_NormeMexResultFragment(), ResultPresenter,
         val viewModel = requireNotNull(
             requireArguments().getParcelable<NormeMexResultLearningTimeViewModel>("LearningTimeViewModel")
         )
-        viewModelFactory.create(sessionId, viewModel)
+        ViewModelProvider(this, object : ViewModelProvider.Factory {
+            @Suppress("UNCHECKED_CAST")
+            override fun <T : ViewModel> create(modelClass: Class<T>): T =
+                viewModelFactory.create(sessionId, viewModel) as T
+        }).get(NormeMexResultViewModel::class.java)
     }
 
     override fun onAttach(context: Context) {
@@ -62,7 +68,7 @@ class NormeMexResultFragment : Hilt_NormeMexResultFragment(), ResultPresenter,
         // The host activity must implement ResultView, or attaching throws ClassCastException.
         screenTransition = requireActivity() as ResultView
         // Back press asks for the pause dialog, same as the pause menu item
-        (requireActivity() as AppCompatActivity).onBackPressedDispatcher.addCallback {
+        (requireActivity() as AppCompatActivity).onBackPressedDispatcher.addCallback(this) {
             viewModel.nextEvent.emit()
         }
         // Without this, onCreateOptionsMenu is never called and the pause item never appears.
