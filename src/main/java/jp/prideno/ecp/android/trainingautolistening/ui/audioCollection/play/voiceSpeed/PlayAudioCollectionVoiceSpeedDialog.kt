@@ -76,7 +76,7 @@ class PlayAudioCollectionVoiceSpeedDialog
             // it is 200.
             val maxOffset = positionX - binding.voiceSpeedItemList.measuredWidth / 2
 
-            if (maxOffset < -1) {
+            if (maxOffset < 0) {
                 marginWidth = marginMDimen
             } else {
                 marginWidth = maxOffset
