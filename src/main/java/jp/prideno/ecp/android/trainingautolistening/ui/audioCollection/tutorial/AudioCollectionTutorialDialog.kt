@@ -64,6 +64,7 @@ class AudioCollectionTutorialDialog
         setCancelable(false)
 
         val binding = TutorialBaseBinding.bind(view)
+        this.binding = binding
 
         binding.root.setOnClickListener(TutorialCloseClickListener(this))
 
@@ -88,8 +89,6 @@ class AudioCollectionTutorialDialog
         } else {
             content.addOnLayoutChangeListener(TutorialLayoutChangeListener(content, this))
         }
-
-        this.binding = binding
     }
 
     class DismissHandler : DeferredHandler<AudioCollectionTutorialDialog>() {
