@@ -238,7 +238,7 @@ class ErrorPresenter(
                     context,
                     notificationTag.hashCode() * 31 + notificationId,
                     context.packageManager.getLaunchIntentForPackage(context.packageName),
-                    PendingIntent.FLAG_CANCEL_CURRENT
+                    PendingIntent.FLAG_CANCEL_CURRENT or PendingIntent.FLAG_IMMUTABLE
                 )
                 setContentIntent(launcher)
             }

@@ -122,7 +122,7 @@ internal class AudioCollectionBulkDownloadWorker(
       applicationContext,
       0,
       applicationContext.packageManager.getLaunchIntentForPackage(applicationContext.packageName),
-      PendingIntent.FLAG_CANCEL_CURRENT
+      PendingIntent.FLAG_CANCEL_CURRENT or PendingIntent.FLAG_IMMUTABLE
     )
   }
 
