@@ -101,9 +101,11 @@ class LessonGroupDownloadDialog : DialogFragment(), ActivityContextProvider {
                 .addTag("tag_output")
                 .build()
             // REPLACE under the fixed name "download_work" cancels any download still queued or
-            // running under that name. Because onViewCreated runs each time the view is recreated,
-            // the work is enqueued again then.
-            workRepository.workManager.enqueueUniqueWork("download_work", ExistingWorkPolicy.REPLACE, work)
+            // running under that name. The work is enqueued only on first creation, not when the
+            // view is recreated from saved state.
+            if (savedInstanceState == null) {
+                workRepository.workManager.enqueueUniqueWork("download_work", ExistingWorkPolicy.REPLACE, work)
+            }
         }
 
         // The stop button is wired here, after the work has been enqueued.
