@@ -23,6 +23,8 @@ import app.ui.base2.ActivityContextProvider
 import jp.prideno.ecp.android.shared.observeUnit
 import jp.prideno.ecp.android.shared.observeValue
 import javax.inject.Inject
+import java.util.Collections
+import java.util.WeakHashMap
 import jp.prideno.ecp.android.shared.architecture.di.ContainerApplication
 import jp.studysapurienglish.everyday.R
 
@@ -98,11 +100,18 @@ class LessonDownloadDialog : DialogFragment(),
         }
         // Started after every observer is attached so no error, success or progress update goes
         // unobserved.
-        viewModel.startDownload()
+        // A view model retained across a configuration change keeps its running download.
+        if (startedViewModels.add(viewModel)) {
+            viewModel.startDownload()
+        }
         return binding.root
     }
 
     companion object Launcher {
+
+        /** View models whose download has already been started; weak keys follow their lifetime. */
+        private val startedViewModels: MutableSet<LessonDownloadViewModel> =
+            Collections.newSetFromMap(WeakHashMap())
 
         fun show(
             targetFragment: Fragment,
