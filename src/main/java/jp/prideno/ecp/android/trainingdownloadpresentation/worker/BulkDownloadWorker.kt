@@ -75,6 +75,6 @@ class BulkDownloadWorker(
             0,
             applicationContext.packageManager
                 .getLaunchIntentForPackage(applicationContext.packageName),
-            PendingIntent.FLAG_CANCEL_CURRENT
+            PendingIntent.FLAG_CANCEL_CURRENT or PendingIntent.FLAG_IMMUTABLE
         )
 }
