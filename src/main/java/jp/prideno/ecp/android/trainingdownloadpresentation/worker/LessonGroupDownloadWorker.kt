@@ -75,7 +75,7 @@ class LessonGroupDownloadWorker(
             0,
             applicationContext.packageManager
                 .getLaunchIntentForPackage(applicationContext.packageName),
-            PendingIntent.FLAG_CANCEL_CURRENT
+            PendingIntent.FLAG_CANCEL_CURRENT or PendingIntent.FLAG_IMMUTABLE
         )
 
 }
