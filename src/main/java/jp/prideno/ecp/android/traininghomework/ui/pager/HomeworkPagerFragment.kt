@@ -136,6 +136,7 @@ class HomeworkPagerFragment : Fragment(R.layout.fragment_homework_pager), Homewo
           // adapter's new contents.
           pageIndicator.setupWithViewPager(viewPager)
           selectPage(index)
+          requireActivity().invalidateOptionsMenu()
         }
         messageEvent.observeValue(viewLifecycleOwner) { screenTransition.onAnswerSelected(this@HomeworkPagerFragment, it) }
         navigationEvent.observeValue(viewLifecycleOwner) { homework -> selectPage(homework) }
