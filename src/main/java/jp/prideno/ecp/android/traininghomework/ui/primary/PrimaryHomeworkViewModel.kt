@@ -38,8 +38,8 @@ class PrimaryHomeworkViewModel(
     val questionCountVisibility = MutableLiveData<Int>()
 
     /**
-     * Starts visible and is only ever set to GONE below, so once hidden it stays hidden for this
-     * instance.
+     * Starts visible and is set on each refresh from whether the deadline or the lesson count is
+     * shown.
      */
     val completionVisibility = MutableLiveData(View.VISIBLE)
 
@@ -85,6 +85,8 @@ class PrimaryHomeworkViewModel(
                 // Hide the completion row when neither the deadline nor the lesson count is shown
                 if (displayValue == View.GONE && totalLessonCountDisplay == View.GONE) {
                     completionVisibility.postValue(View.GONE)
+                } else {
+                    completionVisibility.postValue(View.VISIBLE)
                 }
 
                 // Dividing by zero lessons would give NaN or Infinity, so progress falls back to
