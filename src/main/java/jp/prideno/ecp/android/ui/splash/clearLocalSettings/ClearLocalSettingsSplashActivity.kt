@@ -17,8 +17,10 @@ class ClearLocalSettingsSplashActivity : AppCompatActivity(), LogoutScreenTransi
         super.onCreate(savedInstanceState)
         // Reuses the splash layout, which must contain R.id.container.
         setContentView(R.layout.activity_splash)
-        supportFragmentManager.commit {
-            replace(R.id.container, ClearLocalSettingsSplashFragment())
+        if (savedInstanceState == null) {
+            supportFragmentManager.commit {
+                replace(R.id.container, ClearLocalSettingsSplashFragment())
+            }
         }
     }
 
