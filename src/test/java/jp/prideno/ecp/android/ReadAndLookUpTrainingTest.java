@@ -98,4 +98,24 @@ public class ReadAndLookUpTrainingTest {
         assertEquals(app.getString(jp.studysapurienglish.everyday.R.string.training_result__num_of_trainings, 2),
                 ((TextView) root.findViewById(jp.studysapurienglish.everyday.R.id.num_of_trainings_text_view)).getText().toString());
     }
+
+    @Test
+    public void turnedPlayScreenRunsOneTraining() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        ((AppComponent2) ((ContainerApplication) app).getComponent(AppComponent.class)).provideAuthFacade()
+                .loginByOrganization("org-user", "org-pass1").blockingGet();
+        assertEquals(WorkInfo.State.SUCCEEDED, driver.downloadLessons("curriculum-600", "lesson-2"));
+        Activity startScreen = driver.openTrainingFromLesson("lesson-2", "Read and look up");
+        AppDriver.tap(startScreen.findViewById(jp.studysapurienglish.everyday.R.id.silent_start_button));
+        org.robolectric.android.controller.ActivityController<ReadAndLookUpTrainingActivity> play =
+                org.robolectric.Robolectric.buildActivity(ReadAndLookUpTrainingActivity.class, ShadowingTrainingTest.next(startScreen)).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // The phone turns: the play screen is rebuilt with its training, not a second one over it.
+        RuntimeEnvironment.setQualifiers("+land");
+        play.configurationChange();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, play.get().getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.readAndLookUp.ReadAndLookUpTrainingFragment).count());
+    }
 }
