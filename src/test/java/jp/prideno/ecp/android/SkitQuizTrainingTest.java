@@ -29,12 +29,14 @@ import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.t
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.zenveNor.item.skit.ZenveNorTrainingItemSkitFragment;
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.zenveNor.item.skit.ZenveNorTrainingItemSkitViewModel;
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.zenveNor.start.ZenveNorTrainingStartActivity;
+import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.zenveNor.start.ZenveNorTrainingStartFragment;
 import jp.prideno.ecp.android.shared.architecture.di.ContainerApplication;
 import jp.studysapurienglish.everyday.R;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import skit.quiz.training.subitem.SubItemStudy;
@@ -157,6 +159,22 @@ public class SkitQuizTrainingTest {
         assertBarShowsTrainingName(resultScreen);
         View root = ((TrainingResultActivity) resultScreen).getSupportFragmentManager().getFragments().get(0).requireView();
         assertEquals("1", ((TextView) root.findViewById(R.id.num_of_correct_trainings_text_view)).getText().toString());
+    }
+
+    @Test
+    public void skitQuizStartScreenTurnedShowsOneStartScreen() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        ((AppComponent2) ((ContainerApplication) app).getComponent(AppComponent.class)).provideAuthFacade()
+                .loginByOrganization("org-user", "org-pass1").blockingGet();
+        assertEquals(WorkInfo.State.SUCCEEDED, driver.downloadLessons("curriculum-600", "lesson-4"));
+        Activity startScreen = driver.openTrainingFromLesson("lesson-4", "Skit quiz");
+
+        // The phone is turned on the start screen: Android builds it again from its saved state, fragments included.
+        ZenveNorTrainingStartActivity turned = Robolectric.buildActivity(ZenveNorTrainingStartActivity.class, startScreen.getIntent())
+                .setup().recreate().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        long starts = turned.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof ZenveNorTrainingStartFragment).count();
+        assertEquals("the turned start screen shows its start screen twice", 1, starts);
     }
 
     private static void assertBarShowsTrainingName(Activity screen) {
