@@ -26,6 +26,8 @@ import jp.prideno.ecp.android.seldarix.ui.course.curriculum.CurriculumActivity;
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.CurriculumFragment;
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.torveRia.TorveRiaActivity;
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.torveRia.home.TorveRiaHomeFragment;
+import jp.prideno.ecp.android.seldarix.ui.course.curriculum.torveRia.training.brateNex.BrateNexTorveRiaActivity;
+import jp.prideno.ecp.android.seldarix.ui.course.curriculum.torveRia.training.brateNex.BrateNexTorveRiaFragment;
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.reviewTraining.training.photoDrawing.start.BrateNexTorveRiaStartActivity;
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.torveRia.training.lorbeZo.start.LorbeZoTorveRiaStartActivity;
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.torveRia.training.multipleQuestion.start.MultipleQuestionTorveRiaStartActivity;
@@ -224,6 +226,20 @@ public class ReviewLessonTest {
         TextView correct = resultScreen.findViewById(R.id.num_of_correct_trainings_text_view);
         AppDriver.waitFor(() -> "2".contentEquals(correct.getText()));
         assertEquals("100", ((TextView) resultScreen.findViewById(R.id.correct_rate_text_view)).getText().toString());
+    }
+
+    /** The photo drawing review's play screen, turned, runs its training once: one fragment, one presenter and session. */
+    @Test
+    public void turnedPhotoDrawingReviewRunsOneTraining() throws Exception {
+        TorveRiaActivity review = openReviewList();
+        Activity playScreen = playIncorrect(startReview(review, openReview(review, "Review: photo drawing")));
+        assertEquals(BrateNexTorveRiaActivity.class, playScreen.getClass());
+        // The phone is turned: Android builds the play screen again from its saved state, fragments included.
+        BrateNexTorveRiaActivity turned = Robolectric.buildActivity(BrateNexTorveRiaActivity.class, playScreen.getIntent())
+                .setup().recreate().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        long trainings = turned.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof BrateNexTorveRiaFragment).count();
+        assertEquals("the turned play screen runs its training twice", 1, trainings);
     }
 
     /** Signs in, opens curriculum-600 and its review button's review list, and waits for the list's rows. */
