@@ -118,6 +118,24 @@ public class HomeworkTest {
         assertTrue(trainings.isFinishing());
     }
 
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h740dp")
+    public void loadedHomeworkOffersItsPlan() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        AppComponent2 component = (AppComponent2) ((ContainerApplication) app).getComponent(AppComponent.class);
+        component.provideAuthFacade().loginByOrganization("org-user", "org-pass1").blockingGet();
+        new UserHolder(component.provideUserLocalClient()).invoke().blockingAwait();
+        new LeaningMethodStatePreference(app).setState(LeaningMethodState.SHOWN);
+        Activity top = driver.launch(3000);
+        TopFragment tabs = (TopFragment) ((TopActivity) top).getSupportFragmentManager().findFragmentByTag("TopFragment");
+        tabs.presenter.navigateToTopHomework();
+        shadowOf(Looper.getMainLooper()).idle();
+        View root = tabs.getChildFragmentManager().findFragmentByTag("Homework").requireView();
+        waitFor(() -> findText(root, "Week 12 listening homework") != null);
+        // Once the homework has loaded, the bar offers its learning plan beside All homework.
+        waitFor(() -> findText(top.getWindow().getDecorView(), top.getString(R.string.menu__homework_plan)) != null);
+    }
+
     static View findText(View view, String text) {
         layoutLists(view);
         return find(view, text);
