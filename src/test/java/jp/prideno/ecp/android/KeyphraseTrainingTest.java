@@ -101,6 +101,24 @@ public class KeyphraseTrainingTest {
                 ((android.widget.TextView) root.findViewById(jp.studysapurienglish.everyday.R.id.num_of_trainings_text_view)).getText().toString());
     }
 
+    @Test
+    public void turnedStartScreenShowsOneStartScreen() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        ((AppComponent2) ((ContainerApplication) app).getComponent(AppComponent.class)).provideAuthFacade()
+                .loginByOrganization("org-user", "org-pass1").blockingGet();
+        assertEquals(WorkInfo.State.SUCCEEDED, driver.downloadLessons("curriculum-600", "lesson-2"));
+        Activity opened = driver.openTrainingFromLesson("lesson-2", "Key phrases");
+
+        // The screen the row opened is turned: Android builds it again from its saved state.
+        org.robolectric.android.controller.ActivityController<KeyphraseTrainingStartActivity> screen =
+                org.robolectric.Robolectric.buildActivity(KeyphraseTrainingStartActivity.class, opened.getIntent()).setup();
+        screen.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        long starts = screen.get().getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f.getId() == jp.studysapurienglish.everyday.R.id.container).count();
+        assertEquals("start screens in the turned screen", 1, starts);
+    }
+
     private static Intent next(Activity from) throws InterruptedException {
         Intent next = null;
         for (long end = System.currentTimeMillis() + 5000; next == null && System.currentTimeMillis() < end; Thread.sleep(20)) {
