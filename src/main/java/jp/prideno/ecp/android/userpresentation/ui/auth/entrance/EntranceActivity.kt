@@ -52,10 +52,11 @@ class EntranceActivity : BGMActivity(), ScreenTransition {
             throw ClassCastException("application must implement ContainerApplication")
         }
 
-        // This runs on every onCreate, so after recreation a new fragment replaces the restored
-        // one.
-        supportFragmentManager.commit {
-            replace(R.id.container, EntranceFragment())
+        // This runs only on first creation, so after recreation the restored fragment is kept.
+        if (savedInstanceState == null) {
+            supportFragmentManager.commit {
+                replace(R.id.container, EntranceFragment())
+            }
         }
     }
 
