@@ -62,8 +62,8 @@ class WithdrawMemberActivity : BGMActivity(), WithdrawScreenTransition {
             setTitle(R.string.withdraw_member__title)
         }
 
-        // A new fragment is created on every onCreate, recreation included, and replace swaps out
-        // whatever the container already holds.
+        // Only on first creation: after recreation the fragment manager restores the fragment.
+        if (savedInstanceState != null) return
         supportFragmentManager
                 .beginTransaction()
                 .replace(R.id.container, WithdrawMemberFragment())

@@ -45,11 +45,13 @@ class OrganizationLoginActivity : BGMActivity(), ScreenTransition {
             throw ClassCastException("application must implement ContainerApplication")
         }
         application.getComponent(UserPresentationInjector::class.java).inject(this)
-        // On recreation the fragment manager restores the previous fragment in super.onCreate, and
-        // this replace swaps in a fresh one.
-        supportFragmentManager.beginTransaction()
-            .replace(R.id.container, OrganizationLoginFragment())
-            .commit()
+        // On recreation the fragment manager restores the previous fragment in super.onCreate, so
+        // a fresh one is added only on first creation.
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction()
+                .replace(R.id.container, OrganizationLoginFragment())
+                .commit()
+        }
     }
 
     override fun openMainScreen(from: OrganizationLoginView) {
