@@ -54,17 +54,18 @@ class RidEntranceActivity : BGMActivity(), LoginScreenTransition {
             WindowManager.LayoutParams.FLAG_SECURE,
             WindowManager.LayoutParams.FLAG_SECURE
         )
-        val transaction = supportFragmentManager.beginTransaction()
-        // The starting intent must carry this extra. A missing value fails the cast.
-        val loginContext = intent.getSerializableExtra("loginContext") as GuestTakeOverType
-        // Runs on every onCreate, including recreation, so any restored fragment is replaced by a
-        // fresh one.
-        transaction.replace(
-            R.id.container,
-            RidEntranceFragment().apply {
-                arguments = bundleOf("loginContext" to loginContext)
-            }
-        )
-        transaction.commit()
+        if (savedInstanceState == null) {
+            val transaction = supportFragmentManager.beginTransaction()
+            // The starting intent must carry this extra. A missing value fails the cast.
+            val loginContext = intent.getSerializableExtra("loginContext") as GuestTakeOverType
+            // Runs only on first creation, so a restored fragment is kept after recreation.
+            transaction.replace(
+                R.id.container,
+                RidEntranceFragment().apply {
+                    arguments = bundleOf("loginContext" to loginContext)
+                }
+            )
+            transaction.commit()
+        }
     }
 }
