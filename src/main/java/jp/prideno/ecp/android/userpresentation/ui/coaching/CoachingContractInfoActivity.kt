@@ -25,8 +25,10 @@ class CoachingContractInfoActivity : BGMActivity(), CoachingContractView,
         toolbar.title = ""
         setSupportActionBar(toolbar)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
-        supportFragmentManager.commit {
-            replace(R.id.container, CoachingContractInfoFragment())
+        if (savedInstanceState == null) {
+            supportFragmentManager.commit {
+                replace(R.id.container, CoachingContractInfoFragment())
+            }
         }
     }
 

@@ -23,6 +23,7 @@ class ContractUserInfoEditActivity: BGMActivity(), RegistrationScreenTransition 
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
         // Hosts the edit fragment, which finds this activity as its RegistrationScreenTransition.
+        if (savedInstanceState != null) return
         supportFragmentManager.beginTransaction()
                 .replace(R.id.container, CoachingContractUserInfoEditFragment())
                 .commit()
