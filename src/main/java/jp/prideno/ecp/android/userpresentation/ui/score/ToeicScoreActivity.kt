@@ -51,6 +51,7 @@ class ToeicScoreActivity : BGMActivity(),
     supportActionBar?.apply {
       setDisplayHomeAsUpEnabled(true)
     }
+    if (savedInstanceState != null) return
     supportFragmentManager.beginTransaction()
       .replace(R.id.container, ToeicScoreFragment())
       .commit()

@@ -64,8 +64,10 @@ class ProfileRegistrationActivity : BGMActivity(), ProfileEditTransition {
             setDisplayShowTitleEnabled(false)
         }
 
-        supportFragmentManager.commit {
-            add(R.id.container, ProfileRegistrationFragment())
+        if (savedInstanceState == null) {
+            supportFragmentManager.commit {
+                add(R.id.container, ProfileRegistrationFragment())
+            }
         }
     }
 }

@@ -32,6 +32,7 @@ class ProfileSettingsActivity : BGMActivity(),
       setTitle(R.string.profile_settings__title)
     }
 
+    if (savedInstanceState != null) return
     supportFragmentManager.beginTransaction()
       .replace(R.id.container, ProfileSettingsFragment())
       .commit()

@@ -39,6 +39,7 @@ class ToeicScoreInputActivity : BGMActivity(), ScoreInputNavigator {
         setSupportActionBar(toolbar)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
+        if (savedInstanceState != null) return
         supportFragmentManager
             .beginTransaction()
             .replace(
