@@ -20,9 +20,9 @@ class HeightWrapViewPager(context: Context, attrs: AttributeSet) : ViewPager(con
             child.measure(width, m)
             child.measuredHeight
         }
-        // Only the first child's measured height sets the pager height. With no children the pager
+        // The tallest child's measured height sets the pager height. With no children the pager
         // is exactly 0 tall.
         super.onMeasure(width, MeasureSpec.makeMeasureSpec(
-                heights.firstOrNull() ?: 0, MeasureSpec.EXACTLY))
+                heights.fold(0) { acc, h -> maxOf(acc, h) }, MeasureSpec.EXACTLY))
     }
 }
