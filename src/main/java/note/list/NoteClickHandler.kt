@@ -3,6 +3,7 @@ package note.list
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import t.a.a.a.notification.model.ItemId as NoteId
 import app.notification.mapper.NoteFinder
 import app.notification.mapper.NoteRepositoryImpl
@@ -24,6 +25,7 @@ class NoteClickHandler(private val model: NoteViewModel) : (NoteId) -> Unit {
         }.subscribeOn(Schedulers.computation())
         // Loading starts on subscribe and ends in doFinally, so it also ends on error or disposal.
         val note = findNote
+            .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe(LoadingBeginConsumer(model))
             .doFinally(LoadingEndAction(model))
             .subscribeBy(NoteErrorHandler(model), NoteResultHandler(model))
