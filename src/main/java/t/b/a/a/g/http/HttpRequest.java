@@ -57,11 +57,10 @@ public abstract class HttpRequest {
             // No charset is given, so the platform default charset decodes the body.
             streamReader = new BufferedReader(new InputStreamReader(stream));
             StringBuilder builder = new StringBuilder();
-            String line;
-            while ((line = streamReader.readLine()) != null) {
-                // readLine strips line terminators, so lines are joined with no separator: "a\nb"
-                // becomes "ab".
-                builder.append(line);
+            int c;
+            while ((c = streamReader.read()) != -1) {
+                // Characters are copied as read, so line terminators are kept: "a\nb" stays "a\nb".
+                builder.append((char) c);
             }
             return builder.toString();
         }finally {
