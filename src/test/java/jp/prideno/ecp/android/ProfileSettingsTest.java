@@ -27,6 +27,7 @@ import jp.prideno.ecp.android.shared.architecture.di.ContainerApplication;
 import jp.prideno.ecp.android.ui.TopActivity;
 import jp.prideno.ecp.android.ui.menu.MenuDrawerFragment;
 import jp.prideno.ecp.android.ui.settings.SettingsFragment;
+import jp.prideno.ecp.android.userpresentation.ui.profile.registration.ProfileRegistrationActivity;
 import jp.prideno.ecp.android.userpresentation.ui.profile.setting.ProfileSettingsActivity;
 import jp.studysapurienglish.everyday.R;
 import org.junit.After;
@@ -153,6 +154,20 @@ public class ProfileSettingsTest {
         assertTrue(AppDriver.shows(root, page.getString(R.string.organization_profile__member_code_label)));
         assertTrue(AppDriver.shows(root, "M0001"));
         driver.screenshot(page, "OrganizationProfile");
+    }
+
+    /** The profile input screen (Navigator.openRanking's), turned, shows one input form, not a second stacked on the first. */
+    @Test
+    public void turnedProfileRegistrationShowsOneForm() throws Exception {
+        AppComponent2 component = (AppComponent2) ((ContainerApplication) RuntimeEnvironment.getApplication())
+                .getComponent(AppComponent.class);
+        component.provideAuthFacade().loginByOrganization("id-member", "id-pass1").blockingGet();
+        ProfileRegistrationActivity turned = org.robolectric.Robolectric.buildActivity(ProfileRegistrationActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ProfileRegistrationActivity.class)).setup().recreate().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        long forms = turned.getSupportFragmentManager().getFragments().stream().filter(f -> f.getId() == R.id.container).count();
+        assertEquals("input forms in the turned screen", 1, forms);
+        assertTrue(turned.findViewById(R.id.start_button).isShown());
     }
 
     @SuppressWarnings("unchecked")
