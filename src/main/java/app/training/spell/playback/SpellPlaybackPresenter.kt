@@ -149,6 +149,7 @@ class SpellPlaybackPresenter(
             SoundEffect.Incorrect.play()
         }
         (playerPausable.target as MediaPlayer).release()
+        (timerPausable.target as CountdownController).stop()
         pausableRegistry.unregister(playerPausable)
         pausableRegistry.unregister(stopWatchPausable)
         pausableRegistry.unregister(timerPausable)
