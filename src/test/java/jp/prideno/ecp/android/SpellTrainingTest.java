@@ -34,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 /**
@@ -92,6 +93,10 @@ public class SpellTrainingTest {
         // taps 駅 for "station" (right) and skips "airport".
         String[] words = {"station", "airport"};
         Fragment result = null;
+        // A card goes a second after its answer. Robolectric moves the clock a frame for each frame an animation asks
+        // for while the choreographer runs on its own, so plain idling could pass that second; the cards' frames come
+        // only as the test moves the clock.
+        ShadowChoreographer.setPaused(true);
         for (String word : words) {
             IxdeTroItemFragment item = null;
             RecyclerView choices = null;
@@ -113,6 +118,10 @@ public class SpellTrainingTest {
             assertFalse("choice mode has no answer check", AppDriver.shows(item.requireView(), "Check the answer"));
             if (word.equals("airport")) {   // the user skips it: Skip goes and the word ends as not known
                 AppDriver.tap(textView(item.requireView(), "Skip"));
+                for (long end = System.currentTimeMillis() + 5000; AppDriver.shows(item.requireView(), "Skip")
+                        && System.currentTimeMillis() < end; Thread.sleep(10)) {
+                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1));
+                }
                 driver.screenshot(playScreen, "Spell-skipped");
                 assertFalse(AppDriver.shows(item.requireView(), "Skip"));
                 continue;
@@ -129,15 +138,19 @@ public class SpellTrainingTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             chosen = AppDriver.rowShowing(choices, "駅");
             AppDriver.tap(chosen);
-            shadowOf(Looper.getMainLooper()).idle();
+            // The rows are bound again once answered, in a frame or two.
+            for (long end = System.currentTimeMillis() + 5000; System.currentTimeMillis() < end; Thread.sleep(10)) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1));
+                chosen = AppDriver.rowShowing(choices, "駅");
+                if (chosen != null && hasSelected(chosen)) break;
+            }
             assertTrue(chosen.isSelected() || hasSelected(chosen));
             // The answered word marks its picked row: 駅 is drawn in another colour than a meaning not picked.
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            chosen = AppDriver.rowShowing(choices, "駅");
             View other = choices.getChildAt(0) != chosen ? choices.getChildAt(0) : choices.getChildAt(1);
             assertTrue("the picked row looks as the others", AppDriver.shade(chosen) != AppDriver.shade(other));
             driver.screenshot(playScreen, "Spell-answered");
         }
+        ShadowChoreographer.setPaused(false);
 
         // A second after the last word the training's word list takes its place: both words, the skipped one checked
         // for review.
