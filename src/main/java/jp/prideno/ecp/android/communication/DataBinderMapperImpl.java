@@ -13,7 +13,6 @@ import java.util.List;
 import app.chat.binding.ActionItemBinding;
 import app.chat.binding.ActiveCallBinding;
 import app.chat.binding.BannerBinding;
-import app.chat.binding.ChatDetailBinding2;
 import app.chat.binding.ChatFrameBindingImpl;
 import app.chat.binding.ChatInputBinding;
 import app.chat.binding.ChatListBinding;
@@ -25,6 +24,7 @@ import app.chat.binding.ChatStarPhotoBindingImpl;
 import app.chat.binding.ChatUserInfoBindingImpl;
 import app.chat.binding.ContactCardBinding;
 import app.chat.binding.ContactRowBinding;
+import app.chat.binding.FragmentChatDetailBindingImpl;
 import app.chat.binding.FrameContainerImplBinding;
 import app.chat.binding.IconRowBinding;
 import app.chat.binding.IncomingImageMessageBindingImpl;
@@ -196,11 +196,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_FRAGMENTCHATDETAIL: {
                     if ("layout/fragment_chat_detail_0".equals(tag)) {
-                        // Binding classes here do not mirror layout names. For example,
-                        // fragment_chat_detail builds ChatDetailBinding2 and view_chat_list_item
-                        // builds ChatUserInfoBindingImpl. Keep each pair as written when moving or
-                        // adding cases.
-                        return new ChatDetailBinding2(component, view);
+                        // Binding classes here do not always mirror layout names. For example,
+                        // view_chat_list_item builds ChatUserInfoBindingImpl. Keep each pair as
+                        // written when moving or adding cases.
+                        return new FragmentChatDetailBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_chat_detail is invalid. Received: " + tag);
                 }

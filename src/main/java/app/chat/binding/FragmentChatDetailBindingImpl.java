@@ -16,7 +16,7 @@ import jp.studysapurienglish.everyday.R;
  * Binds the chat detail screen to a ChatDetailViewModel, with two nested layouts. dirtyFlags bits:
  * 0x1 is the stateLd value, 0x2 the banner, 0x4 a new viewModel and 0x8 a full rebind.
  */
-public class ChatDetailBinding2 extends ChatDetailBinding {
+public class FragmentChatDetailBindingImpl extends ChatDetailBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -44,10 +44,10 @@ public class ChatDetailBinding2 extends ChatDetailBinding {
     // dirty flag
     public long dirtyFlags = -1L;
 
-    public ChatDetailBinding2(@androidx.annotation.NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentChatDetailBindingImpl(@androidx.annotation.NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private ChatDetailBinding2(final androidx.databinding.DataBindingComponent bindingComponent, final View root,
+    private FragmentChatDetailBindingImpl(final androidx.databinding.DataBindingComponent bindingComponent, final View root,
         final Object[] bindings) {
 
         // Two observed fields: slot 0 is the stateLd LiveData and slot 1 the banner binding,
