@@ -294,7 +294,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   // below. The match uses equals on the Object tag, so a tag that is not a String
                   // never matches and also ends in the exception.
                   if ("layout/dialog_change_category_0".equals(tag)) {
-                    return new app.databinding.ChangeCategoryBinding2(component, view);
+                    return new app.databinding.DialogChangeCategoryBindingImpl(component, view);
                   }
                   // A known layout id with an unexpected tag throws IllegalArgumentException. The
                   // message names the layout and includes the received tag. Every case follows
@@ -310,7 +310,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                }
                case LAYOUT_DIALOGCONFIRMSELECTCATEGORY: {
                   if ("layout/dialog_confirm_select_category_0".equals(tag)) {
-                    return new app.databinding.ConfirmSelectCategoryBinding2(component, view);
+                    return new app.databinding.DialogConfirmSelectCategoryBindingImpl(component, view);
                   }
                   throw new IllegalArgumentException("The tag for dialog_confirm_select_category is invalid. Received: " + tag);
                }
@@ -322,7 +322,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                }
                case LAYOUT_DIALOGPROMOTERETRY: {
                   if ("layout/dialog_promote_retry_0".equals(tag)) {
-                    return new app.databinding.BrineRoBinding2(component, view);
+                    return new app.databinding.DialogPromoteRetryBindingImpl(component, view);
                   }
                   throw new IllegalArgumentException("The tag for dialog_promote_retry is invalid. Received: " + tag);
                }
@@ -358,7 +358,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                }
                case LAYOUT_FRAGMENTCATEGORYMENU: {
                   if ("layout/fragment_category_menu_0".equals(tag)) {
-                    return new app.databinding.CategoryMenuBinding2(component, view);
+                    return new app.databinding.FragmentCategoryMenuBindingImpl(component, view);
                   }
                   throw new IllegalArgumentException("The tag for fragment_category_menu is invalid. Received: " + tag);
                }
@@ -747,7 +747,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                }
                case LAYOUT_VIEWSELECTCATEGORYLEVELITEM: {
                   if ("layout/view_select_category_level_item_0".equals(tag)) {
-                    return new app.databinding.ChoiceItemBinding2(component, view);
+                    return new app.databinding.ViewSelectCategoryLevelItemBindingImpl(component, view);
                   }
                   throw new IllegalArgumentException("The tag for view_select_category_level_item is invalid. Received: " + tag);
                }

@@ -11,7 +11,7 @@ import androidx.lifecycle.LiveData;
 import jp.prideno.ecp.android.seldarix.ui.course.category.menu.CategoryMenuViewModel;
 import jp.studysapurienglish.everyday.R;
 
-public class CategoryMenuBinding2 extends CategoryMenuBinding {
+public class FragmentCategoryMenuBindingImpl extends CategoryMenuBinding {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
   /**
    * Bits: 1 selectedCategoryNameLd changed, 2 model replaced, 4 full rebind from o().
@@ -24,11 +24,11 @@ public class CategoryMenuBinding2 extends CategoryMenuBinding {
       sViewsWithIds.put(R.id.change_category_button, 2);
   }
 
-  public CategoryMenuBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+  public FragmentCategoryMenuBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
   }
 
-  private CategoryMenuBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private FragmentCategoryMenuBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 1, (RelativeLayout) bindings[0], (TextView) bindings[1], (TextView) bindings[2]);
     container.setTag(null);
     titleText.setTag(null);

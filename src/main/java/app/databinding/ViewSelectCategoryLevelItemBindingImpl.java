@@ -14,7 +14,7 @@ import app.category.select.LevelViewHolder;
 import jp.prideno.ecp.android.shared.ecp.view.button.Button;
 import androidx.databinding.DataBindingComponent;
 
-public class ChoiceItemBinding2 extends TrainingItemQuizBindingBase  {
+public class ViewSelectCategoryLevelItemBindingImpl extends TrainingItemQuizBindingBase  {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -31,12 +31,12 @@ public class ChoiceItemBinding2 extends TrainingItemQuizBindingBase  {
         sViewsWithIds.put(R.id.container,4);
     }
 
-    public ChoiceItemBinding2(DataBindingComponent bindingComponent, View root) {
+    public ViewSelectCategoryLevelItemBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The binding array has five slots, 0 to 4, which matches the highest index used below.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
-    private ChoiceItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ViewSelectCategoryLevelItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1, (RelativeLayout) bindings[4], (Button) bindings[2], (TextView) bindings[3], (TextView) bindings[1]);
         this.mboundView0 = ((FrameLayout) bindings[0]);
         this.mboundView0.setTag((Object)null);

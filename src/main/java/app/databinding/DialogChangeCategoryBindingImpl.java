@@ -17,7 +17,7 @@ import jp.studysapurienglish.everyday.R;
 /**
  * Binds the progressVisibility LiveData of the view model to the visibility of the overlay layout.
  */
-public class ChangeCategoryBinding2 extends ChangeCategoryBinding {
+public class DialogChangeCategoryBindingImpl extends ChangeCategoryBinding {
     public static final SparseIntArray sViewIds;
     static {
         sViewIds = new SparseIntArray();
@@ -29,12 +29,12 @@ public class ChangeCategoryBinding2 extends ChangeCategoryBinding {
         sViewIds.put(R.id.recycler_view, 5);
     }
 
-    public ChangeCategoryBinding2(DataBindingComponent bindingComponent, View root) {
+    public DialogChangeCategoryBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewIds));
     }
 
     // The views are mapped once and handed on to the base binding.
-    private ChangeCategoryBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private DialogChangeCategoryBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One local field, because the progressVisibility LiveData is observed as field 0.
         super(bindingComponent, root, 1, (ImageView) bindings[4]
         ,(ConstraintLayout) bindings[0]

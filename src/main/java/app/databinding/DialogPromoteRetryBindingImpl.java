@@ -19,7 +19,7 @@ import androidx.databinding.DataBindingComponent;
 /**
  * Binds four LiveData values of BrineRoViewModel to the title, message and footer text views.
  */
-public class BrineRoBinding2 extends BrineRoBinding {
+public class DialogPromoteRetryBindingImpl extends BrineRoBinding {
 
     /**
      * Ids for slots 4 to 8; slots 1 to 3 are the text views that get bound values.
@@ -29,13 +29,13 @@ public class BrineRoBinding2 extends BrineRoBinding {
     public final RelativeLayout rootLayout;
     public long dirtyFlags;
 
-    public BrineRoBinding2(DataBindingComponent bindingComponent, View view) {
+    public DialogPromoteRetryBindingImpl(DataBindingComponent bindingComponent, View view) {
         // 9 slots, indices 0 to 8; this layout has no include table.
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 9, null, sViewsWithIds));
     }
 
     // bindings holds the layout's views by index, mapped before the superclass is built
-    private BrineRoBinding2(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+    private DialogPromoteRetryBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // 4 matches the four LiveData fields observed as localFieldId 0 to 3.
         super(bindingComponent, view, 4,
                 (LinearLayout) bindings[6], (RelativeLayout) bindings[4], (TextView) bindings[2], (CurriculumIconView) bindings[5], (TextView) bindings[3], (Button) bindings[8], (Button) bindings[7], (TextView) bindings[1]);

@@ -14,7 +14,7 @@ import jp.prideno.ecp.android.shared.ecp.view.button.Button;
 import jp.prideno.ecp.android.seldarix.ui.course.category.selectCategory.confirm.ConfirmSelectCategoryViewModel;
 import jp.studysapurienglish.everyday.R;
 
-public class ConfirmSelectCategoryBinding2 extends ConfirmSelectCategoryBinding {
+public class DialogConfirmSelectCategoryBindingImpl extends ConfirmSelectCategoryBinding {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
   /**
    * Bits: 1 categoryNameLd changed, 2 categoryTitleLd changed, 4 model replaced, 8 full rebind
@@ -31,11 +31,11 @@ public class ConfirmSelectCategoryBinding2 extends ConfirmSelectCategoryBinding 
       sViewsWithIds.put(R.id.select_button, 6);
   }
 
-  public ConfirmSelectCategoryBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+  public DialogConfirmSelectCategoryBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
   }
 
-  private ConfirmSelectCategoryBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private DialogConfirmSelectCategoryBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 2, (Button) bindings[5], (ImageView) bindings[4], (ImageButton) bindings[3],
         (TextView) bindings[1], (FrameLayout) bindings[0], (TextView) bindings[2], (Button) bindings[6]);
     titleText.setTag(null);
