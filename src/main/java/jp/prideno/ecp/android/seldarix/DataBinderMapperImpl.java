@@ -424,7 +424,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                }
                case LAYOUT_FRAGMENTREADANDLOOKUPTRAINING: {
                   if ("layout/fragment_read_and_look_up_training_0".equals(tag)) {
-                    return new app.databinding.ReadAndLookUpTrainingBinding2(component, view);
+                    return new app.databinding.FragmentReadAndLookUpTrainingBindingImpl(component, view);
                   }
                   throw new IllegalArgumentException("The tag for fragment_read_and_look_up_training is invalid. Received: " + tag);
                }
@@ -515,7 +515,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                case LAYOUT_FRAGMENTSPELLTRAININGITEM: {
                   // Two resource variants share the fragment_spell_training_item id, and only the
                   // tag tells them apart. The sw330dp folder variant yields
-                  // IxdeTroQuestionBinding; the default folder yields QuizBinding2. The two
+                  // IxdeTroQuestionBinding; the default folder yields FragmentSpellTrainingItemBindingImpl. The two
                   // classes differ, so callers receive a ViewDataBinding and cannot assume one
                   // concrete type. The two strings are distinct, so the order of these checks does
                   // not change the result.
@@ -523,7 +523,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new app.databinding.IxdeTroQuestionBinding(component, view);
                   }
                   if ("layout/fragment_spell_training_item_0".equals(tag)) {
-                    return new app.databinding.QuizBinding2(component, view);
+                    return new app.databinding.FragmentSpellTrainingItemBindingImpl(component, view);
                   }
                   throw new IllegalArgumentException("The tag for fragment_spell_training_item is invalid. Received: " + tag);
                }
@@ -651,7 +651,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                }
                case LAYOUT_VIEWCOMPOSITIONCOMMENTARY: {
                   if ("layout/view_composition_commentary_0".equals(tag)) {
-                    return new app.databinding.RecyclerBinding4(component, view);
+                    return new app.databinding.ViewCompositionCommentaryBindingImpl(component, view);
                   }
                   throw new IllegalArgumentException("The tag for view_composition_commentary is invalid. Received: " + tag);
                }
@@ -741,7 +741,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                }
                case LAYOUT_VIEWRESULTMESSAGECOMPOSITIONPART: {
                   if ("layout/view_result_message_composition_part_0".equals(tag)) {
-                    return new app.databinding.ResultMessageBinding2(component, view);
+                    return new app.databinding.ViewResultMessageCompositionPartBindingImpl(component, view);
                   }
                   throw new IllegalArgumentException("The tag for view_result_message_composition_part is invalid. Received: " + tag);
                }
@@ -807,13 +807,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                }
                case LAYOUT_VIEWSKITQUIZTRAININGSUBITEMCHOICE: {
                   if ("layout/view_skit_quiz_training_sub_item_choice_0".equals(tag)) {
-                    return new app.databinding.IndexChoiceBinding2(component, view);
+                    return new app.databinding.ViewSkitQuizTrainingSubItemChoiceBindingImpl(component, view);
                   }
                   throw new IllegalArgumentException("The tag for view_skit_quiz_training_sub_item_choice is invalid. Received: " + tag);
                }
                case LAYOUT_VIEWSKITSCENE: {
                   if ("layout/view_skit_scene_0".equals(tag)) {
-                    return new app.databinding.SkitCharacterBinding2(component, view);
+                    return new app.databinding.ViewSkitSceneBindingImpl(component, view);
                   }
                   throw new IllegalArgumentException("The tag for view_skit_scene is invalid. Received: " + tag);
                }
@@ -895,13 +895,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                }
                case LAYOUT_VIEWTEXTBLANKCOMPOSITIONPART: {
                   if ("layout/view_text_blank_composition_part_0".equals(tag)) {
-                    return new app.databinding.DictationViewBinding2(component, view);
+                    return new app.databinding.ViewTextBlankCompositionPartBindingImpl(component, view);
                   }
                   throw new IllegalArgumentException("The tag for view_text_blank_composition_part is invalid. Received: " + tag);
                }
                case LAYOUT_VIEWTEXTBOLDCOMPOSITIONPART: {
                   if ("layout/view_text_bold_composition_part_0".equals(tag)) {
-                    return new app.databinding.SingleTextBinding2(component, view);
+                    return new app.databinding.ViewTextBoldCompositionPartBindingImpl(component, view);
                   }
                   throw new IllegalArgumentException("The tag for view_text_bold_composition_part is invalid. Received: " + tag);
                }
@@ -919,19 +919,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                }
                case LAYOUT_VIEWTEXTUNDERLINECOMPOSITIONPART: {
                   if ("layout/view_text_underline_composition_part_0".equals(tag)) {
-                    return new app.databinding.SingleTextBinding3(component, view);
+                    return new app.databinding.ViewTextUnderlineCompositionPartBindingImpl(component, view);
                   }
                   throw new IllegalArgumentException("The tag for view_text_underline_composition_part is invalid. Received: " + tag);
                }
                // view_training_result also has an sw330dp variant. That tag yields
-               // ResultSummaryBinding, and the default tag yields CorrectRateResultBinding2. Both
+               // ResultSummaryBinding, and the default tag yields ViewTrainingResultBindingImpl. Both
                // strings must be kept in step with the layout folders that exist.
                case LAYOUT_VIEWTRAININGRESULT: {
                   if ("layout-sw330dp/view_training_result_0".equals(tag)) {
                     return new app.databinding.ResultSummaryBinding(component, view);
                   }
                   if ("layout/view_training_result_0".equals(tag)) {
-                    return new app.databinding.CorrectRateResultBinding2(component, view);
+                    return new app.databinding.ViewTrainingResultBindingImpl(component, view);
                   }
                   throw new IllegalArgumentException("The tag for view_training_result is invalid. Received: " + tag);
                }

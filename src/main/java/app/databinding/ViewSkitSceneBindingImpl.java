@@ -17,7 +17,7 @@ import jp.studysapurienglish.everyday.R;
  * Binds the skit character layout. There are no expressions, so a pass only clears the dirty
  * flags.
  */
-public class SkitCharacterBinding2 extends SkitCharacterBinding {
+public class ViewSkitSceneBindingImpl extends SkitCharacterBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public long mDirtyFlags;
     @NonNull
@@ -30,12 +30,12 @@ public class SkitCharacterBinding2 extends SkitCharacterBinding {
         sViewsWithIds.put(R.id.character_view_switcher, 3);
     }
 
-    public SkitCharacterBinding2(DataBindingComponent dataBindingComponent, View view) {
+    public ViewSkitSceneBindingImpl(DataBindingComponent dataBindingComponent, View view) {
         // The array size of 4 must be above the highest slot, 3, or the mapping would overflow.
         this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 4, null, sViewsWithIds));
     }
 
-    private SkitCharacterBinding2(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
+    private ViewSkitSceneBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         // Each cast index must match its slot above; for example, bg_image_view is slot 2, so
         // bindings[2] is cast to ImageView.
         super(dataBindingComponent, view, 0, (ImageView) bindings[2], (HorizontalScrollView) bindings[1],

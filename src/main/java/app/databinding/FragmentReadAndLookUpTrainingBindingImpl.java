@@ -27,7 +27,7 @@ import jp.studysapurienglish.everyday.R;
  * Slot 0 is the ConstraintLayout root, slots 1 to 5 are tag-bound views, and slots 6 to 13 are
  * id-mapped. resultIcon in slot 4 is kept here instead of in the superclass.
  */
-public class ReadAndLookUpTrainingBinding2 extends ReadAndLookUpTrainingBinding {
+public class FragmentReadAndLookUpTrainingBindingImpl extends ReadAndLookUpTrainingBinding {
 
     public static final SparseIntArray viewsWithIds;
 
@@ -48,11 +48,11 @@ public class ReadAndLookUpTrainingBinding2 extends ReadAndLookUpTrainingBinding 
         sparseIntArray.put(R.id.give_up_button, 13);
     }
 
-    public ReadAndLookUpTrainingBinding2(androidx.databinding.DataBindingComponent dataBindingComponent, View view) {
+    public FragmentReadAndLookUpTrainingBindingImpl(androidx.databinding.DataBindingComponent dataBindingComponent, View view) {
         this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 14, (ViewDataBinding.IncludedLayouts)null, viewsWithIds));
     }
 
-    private ReadAndLookUpTrainingBinding2(androidx.databinding.DataBindingComponent dataBindingComponent, View view, Object[] objects) {
+    private FragmentReadAndLookUpTrainingBindingImpl(androidx.databinding.DataBindingComponent dataBindingComponent, View view, Object[] objects) {
         // The local field count of 3 matches the three LiveData registrations made in i().
         super(dataBindingComponent, view, 3, (Space)objects[3], (TextView)objects[2], (RelativeLayout)objects[10], (MaterialButton)objects[13], (FrameLayout)objects[5], (CompositionTrainingQuestionView)objects[7], (LottieAnimationView)objects[11], (ImageButton)objects[1], (ImageButton)objects[12], (NestedScrollView)objects[6], (FrameLayout)objects[8], (TimerView)objects[9]);
         this.spacer.setTag((Object)null);

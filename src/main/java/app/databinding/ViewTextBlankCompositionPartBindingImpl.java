@@ -12,7 +12,7 @@ import jp.studysapurienglish.everyday.R;
 /**
  * Binding with one mapped view and nothing observed. The base gets 0 and t() always returns false.
  */
-public class DictationViewBinding2 extends DictationViewBinding {
+public class ViewTextBlankCompositionPartBindingImpl extends DictationViewBinding {
     public static final SparseIntArray VIEWS_WITH_IDS;
     public long dirtyFlags = -1;
     public final FrameLayout root;
@@ -24,11 +24,11 @@ public class DictationViewBinding2 extends DictationViewBinding {
         sparseIntArray.put(R.id.dictation_view, 1);
     }
 
-    public DictationViewBinding2(androidx.databinding.DataBindingComponent component, View view) {
+    public ViewTextBlankCompositionPartBindingImpl(androidx.databinding.DataBindingComponent component, View view) {
         this(component, view, ViewDataBinding.mapBindings(component, view, 2, null, VIEWS_WITH_IDS));
     }
 
-    private DictationViewBinding2(androidx.databinding.DataBindingComponent component, View view, Object[] views) {
+    private ViewTextBlankCompositionPartBindingImpl(androidx.databinding.DataBindingComponent component, View view, Object[] views) {
         super(component, view, 0, (DictationView) views[1]);
         this.root = (FrameLayout) views[0];
         this.root.setTag(null);

@@ -19,7 +19,7 @@ import jp.studysapurienglish.everyday.R;
 import app.ui.databinding.ProgressBarBinding;
 import androidx.databinding.DataBindingComponent;
 
-public class QuizBinding2 extends QuizBinding {
+public class FragmentSpellTrainingItemBindingImpl extends QuizBinding {
 
     /**
      * Include table: which slots hold nested layout bindings, filled in the static block below.
@@ -35,14 +35,14 @@ public class QuizBinding2 extends QuizBinding {
     public final FrameLayout secondaryLayout;
     public long dirtyFlags;
 
-    public QuizBinding2(DataBindingComponent bindingComponent, View view) {
+    public FragmentSpellTrainingItemBindingImpl(DataBindingComponent bindingComponent, View view) {
         // 15 is the slot count, indices 0 to 14; every index in sIncludes and sViewsWithIds must
         // stay inside it.
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 15, sIncludes, sViewsWithIds));
     }
 
     // bindings holds the layout's views by index, mapped before the superclass is built
-    private QuizBinding2(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+    private FragmentSpellTrainingItemBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // 4 matches the four included bindings observed as localFieldId 0 to 3. Each cast must
         // agree with the static tables: slots 3 to 6 come from sIncludes and slots 7 to 14 from
         // sViewsWithIds.

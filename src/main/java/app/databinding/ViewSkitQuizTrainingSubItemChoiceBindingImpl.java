@@ -11,8 +11,8 @@ import jp.studysapurienglish.everyday.R;
 /**
  * Binds the selected flag of a ChoiceItem onto the choice view.
  */
-public class IndexChoiceBinding2 extends IndexChoiceBinding {
-    public IndexChoiceBinding2(DataBindingComponent bindingComponent, View root) {
+public class ViewSkitQuizTrainingSubItemChoiceBindingImpl extends IndexChoiceBinding {
+    public ViewSkitQuizTrainingSubItemChoiceBindingImpl(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0, (IndexChoiceView) mapBindings(bindingComponent, root, 1, null, null)[0]
         );
         this.choiceView.setTag(null);

@@ -14,12 +14,12 @@ import androidx.databinding.DataBindingComponent;
  * Generated-style binding that puts the item's joinedText into a single label, tracking changes
  * with bits in dirtyFlags.
  */
-public class SingleTextBinding3 extends VoiceBinding {
+public class ViewTextUnderlineCompositionPartBindingImpl extends VoiceBinding {
 
     public final TextView label;
     public long dirtyFlags;
 
-    public SingleTextBinding3(DataBindingComponent bindingComponent, View view) {
+    public ViewTextUnderlineCompositionPartBindingImpl(DataBindingComponent bindingComponent, View view) {
         super(bindingComponent, view, 1);
         Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null);
         // All bits set, so the binding counts as pending until invalidateAll below replaces the

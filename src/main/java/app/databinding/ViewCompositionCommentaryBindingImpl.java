@@ -12,12 +12,12 @@ import jp.studysapurienglish.everyday.R;
 /**
  * The root view is itself the RecyclerView, so one slot is enough and slot 0 becomes listContent.
  */
-public class RecyclerBinding4 extends ListBinding {
+public class ViewCompositionCommentaryBindingImpl extends ListBinding {
 
     public long mDirtyFlags = -1;
 
 
-    public RecyclerBinding4(@NonNull DataBindingComponent bindingComponent, @NonNull View root
+    public ViewCompositionCommentaryBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root
                                         ) {
         super(bindingComponent, root, 0
                 // 0: listContent

@@ -9,11 +9,11 @@ import app.commentary.item.CompositionCorrectViewHolder.CorrectItem;
 import jp.prideno.ecp.android.seldarix.ui.viewparts.ResultMessageView;
 import jp.studysapurienglish.everyday.R;
 
-public class ResultMessageBinding2 extends ResultMessageBinding {
+public class ViewResultMessageCompositionPartBindingImpl extends ResultMessageBinding {
 
     public long dirtyFlags = -1L;
 
-    public ResultMessageBinding2(androidx.databinding.DataBindingComponent dataBindingComponent, View view) {
+    public ViewResultMessageCompositionPartBindingImpl(androidx.databinding.DataBindingComponent dataBindingComponent, View view) {
         // The root is slot 0 and the only mapped view, so no include table and no id table are
         // passed.
         super(dataBindingComponent, view, 1, (ResultMessageView)ViewDataBinding.mapBindings(dataBindingComponent, view, 1, (ViewDataBinding.IncludedLayouts)null, (SparseIntArray)null)[0]);

@@ -19,7 +19,7 @@ import jp.studysapurienglish.everyday.R;
  * Holds the correct-rate result card views. The only bound value is the learning time card title,
  * which comes from a string resource.
  */
-public class CorrectRateResultBinding2 extends CorrectRateBindingBase  {
+public class ViewTrainingResultBindingImpl extends CorrectRateBindingBase  {
 
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -54,10 +54,10 @@ public class CorrectRateResultBinding2 extends CorrectRateBindingBase  {
     @NonNull
     public final ScrollView mboundView0;
 
-    public CorrectRateResultBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ViewTrainingResultBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 26, null, sViewsWithIds));
     }
-    private CorrectRateResultBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ViewTrainingResultBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments are positional and mostly TextViews, so a swapped slot index still compiles.
         // For example, the hour suffix is slot 24 and the hour value is slot 25, passed in that
         // order.

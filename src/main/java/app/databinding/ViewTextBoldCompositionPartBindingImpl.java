@@ -9,12 +9,12 @@ import androidx.databinding.ViewDataBinding;
 import app.commentary.item.SentenceHolder;
 import jp.studysapurienglish.everyday.R;
 
-public class SingleTextBinding2 extends ModelBinding {
+public class ViewTextBoldCompositionPartBindingImpl extends ModelBinding {
 
     public final TextView textView;
     public long dirtyFlags;
 
-    public SingleTextBinding2(final androidx.databinding.DataBindingComponent bindingComponent, final View root) {
+    public ViewTextBoldCompositionPartBindingImpl(final androidx.databinding.DataBindingComponent bindingComponent, final View root) {
         // One observed slot, used for resultModel.
         super(bindingComponent, root, 1);
         this.dirtyFlags = -1L;
