@@ -25,7 +25,7 @@ import jp.prideno.ecp.android.seldarix.ui.viewparts.CurriculumTorveRiaTutorialVi
  * observed LiveData owns one bit of mDirtyFlags. executeBindings recomputes and rewrites only the
  * views whose bits are set, so an unrelated change never touches the other views.
  */
-public class CurriculumViewBindingImpl extends CurriculumBinding2 {
+public class CurriculumViewBindingImpl extends FragmentCurriculumBinding {
 
     /**
      * Maps layout ids to binding slots 21 to 30. These views are found by id, not by tag, and are

@@ -16,7 +16,7 @@ import jp.studysapurienglish.everyday.R;
 
 import androidx.databinding.DataBindingComponent;
 
-public class MovieCommentaryBinding extends CompositionCommentaryBinding2 {
+public class MovieCommentaryBinding extends ViewCompositionTrainingCommentaryBinding {
     public static final SparseIntArray VIEW_ID_MAP = new SparseIntArray();
     /**
      * Starts with every bit set (-1) until o() assigns 2. Since t() never reports a change, only

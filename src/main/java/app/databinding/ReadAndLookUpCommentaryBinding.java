@@ -17,7 +17,7 @@ import jp.studysapurienglish.everyday.R;
 import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LifecycleOwner;
 
-public class ReadAndLookUpCommentaryBinding extends ReadAndLookUpCommentaryBinding2 {
+public class ReadAndLookUpCommentaryBinding extends FragmentReadAndLookUpTrainingCommentaryBinding {
     public static final ViewDataBinding.IncludedLayouts INCLUDED_LAYOUTS = new ViewDataBinding.IncludedLayouts(6);
     /**
      * Starts with every bit set (-1) until o() in the constructor assigns 32.
@@ -43,7 +43,7 @@ public class ReadAndLookUpCommentaryBinding extends ReadAndLookUpCommentaryBindi
         // Slots 0 to 5 of the six-entry array: 0 root, 1 container, 2 checkbox, 3 progress layout,
         // 4 header, 5 commentary.
         super(component, view, 4, (BaseButtonPairBinding) bindings[4], (LinearLayout) bindings[1],
-                (CompositionCommentaryBinding2) bindings[5], (RelativeLayout) bindings[3],
+                (ViewCompositionTrainingCommentaryBinding) bindings[5], (RelativeLayout) bindings[3],
                 (MaterialCheckBox) bindings[2]);
         ViewDataBinding headerBinding = header;
         if (headerBinding != null) {
@@ -164,7 +164,7 @@ public class ReadAndLookUpCommentaryBinding extends ReadAndLookUpCommentaryBindi
                     }
                     return changed;
                 }
-                CompositionCommentaryBinding2 commentaryBinding = (CompositionCommentaryBinding2) object;
+                ViewCompositionTrainingCommentaryBinding commentaryBinding = (ViewCompositionTrainingCommentaryBinding) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 4L;

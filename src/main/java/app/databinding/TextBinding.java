@@ -15,7 +15,7 @@ import jp.studysapurienglish.everyday.R;
  * Shows TextItem.text in the root TextView. 0x1 means the model changed or was replaced; 0x2 means
  * a full invalidation.
  */
-public class TextBinding extends ItemTextBaseBinding2 {
+public class TextBinding extends ViewTextLearnerAnswerPartBinding {
     @NonNull
     public final TextView mboundView0;
     public long mDirtyFlags;

@@ -2,9 +2,9 @@ package app.speaking.feedback.item
 
 import androidx.recyclerview.widget.RecyclerView
 import app.commentary.item.CompositionItem
-import app.databinding.ItemTextBaseBinding2
+import app.databinding.ViewTextLearnerAnswerPartBinding
 
-class TextViewHolder(val binding: ItemTextBaseBinding2) : RecyclerView.ViewHolder(binding.root) {
+class TextViewHolder(val binding: ViewTextLearnerAnswerPartBinding) : RecyclerView.ViewHolder(binding.root) {
     /**
      * Holds one plain text answer body. Its toString uses the same Item(...) form as the sound
      * items.

@@ -41,7 +41,7 @@ import jp.prideno.ecp.android.trainingdownloadpresentation.ui.download.caution.D
 import jp.prideno.ecp.android.trainingdownloadpresentation.ui.download.lessonGroup.LessonGroupDownloadDialog
 import jp.prideno.ecp.android.trainingdownloadpresentation.ui.download.lessonGroup.lesson.LessonDownloadDialog
 import jp.prideno.ecp.android.trainingdownloadpresentation.ui.download.noFressSpace.NoFreeSpaceDialog
-import app.databinding.CurriculumBinding2
+import app.databinding.FragmentCurriculumBinding
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.detail.CurriculumDetailDialog
 import jp.prideno.ecp.android.seldarix.ui.viewparts.SectionBottomSheetDialog
 import app.section.list.SectionSelectionListener
@@ -73,7 +73,7 @@ class CurriculumFragment : Hilt_CurriculumFragment(),
     }
     @JvmField var headerHeight: Int = 0
 
-    lateinit var binding: CurriculumBinding2
+    lateinit var binding: FragmentCurriculumBinding
     private lateinit var continueBalloon: ContinueBalloon
     private lateinit var screenTransition: CurriculumActionListener
 
@@ -153,7 +153,7 @@ class CurriculumFragment : Hilt_CurriculumFragment(),
             savedInstanceState: Bundle?
     ): View? {
         // Inflate the layout for this fragment
-        binding = CurriculumBinding2.inflate(inflater, container, false)
+        binding = FragmentCurriculumBinding.inflate(inflater, container, false)
         binding.setViewModel(viewModel)
         binding.lifecycleOwner = viewLifecycleOwner
 

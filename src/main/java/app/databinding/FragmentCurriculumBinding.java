@@ -27,7 +27,7 @@ import jp.prideno.ecp.android.seldarix.ui.viewparts.CurriculumTutorialView;
  * Abstract base that holds the curriculum screen's views and its view model. A subclass passes in
  * the views and implements setViewModel.
  */
-public abstract class CurriculumBinding2 extends ViewDataBinding {
+public abstract class FragmentCurriculumBinding extends ViewDataBinding {
 
   public static final int DEFAULT_VALUE;
 
@@ -116,7 +116,7 @@ public abstract class CurriculumBinding2 extends ViewDataBinding {
    * Parameters are positional. Eleven are TextViews, two are Buttons and two are LinearLayouts, so
    * the caller's order must match exactly; a swap compiles but binds the wrong view.
    */
-  public CurriculumBinding2(@NonNull Object component, @NonNull View root, int layoutid, @NonNull AppBarLayout appBarLayout,
+  public FragmentCurriculumBinding(@NonNull Object component, @NonNull View root, int layoutid, @NonNull AppBarLayout appBarLayout,
       @NonNull View dialogContainerView, @NonNull LinearLayout headerLayout, @NonNull TextView titleText,
       @NonNull Button backButton, @NonNull ImageView backIcon, @NonNull Button nextButton,
       @NonNull TextView subtitleText, @NonNull RelativeLayout toolbarContainer, @NonNull LinearLayout controlsLayout,
@@ -161,7 +161,7 @@ public abstract class CurriculumBinding2 extends ViewDataBinding {
    */
   public abstract void setViewModel(@Nullable CurriculumViewModel viewModel);
 
-  public static CurriculumBinding2 inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+  public static FragmentCurriculumBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
     return ViewDataBinding.inflateInternal(inflater, jp.studysapurienglish.everyday.R.layout.fragment_curriculum, root, attachToRoot, null);
   }
 }

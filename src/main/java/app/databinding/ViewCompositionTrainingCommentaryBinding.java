@@ -16,12 +16,12 @@ import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.t
  * Base binding for a video with commentary. relativeLayout is stored as videoContainer and root as
  * rootLayout.
  */
-public abstract class CompositionCommentaryBinding2 extends ViewDataBinding {
+public abstract class ViewCompositionTrainingCommentaryBinding extends ViewDataBinding {
   /**
    * Views are passed positionally, and several arguments share the RelativeLayout or FrameLayout
    * type, so a swapped argument still compiles.
    */
-  public CompositionCommentaryBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+  public ViewCompositionTrainingCommentaryBinding(Object _bindingComponent, View _root, int _localFieldCount,
       CompositionCommentaryView commentaryView, DeprecatedHighVisionTextureView videoView,
       RelativeLayout relativeLayout, FrameLayout fadeout, ImageView thumbnail,
       DeprecatedPlaybackControlView playbackControl, NestedScrollView commentaryScroll,

@@ -13,13 +13,13 @@ import app.speaking.feedback.item.TextViewHolder.TextItem;
  * Base for bindings that show a TextItem. Subclasses store it in model and refresh their views
  * from setModel.
  */
-public abstract class ItemTextBaseBinding2 extends ViewDataBinding
+public abstract class ViewTextLearnerAnswerPartBinding extends ViewDataBinding
 {
     public static final int DEFAULT_ID = 0;
     @Bindable
     public TextItem model;
 
-    public ItemTextBaseBinding2(@Nullable final Object bindingComponent, @NonNull final View root, final int localFieldCount) {
+    public ViewTextLearnerAnswerPartBinding(@Nullable final Object bindingComponent, @NonNull final View root, final int localFieldCount) {
         super(bindingComponent, root, localFieldCount);
     }
 

@@ -12,17 +12,17 @@ import com.google.android.material.checkbox.MaterialCheckBox;
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.readAndLookUp.commentary.ReadAndLookUpTrainingCommentaryViewModel;
 
 /**
- * Base binding that nests a header binding and a CompositionCommentaryBinding2 as included
+ * Base binding that nests a header binding and a ViewCompositionTrainingCommentaryBinding as included
  * layouts, alongside a container, the root layout and the review checkbox.
  */
-public abstract class ReadAndLookUpCommentaryBinding2 extends ViewDataBinding {
+public abstract class FragmentReadAndLookUpTrainingCommentaryBinding extends ViewDataBinding {
   public static final int NONE;
   static {
     NONE = 0;
   }
-  public ReadAndLookUpCommentaryBinding2(Object _bindingComponent, View _root,
+  public FragmentReadAndLookUpTrainingCommentaryBinding(Object _bindingComponent, View _root,
       int _localFieldCount, BaseButtonPairBinding header, LinearLayout container,
-      CompositionCommentaryBinding2 commentary, RelativeLayout progressLayout,
+      ViewCompositionTrainingCommentaryBinding commentary, RelativeLayout progressLayout,
       MaterialCheckBox reviewCheckBox) {
     super(_bindingComponent, _root, _localFieldCount);
     this.header = header;
@@ -33,7 +33,7 @@ public abstract class ReadAndLookUpCommentaryBinding2 extends ViewDataBinding {
   }
   public final BaseButtonPairBinding header;
   public final LinearLayout container;
-  public final CompositionCommentaryBinding2 commentary;
+  public final ViewCompositionTrainingCommentaryBinding commentary;
   public final RelativeLayout progressLayout;
   public final MaterialCheckBox reviewCheckBox;
   @Nullable
