@@ -16,7 +16,7 @@ final public class TimerHolder {
     @NonNull
     public final ImageItemHolder firstItem;
     @NonNull
-    public final ResultBinding2 secondItem;
+    public final ViewResponseTrainingItemResultBinding secondItem;
     @NonNull
     public final TimerView timerView;
 
@@ -27,7 +27,7 @@ final public class TimerHolder {
     public TimerHolder(@NonNull RelativeLayout baseLayout,
         @NonNull  ProgressBarBinding progressBar,
         @NonNull ImageItemHolder firstItem,
-        @NonNull ResultBinding2 secondItem,
+        @NonNull ViewResponseTrainingItemResultBinding secondItem,
         @NonNull TimerView timerView) {
         this.firstItem = firstItem;
         this.secondItem = secondItem;
@@ -39,7 +39,7 @@ final public class TimerHolder {
         return new TimerHolder((RelativeLayout) view,
                 ProgressBarBinding.bind(view.findViewById(R.id.progress_bar_layout)),
                 ImageItemHolder.bind(view.findViewById(R.id.first_item)),
-                ResultBinding2.bind(view.findViewById(R.id.second_item)),
+                ViewResponseTrainingItemResultBinding.bind(view.findViewById(R.id.second_item)),
                 view.findViewById(R.id.timer_view));
     }
 }

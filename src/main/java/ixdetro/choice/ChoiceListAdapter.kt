@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.ChoicePairBinding2
+import app.databinding.ViewShortSentenceBlankTrainingGiveupChoiceBinding
 import jp.studysapurienglish.everyday.R
 
 class ChoiceListAdapter(context: Context,
@@ -46,6 +46,6 @@ class ChoiceListAdapter(context: Context,
         // Captured when the holder is created, so setting selectListener later does not reach
         // existing holders.
         val listener = selectListener
-        return ChoiceViewHolder(listener, ChoicePairBinding2.inflate(inflater, parent, false))
+        return ChoiceViewHolder(listener, ViewShortSentenceBlankTrainingGiveupChoiceBinding.inflate(inflater, parent, false))
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.IndexChoiceBinding3
+import app.databinding.ViewLongSentenceBlankTrainingChoiceBinding
 import subitem.adapter.OnSelectChoiceItemListener
 import subitem.adapter.SubItemChoiceListener
 import subitem.adapter.SubItemViewModel
@@ -70,7 +70,7 @@ class ChoiceAdapter(
         // The layout root must be an IndexChoiceView, or the cast below throws.
         val view = inflater.inflate(R.layout.view_long_sentence_blank_training_choice, parent, false)
         val indexChoiceView = view as IndexChoiceView
-        val binding = IndexChoiceBinding3(indexChoiceView, indexChoiceView)
+        val binding = ViewLongSentenceBlankTrainingChoiceBinding(indexChoiceView, indexChoiceView)
         return ChoiceViewHolder(binding)
     }
 

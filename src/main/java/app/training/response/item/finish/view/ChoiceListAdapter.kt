@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.ChoicePairBinding2
+import app.databinding.ViewShortSentenceBlankTrainingGiveupChoiceBinding
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.response.item.choice.ChoiceViewModel
 
 class ChoiceListAdapter(context: Context,
@@ -25,7 +25,7 @@ class ChoiceListAdapter(context: Context,
 
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val viewBinding = ChoicePairBinding2.inflate(mInflater, parent, false)
+        val viewBinding = ViewShortSentenceBlankTrainingGiveupChoiceBinding.inflate(mInflater, parent, false)
         // The listener is captured when a holder is created. Setting it later does not reach
         // existing holders.
         return ChoiceViewHolder(listener, viewBinding)

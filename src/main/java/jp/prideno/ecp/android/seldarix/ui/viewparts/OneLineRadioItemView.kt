@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.RelativeLayout
 import androidx.annotation.StringRes
-import app.databinding.CheckBoxBinding2
+import app.databinding.ViewpartsOneLineRadioItemBinding
 import jp.studysapurienglish.everyday.R
 
 class OneLineRadioItemView : RelativeLayout {
@@ -30,10 +30,10 @@ class OneLineRadioItemView : RelativeLayout {
             field = value
             refreshDrawableState()
         }
-    private val binding: CheckBoxBinding2
+    private val binding: ViewpartsOneLineRadioItemBinding
 
     constructor (context: Context, attrs: AttributeSet) : super(context, attrs) {
-        binding = CheckBoxBinding2.inflate(LayoutInflater.from(context), this)
+        binding = ViewpartsOneLineRadioItemBinding.inflate(LayoutInflater.from(context), this)
     }
 
     override fun onCreateDrawableState(extraSpace: Int): IntArray {

@@ -9,7 +9,7 @@ import android.widget.RelativeLayout
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import app.training.injection.TrainingInjector
-import app.databinding.RecyclerBinding3
+import app.databinding.FragmentMyCurriculumListBinding
 import app.curriculum.mylist.presenter.BuyTextClickAdapter
 import app.curriculum.mylist.presenter.CurriculumClickAdapter
 import app.curriculum.mylist.presenter.CurriculumTapAdapter
@@ -24,7 +24,7 @@ import jp.prideno.ecp.android.shared.architecture.di.ContainerApplication
 import jp.studysapurienglish.everyday.R
 
 class MyCurriculumListFragment : Fragment(), MyCurriculumListView {
-  private lateinit var binding: RecyclerBinding3
+  private lateinit var binding: FragmentMyCurriculumListBinding
   /**
    * Built on first use, not at construction, because requireContext() and the injected presenter
    * only exist once the fragment is attached.
@@ -93,7 +93,7 @@ class MyCurriculumListFragment : Fragment(), MyCurriculumListView {
     }
 
     // The layout root must be a RelativeLayout, or this cast throws.
-    binding = RecyclerBinding3(view as RelativeLayout, recyclerView)
+    binding = FragmentMyCurriculumListBinding(view as RelativeLayout, recyclerView)
     recyclerView.adapter = adapter.value
     return view
   }

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.RelativeLayout
 
-import app.databinding.ResultChoiceItemBinding3
+import app.databinding.ViewpartsTrainingSubItemResultChoiceBinding
 import app.util.UtilsKt.letterOf
 import subitem.adapter.LorbeZoTrainingSubItemResultChoiceViewModel as SubItemResultChoiceViewModel
 
@@ -21,7 +21,7 @@ class LorbeZoTrainingSubItemResultChoiceView(context: Context, attrs: AttributeS
         private val CORRECT_STATE_SET = intArrayOf(R.attr.state_correct)
     }
 
-    private val binding: ResultChoiceItemBinding3 = ResultChoiceItemBinding3.inflate(LayoutInflater.from(context), this)
+    private val binding: ViewpartsTrainingSubItemResultChoiceBinding = ViewpartsTrainingSubItemResultChoiceBinding.inflate(LayoutInflater.from(context), this)
 
     private var correct = false
 

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.RelativeLayout
-import app.databinding.ResultChoiceItemBinding3 as ResultChoiceItemBinding
+import app.databinding.ViewpartsTrainingSubItemResultChoiceBinding as ResultChoiceItemBinding
 import app.seldarix.multiplequestion.subitem.ResultChoiceViewModel
 import app.util.UtilsKt.letterOf
 import jp.studysapurienglish.everyday.R

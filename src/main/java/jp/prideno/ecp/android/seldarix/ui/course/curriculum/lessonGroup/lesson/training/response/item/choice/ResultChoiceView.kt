@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.RelativeLayout
 import app.training.response.item.finish.view.ResultChoiceViewModel
-import app.databinding.ResultChoiceItemBinding3
+import app.databinding.ViewpartsTrainingSubItemResultChoiceBinding
 import app.util.toLetter
 import jp.studysapurienglish.everyday.R
 
@@ -16,11 +16,11 @@ class ResultChoiceView @JvmOverloads constructor(context: Context, attrs: Attrib
         private val CORRECT_STATE_DRAWABLE_STATE = intArrayOf(R.attr.state_correct)
     }
 
-    private lateinit var binding: ResultChoiceItemBinding3
+    private lateinit var binding: ViewpartsTrainingSubItemResultChoiceBinding
     private var isCorrect = false
 
     init {
-        binding = ResultChoiceItemBinding3.inflate(LayoutInflater.from(context), this)
+        binding = ViewpartsTrainingSubItemResultChoiceBinding.inflate(LayoutInflater.from(context), this)
         setBackgroundResource(R.drawable.selector__commentary_choice__background)
     }
 

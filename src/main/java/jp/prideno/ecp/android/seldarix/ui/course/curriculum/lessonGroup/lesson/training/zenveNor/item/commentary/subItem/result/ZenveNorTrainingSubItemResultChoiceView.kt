@@ -7,7 +7,7 @@ import android.widget.RelativeLayout
 
 import app.util.toLetter
 import zenvenor.result.choice.SubItemResultChoice
-import app.databinding.ResultChoiceItemBinding3 as ResultChoiceItemBinding
+import app.databinding.ViewpartsTrainingSubItemResultChoiceBinding as ResultChoiceItemBinding
 
 import jp.studysapurienglish.everyday.R
 

@@ -11,14 +11,14 @@ import jp.studysapurienglish.everyday.R;
 /**
  * A plain holder for two ChoiceView instances, with no binding logic.
  */
-public final class ChoicePairBinding2 {
+public final class ViewShortSentenceBlankTrainingGiveupChoiceBinding {
   @NonNull
   public final ChoiceView firstChoice;
 
   @NonNull
   public final ChoiceView secondChoice;
 
-  public ChoicePairBinding2(@NonNull ChoiceView firstChoice, @NonNull ChoiceView secondChoice) {
+  public ViewShortSentenceBlankTrainingGiveupChoiceBinding(@NonNull ChoiceView firstChoice, @NonNull ChoiceView secondChoice) {
     this.firstChoice = firstChoice;
     this.secondChoice = secondChoice;
   }
@@ -32,11 +32,11 @@ public final class ChoicePairBinding2 {
    * The layout's root is the ChoiceView itself, so both fields hold that one view.
    */
   @NonNull
-  public static ChoicePairBinding2 inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+  public static ViewShortSentenceBlankTrainingGiveupChoiceBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
     ChoiceView root = (ChoiceView) inflater.inflate(R.layout.view_short_sentence_blank_training_giveup_choice, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
-    return new ChoicePairBinding2(root, root);
+    return new ViewShortSentenceBlankTrainingGiveupChoiceBinding(root, root);
   }
 }

@@ -7,12 +7,12 @@ import jp.prideno.ecp.android.seldarix.ui.viewparts.IndexChoiceView;
 /**
  * Holds the two choice views. Neither may be null.
  */
-public final class IndexChoiceBinding3 {
+public final class ViewLongSentenceBlankTrainingChoiceBinding {
   public final IndexChoiceView firstChoice;
 
   public final IndexChoiceView secondChoice;
 
-  public IndexChoiceBinding3(
+  public ViewLongSentenceBlankTrainingChoiceBinding(
       @NonNull IndexChoiceView firstChoice,
       @NonNull IndexChoiceView secondChoice) {
     this.firstChoice = firstChoice;

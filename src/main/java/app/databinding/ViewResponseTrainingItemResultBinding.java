@@ -21,7 +21,7 @@ import jp.studysapurienglish.everyday.R;
 /**
  * Holds the answer and commentary card of a response item.
  */
-public final class ResultBinding2 {
+public final class ViewResponseTrainingItemResultBinding {
     @NonNull
     public final FrameLayout root;
     @NonNull
@@ -61,7 +61,7 @@ public final class ResultBinding2 {
     @NonNull
     public final Button showResultButton;
 
-    public ResultBinding2(@NonNull FrameLayout root, @NonNull CardTitleBarQuizView titleBarView,
+    public ViewResponseTrainingItemResultBinding(@NonNull FrameLayout root, @NonNull CardTitleBarQuizView titleBarView,
             @NonNull ScrollView scrollView, @NonNull LinearLayout contentLayout,
             @NonNull ResultMessageView resultMessageView, @NonNull TrainingItemNoView trainingItemNoView,
             @NonNull TextView sentenceEnTextView, @NonNull TextView sentenceJaTextView,
@@ -97,8 +97,8 @@ public final class ResultBinding2 {
     }
 
     @NonNull
-    public static ResultBinding2 bind(@NonNull View view) {
-        return new ResultBinding2((FrameLayout) view, view.findViewById(R.id.title_bar_view),
+    public static ViewResponseTrainingItemResultBinding bind(@NonNull View view) {
+        return new ViewResponseTrainingItemResultBinding((FrameLayout) view, view.findViewById(R.id.title_bar_view),
                 view.findViewById(R.id.scroll_view), view.findViewById(R.id.content_layout),
                 view.findViewById(R.id.result_message_view), view.findViewById(R.id.training_item_no_view),
                 view.findViewById(R.id.sentence_en_text_view), view.findViewById(R.id.sentence_ja_text_view),

@@ -10,20 +10,20 @@ import jp.studysapurienglish.everyday.R;
 /**
  * Holds the three text views of one result-choice row.
  */
-public final class ResultChoiceItemBinding3
+public final class ViewpartsTrainingSubItemResultChoiceBinding
 {
     public final TextView sentenceEnText;
     public final TextView sentenceJaText;
     public final TextView sentenceSymbolText;
 
-    public ResultChoiceItemBinding3(View view, TextView titleTextView, TextView subTitleTextView, TextView correctSymbolTextView)
+    public ViewpartsTrainingSubItemResultChoiceBinding(View view, TextView titleTextView, TextView subTitleTextView, TextView correctSymbolTextView)
     {
         sentenceEnText = titleTextView;
         sentenceJaText = subTitleTextView;
         sentenceSymbolText = correctSymbolTextView;
     }
 
-    public static ResultChoiceItemBinding3 inflate(LayoutInflater Inflater, ViewGroup parentsLayout)
+    public static ViewpartsTrainingSubItemResultChoiceBinding inflate(LayoutInflater Inflater, ViewGroup parentsLayout)
     {
         // Passing a parent without an attach flag attaches the layout to parentsLayout, so the
         // lookups below search that parent. A null parent fails at findViewById.
@@ -40,7 +40,7 @@ public final class ResultChoiceItemBinding3
                 parts = R.id.sentence_symbol_text_view;
                 TextView sentenceSymbolTextView = (TextView) parentsLayout.findViewById(R.id.sentence_symbol_text_view);
                 if (sentenceSymbolTextView != null) {
-                    return new ResultChoiceItemBinding3(parentsLayout, sentenceEnTextView, sentenceJaTextView, sentenceSymbolTextView);
+                    return new ViewpartsTrainingSubItemResultChoiceBinding(parentsLayout, sentenceEnTextView, sentenceJaTextView, sentenceSymbolTextView);
                 }
             }
         }

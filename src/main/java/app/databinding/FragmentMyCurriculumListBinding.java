@@ -7,11 +7,11 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Pairs a root RelativeLayout with its RecyclerView; both are final and set once.
  */
-public final class RecyclerBinding3 {
+public final class FragmentMyCurriculumListBinding {
     public final RelativeLayout rootLayout;
     public final RecyclerView recyclerView;
 
-    public RecyclerBinding3(RelativeLayout rootLayout, RecyclerView recyclerView) {
+    public FragmentMyCurriculumListBinding(RelativeLayout rootLayout, RecyclerView recyclerView) {
         this.rootLayout = rootLayout;
         this.recyclerView = recyclerView;
     }
