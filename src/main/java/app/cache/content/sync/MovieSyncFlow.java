@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Turns one pair of ContentHash and LessonState into the work for that lesson: the lesson content
  * download followed by the movies, or the movies alone. Each pair gets its own
- * ProgressIncrementAction2 on the shared DownloadProgress.
+ * MovieSyncProgressAction on the shared DownloadProgress.
  */
 public final class MovieSyncFlow implements Function {
     public final LessonDownloadUseCase owner;
@@ -37,7 +37,7 @@ public final class MovieSyncFlow implements Function {
         Observable movies = lessonDownloadUseCase.getLessonContentRepository().find(contentHash.getId()).map(MovieItemsExtractor.instance).flatMapObservable(new MovieReferenceConverter(lessonDownloadUseCase));
         // Only a downloaded lesson whose movies are missing skips the lesson content download
         Observable observable = !(lessonState instanceof LessonState.Downloaded) || ((LessonState.Downloaded) lessonState).isMovieDownloaded() ? lessonDownloadUseCase.getDownloadLessonContentService().getProgress(contentHash.getLessonId().getRawValue(), contentHash.getId()).concatWith(movies) : movies;
-        ProgressIncrementAction2 action = new ProgressIncrementAction2(downloadProgress);
+        MovieSyncProgressAction action = new MovieSyncProgressAction(downloadProgress);
         Consumer<Object> consumer = Functions.emptyConsumer();
         return observable.doOnComplete(action);
     }

@@ -8,10 +8,10 @@ import kotlin.jvm.internal.Intrinsics;
  * Each run counts one more finished item on the shared DownloadProgress. Nothing here caps
  * progress at max.
  */
-public final class ProgressIncrementAction2 implements Action {
+public final class MovieSyncProgressAction implements Action {
     public final DownloadProgress progress;
 
-    public ProgressIncrementAction2(DownloadProgress downloadProgress) {
+    public MovieSyncProgressAction(DownloadProgress downloadProgress) {
         this.progress = downloadProgress;
     }
 
