@@ -34,7 +34,7 @@ class ChatRepositoryImpl(
         get() = chatClient.getMessages(channelId).map(MessageListMapper(this) as Function<Any, List<ChatMessage>>)
 
     override fun getAllMessages(): Single<List<ChatMessage>> =
-        chatClient.getMessages(channelId).map(MessageListMapper2(this) as Function<Any, List<ChatMessage>>)
+        chatClient.getMessages(channelId).map(AllMessagesMapper(this) as Function<Any, List<ChatMessage>>)
 
     override fun getMessages(count: Int): Single<List<ChatMessage>> =
         chatClient.loadLatestMessages(channelId, count).map(MessageListMapper3(this) as Function<Any, List<ChatMessage>>)

@@ -13,11 +13,11 @@ import java.util.List;
  * Maps each Message2 to a chat message against the client's chat token, keeping the order. Empty
  * input yields an empty list.
  */
-public final class MessageListMapper2 implements Function {
+public final class AllMessagesMapper implements Function {
 
     public final ChatRepositoryImpl repository;
 
-    public MessageListMapper2(ChatRepositoryImpl chatRepositoryImpl) {
+    public AllMessagesMapper(ChatRepositoryImpl chatRepositoryImpl) {
         this.repository = chatRepositoryImpl;
     }
 
