@@ -37,7 +37,7 @@ class ChatRepositoryImpl(
         chatClient.getMessages(channelId).map(AllMessagesMapper(this) as Function<Any, List<ChatMessage>>)
 
     override fun getMessages(count: Int): Single<List<ChatMessage>> =
-        chatClient.loadLatestMessages(channelId, count).map(MessageListMapper3(this) as Function<Any, List<ChatMessage>>)
+        chatClient.loadLatestMessages(channelId, count).map(LatestMessagesMapper(this) as Function<Any, List<ChatMessage>>)
 
     override fun getMessagesBefore(index: Long, count: Int): Single<List<ChatMessage>> =
         chatClient.getMessagesBefore(channelId, index, count).map(MessageListMapper(this) as Function<Any, List<ChatMessage>>)

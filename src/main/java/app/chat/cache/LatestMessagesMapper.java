@@ -13,11 +13,11 @@ import java.util.List;
  * Turns a message list into chat messages, one for each input, in the same order, converted with
  * the current chat token.
  */
-public final class MessageListMapper3 implements Function {
+public final class LatestMessagesMapper implements Function {
 
     public final ChatRepositoryImpl repository;
 
-    public MessageListMapper3(ChatRepositoryImpl chatRepositoryImpl) {
+    public LatestMessagesMapper(ChatRepositoryImpl chatRepositoryImpl) {
         this.repository = chatRepositoryImpl;
     }
 
