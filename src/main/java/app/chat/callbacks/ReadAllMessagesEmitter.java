@@ -17,6 +17,6 @@ public final class ReadAllMessagesEmitter implements io.reactivex.rxjava3.core.C
         Intrinsics.checkNotNullParameter(messages, "$this_readAllMessage");
         // Marks all messages consumed; the emitter is completed or failed only by
         // ReadAllMessagesCallback.
-        messages.setAllMessagesConsumedWithResult(new ChannelCallback2(emitter));
+        messages.setAllMessagesConsumedWithResult(new ReadAllMessagesCallback(emitter));
     }
 }

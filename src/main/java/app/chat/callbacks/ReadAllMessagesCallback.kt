@@ -4,7 +4,7 @@ import io.reactivex.rxjava3.core.CompletableEmitter
 import com.twilio.chat.CallbackListener
 import com.twilio.chat.ErrorInfo
 
-class ChannelCallback2(private val callback: CompletableEmitter) : CallbackListener<Long>() {
+class ReadAllMessagesCallback(private val callback: CompletableEmitter) : CallbackListener<Long>() {
 
     override fun onError(errorInfo: ErrorInfo?) {
         super.onError(errorInfo)
