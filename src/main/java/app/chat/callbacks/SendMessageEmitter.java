@@ -23,6 +23,6 @@ public final class SendMessageEmitter implements io.reactivex.rxjava3.core.Compl
         Intrinsics.checkNotNullParameter(options, "$messageOptions");
         // Sending answers through a callback, so completion or failure reaches the emitter only
         // via SendMessageCallback.
-        channel.getMessages().sendMessage(options, new MessageCallback2(emitter));
+        channel.getMessages().sendMessage(options, new SendMessageCallback(emitter));
     }
 }

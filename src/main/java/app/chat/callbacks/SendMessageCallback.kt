@@ -6,7 +6,7 @@ import com.twilio.chat.ErrorInfo
 import com.twilio.chat.Message
 import jp.prideno.ecp.android.chatclient.error.ChatClientModuleException
 
-class MessageCallback2(private val callback: CompletableEmitter) : CallbackListener<Message>() {
+class SendMessageCallback(private val callback: CompletableEmitter) : CallbackListener<Message>() {
 
     override fun onError(errorInfo: ErrorInfo) {
         super.onError(errorInfo)
