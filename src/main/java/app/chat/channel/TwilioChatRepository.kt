@@ -77,7 +77,7 @@ class TwilioChatRepository(
         return fetchChannel(channels, channelSid)
                 .flatMap(ChannelSynchronizationMapper.instance as Function<Channel, Single<Channel>>)
                 .flatMap(MessagesBeforeFetcher(index, num) as Function<Channel, Single<List<Message>>>)
-                .flatMap(MessagesBeforeFetcher2(this, channelSid, num) as Function<List<Message>, Single<List<Message>>>)
+                .flatMap(DeletedPageRefetcher(this, channelSid, num) as Function<List<Message>, Single<List<Message>>>)
     }
 
     override fun getRecentChats(): Single<List<Channel2>> {

@@ -7,12 +7,12 @@ import com.twilio.chat.Message;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class MessagesBeforeFetcher2 implements io.reactivex.rxjava3.functions.Function {
+public final class DeletedPageRefetcher implements io.reactivex.rxjava3.functions.Function {
     public final TwilioChatRepository repository;
     public final String channelSid;
     public final int num;
 
-    public MessagesBeforeFetcher2(TwilioChatRepository repository, String channelSid, int num) {
+    public DeletedPageRefetcher(TwilioChatRepository repository, String channelSid, int num) {
         this.repository = repository;
         this.channelSid = channelSid;
         this.num = num;
