@@ -195,7 +195,7 @@ class CurriculumViewModel @Inject constructor(
     val premiumReviewEnabled = MutableLiveData<Boolean>()
     val premiumReviewExecutable = MutableLiveData<Boolean>()
 
-    // A locked lesson's page (CurriculumStatusHandler2)
+    // A locked lesson's page (PurchasePageNavigator)
     val navigateToPremium = UnitLiveEvent()
     val navigateToLessonPurchase = UnitLiveEvent()
 
@@ -400,7 +400,7 @@ class CurriculumViewModel @Inject constructor(
     companion object {
         /**
          * What a lesson or download the user's plan does not include leads to: the premium or the lesson-purchase
-         * page, by the user's plan (CurriculumStatusHandler2).
+         * page, by the user's plan (PurchasePageNavigator).
          */
         @JvmStatic
         fun startDownload(model: CurriculumViewModel) {
@@ -408,7 +408,7 @@ class CurriculumViewModel @Inject constructor(
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy(
                     onError = { model.events.value = ScreenState.ErrorMessageState(ScreenState.ErrorMessage.ThrowableMessage(it)) },
-                    onSuccess = CurriculumStatusHandler2(model)
+                    onSuccess = PurchasePageNavigator(model)
                 )
                 .addTo(model.compositeDisposable)
         }

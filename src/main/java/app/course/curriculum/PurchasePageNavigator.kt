@@ -3,7 +3,7 @@ package app.course.curriculum
 import app.gender.UserProfile
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.CurriculumViewModel
 
-internal class CurriculumStatusHandler2(
+internal class PurchasePageNavigator(
     private val viewModel: CurriculumViewModel,
 ) : (UserProfile) -> Unit {
     override fun invoke(userProfile: UserProfile) {
