@@ -47,7 +47,7 @@ public final class ServiceStopTask extends TimerTask {
             // If creating the timer throws InternalError, no stop is scheduled.
             try {
                 (ReproService.stopTimer = new Timer("io.repro.android.ReproService#stopAfter"))
-                        .schedule(new ServiceStopTask2(activityContext), 180000L);
+                        .schedule(new ReproServiceStopTask(activityContext), 180000L);
             } catch (InternalError e) {
             }
         }

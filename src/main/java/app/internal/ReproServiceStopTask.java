@@ -11,11 +11,11 @@ import java.util.TimerTask;
  * Stops ReproService on a timer. A SecurityException is swallowed so it does not escape the timer
  * thread.
  */
-public final class ServiceStopTask2 extends TimerTask {
+public final class ReproServiceStopTask extends TimerTask {
 
     public final Context context;
 
-    public ServiceStopTask2(Context context)
+    public ReproServiceStopTask(Context context)
     {
         this.context = context;
     }
