@@ -101,7 +101,7 @@ public class ShowMessageTask implements Runnable {
                 DebugLog.verbose("Attempting to show banner message.");
 
                 final InAppMessage bMessage = this.message;
-                BannerFragment2 banner = new BannerFragment2();
+                BannerFragment banner = new BannerFragment();
                 // The banner fragment is kept across configuration changes instead of being
                 // recreated.
                 banner.setRetainInstance(true);

@@ -13,7 +13,7 @@ import android.widget.TextView;
  * Banner in-app message: the first panel's header and body in a strip added to the activity's
  * content view. A tap on it is the primary call to action; close removes the fragment.
  */
-public class BannerFragment2 extends Fragment implements OverlayPresenter.MessageView {
+public class BannerFragment extends Fragment implements OverlayPresenter.MessageView {
     public InAppMessage message = null;
     public OverlayPresenter presenter = null;
 
