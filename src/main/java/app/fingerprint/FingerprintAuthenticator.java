@@ -18,8 +18,8 @@ import java.security.SignatureException;
 import java.security.UnrecoverableKeyException;
 import java.util.Collections;
 
+import app.auth.account.AuthErrorInfo;
 import app.auth.account.BundleHolder;
-import app.auth.account.ErrorInfo2;
 import app.auth.core.Logger;
 import app.auth.core.jwt.IdToken;
 import app.auth.core.jwt.IdTokenSigner;
@@ -53,7 +53,7 @@ public class FingerprintAuthenticator {
      * Starts as a cancel with code 4, so a finish that never calls finishError keeps it.
      * finishSuccess sets result but leaves error as it is.
      */
-    public ErrorInfo2 error = new ErrorInfo2(4, "[Fingerprint] canceled");
+    public AuthErrorInfo error = new AuthErrorInfo(4, "[Fingerprint] canceled");
     public BundleHolder result;
     public AccountAuthenticatorResponse authenticatorResponse;
     public Account account;
@@ -98,7 +98,7 @@ public class FingerprintAuthenticator {
         }
 
         // e.g. "timeout" is stored as "[Fingerprint] timeout".
-        error = new ErrorInfo2(code, ViewHelpers.concatStrings("[Fingerprint] ", msg));
+        error = new AuthErrorInfo(code, ViewHelpers.concatStrings("[Fingerprint] ", msg));
         ((RSOFingerprintActivity) view).finish();
     }
 

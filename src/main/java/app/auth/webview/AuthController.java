@@ -17,8 +17,8 @@ import java.util.Map;
 import app.sso.PermissionChecker;
 import app.sso.SsoConfigHolder;
 import app.sso.SsoUtils;
+import app.auth.account.AuthErrorInfo;
 import app.auth.account.BundleHolder;
-import app.auth.account.ErrorInfo2;
 import app.auth.account.LoginHintCipher;
 import app.auth.core.Logger;
 import auth.oauth.token.AuthParams;
@@ -61,7 +61,7 @@ public class AuthController {
     /**
      * Holds code 4, canceled, until an error path replaces it.
      */
-    public ErrorInfo2 error = new ErrorInfo2(4, "[AuthenticatorApp] canceled");
+    public AuthErrorInfo error = new AuthErrorInfo(4, "[AuthenticatorApp] canceled");
     public RSOAddAccountSession session;
     public BundleHolder errorHandler;
     public KeyPairInfo key;
@@ -92,7 +92,7 @@ public class AuthController {
      * @param error
      *            the error
      */
-   public static void finishWithError(AuthController authController, ErrorInfo2 error){
+   public static void finishWithError(AuthController authController, AuthErrorInfo error){
        Logger.logDebug(AuthController.TAG, "finishError. code:" + SsoUtils.getAccountErrorCodeName(error.code)
                + " msg:" + error.message);
        if (!authController.isViewNull()) {
@@ -165,7 +165,7 @@ public class AuthController {
         if (isViewNull()) {
             return;
         }
-        error = new ErrorInfo2(errorCode, errorMessage);
+        error = new AuthErrorInfo(errorCode, errorMessage);
         ((RSOAddAccountActivity)view).finish();
     }
 

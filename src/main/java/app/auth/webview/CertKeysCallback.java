@@ -21,8 +21,8 @@ import javax.crypto.BadPaddingException;
 import javax.crypto.IllegalBlockSizeException;
 import javax.crypto.NoSuchPaddingException;
 
+import app.auth.account.AuthErrorInfo;
 import app.auth.account.BundleHolder;
-import app.auth.account.ErrorInfo2;
 import app.auth.account.LoginHintCipher;
 import app.auth.core.Logger;
 import t.b.a.a.g.http.HttpResponse;
@@ -123,9 +123,9 @@ public class CertKeysCallback implements BaseRequest.Callback {
             }
             signingKey = iterator.next();
         } while (TextUtils.isEmpty(idToken.header.keyId) || TextUtils.isEmpty(signingKey.keyId) || !idToken.header.keyId.equals(signingKey.keyId));
-        ErrorInfo2 errorInfo;
+        AuthErrorInfo errorInfo;
         if (signingKey == null) {
-            errorInfo = new ErrorInfo2(5,
+            errorInfo = new AuthErrorInfo(5,
                     ViewHelpers.concatStrings("[AuthenticatorApp] [VerifyIdToken] ",
                     "not found available key for used signature for IdToken."));
         } else {
@@ -134,10 +134,10 @@ public class CertKeysCallback implements BaseRequest.Callback {
                 // only if the previous one passed, and every failure is code 5.
                 Map<IdToken.IdTokenHeader.HeaderName, String> headerErrors = controller.jsonParser.validateHeader(idToken.header);
                 if (headerErrors.size() > 0) {
-                    errorInfo = new ErrorInfo2(5,
+                    errorInfo = new AuthErrorInfo(5,
                             "[AuthenticatorApp] [VerifyIdToken] invalid header to IdToken. " + headerErrors);
                 } else if (!controller.jsonParser.verifySignature(idToken, signingKey)) {
-                    errorInfo = new ErrorInfo2(5,
+                    errorInfo = new AuthErrorInfo(5,
                             "[AuthenticatorApp] [VerifyIdToken] " + "invalid signature to IdToken.");
                 } else {
                     // client_id is null if the session URI lacks it; that value then goes to
@@ -145,7 +145,7 @@ public class CertKeysCallback implements BaseRequest.Callback {
                     String clientId = session.baseUri.getQueryParameter("client_id");
                     Map<IdToken.IdTokenPayload.ClaimName, String> payloadErrors = controller.jsonParser.validatePayload(idToken.payload, clientId, "https://issuer.example/", session.nonce);
                     if (payloadErrors.size() > 0) {
-                        errorInfo = new ErrorInfo2(5,
+                        errorInfo = new AuthErrorInfo(5,
                                 "[AuthenticatorApp] [VerifyIdToken] invalid payload to IdToken. " + payloadErrors);
                     } else {
                         IdToken.IdTokenPayload payload = idToken.payload;
@@ -157,7 +157,7 @@ public class CertKeysCallback implements BaseRequest.Callback {
                             Logger.logDebug(AuthController.TAG, "[AuthenticatorApp] [VerifyIdToken] finish");
                             errorInfo = null;
                         } else {
-                            errorInfo = new ErrorInfo2(5,
+                            errorInfo = new AuthErrorInfo(5,
                                     "[AuthenticatorApp] [VerifyIdToken] invalid account. name:" + accountName
                                     + " login_hint:" + accountLoginHint);
                         }
@@ -165,7 +165,7 @@ public class CertKeysCallback implements BaseRequest.Callback {
                 }
             } catch (IllegalArgumentException | NoSuchAlgorithmException | InvalidKeyException | InvalidKeySpecException | SignatureException e) {
                 Logger.logError(AuthController.TAG, e.getMessage(), e);
-                errorInfo = new ErrorInfo2(5,
+                errorInfo = new AuthErrorInfo(5,
                         ViewHelpers.newBuilderWith("[AuthenticatorApp] [VerifyIdToken] ").append(e.getMessage()).toString());
             }
         }
@@ -194,7 +194,7 @@ public class CertKeysCallback implements BaseRequest.Callback {
                 break;
             }
         }
-        ErrorInfo2 errorInfo2 = null;
+        AuthErrorInfo errorInfo2 = null;
         addAccount:
         {
             if (!exists) {
@@ -213,7 +213,7 @@ public class CertKeysCallback implements BaseRequest.Callback {
                     }
                 }
                 if (!added) {
-                    errorInfo2 = new ErrorInfo2(6,
+                    errorInfo2 = new AuthErrorInfo(6,
                             ViewHelpers.concatStrings("[AuthenticatorApp] [AddAccountExplicitly] ", "can not add account."));
                     break addAccount;
                 }
@@ -226,7 +226,7 @@ public class CertKeysCallback implements BaseRequest.Callback {
                 Logger.logError(AuthController.TAG,
                         ViewHelpers.newBuilderWith("[AuthenticatorApp] [AddAccountExplicitly] ").append(e.getMessage())
                         .toString(), e);
-                errorInfo2 = new ErrorInfo2(6,
+                errorInfo2 = new AuthErrorInfo(6,
                         ViewHelpers.newBuilderWithPair("[AuthenticatorApp] [AddAccountExplicitly] ",
                         "can not save loginHint. cause ").append(e.getMessage()).toString());
                 break addAccount;

@@ -21,7 +21,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import java.util.Objects;
 
 import app.sso.SsoConfigHolder;
-import app.auth.account.ErrorInfo2;
+import app.auth.account.AuthErrorInfo;
 import app.auth.core.Logger;
 import app.auth.webview.Api21Marker;
 import app.auth.webview.AuthController;
@@ -71,7 +71,7 @@ public class RSOAddAccountActivity extends AppCompatActivity implements Api21Mar
             if (presenter.errorHandler != null) {
                 response.onResult(presenter.errorHandler.bundle);
             } else {
-                ErrorInfo2 error = presenter.error;
+                AuthErrorInfo error = presenter.error;
                 response.onError(error.code, error.message);
             }
             presenter.authenticatorResponse = null;
