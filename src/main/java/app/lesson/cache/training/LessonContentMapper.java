@@ -27,7 +27,7 @@ public final class LessonContentMapper implements Function<LessonContent, List<T
         LessonContent content = lessonContent;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(downloadTrainingRepository, "this$0");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lessonId, "$lessonId");
-        LessonContentMapper2 contentMapper = LessonContentMapper2.INSTANCE;
+        TrainingContentMapper contentMapper = TrainingContentMapper.INSTANCE;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(content, "lessonContent");
         List contents = contentMapper.mapContents(content);
         // Overwrites any content cached earlier for this lesson; the list returned is the one just

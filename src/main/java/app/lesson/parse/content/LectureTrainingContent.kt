@@ -8,6 +8,6 @@ import app.training.json.TrainingSummary2
 data class LectureTrainingContent(
     override val json: TrainingSummary2,
 ) : TrainingContent<TrainingSummary2>(json) {
-    /** The name LessonContentMapper2 reads the json under. */
+    /** The name TrainingContentMapper reads the json under. */
     val lectureJson: TrainingSummary2 get() = json
 }

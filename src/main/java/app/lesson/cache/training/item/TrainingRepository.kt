@@ -1,6 +1,6 @@
 package app.lesson.cache.training.item
 
-import app.lesson.cache.training.LessonContentMapper2
+import app.lesson.cache.training.TrainingContentMapper
 import app.lesson.section.LessonSection
 import app.training.download.TrainingContentRepository
 import io.reactivex.rxjava3.core.Single
@@ -54,7 +54,7 @@ class TrainingRepository(trainingDownloadLocalClient: TrainingContentRepository)
                         .loadLessonContent(
                             lessonId = LessonId(trainingDescriptor.parentDescriptor.lessonId.rawValue),
                         )
-                        .map(LessonContentMapper2::mapContents)
+                        .map(TrainingContentMapper::mapContents)
                         .map { trainings ->
                             trainings
                                 .single { training -> training.id.rawValue == trainingDescriptor.trainingId.rawValue }

@@ -85,7 +85,7 @@ import java.util.UUID
 /**
  * LessonContent に含まれるトレーニングを表示用のコンテンツへ変換するMapperクラス
  */
-object LessonContentMapper2 {
+object TrainingContentMapper {
     /**
      * Converts every training entry of the lesson into its display content, keeping the order of
      * trainingContentList. Entries that match none of the branches are dropped, so the result can
