@@ -8,7 +8,7 @@ import app.databinding.ViewShortSentenceBlankTrainingGiveupChoiceBinding
 import jp.studysapurienglish.everyday.R
 
 class ChoiceListAdapter(context: Context,
-                        private val choiceViewModels: List<ChoiceViewModel2>)
+                        private val choiceViewModels: List<ChoiceViewModel>)
     : RecyclerView.Adapter<ChoiceViewHolder>() {
 
     private val inflater: LayoutInflater = LayoutInflater.from(context)

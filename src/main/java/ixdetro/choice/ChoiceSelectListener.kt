@@ -4,5 +4,5 @@ interface ChoiceSelectListener {
     /**
      * Receives the view model of the choice the user picked.
      */
-    fun onChoiceSelected(viewModel: ChoiceViewModel2)
+    fun onChoiceSelected(viewModel: ChoiceViewModel)
 }

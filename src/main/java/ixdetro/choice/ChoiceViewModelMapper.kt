@@ -9,19 +9,19 @@ import jp.studysapurienglish.everyday.R
 
 object ChoiceViewModelMapper {
 
-    fun toViewModel(context: Context, choice: Choice): ChoiceViewModel2 {
+    fun toViewModel(context: Context, choice: Choice): ChoiceViewModel {
         // Only TranslationChoice is correct; EmptyChoice is the give-up option and shows a fixed
         // localized label instead of its own text.
         return when (choice) {
-            is TranslationChoice -> ChoiceViewModel2(choice.id,
+            is TranslationChoice -> ChoiceViewModel(choice.id,
                     true,
                     isGiveUp = false,
                     body = choice.wordJa)
-            is WordChoice -> ChoiceViewModel2(choice.id,
+            is WordChoice -> ChoiceViewModel(choice.id,
                     false,
                     isGiveUp = false,
                     body = choice.wordJa)
-            is EmptyChoice -> ChoiceViewModel2(choice.id,
+            is EmptyChoice -> ChoiceViewModel(choice.id,
                     false,
                     isGiveUp = true,
                     body = context.getString(R.string.spell_training__unknow))

@@ -10,9 +10,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ResultClickListener implements View.OnClickListener {
     public final ChoiceViewHolder viewHolder;
-    public final ChoiceViewModel2 viewModel;
+    public final ChoiceViewModel viewModel;
 
-    public ResultClickListener(ChoiceViewHolder choiceViewHolder, ChoiceViewModel2 choiceViewModel2) {
+    public ResultClickListener(ChoiceViewHolder choiceViewHolder, ChoiceViewModel choiceViewModel2) {
         this.viewHolder = choiceViewHolder;
         this.viewModel = choiceViewModel2;
     }
@@ -20,7 +20,7 @@ public final class ResultClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ChoiceViewHolder choiceViewHolder = this.viewHolder;
-        ChoiceViewModel2 choiceViewModel2 = this.viewModel;
+        ChoiceViewModel choiceViewModel2 = this.viewModel;
         Intrinsics.checkNotNullParameter(choiceViewHolder, "this$0");
         Intrinsics.checkNotNullParameter(choiceViewModel2, "$viewModel");
         // The row's listener is removed first so a second tap cannot select the same choice again.

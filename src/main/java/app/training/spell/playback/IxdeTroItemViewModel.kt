@@ -2,7 +2,7 @@ package app.training.spell.playback
 
 import app.lesson.spell.item.SpellItemId
 import app.training.session.TrainingSessionId
-import ixdetro.choice.ChoiceViewModel2
+import ixdetro.choice.ChoiceViewModel
 
 /**
  * limitMills is in milliseconds. For text input, wordEn is shown as "?" so the answer stays
@@ -15,7 +15,7 @@ data class IxdeTroItemViewModel(
     val wordEn: String,
     val partOfSpeech: String,
     val wordJa: String,
-    val choiceViewModels: List<ChoiceViewModel2>,
+    val choiceViewModels: List<ChoiceViewModel>,
     val sessionId: TrainingSessionId,
 ) {
     // Seeded from the session and the item, so the same pair always gives the same sequence.

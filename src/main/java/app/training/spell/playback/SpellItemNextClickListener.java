@@ -24,7 +24,7 @@ import kotlin.jvm.internal.Intrinsics;
 import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.training.item.TrainingItemDescriptor;
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.spell.item.IxdeTroItemFragment;
 
-import ixdetro.choice.ChoiceViewModel2;
+import ixdetro.choice.ChoiceViewModel;
 import ixdetro.choice.ChoiceViewModelMapper;
 
 /**
@@ -109,7 +109,7 @@ public final class SpellItemNextClickListener implements View.OnClickListener {
                                                 // The value 10 only presizes the list; the loop adds
                                                 // every choice either way.
                                                 int size = CollectionsKt.collectionSizeOrDefault(choices, 10);
-                                                ArrayList<ChoiceViewModel2> list = new ArrayList<>(size);
+                                                ArrayList<ChoiceViewModel> list = new ArrayList<>(size);
                                                 // Choices keep their order, and an empty choices
                                                 // iterable gives an empty list.
                                                 for (Choice choice : (Iterable<Choice>) choices) {

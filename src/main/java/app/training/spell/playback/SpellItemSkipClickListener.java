@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
 import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.training.item.TrainingItemDescriptor;
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.spell.item.IxdeTroItemFragment;
 
-import ixdetro.choice.ChoiceViewModel2;
+import ixdetro.choice.ChoiceViewModel;
 import ixdetro.choice.ChoiceViewModelMapper;
 
 /**
@@ -71,7 +71,7 @@ public final class SpellItemSkipClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNullParameter(choices, "choices");
                     // The value 10 is only a starting capacity; every choice is still added.
                     int size = CollectionsKt.collectionSizeOrDefault(choices, 10);
-                    ArrayList<ChoiceViewModel2> list = new ArrayList<>(size);
+                    ArrayList<ChoiceViewModel> list = new ArrayList<>(size);
                     // Choices are mapped in their original order, using the view's context.
                     for (Choice choice : (Iterable<Choice>) choices) {
                         list.add(ChoiceViewModelMapper.INSTANCE.toViewModel(requireContext, choice));

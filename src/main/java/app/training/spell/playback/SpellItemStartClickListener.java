@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
 import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.training.item.TrainingItemDescriptor;
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.spell.item.IxdeTroItemFragment;
 
-import ixdetro.choice.ChoiceViewModel2;
+import ixdetro.choice.ChoiceViewModel;
 import ixdetro.choice.ChoiceViewModelMapper;
 
 /**
@@ -70,7 +70,7 @@ public final class SpellItemStartClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNullParameter(choices, "choices");
                     // The value 10 only presizes the list; all choices are added regardless.
                     int size = CollectionsKt.collectionSizeOrDefault(choices, 10);
-                    ArrayList<ChoiceViewModel2> list = new ArrayList<>(size);
+                    ArrayList<ChoiceViewModel> list = new ArrayList<>(size);
                     for (Choice choice : (Iterable<Choice>) choices) {
                         list.add(ChoiceViewModelMapper.INSTANCE.toViewModel(requireContext, choice));
                     }

@@ -28,7 +28,7 @@ import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.t
 import app.training.pause.PauseDurationPausable
 import ixdetro.choice.ChoiceListAdapter
 import ixdetro.choice.ChoiceSelectListener
-import ixdetro.choice.ChoiceViewModel2 as ChoiceViewModel
+import ixdetro.choice.ChoiceViewModel
 import ixdetro.choice.ChoiceViewModelMapper
 import jp.studysapurienglish.everyday.R
 import app.training.spell.playback.FinishItemForceReference

@@ -6,7 +6,7 @@ import app.ui.base2.BaseScreenHelper
 /**
  * isSelected is mutable yet part of equals and hashCode.
  */
-data class ChoiceViewModel2(val choiceId: ChoiceId,
+data class ChoiceViewModel(val choiceId: ChoiceId,
                             val isCorrect: Boolean,
                             val isGiveUp: Boolean,
                             val body: String,
