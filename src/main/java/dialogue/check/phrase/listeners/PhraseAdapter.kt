@@ -25,7 +25,7 @@ class PhraseAdapter(context: Context, private val viewModels: List<PhraseViewMod
 
     private val inflater: LayoutInflater = LayoutInflater.from(context)
 
-    var clickListener: PhraseClickListener2? = null
+    var clickListener: PhraseClickHandler? = null
 
     /**
      * -1 matches no position, so by default no row is selected.
@@ -33,7 +33,7 @@ class PhraseAdapter(context: Context, private val viewModels: List<PhraseViewMod
     var selectedPosition: Int = -1
 
     // The same state under the names the phrase page uses.
-    var phraseClickListener: PhraseClickListener2?
+    var phraseClickListener: PhraseClickHandler?
         get() = clickListener
         set(value) {
             clickListener = value
@@ -58,7 +58,7 @@ class PhraseAdapter(context: Context, private val viewModels: List<PhraseViewMod
 
         val model: PhraseViewModel = viewModels[position]
         // Read at bind time. A row keeps the listener it captured until it is bound again.
-        val clickListener: PhraseClickListener2? = this.clickListener
+        val clickListener: PhraseClickHandler? = this.clickListener
         val isSelected = position == selectedPosition
 
         when (val icon = model.speakerViewModel.icon) {

@@ -6,10 +6,10 @@ import kotlin.jvm.internal.Intrinsics;
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.torneZo.item.phrase.PhraseViewModel;
 
 public final class PhraseClickListener implements View.OnClickListener {
-    public final PhraseClickListener2 listener;
+    public final PhraseClickHandler listener;
     public final PhraseViewModel viewModel;
 
-    public PhraseClickListener(PhraseClickListener2 phraseClickHandler, PhraseViewModel phraseViewModel) {
+    public PhraseClickListener(PhraseClickHandler phraseClickHandler, PhraseViewModel phraseViewModel) {
         this.listener = phraseClickHandler;
         this.viewModel = phraseViewModel;
     }
@@ -18,7 +18,7 @@ public final class PhraseClickListener implements View.OnClickListener {
      * Forwards the tapped phrase to the handler. With no handler, the tap is ignored.
      */
     public final void onClick(View it) {
-        PhraseClickListener2 phraseClickHandler = this.listener;
+        PhraseClickHandler phraseClickHandler = this.listener;
         PhraseViewModel viewModel = this.viewModel;
         Intrinsics.checkNotNullParameter(viewModel, "$viewModel");
         if (phraseClickHandler != null) {

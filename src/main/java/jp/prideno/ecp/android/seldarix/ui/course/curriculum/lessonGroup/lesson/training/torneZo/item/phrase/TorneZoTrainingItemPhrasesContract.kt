@@ -27,4 +27,4 @@ interface TorneZoTrainingItemPhrasesContract {
 }
 
 /** The row click callback of PhraseAdapter, under the name the phrase page uses. */
-typealias PhraseClickHandler = dialogue.check.phrase.listeners.PhraseClickListener2
+typealias PhraseClickHandler = dialogue.check.phrase.listeners.PhraseClickHandler

@@ -5,7 +5,7 @@ import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.t
 /**
  * Receives the model of the phrase row the user tapped.
  */
-interface PhraseClickListener2 {
+interface PhraseClickHandler {
 
     fun onPhraseClick(phrase: PhraseViewModel)
 }
