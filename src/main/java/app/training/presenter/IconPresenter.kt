@@ -12,11 +12,11 @@ import t.a.a.a.b2.h.b.b.curriculumicon.CurriculumIconMapper
 class IconPresenter(
         private val appFlavorProvider: ModelProvider) {
 
-    @JvmField var view: CurriculumIconView2? = null
+    @JvmField var view: SelfAssessmentStartView? = null
     @JvmField var listener: IconViewListener? = null
     private val compositeDisposable = CompositeDisposable()
 
-    fun onAttach(view: CurriculumIconView2, screenTransition: IconViewListener,
+    fun onAttach(view: SelfAssessmentStartView, screenTransition: IconViewListener,
                  trainingSessionId: TrainingSessionId, trainingDescriptor: TrainingDescriptorV2) {
         this.view = view
         this.listener = screenTransition

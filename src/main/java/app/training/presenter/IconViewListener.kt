@@ -1,8 +1,8 @@
 package app.training.presenter
 
 /**
- * Callback that receives a CurriculumIconView2 through attachView.
+ * Callback that receives a SelfAssessmentStartView through attachView.
  */
 interface IconViewListener {
-    fun attachView(view: CurriculumIconView2)
+    fun attachView(view: SelfAssessmentStartView)
 }

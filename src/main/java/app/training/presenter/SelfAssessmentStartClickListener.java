@@ -26,7 +26,7 @@ public final class SelfAssessmentStartClickListener implements View.OnClickListe
         // The listener and the view must both be set before a click. Either one being null ends in
         // throw null, which raises a NullPointerException, and nothing gets attached.
         if (iconViewListener != null) {
-            CurriculumIconView2 curriculumIconView = presenter.view;
+            SelfAssessmentStartView curriculumIconView = presenter.view;
             if (curriculumIconView != null) {
                 iconViewListener.attachView(curriculumIconView);
             } else {

@@ -7,8 +7,8 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.commit
 import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.training.TrainingDescriptorV2
 import app.training.session.TrainingSessionId
-import app.training.presenter.CurriculumIconView2
 import app.training.presenter.IconViewListener
+import app.training.presenter.SelfAssessmentStartView
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.mileZa.selfassessment.MileZaTrainingSelfAssessmentActivity
 import jp.studysapurienglish.everyday.R
 
@@ -36,7 +36,7 @@ class MileZaTrainingSelfAssessmentStartActivity : AppCompatActivity(), IconViewL
         }
     }
 
-    override fun attachView(from: CurriculumIconView2) {
+    override fun attachView(from: SelfAssessmentStartView) {
         val sessionId = sessionIdLazy.value
         val descriptor = descriptorLazy.value
         val intent = Intent(this, MileZaTrainingSelfAssessmentActivity::class.java).apply {

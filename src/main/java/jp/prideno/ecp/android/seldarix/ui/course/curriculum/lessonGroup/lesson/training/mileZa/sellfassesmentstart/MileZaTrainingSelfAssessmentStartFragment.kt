@@ -13,16 +13,16 @@ import app.training.injection.TrainingInjector
 import jp.prideno.ecp.android.seldarix.databinding.FragmentMileZaTrainingSelfAssessmentStartBinding
 import app.training.session.TrainingSessionId
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.icon.CurriculumIconViewModel
-import app.training.presenter.CurriculumIconView2
 import app.training.presenter.IconPresenter
 import app.training.presenter.IconViewListener
+import app.training.presenter.SelfAssessmentStartView
 import app.training.presenter.SelfAssessmentStartClickListener
 
 /**
  * Start screen of the self-assessment; the presenter drives the icon and reports transitions to
  * the host activity.
  */
-class MileZaTrainingSelfAssessmentStartFragment : Fragment(), CurriculumIconView2 {
+class MileZaTrainingSelfAssessmentStartFragment : Fragment(), SelfAssessmentStartView {
 
     @Inject
     lateinit var presenter: IconPresenter

@@ -6,6 +6,6 @@ import jp.prideno.ecp.android.seldarix.ui.course.curriculum.icon.CurriculumIconV
 /**
  * View that renders a CurriculumIconViewModel and supplies the activity context.
  */
-interface CurriculumIconView2 : ActivityContextProvider {
+interface SelfAssessmentStartView : ActivityContextProvider {
     fun showIcon(model: CurriculumIconViewModel)
 }
