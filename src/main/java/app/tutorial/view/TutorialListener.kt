@@ -6,7 +6,7 @@ interface TutorialListener {
     /**
      * Only onShown receives the tracker; onDismissed gets just the view.
      */
-    fun onShown(view: TutorialView2, tracker: AnalyticsTracker)
+    fun onShown(view: UsageFirstGuideView, tracker: AnalyticsTracker)
 
-    fun onDismissed(view: TutorialView2)
+    fun onDismissed(view: UsageFirstGuideView)
 }

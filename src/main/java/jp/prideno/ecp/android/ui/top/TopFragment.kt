@@ -45,7 +45,7 @@ import app.home.navigation.*
 import app.altedor.AlteDorSource
 import app.analytics2.AnalyticsTracker
 import app.tutorial.view.TutorialListener
-import app.tutorial.view.TutorialView2
+import app.tutorial.view.UsageFirstGuideView
 import jp.prideno.ecp.android.ui.alteDor.AlteDorActivity
 import app.home.navigation.HomeSection as TopTab
 import jp.studysapurienglish.everyday.R
@@ -312,13 +312,13 @@ class TopFragment : Hilt_TopFragment(R.layout.fragment_top),
         }
     }
 
-    override fun onDismissed(view: TutorialView2) {
+    override fun onDismissed(view: UsageFirstGuideView) {
         view.close()
         presenter.onDismissedUsageFirstGuide()
     }
 
     /** The guide's detail button opens the learning-method guide. */
-    override fun onShown(view: TutorialView2, tracker: AnalyticsTracker) {
+    override fun onShown(view: UsageFirstGuideView, tracker: AnalyticsTracker) {
         startActivity(AlteDorActivity.createIntent(requireContext(), AlteDorSource.Top))
     }
 

@@ -14,9 +14,9 @@ import jp.prideno.ecp.android.ui.coaching.usageGuide.setting.UsageGuideSettingFr
 import app.di.AppComponent
 import app.tutorial.view.TutorialCoordinator
 import app.tutorial.view.TutorialListener
-import app.tutorial.view.TutorialView2
 import app.tutorial.view.UsageFirstCloseListener
 import app.tutorial.view.UsageFirstDetailListener
+import app.tutorial.view.UsageFirstGuideView
 import app.tutorial.view.UsageFirstNextListener
 import app.tutorial.view.UsageFirstSkipListener
 import javax.inject.Inject
@@ -27,7 +27,7 @@ import jp.studysapurienglish.everyday.R
  * First usage guide; the host (parent fragment or activity) listens as [TutorialListener]. The intro movie plays
  * in its movie container; the movie's next button closes the guide, as the OK button does.
  */
-class UsageFirstGuideDialog : DialogFragment(), TutorialView2, ScreenTransition {
+class UsageFirstGuideDialog : DialogFragment(), UsageFirstGuideView, ScreenTransition {
     @Inject
     lateinit var presenter: TutorialCoordinator
 

@@ -5,6 +5,6 @@ import app.ui.base2.ActivityContextProvider
 /**
  * Adds close() on top of the activity context provider members.
  */
-interface TutorialView2 : ActivityContextProvider {
+interface UsageFirstGuideView : ActivityContextProvider {
     fun close()
 }
