@@ -30,7 +30,7 @@ class MoviePlayerPresenter(
      * These must be assigned before any action runs; reading one earlier throws
      * UninitializedPropertyAccessException.
      */
-    lateinit var view: MovieView2
+    lateinit var view: PlayMovieView
     lateinit var screenTransition: ScreenTransition
     lateinit var movieSleepController: PlaybackListener
     lateinit var viewModel: PlayMovieViewModel

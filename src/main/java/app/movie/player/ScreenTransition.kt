@@ -5,6 +5,6 @@ interface ScreenTransition {
     /**
      * Called by ShowErrorAction once the error dialog's callback fires, with the current view.
      */
-    fun navigate(view: MovieView2)
+    fun navigate(view: PlayMovieView)
 
 }

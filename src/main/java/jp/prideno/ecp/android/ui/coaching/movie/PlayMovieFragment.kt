@@ -15,9 +15,9 @@ import app.media.PlaybackListener
 import app.movie.data.MovieId
 import app.movie.player.MovieLoadedAction
 import app.movie.player.MoviePlayerPresenter
-import app.movie.player.MovieView2
 import app.movie.player.PlayMovieEventObserver
 import app.movie.player.PlayMovieNextListener
+import app.movie.player.PlayMovieView
 import app.movie.player.PlayMovieViewModel
 import app.movie.player.ScreenTransition
 import app.movie.player.ShowErrorAction
@@ -31,7 +31,7 @@ import jp.studysapurienglish.everyday.R
  * Plays a coaching movie (its reference id in the "movieId" argument), placed in a screen's movie container;
  * the next button hands over to the screen that holds it, as [ScreenTransition].
  */
-class PlayMovieFragment : Fragment(), MovieView2, PlaybackListener {
+class PlayMovieFragment : Fragment(), PlayMovieView, PlaybackListener {
     @Inject
     lateinit var presenter: MoviePlayerPresenter
 

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.commit
-import app.movie.player.MovieView2
+import app.movie.player.PlayMovieView
 import app.movie.player.ScreenTransition
 import jp.prideno.ecp.android.ui.coaching.movie.PlayMovieFragment
 import jp.prideno.ecp.android.ui.coaching.usageGuide.setting.UsageGuideSettingFragment
@@ -57,7 +57,7 @@ class UsageFirstGuideDialog : DialogFragment(), UsageFirstGuideView, ScreenTrans
         }
     }
 
-    override fun navigate(view: MovieView2) {
+    override fun navigate(view: PlayMovieView) {
         close()
     }
 

@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.commit
 import app.databinding2.UsageGuideBinding
 import app.movie.data.MovieId
-import app.movie.player.MovieView2
+import app.movie.player.PlayMovieView
 import app.movie.player.ScreenTransition
 import jp.prideno.ecp.android.ui.coaching.movie.PlayMovieFragment
 import app.di.AppComponent
@@ -59,7 +59,7 @@ class UsageGuideSettingFragment : Fragment(), PresenterView, ScreenTransition {
         }
     }
 
-    override fun navigate(view: MovieView2) {
+    override fun navigate(view: PlayMovieView) {
         view.pause()
         presenter.listener?.onDetached(this)
     }

@@ -6,7 +6,7 @@ import app.ui.base2.ActivityContextProvider
  * The view's activity2 comes from ActivityContextProvider, and ShowErrorAction shows error dialogs
  * on it.
  */
-interface MovieView2 : ActivityContextProvider {
+interface PlayMovieView : ActivityContextProvider {
 
     fun play()
 
