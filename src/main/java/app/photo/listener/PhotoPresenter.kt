@@ -17,7 +17,7 @@ class PhotoPresenter(
      * Must be assigned before any save action runs; reading it earlier throws
      * UninitializedPropertyAccessException.
      */
-    lateinit var view: PhotoView2
+    lateinit var view: PhotoScreenView
 
     var navigator: PhotoNavigator? = null
 

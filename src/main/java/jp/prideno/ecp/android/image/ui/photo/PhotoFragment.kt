@@ -19,7 +19,7 @@ import app.photo.listener.ImageSize
 import app.photo.listener.PermissionRequestClickListener
 import app.photo.listener.PhotoFragmentClickListener
 import app.photo.listener.PhotoPresenter
-import app.photo.listener.PhotoView2
+import app.photo.listener.PhotoScreenView
 import app.photo.listener.PhotoViewModel
 import app.photo.listener.SettingsSaveErrorClickListener
 import app.picasso.getDefaultPicasso
@@ -33,7 +33,7 @@ import jp.studysapurienglish.everyday.R
  * again, a refusal for good offers the app's settings.
  */
 @AndroidEntryPoint
-class PhotoFragment : Hilt_PhotoFragment(), PhotoView2 {
+class PhotoFragment : Hilt_PhotoFragment(), PhotoScreenView {
 
     @Inject
     lateinit var presenter: PhotoPresenter

@@ -5,7 +5,7 @@ import app.ui.base2.ActivityContextProvider
 /**
  * SaveErrorAction reads activity2 from this view to show its dialog.
  */
-interface PhotoView2 : ActivityContextProvider {
+interface PhotoScreenView : ActivityContextProvider {
 
     fun finish()
 
