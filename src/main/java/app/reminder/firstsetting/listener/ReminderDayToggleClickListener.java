@@ -7,7 +7,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
-import app.reminder.settings.ui.DayOfWeek2;
+import app.reminder.settings.ui.ReminderDay;
 import app.reminder.settings.ui.ReminderSettingsUiModel;
 import app.ui.helpers.ViewHelpers;
 import jp.prideno.ecp.android.zalvelin.ui.reminder.settings.first.ReminderFirstSettingFragment;
@@ -22,9 +22,9 @@ import kotlin.NoWhenBranchMatchedException;
  */
 public final class ReminderDayToggleClickListener implements View.OnClickListener {
     public final ReminderFirstSettingFragment fragment;
-    public final DayOfWeek2 dayOfWeek;
+    public final ReminderDay dayOfWeek;
 
-    public ReminderDayToggleClickListener(ReminderFirstSettingFragment fragment, DayOfWeek2 dayOfWeek) {
+    public ReminderDayToggleClickListener(ReminderFirstSettingFragment fragment, ReminderDay dayOfWeek) {
         this.fragment = fragment;
         this.dayOfWeek = dayOfWeek;
     }
@@ -37,7 +37,7 @@ public final class ReminderDayToggleClickListener implements View.OnClickListene
         ReminderSettingsUiModel current = model.setting.getValue();
         if (current != null) {
             ReminderSettingsUiModel updated;
-            // The cases assume DayOfWeek2 is declared Monday through Sunday. A reordered enum
+            // The cases assume ReminderDay is declared Monday through Sunday. A reordered enum
             // toggles the wrong day, and an extra constant throws.
             switch (dayOfWeek.ordinal()) {
                 case 0:

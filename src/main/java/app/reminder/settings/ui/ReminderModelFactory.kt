@@ -17,13 +17,13 @@ object ReminderModelFactory {
             switchChecked = remindTime.enabled,
             hour = remindTime.hour,
             minute = remindTime.minute,
-            mon = CheckedState(DayOfWeek2.Mon, remindTime.selectedDays.contains(Weekday.Mon)),
-            tue = CheckedState(DayOfWeek2.Tue, remindTime.selectedDays.contains(Weekday.Tues)),
-            wed = CheckedState(DayOfWeek2.Wed, remindTime.selectedDays.contains(Weekday.Wed)),
-            thu = CheckedState(DayOfWeek2.Thu, remindTime.selectedDays.contains(Weekday.Thurs)),
-            fri = CheckedState(DayOfWeek2.Fri, remindTime.selectedDays.contains(Weekday.Fri)),
-            sat = CheckedState(DayOfWeek2.Sat, remindTime.selectedDays.contains(Weekday.Sat)),
-            sun = CheckedState(DayOfWeek2.Sun, remindTime.selectedDays.contains(Weekday.Sun))
+            mon = CheckedState(ReminderDay.Mon, remindTime.selectedDays.contains(Weekday.Mon)),
+            tue = CheckedState(ReminderDay.Tue, remindTime.selectedDays.contains(Weekday.Tues)),
+            wed = CheckedState(ReminderDay.Wed, remindTime.selectedDays.contains(Weekday.Wed)),
+            thu = CheckedState(ReminderDay.Thu, remindTime.selectedDays.contains(Weekday.Thurs)),
+            fri = CheckedState(ReminderDay.Fri, remindTime.selectedDays.contains(Weekday.Fri)),
+            sat = CheckedState(ReminderDay.Sat, remindTime.selectedDays.contains(Weekday.Sat)),
+            sun = CheckedState(ReminderDay.Sun, remindTime.selectedDays.contains(Weekday.Sun))
         )
     }
 }

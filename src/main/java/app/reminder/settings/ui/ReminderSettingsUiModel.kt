@@ -13,20 +13,20 @@ data class ReminderSettingsUiModel(
   val switchChecked: Boolean = true,
   val hour: Int = 21,
   val minute: Int = 0,
-  val mon: CheckedState = CheckedState(DayOfWeek2.Mon, true),
-  val tue: CheckedState = CheckedState(DayOfWeek2.Tue, true),
-  val wed: CheckedState = CheckedState(DayOfWeek2.Wed, true),
-  val thu: CheckedState = CheckedState(DayOfWeek2.Thu, true),
-  val fri: CheckedState = CheckedState(DayOfWeek2.Fri, true),
-  val sat: CheckedState = CheckedState(DayOfWeek2.Sat, true),
-  val sun: CheckedState = CheckedState(DayOfWeek2.Sun, true),
+  val mon: CheckedState = CheckedState(ReminderDay.Mon, true),
+  val tue: CheckedState = CheckedState(ReminderDay.Tue, true),
+  val wed: CheckedState = CheckedState(ReminderDay.Wed, true),
+  val thu: CheckedState = CheckedState(ReminderDay.Thu, true),
+  val fri: CheckedState = CheckedState(ReminderDay.Fri, true),
+  val sat: CheckedState = CheckedState(ReminderDay.Sat, true),
+  val sun: CheckedState = CheckedState(ReminderDay.Sun, true),
 ) {
   data class CheckedState(
-    val dayOfWeeks: DayOfWeek2,
+    val dayOfWeeks: ReminderDay,
     var checked: Boolean,
   ) {
     /** The day under the name the settings listeners (Java) read. */
-    @JvmField val dayOfWeek: DayOfWeek2 = dayOfWeeks
+    @JvmField val dayOfWeek: ReminderDay = dayOfWeeks
 
     companion object {
       /**
@@ -34,7 +34,7 @@ data class ReminderSettingsUiModel(
        * keeps that field (bit 0 dayOfWeeks, bit 1 checked).
        */
       @JvmStatic @JvmName("copy\$default")
-      fun copyWithDefaults(state: CheckedState, dayOfWeeks: DayOfWeek2?, checked: Boolean, mask: Int) =
+      fun copyWithDefaults(state: CheckedState, dayOfWeeks: ReminderDay?, checked: Boolean, mask: Int) =
         state.copy(
           dayOfWeeks = if (mask and 1 != 0) state.dayOfWeeks else dayOfWeeks!!,
           checked = if (mask and 2 != 0) state.checked else checked,

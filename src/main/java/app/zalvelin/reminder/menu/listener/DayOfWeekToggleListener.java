@@ -4,7 +4,7 @@ import android.view.View;
 
 import reminder.schedule.RemindTime;
 import reminder.schedule.Weekday;
-import app.reminder.settings.ui.DayOfWeek2;
+import app.reminder.settings.ui.ReminderDay;
 import app.reminder.settings.ui.ReminderSettingsUiModel;
 import app.reminder.settings.ui.ReminderSettingsUiModel.CheckedState;
 import kotlin.collections.CollectionsKt;
@@ -28,10 +28,10 @@ public final class DayOfWeekToggleListener implements View.OnClickListener {
 
     public final ReminderMenuSettingFragment fragment;
 
-    public final DayOfWeek2 dayOfWeek;
+    public final ReminderDay dayOfWeek;
 
     public DayOfWeekToggleListener(ReminderMenuSettingFragment fragment,
-            DayOfWeek2 dayOfWeek) {
+            ReminderDay dayOfWeek) {
         this.fragment = fragment;
         this.dayOfWeek = dayOfWeek;
     }
@@ -39,7 +39,7 @@ public final class DayOfWeekToggleListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ReminderMenuSettingFragment fragment = this.fragment;
-        DayOfWeek2 dayOfWeek = this.dayOfWeek;
+        ReminderDay dayOfWeek = this.dayOfWeek;
 
         ReminderMenuSettingViewModel viewModel = fragment.getViewModel();
         ReminderSettingsUiModel setting = viewModel.settings.getValue();

@@ -19,7 +19,7 @@ import app.api.ReminderComponent
 import app.reminder.databinding.ReminderFirstSettingBinding
 import app.reminder.confirm.listener.ConfirmReminderView
 import app.reminder.tutorial.listener.TutorialDismissResultListener
-import app.reminder.settings.ui.DayOfWeek2 as DayOfWeek
+import app.reminder.settings.ui.ReminderDay as DayOfWeek
 import app.reminder.firstsetting.listener.EnableReminderAction
 import app.reminder.firstsetting.listener.ReminderDayToggleClickListener
 import app.reminder.firstsetting.listener.ReminderEnableClickListener

@@ -16,7 +16,7 @@ import app.flavor.ErrorDialogs
 import app.notification.channel.NotificationChannelType
 import app.reminder.confirm.listener.ConfirmReminderView
 import app.reminder.databinding.ReminderMenuSettingBinding
-import app.reminder.settings.ui.DayOfWeek2
+import app.reminder.settings.ui.ReminderDay
 import app.zalvelin.reminder.menu.listener.DayOfWeekToggleListener
 import app.zalvelin.reminder.menu.listener.ReminderEnabledToggleListener
 import app.zalvelin.reminder.menu.listener.ReminderTimeSetListener
@@ -72,7 +72,7 @@ class ReminderMenuSettingFragment : Fragment(R.layout.fragment_reminder_menu_set
         binding.settingsBinding.onOffBinding.root.findViewById<View>(R.id.reminder_switch)
             .setOnClickListener(ReminderEnabledToggleListener(this))
         binding.settingsBinding.selectDays.run {
-            listOf(monday, tuesday, wednesday, thursday, friday, saturday, sunday).zip(DayOfWeek2.allDays)
+            listOf(monday, tuesday, wednesday, thursday, friday, saturday, sunday).zip(ReminderDay.allDays)
                 .forEach { (day, dayOfWeek) -> day.checkBox.setOnClickListener(DayOfWeekToggleListener(this@ReminderMenuSettingFragment, dayOfWeek)) }
         }
         // Tapping the time opens the time picker at the shown time.

@@ -5,7 +5,7 @@ import jp.studysapurienglish.everyday.R
 /**
  * Settings-screen days starting Monday, each carrying the string resource for its label.
  */
-enum class DayOfWeek2(val stringResId: Int) {
+enum class ReminderDay(val stringResId: Int) {
     Mon(R.string.reminder_settings__monday),
     Tue(R.string.reminder_settings__tuesday),
     Wed(R.string.reminder_settings__wednesday),
