@@ -1,7 +1,7 @@
 package app.menu.drawer
 
 import app.menu.item.BadgeViewModel
-import app.menu.item.MenuItem2
+import app.menu.item.DrawerMenuItem
 import app.menu.item.MenuItemViewModel
 import t.a.a.a.notification.model.NotificationUnread
 import jp.prideno.ecp.android.ui.menu.MenuDrawerViewModel
@@ -15,9 +15,9 @@ class NotificationUnreadHandler(
         viewModel.navigationEvent.value = BadgeViewModel(notificationUnread.unreadCount, notificationUnread.hasNewNotification)
         // The list is rebuilt for the current flavor on every update. For example, unreadCount 3
         // sets the Notifications badge to 3 and resets every other item to 0, false.
-        viewModel.menuItems.value = MenuItem2.menuItemsFor(viewModel.appFlavorProvider.get()).map {
+        viewModel.menuItems.value = DrawerMenuItem.menuItemsFor(viewModel.appFlavorProvider.get()).map {
             when (it) {
-                MenuItem2.Notification -> MenuItemViewModel(it, BadgeViewModel(notificationUnread.unreadCount, notificationUnread.hasNewNotification))
+                DrawerMenuItem.Notification -> MenuItemViewModel(it, BadgeViewModel(notificationUnread.unreadCount, notificationUnread.hasNewNotification))
                 else -> MenuItemViewModel(it, BadgeViewModel(0, false))
             }
         }

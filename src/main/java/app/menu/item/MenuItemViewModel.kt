@@ -5,4 +5,4 @@ import app.ui.base2.BaseScreenHelper
 /**
  * ドロワのメニュー行の描画に必要なバインディングビューモデル
  */
-data class MenuItemViewModel(val menuItem: MenuItem2, val badgeViewModel: BadgeViewModel) : BaseScreenHelper()
+data class MenuItemViewModel(val menuItem: DrawerMenuItem, val badgeViewModel: BadgeViewModel) : BaseScreenHelper()

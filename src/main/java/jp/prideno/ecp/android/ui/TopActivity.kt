@@ -416,7 +416,7 @@ class TopActivity : Hilt_TopActivity(),
     /** The logout row: the logout confirmation the side menu's logout row shows. */
     override fun showLogout(view: app.counseling.LoadingView) {
         (supportFragmentManager.findFragmentById(R.id.menu_drawer_container) as? MenuDrawerFragment)?.viewModel
-            ?.handleMenuItemClick(app.menu.item.MenuItemViewModel(app.menu.item.MenuItem2.Logout, BadgeViewModel(0, false)))
+            ?.handleMenuItemClick(app.menu.item.MenuItemViewModel(app.menu.item.DrawerMenuItem.Logout, BadgeViewModel(0, false)))
     }
     override fun showFaq(view: app.counseling.LoadingView) = openWebPage(TopWebPages.faq(), R.string.settings_row__faq)
     override fun showBuyTextItem(view: app.counseling.LoadingView) = openTextbookShop()

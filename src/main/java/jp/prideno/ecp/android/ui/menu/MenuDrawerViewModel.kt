@@ -21,7 +21,7 @@ import app.menu.drawer.LorviRiaHandler
 import app.menu.drawer.UserIconType
 import app.menu.drawer.UserProfileViewModel
 import app.menu.item.BadgeViewModel
-import app.menu.item.MenuItem2
+import app.menu.item.DrawerMenuItem
 import app.menu.item.MenuItemViewModel
 import app.cache.CachePolicy
 import app.flavor.ModelProvider
@@ -180,7 +180,7 @@ class MenuDrawerViewModel constructor(
     }
 
     fun loadMenuItems() {
-        menuItems.value = MenuItem2.menuItemsFor(appFlavorProvider.get())
+        menuItems.value = DrawerMenuItem.menuItemsFor(appFlavorProvider.get())
             .map { MenuItemViewModel(it, BadgeViewModel(0, false)) }
     }
 
@@ -190,17 +190,17 @@ class MenuDrawerViewModel constructor(
      */
     fun handleMenuItemClick(menuItemViewModel: MenuItemViewModel) {
         when (menuItemViewModel.menuItem) {
-            MenuItem2.Home -> openFeedbackEvent.emit()
-            MenuItem2.Notification -> openStoreEvent.emit()
-            MenuItem2.ToeicScore -> openContactEvent.emit()
-            MenuItem2.AlteDor -> openHelpEvent.emit()
-            MenuItem2.Logout -> toastEvent.value =
+            DrawerMenuItem.Home -> openFeedbackEvent.emit()
+            DrawerMenuItem.Notification -> openStoreEvent.emit()
+            DrawerMenuItem.ToeicScore -> openContactEvent.emit()
+            DrawerMenuItem.AlteDor -> openHelpEvent.emit()
+            DrawerMenuItem.Logout -> toastEvent.value =
                 if (guestVisibility.value == View.VISIBLE) LogoutConfirmType.Guest else LogoutConfirmType.Others
-            MenuItem2.Settings -> openSettingsEvent.emit()
-            MenuItem2.Faq -> openUrlEvent.value = tracker
-            MenuItem2.Cafe -> openTermsEvent.value = tracker
-            MenuItem2.ExternalMaterial -> openPrivacyEvent.value = tracker
-            MenuItem2.BuyTextItem -> openLicenseEvent.emit()
+            DrawerMenuItem.Settings -> openSettingsEvent.emit()
+            DrawerMenuItem.Faq -> openUrlEvent.value = tracker
+            DrawerMenuItem.Cafe -> openTermsEvent.value = tracker
+            DrawerMenuItem.ExternalMaterial -> openPrivacyEvent.value = tracker
+            DrawerMenuItem.BuyTextItem -> openLicenseEvent.emit()
         }
     }
 

@@ -4,7 +4,7 @@ import app.model.exam.AppFlavor
 import jp.studysapurienglish.everyday.R
 
 /** 表示するメニュー */
-enum class MenuItem2(val nameResId: Int, val iconResId: Int) {
+enum class DrawerMenuItem(val nameResId: Int, val iconResId: Int) {
 
     /**
      * Declaration order is not display order; menuItemsFor decides which items appear and where.
@@ -55,7 +55,7 @@ enum class MenuItem2(val nameResId: Int, val iconResId: Int) {
          * Returns the drawer rows for a flavor, with Home first and Logout last. The when is
          * exhaustive, so a new AppFlavor fails to compile until it gets a list here.
          */
-        fun menuItemsFor(appFlavor: AppFlavor): List<MenuItem2> {
+        fun menuItemsFor(appFlavor: AppFlavor): List<DrawerMenuItem> {
 
             return when (appFlavor) {
                 // Same items as CanadaAppflavor, but Notification comes before ExternalMaterial
