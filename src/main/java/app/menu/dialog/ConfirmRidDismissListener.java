@@ -19,7 +19,7 @@ public final class ConfirmRidDismissListener implements View.OnClickListener {
     public final void onClick(View view) {
         ConfirmRidDialog confirmRidDialog = this.confirmRidDialog;
         Intrinsics.checkNotNullParameter(confirmRidDialog, "this$0");
-        Dialog2 shownView = confirmRidDialog.getDialogHolder().getDialog();
+        ConfirmRidView shownView = confirmRidDialog.getDialogHolder().getDialog();
         // A null view ends in a throw, so nothing is dismissed and no callback fires.
         if (shownView == null) {
             Intrinsics.throwUninitializedPropertyAccessException("view");

@@ -28,7 +28,7 @@ public final class ConfirmRidNextListener implements View.OnClickListener {
             Intrinsics.throwUninitializedPropertyAccessException("screenTransition");
             throw null;
         }
-        Dialog2 targetView = holder.getDialog();
+        ConfirmRidView targetView = holder.getDialog();
         if (targetView == null) {
             Intrinsics.throwUninitializedPropertyAccessException("view");
             throw null;
@@ -36,7 +36,7 @@ public final class ConfirmRidNextListener implements View.OnClickListener {
         // The callback runs while the dialog is still showing; dismissal comes after it.
         dialogCallback.onDialogClosed(targetView);
         // holder.dialog is read again after the callback and must still be non-null to dismiss.
-        Dialog2 shownView = holder.getDialog();
+        ConfirmRidView shownView = holder.getDialog();
         if (shownView == null) {
             Intrinsics.throwUninitializedPropertyAccessException("view");
             throw null;

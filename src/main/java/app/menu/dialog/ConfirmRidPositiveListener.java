@@ -28,7 +28,7 @@ public final class ConfirmRidPositiveListener implements View.OnClickListener {
             Intrinsics.throwUninitializedPropertyAccessException("screenTransition");
             throw null;
         }
-        Dialog2 targetView = holder.getDialog();
+        ConfirmRidView targetView = holder.getDialog();
         if (targetView == null) {
             Intrinsics.throwUninitializedPropertyAccessException("view");
             throw null;
@@ -36,7 +36,7 @@ public final class ConfirmRidPositiveListener implements View.OnClickListener {
         // The callback runs before dismiss, while the view is still showing.
         dialogCallback.onDialogOpened(targetView);
         // holder.dialog is read again after the callback and must still be non-null here.
-        Dialog2 shownView = holder.getDialog();
+        ConfirmRidView shownView = holder.getDialog();
         if (shownView == null) {
             Intrinsics.throwUninitializedPropertyAccessException("view");
             throw null;

@@ -1,9 +1,9 @@
 package app.menu.dialog
 
 /**
- * Receives open and close notifications, each with the Dialog2 it concerns.
+ * Receives open and close notifications, each with the ConfirmRidView it concerns.
  */
 interface DialogCallback {
-    fun onDialogOpened(dialog: Dialog2)
-    fun onDialogClosed(dialog: Dialog2)
+    fun onDialogOpened(dialog: ConfirmRidView)
+    fun onDialogClosed(dialog: ConfirmRidView)
 }

@@ -4,6 +4,6 @@ package app.menu.dialog
  * Both slots start null and stay null until assigned.
  */
 class DialogHolder {
-    var dialog: Dialog2? = null
+    var dialog: ConfirmRidView? = null
     var listener: DialogCallback? = null
 }

@@ -35,12 +35,12 @@ class MenuDrawerFragment : Hilt_MenuDrawerFragment(R.layout.fragment_menu_drawer
     MenuItemClickListener, app.menu.dialog.DialogCallback {
 
     /** The guest take-over dialog's yes: the personal-ID entrance, taking the guest's data over. */
-    override fun onDialogOpened(dialog: app.menu.dialog.Dialog2) {
+    override fun onDialogOpened(dialog: app.menu.dialog.ConfirmRidView) {
         startActivity(android.content.Intent(requireContext(), jp.prideno.ecp.android.userpresentation.ui.auth.rid.login.RidEntranceActivity::class.java)
             .putExtra("loginContext", app.guest.type.GuestTakeOverType.TakeOverFromGuestToFree))
     }
 
-    override fun onDialogClosed(dialog: app.menu.dialog.Dialog2) = Unit
+    override fun onDialogClosed(dialog: app.menu.dialog.ConfirmRidView) = Unit
 
     val viewModel by viewModels<MenuDrawerViewModel>()
 

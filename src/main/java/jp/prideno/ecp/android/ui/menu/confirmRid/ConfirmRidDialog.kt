@@ -11,7 +11,7 @@ import app.di.AppComponent
 import app.menu.dialog.ConfirmRidDismissListener
 import app.menu.dialog.ConfirmRidNextListener
 import app.menu.dialog.ConfirmRidPositiveListener
-import app.menu.dialog.Dialog2
+import app.menu.dialog.ConfirmRidView
 import app.menu.dialog.DialogCallback
 import app.menu.dialog.DialogHolder
 import javax.inject.Inject
@@ -21,7 +21,7 @@ import jp.studysapurienglish.everyday.R
 /**
  * Asks the user to confirm an RID; the showing fragment listens as [DialogCallback].
  */
-class ConfirmRidDialog : DialogFragment(), Dialog2 {
+class ConfirmRidDialog : DialogFragment(), ConfirmRidView {
     @Inject
     lateinit var dialogHolder: DialogHolder
 

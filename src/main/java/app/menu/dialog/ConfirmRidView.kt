@@ -5,7 +5,7 @@ import app.ui.base2.ActivityContextProvider
 /**
  * A dismissable dialog that can also supply an activity context.
  */
-interface Dialog2 : ActivityContextProvider {
+interface ConfirmRidView : ActivityContextProvider {
     /** ダイアログを閉じるため */
     fun dismiss()
 }
