@@ -11,9 +11,9 @@ class DialogPresenter(
     /**
      * Starts null, so holders must handle having no dialog before calling it.
      */
-    var view: Dialog2? = null
+    var view: HomeTutorialDialogView? = null
 
-    fun attachView(view: Dialog2) {
+    fun attachView(view: HomeTutorialDialogView) {
         this.view = view
     }
 

@@ -11,14 +11,14 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import app.di.AppComponent
 import app.databinding2.TutorialBaseBinding
-import app.ui.dialog.Dialog2
 import app.ui.dialog.DialogPresenter
+import app.ui.dialog.HomeTutorialDialogView
 import app.ui.dialog.TutorialDismissListener
 import javax.inject.Inject
 import jp.prideno.ecp.android.shared.architecture.di.ContainerApplication
 import jp.studysapurienglish.everyday.R
 
-internal class HomeTutorialDialog : DialogFragment(R.layout.dialog_home_tutorial), Dialog2 {
+internal class HomeTutorialDialog : DialogFragment(R.layout.dialog_home_tutorial), HomeTutorialDialogView {
 
     @Inject
     lateinit var presenter: DialogPresenter
