@@ -32,14 +32,14 @@ public final class DictationHintClickListener implements View.OnClickListener {
         LetterSession playTrainingItemUseCase = presenter.playTrainingItemUseCase;
         if (playTrainingItemUseCase != null) {
             playTrainingItemUseCase.reset();
-            DictationTrainingView2 view = presenter.view;
+            DictationTrainingFragmentView view = presenter.view;
             if (view != null)
                 view.showRetryDialog();
             else {
                 Intrinsics.throwUninitializedPropertyAccessException("view");
                 throw null;
             }
-            DictationTrainingView2 view2 = presenter.view;
+            DictationTrainingFragmentView view2 = presenter.view;
             if (view2 != null) {
                 view2.hideReplayButton();
                 // The result is shown when advanceInput() returns false. Either way the method

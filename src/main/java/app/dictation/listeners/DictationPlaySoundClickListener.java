@@ -54,7 +54,7 @@ public final class DictationPlaySoundClickListener implements View.OnClickListen
                 }
                 errorHandler.showMessageDialog(view1.requireActivity(), R.string.error__media_player_invalid, null);
             } else {
-                DictationTrainingView2 view = presenter.view;
+                DictationTrainingFragmentView view = presenter.view;
                 if (view != null) {
                     // The keyboard is enabled once preparation succeeds, even if no player is held
                     // afterwards.

@@ -69,7 +69,7 @@ class DictationTrainingPresenter(
 
     lateinit var trainingSessionId: TrainingSessionId
     lateinit var trainingDescriptor: TrainingDescriptorV2
-    lateinit var view: DictationTrainingView2
+    lateinit var view: DictationTrainingFragmentView
 
     lateinit var playTrainingItemUseCase: LetterSession
     @JvmField val compositeDisposable = CompositeDisposable()
@@ -192,7 +192,7 @@ class DictationTrainingPresenter(
     }
 
     fun showResult() {
-        view.setPhase(DictationTrainingView2.ViewPhase.Complete)
+        view.setPhase(DictationTrainingFragmentView.ViewPhase.Complete)
         // The phase becomes Complete even without a stopwatch, but then no result is recorded.
         val stopWatchPausable = stopWatch ?: return
         val stopWatchState = stopWatchPausable.target as StopwatchState
@@ -335,7 +335,7 @@ class DictationTrainingPresenter(
                         },
                         onComplete = {
                             (currentMediaPlayer?.target as MediaPlayer?)?.start()
-                            view.setPhase(DictationTrainingView2.ViewPhase.Start)
+                            view.setPhase(DictationTrainingFragmentView.ViewPhase.Start)
                         }
                 )
                 .addTo(compositeDisposable)

@@ -9,7 +9,7 @@ import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.t
  */
 interface DictationTrainingView {
 
-    fun bindView(view: DictationTrainingView2)
+    fun bindView(view: DictationTrainingFragmentView)
 
     /**
      * フィードバックの項目を表示する

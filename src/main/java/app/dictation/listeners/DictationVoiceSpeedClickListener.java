@@ -48,7 +48,7 @@ public final class DictationVoiceSpeedClickListener implements View.OnClickListe
                     // The state is built for LessonType.Normal from the current item's normal,
                     // fast and slow sound paths, in that order.
                     VoiceSettings voiceSettings = playbackFactory.createState(lessonType, soundPath, soundPathFast, playTrainingItemUseCase3.getCurrentItem().soundPathSlow);
-                    DictationTrainingView2 view = presenter.view;
+                    DictationTrainingFragmentView view = presenter.view;
                     if (view != null) {
                         Intrinsics.checkNotNullParameter(voiceSettings, "trainingVoiceState");
                         // VoiceSettings fields are copied into the view model in constructor

@@ -18,7 +18,7 @@ public final class PlaybackCompletionListener implements MediaPlayer.OnCompletio
     public final void onCompletion(MediaPlayer mediaPlayer) {
         DictationTrainingPresenter presenter = this.owner;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(presenter, "this$0");
-        DictationTrainingView2 dictationTrainingView2 = presenter.view;
+        DictationTrainingFragmentView dictationTrainingView2 = presenter.view;
         // Requires the presenter's view to be set; a null view ends in a throw.
         if (dictationTrainingView2 == null) {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("view");

@@ -42,7 +42,7 @@ class ViewReadyHandler(
         presenter.view.setProgress(presenter.playTrainingUseCase.size)
 
         presenter.view.showItem(viewModel)
-        presenter.view.setPhase(DictationTrainingView2.ViewPhase.Standby)
+        presenter.view.setPhase(DictationTrainingFragmentView.ViewPhase.Standby)
         presenter.view.showTrainingState(viewModel.trainingVoiceStateViewModel.currentSpeed)
     }
 }

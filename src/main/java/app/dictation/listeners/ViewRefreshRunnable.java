@@ -17,7 +17,7 @@ public final class ViewRefreshRunnable implements io.reactivex.rxjava3.functions
     public final void run() {
         DictationTrainingPresenter presenter = this.owner;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(presenter, "this$0");
-        DictationTrainingView2 dictationTrainingView2 = presenter.view;
+        DictationTrainingFragmentView dictationTrainingView2 = presenter.view;
         // Both view and viewModel must already be set; a null field ends in a throw, not a skipped
         // refresh.
         if (dictationTrainingView2 == null) {

@@ -4,8 +4,8 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.fragment.app.commit
 import app.training.session.TrainingSessionId
+import app.dictation.listeners.DictationTrainingFragmentView
 import app.dictation.listeners.DictationTrainingView
-import app.dictation.listeners.DictationTrainingView2
 import com.google.android.material.R
 import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.training.TrainingDescriptorV2
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.TrainingActivity
@@ -61,7 +61,7 @@ class DictationTrainingActivity : TrainingActivity(), DictationTrainingView, app
         }
     }
 
-    override fun bindView(from: DictationTrainingView2) {
+    override fun bindView(from: DictationTrainingFragmentView) {
         finish()
     }
 

@@ -39,7 +39,7 @@ import lesson.scope.FilterScope
 import lesson.voice.SpeechSpeed
 import jp.prideno.ecp.android.seldarix.domain.trainingSessionV2.TrainingSessionV2Id
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.TrainingFragment
-import app.dictation.listeners.DictationTrainingView2.ViewPhase
+import app.dictation.listeners.DictationTrainingFragmentView.ViewPhase
 import app.seldarix.dictation.model.DictationTrainingItemViewModel
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.dictation.item.result.DictationTrainingItemResultViewModel
 import app.training.pause.PauseDurationPausable
@@ -61,7 +61,7 @@ import app.dictation.listeners.ShowOnStartListener
 import app.dictation.listeners.DictationLayoutHeightListener
 import app.dictation.listeners.DictationNextItemClickListener
 import app.dictation.listeners.DictationReplayClickListener
-import app.dictation.listeners.DictationTrainingView2
+import app.dictation.listeners.DictationTrainingFragmentView
 import app.dictation.listeners.DictationVoiceSpeedClickListener
 import app.dictation.listeners.ErrorDisplayHandler
 import app.dictation.listeners.MediaPlayerErrorHandler
@@ -73,7 +73,7 @@ import app.dictation.listeners.TutorialDialogLayoutListener
 import app.dictation.listeners.ViewRefreshRunnable
 
 class DictationTrainingFragment: TrainingFragment(),
-    DictationTrainingView2, VoiceSpeedDialog.VoiceSpeedDialogListener, EachTimeReviewableReviewCheckTutorialDialog.OnDismissListener {
+    DictationTrainingFragmentView, VoiceSpeedDialog.VoiceSpeedDialogListener, EachTimeReviewableReviewCheckTutorialDialog.OnDismissListener {
 
     // Shows the commentary of a result once the fragment is attached and resumed
     class ResultHandler : DeferredHandler<DictationTrainingFragment>() {

@@ -10,7 +10,7 @@ import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.t
  * Display contract for a dictation training screen. It extends ActivityContextProvider so callers
  * can get an activity context for dialogs.
  */
-interface DictationTrainingView2 : ActivityContextProvider {
+interface DictationTrainingFragmentView : ActivityContextProvider {
     fun setPhase(phase: ViewPhase)
     fun showStandby()
     fun showHint(hint: String)
