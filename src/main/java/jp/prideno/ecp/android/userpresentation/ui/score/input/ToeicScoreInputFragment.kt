@@ -10,9 +10,9 @@ import app.binding.ToeicScoreInputBinding
 import app.flavor.ErrorDialogs
 import app.ui.injector.UserPresentationInjector
 import app.score.input.listeners.AlphaUpdateListener
-import app.score.input.listeners.ClearInputAction2
 import app.score.input.listeners.ConfettiAnimationHolder
 import app.score.input.listeners.ConfettiAnimatorListener
+import app.score.input.listeners.ConfettiEndAction
 import app.score.input.listeners.DeleteToeicScoreAction
 import app.score.input.listeners.NoOpAction
 import app.score.input.listeners.ScoreInputEvent
@@ -135,7 +135,7 @@ class ToeicScoreInputFragment : Fragment(R.layout.fragment_toeic_score_input), S
                 // 4200 ms in all. The values 1 to 1000 drive AlphaUpdateListener.
                 val animator = ValueAnimator.ofFloat(1F, 1000F).apply {
                     duration = 2000L
-                    addListener(ConfettiAnimatorListener(holder, ClearInputAction2.Default(viewModel)))
+                    addListener(ConfettiAnimatorListener(holder, ConfettiEndAction.Default(viewModel)))
                     addUpdateListener(AlphaUpdateListener(holder))
                     startDelay = 200L
                     repeatMode = ValueAnimator.REVERSE

@@ -2,11 +2,11 @@ package app.score.input.listeners
 
 import jp.prideno.ecp.android.userpresentation.ui.score.input.ToeicScoreInputViewModel
 
-fun interface ClearInputAction2 : () -> Unit {
+fun interface ConfettiEndAction : () -> Unit {
 
   class Default(
       private val model: ToeicScoreInputViewModel
-  ) : ClearInputAction2 {
+  ) : ConfettiEndAction {
 
     /**
      * Same body as ClearInputAction: it only fires loadingLd.
