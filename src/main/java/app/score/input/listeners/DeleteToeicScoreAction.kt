@@ -27,7 +27,7 @@ fun interface DeleteToeicScoreAction : () -> Unit {
               InputLoadingStopTask(this)
           ).subscribeBy(
               onError = DeleteErrorHandler.Default(this),
-              onComplete = ClearInputAction3.Default(this)
+              onComplete = DeleteCompleteAction.Default(this)
           ).addTo(compositeDisposable)
         }
       }

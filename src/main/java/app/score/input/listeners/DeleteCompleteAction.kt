@@ -2,11 +2,11 @@ package app.score.input.listeners
 
 import jp.prideno.ecp.android.userpresentation.ui.score.input.ToeicScoreInputViewModel
 
-fun interface ClearInputAction3 : () -> Unit {
+fun interface DeleteCompleteAction : () -> Unit {
 
   class Default(
       private val model: ToeicScoreInputViewModel
-  ) : ClearInputAction3 {
+  ) : DeleteCompleteAction {
 
     /**
      * Runs when deletion completes; like the other clear actions, it only fires loadingLd.
