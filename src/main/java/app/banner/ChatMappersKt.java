@@ -104,8 +104,8 @@ public final class ChatMappersKt {
         return z ? MessageStatus.UserDeleted : MessageStatus.Normal;
     }
 
-    public static final app.chat.model2.Message2 toChatMessage(Message message) {
-        app.chat.model2.Message2 chatMessage;
+    public static final app.chat.model2.ChannelMessage toChatMessage(Message message) {
+        app.chat.model2.ChannelMessage chatMessage;
         MessageAttributeJson parseAttributes = parseAttributes(message);
         String imageUrl = parseAttributes.getImageUrl();
         boolean z = false;

@@ -3,9 +3,9 @@ package app.chat
 import app.chat.callbacks.MessageChangedEvent
 import app.chat.model2.Channel2
 import app.chat.model2.ChannelId
+import app.chat.model2.ChannelMessage
 import app.chat.model2.ChannelSummary
 import app.chat.model2.Image
-import app.chat.model2.Message2
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
@@ -16,14 +16,14 @@ import io.reactivex.rxjava3.core.Single
 interface ChatRepository {
     fun getChatList(): Single<List<ChannelSummary>>
 
-    fun loadLatestMessages(channelId: ChannelId, limit: Int): Single<List<Message2>>
+    fun loadLatestMessages(channelId: ChannelId, limit: Int): Single<List<ChannelMessage>>
 
     /**
      * Unlike the one-shot Single calls, this returns an ongoing stream of change events.
      */
     fun observeState(channelId: ChannelId): Observable<MessageChangedEvent>
 
-    fun getMessages(channelId: ChannelId): Single<List<Message2>>
+    fun getMessages(channelId: ChannelId): Single<List<ChannelMessage>>
     /**
      * Returns synchronously, with no Rx wrapper.
      */
@@ -31,7 +31,7 @@ interface ChatRepository {
 
     fun deleteMessage(channelId: ChannelId, messageId: Long): Completable
 
-    fun getMessagesBefore(channelId: ChannelId, beforeMessageId: Long, messageCount: Int): Single<List<Message2>>
+    fun getMessagesBefore(channelId: ChannelId, beforeMessageId: Long, messageCount: Int): Single<List<ChannelMessage>>
 
     fun renameChat(channelId: ChannelId, name: String): Completable
 

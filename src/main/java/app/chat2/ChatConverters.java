@@ -19,8 +19,8 @@ import app.chat.message.BaseChatMessage;
 import app.chat.message.ChatMessageKind;
 import app.chat.message.StarrableMessage;
 import app.chat.model.event.ChatMessage;
+import app.chat.model2.ChannelMessage;
 import app.chat.model2.ImageMessage;
-import app.chat.model2.Message2;
 import app.chat.model2.MessageAuthor;
 import app.chat.model2.MessageStatus;
 import app.chat.model2.TextMessage;
@@ -90,7 +90,7 @@ public final class ChatConverters {
      * Anonymous authors become SystemUser. A Named author whose name equals myName becomes Me.
      * Every other author becomes TheOther. A null myName matches only a null name.
      */
-    public static final app.chat.model.event.MessageAuthor authorOf(final Message2 receiver, final String myName) {
+    public static final app.chat.model.event.MessageAuthor authorOf(final ChannelMessage receiver, final String myName) {
         return receiver.author() instanceof MessageAuthor.Anonymous ? app.chat.model.event.MessageAuthor.SystemUser : (receiver.author() instanceof MessageAuthor.Named && Intrinsics.areEqual(((MessageAuthor.Named) receiver.author()).getName(), myName) ? app.chat.model.event.MessageAuthor.Me : app.chat.model.event.MessageAuthor.TheOther);
     }
 
@@ -99,7 +99,7 @@ public final class ChatConverters {
      * IllegalArgumentException. The status must not be UserDeleted, since toChatMessageState
      * rejects it.
      */
-    public static final ChatMessage toChatMessage(final Message2 receiver, final String myName) {
+    public static final ChatMessage toChatMessage(final ChannelMessage receiver, final String myName) {
         ChatMessageType type;
         if (receiver instanceof TextMessage) {
             type = ChatMessageType.Text;
@@ -120,7 +120,7 @@ public final class ChatConverters {
                 break;
             case 1:
                 final ImageMessage imageMessage = (ImageMessage) receiver;
-                chatMessage = (ChatMessage) (new app.chat.model.event.ImageMessage(new ChatMessageId(imageMessage.getId().getRawValue(), imageMessage.timestamp()), authorOf((Message2) imageMessage, myName), toChatMessageState(imageMessage.status()), imageMessage.getCreatedAt(), imageMessage.timestamp(), imageMessage.getImage().url, imageMessage.getImage().width, imageMessage.getImage().height));
+                chatMessage = (ChatMessage) (new app.chat.model.event.ImageMessage(new ChatMessageId(imageMessage.getId().getRawValue(), imageMessage.timestamp()), authorOf((ChannelMessage) imageMessage, myName), toChatMessageState(imageMessage.status()), imageMessage.getCreatedAt(), imageMessage.timestamp(), imageMessage.getImage().url, imageMessage.getImage().width, imageMessage.getImage().height));
                 break;
             default:
                 throw new NoWhenBranchMatchedException();

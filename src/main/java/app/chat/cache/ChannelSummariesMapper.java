@@ -7,8 +7,8 @@ import app.chat.model.event.ChatMessage;
 import chat.summary.ChatSummary;
 import kotlin.collections.CollectionsKt;
 import app.chat.ChatRepository;
+import app.chat.model2.ChannelMessage;
 import app.chat.model2.ChannelSummary;
-import app.chat.model2.Message2;
 import io.reactivex.rxjava3.functions.Function;
 import java.util.ArrayList;
 import java.util.List;
@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * [チャンネル概要の一覧] を [ChatId] と [ChatMessage] を含む [チャットの概要] の一覧へ変換する。
- * [Message2] から [ChatMessage] へ変換するために [ChatRepository] から自分の名前を取得する。
+ * [ChannelMessage] から [ChatMessage] へ変換するために [ChatRepository] から自分の名前を取得する。
  */
 public final class ChannelSummariesMapper implements Function {
     public static final ChannelSummariesMapper INSTANCE = new ChannelSummariesMapper();
@@ -42,7 +42,7 @@ public final class ChannelSummariesMapper implements Function {
             ChatId chatId = new ChatId(channelSummary.getChannelId().getRawValue());
             CoachId coachId = new CoachId(channelSummary.getCoachIdValue());
             long unreadCount = channelSummary.getUnreadCount();
-            Message2 latestMessage = channelSummary.getLatestMessage();
+            ChannelMessage latestMessage = channelSummary.getLatestMessage();
             // A summary without a latest message keeps a null message instead of failing.
             ChatMessage chatMessage = latestMessage == null ? null : ChatConverters.toChatMessage(latestMessage, myName);
             list.add(new ChatSummary(chatId, coachId, chatMessage, unreadCount));

@@ -1,7 +1,7 @@
 package app.chat.cache;
 
 import app.chat2.ChatConverters;
-import app.chat.model2.Message2;
+import app.chat.model2.ChannelMessage;
 import kotlin.collections.CollectionsKt;
 import io.reactivex.rxjava3.functions.Function;
 import kotlin.jvm.internal.Intrinsics;
@@ -24,12 +24,12 @@ public final class LatestMessagesMapper implements Function {
     @Override
     public final Object apply(Object obj) {
         ChatRepositoryImpl chatRepositoryImpl = this.repository;
-        List<Message2> list = (List) obj;
+        List<ChannelMessage> list = (List) obj;
         Intrinsics.checkNotNullParameter(chatRepositoryImpl, "this$0");
         Intrinsics.checkNotNullExpressionValue(list, "messages");
         // The initial capacity does not limit the result. Every message is added.
         ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
-        for (Message2 message2 : list) {
+        for (ChannelMessage message2 : list) {
             // The chat token is looked up again for each message.
             arrayList.add(ChatConverters.toChatMessage(message2, chatRepositoryImpl.chatClient.getChatToken()));
         }

@@ -3,7 +3,7 @@ package app.chat.cache;
 import app.chat2.ChatConverters;
 import app.chat.model.event.item.ChatMessageEvent;
 import app.chat.callbacks.MessageChangedEvent;
-import app.chat.model2.Message2;
+import app.chat.model2.ChannelMessage;
 import io.reactivex.rxjava3.functions.Function;
 import jp.prideno.ecp.android.communication.domain.chat.ChatMessageId;
 import kotlin.NoWhenBranchMatchedException;
@@ -38,7 +38,7 @@ public final class MessageEventMapper implements Function {
         if (ordinal == 0) {
             chatMessageEvent = new ChatMessageEvent.ChatMessageAddEvent(ChatConverters.toChatMessage(messageChangedEvent.message, chatToken));
         } else if (ordinal == 1) {
-            Message2 message2 = messageChangedEvent.message;
+            ChannelMessage message2 = messageChangedEvent.message;
             // A delete needs only the message's raw id and timestamp, so no full conversion is
             // done.
             chatMessageEvent = new ChatMessageEvent.ChatMessageDeleteEvent(new ChatMessageId(message2.getId().getRawValue(), message2.timestamp()));

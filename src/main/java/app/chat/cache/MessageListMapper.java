@@ -1,7 +1,7 @@
 package app.chat.cache;
 
 import app.chat2.ChatConverters;
-import app.chat.model2.Message2;
+import app.chat.model2.ChannelMessage;
 import kotlin.collections.CollectionsKt;
 import io.reactivex.rxjava3.functions.Function;
 import kotlin.jvm.internal.Intrinsics;
@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Converts a list of Message2 into chat messages using the current chat token. The input order is
+ * Converts a list of ChannelMessage into chat messages using the current chat token. The input order is
  * kept, and an empty list gives an empty list.
  */
 public final class MessageListMapper implements Function {
@@ -24,12 +24,12 @@ public final class MessageListMapper implements Function {
     @Override
     public final Object apply(Object obj) {
         ChatRepositoryImpl chatRepositoryImpl = this.repository;
-        List<Message2> list = (List) obj;
+        List<ChannelMessage> list = (List) obj;
         Intrinsics.checkNotNullParameter(chatRepositoryImpl, "this$0");
         Intrinsics.checkNotNullExpressionValue(list, "messages");
         // The capacity is only a hint. The result holds exactly one entry per input message.
         ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
-        for (Message2 message2 : list) {
+        for (ChannelMessage message2 : list) {
             // The token is fetched once per message, not once per list.
             arrayList.add(ChatConverters.toChatMessage(message2, chatRepositoryImpl.chatClient.getChatToken()));
         }

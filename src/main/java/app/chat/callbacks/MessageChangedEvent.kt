@@ -1,11 +1,11 @@
 package app.chat.callbacks
 
-import app.chat.model2.Message2
+import app.chat.model2.ChannelMessage
 
 /**
- * Pairs a Message2 with its change kind, Added or Updated.
+ * Pairs a ChannelMessage with its change kind, Added or Updated.
  */
 data class MessageChangedEvent(
     @JvmField val type: MessageChangeType,
-    @JvmField val message: Message2
+    @JvmField val message: ChannelMessage
 )

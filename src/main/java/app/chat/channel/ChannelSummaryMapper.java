@@ -3,8 +3,8 @@ package app.chat.channel;
 import app.banner.ChatMappersKt;
 import app.chat.model.ChannelAttributeJson;
 import app.chat.model2.ChannelId;
+import app.chat.model2.ChannelMessage;
 import app.chat.model2.ChannelSummary;
-import app.chat.model2.Message2;
 import com.google.gson.Gson;
 import com.twilio.chat.ChannelDescriptor;
 import com.twilio.chat.Message;
@@ -23,7 +23,7 @@ public final class ChannelSummaryMapper implements io.reactivex.rxjava3.function
         final Message message = (Message) it.getSecond();
         final ChannelId channelId = new ChannelId(channelDescriptor.getSid());
         final long unread = channelDescriptor.getUnconsumedMessagesCount();
-        final Message2 lastMessage = message == null ? null : ChatMappersKt.toChatMessage(message);
+        final ChannelMessage lastMessage = message == null ? null : ChatMappersKt.toChatMessage(message);
 
         ChannelAttributeJson attributeJson;
         try {

@@ -1,7 +1,7 @@
 package app.chat.channel;
 
 import app.banner.ChatMappersKt;
-import app.chat.model2.Message2;
+import app.chat.model2.ChannelMessage;
 import kotlin.collections.CollectionsKt;
 import com.twilio.chat.Message;
 
@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Converts each message to a Message2, one for one and in the same order; an empty list maps to an
+ * Converts each message to a ChannelMessage, one for one and in the same order; an empty list maps to an
  * empty list.
  */
 public final class MessageListMapper implements io.reactivex.rxjava3.functions.Function {
@@ -18,9 +18,9 @@ public final class MessageListMapper implements io.reactivex.rxjava3.functions.F
     @Override
     public final Object apply(Object o) {
         List<Message> messages = (List<Message>) o;
-        ArrayList<Message2> chatMessages = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(messages, 10));
+        ArrayList<ChannelMessage> chatMessages = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(messages, 10));
         for (Message message : messages) {
-            Message2 chatMessage = ChatMappersKt.toChatMessage(message);
+            ChannelMessage chatMessage = ChatMappersKt.toChatMessage(message);
             chatMessages.add(chatMessage);
         }
 

@@ -1,7 +1,7 @@
 package app.chat.channel;
 
 import app.banner.ChatMappersKt;
-import app.chat.model2.Message2;
+import app.chat.model2.ChannelMessage;
 import kotlin.collections.CollectionsKt;
 import com.twilio.chat.Message;
 
@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Turns each message into a Message2, keeping count and order; an empty input yields an empty
+ * Turns each message into a ChannelMessage, keeping count and order; an empty input yields an empty
  * list.
  */
 public final class MessageModelListMapper implements io.reactivex.rxjava3.functions.Function {
@@ -18,9 +18,9 @@ public final class MessageModelListMapper implements io.reactivex.rxjava3.functi
     @Override
     public final Object apply(Object o) {
         List<Message> messages = (List<Message>) o;
-        ArrayList<Message2> chatMessages = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(messages, 10));
+        ArrayList<ChannelMessage> chatMessages = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(messages, 10));
         for (Message message : messages) {
-            Message2 chatMessage = ChatMappersKt.toChatMessage(message);
+            ChannelMessage chatMessage = ChatMappersKt.toChatMessage(message);
             chatMessages.add(chatMessage);
         }
 

@@ -9,9 +9,9 @@ import app.chat.callbacks.FindMyChannelsEmitter
 import app.chat.callbacks.MessageChangedEvent
 import app.chat.model2.Channel2
 import app.chat.model2.ChannelId
+import app.chat.model2.ChannelMessage
 import app.chat.model2.ChannelSummary
 import app.chat.model2.Image
-import app.chat.model2.Message2
 import app.util.logMessage
 import com.twilio.chat.ChatClient
 import com.twilio.chat.Message
@@ -39,14 +39,14 @@ class TwilioChatRepository(
         const val companionFlag = 0
     }
 
-    override fun loadLatestMessages(channelId: ChannelId, num: Int): Single<List<Message2>> {
+    override fun loadLatestMessages(channelId: ChannelId, num: Int): Single<List<ChannelMessage>> {
         // The apply block runs when this method is called, not on subscribe, so the event is
         // logged once per call even if the Single is never subscribed or is retried. andThen
         // starts the message fetch only after the token refresh completes. doOnError only logs,
         // and the error still reaches the subscriber.
         return accessTokenManager.refreshTokenIfExpired()
             .andThen(getMessagesInternal2(channelId.rawValue, null, num))
-            .map(MessageListMapper.INSTANCE as Function<List<Message>, List<Message2>>)
+            .map(MessageListMapper.INSTANCE as Function<List<Message>, List<ChannelMessage>>)
             .subscribeOn(Schedulers.computation())
             .doOnError(GetMessagesErrorHandler(this, channelId))
             .apply { tracker.logMessage("getMessages", channelId.rawValue) }
@@ -56,13 +56,13 @@ class TwilioChatRepository(
      * Int.MAX_VALUE as the count puts no practical limit on how many of the latest messages are
      * requested.
      */
-    override fun getMessages(channelId: ChannelId): Single<List<Message2>> =
+    override fun getMessages(channelId: ChannelId): Single<List<ChannelMessage>> =
             loadLatestMessages(channelId, Int.MAX_VALUE)
 
-    override fun getMessagesBefore(channelId: ChannelId, index: Long, num: Int): Single<List<Message2>> {
+    override fun getMessagesBefore(channelId: ChannelId, index: Long, num: Int): Single<List<ChannelMessage>> {
         return accessTokenManager.refreshTokenIfExpired()
             .andThen(getMessagesInternal2(channelId.rawValue, index, num))
-            .map(MessageModelListMapper.INSTANCE as Function<List<Message>, List<Message2>>)
+            .map(MessageModelListMapper.INSTANCE as Function<List<Message>, List<ChannelMessage>>)
             .subscribeOn(Schedulers.computation())
             .doOnError(GetMessagesBeforeErrorHandler(this, channelId))
             .apply { tracker.logMessage("getMessagesBefore", channelId.rawValue) }

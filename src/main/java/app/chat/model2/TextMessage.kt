@@ -5,7 +5,7 @@ import java.util.Date
 /**
  * createdAt and timestamp are set separately; nothing here keeps them consistent.
  */
-class TextMessage(id: MessageId, val author: MessageAuthor, val status: MessageStatus, val createdAt: Date, val timestamp: Long, val text: String) : Message2(id) {
+class TextMessage(id: MessageId, val author: MessageAuthor, val status: MessageStatus, val createdAt: Date, val timestamp: Long, val text: String) : ChannelMessage(id) {
     override fun author(): MessageAuthor = author
     override fun timestamp(): Long = timestamp
     override fun status(): MessageStatus = status

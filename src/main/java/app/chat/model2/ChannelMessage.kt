@@ -5,7 +5,7 @@ import app.room.model.EntityId
 /**
  * The id is fixed at construction; subclasses supply author, timestamp and status.
  */
-abstract class Message2(override val id: MessageId) : EntityId<MessageId>(id) {
+abstract class ChannelMessage(override val id: MessageId) : EntityId<MessageId>(id) {
     abstract fun author(): MessageAuthor
     abstract fun timestamp(): Long
     abstract fun status(): MessageStatus
