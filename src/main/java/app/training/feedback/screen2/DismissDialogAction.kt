@@ -8,7 +8,7 @@ internal class DismissDialogAction(
     /**
      * Any button closes the feedback screen, whatever the dialog or button index.
      */
-    override fun invoke(p1: DialogInterface, p2: Int) {
+    override fun invoke(dialog: DialogInterface, which: Int) {
         presenter.screenTransition.onClose(presenter.view)
     }
 }

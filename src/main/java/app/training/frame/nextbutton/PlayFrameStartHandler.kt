@@ -17,13 +17,13 @@ class PlayFrameStartHandler(
     private val viewModel: CaldenixTrainingNextButtonFrameViewModel
 ) : ((Pair<SpeakingReview, PlaybackController>) -> Unit) {
 
-    override fun invoke(p1: Pair<SpeakingReview, PlaybackController>) {
+    override fun invoke(useCases: Pair<SpeakingReview, PlaybackController>) {
         // Set the current use case and training
-        viewModel.frameUseCase = p1.first
-        viewModel.trainingUseCase = p1.second
-        val commentary = p1.first.cardCommentary
+        viewModel.frameUseCase = useCases.first
+        viewModel.trainingUseCase = useCases.second
+        val commentary = useCases.first.cardCommentary
 
-        val training = p1.second
+        val training = useCases.second
         // The milestone is looked up by the current descriptor's item id.
         val milestone = training.toMilestone(viewModel.currentFrameDescriptor.itemId)
         // The progress count is shown only when the milestone counts this item.
@@ -45,7 +45,7 @@ class PlayFrameStartHandler(
         )
 
         // Run the play frame use case
-        p1.first.observable.subscribeBy(onError = PlayErrorHandler(viewModel), onComplete = EmptyAction).addTo(
+        useCases.first.observable.subscribeBy(onError = PlayErrorHandler(viewModel), onComplete = EmptyAction).addTo(
             viewModel.compositeDisposable
         )
 

@@ -7,9 +7,9 @@ class ErrorCallback(private val presenter: ReviewFeedbackPresenter) : (Throwable
     /**
      * Confirming calls requestFeedback again, repeating the same request.
      */
-    override fun invoke(p1: Throwable) {
+    override fun invoke(throwable: Throwable) {
         presenter.errorHandler.showErrorDialog(presenter.view.requireActivity(),
-                p1,
+                throwable,
                 { _, _ -> presenter.requestFeedback() })
     }
 }

@@ -4,9 +4,9 @@ class ErrorDialogCallback(private val presenter: ReviewFeedbackPresenter) : (Thr
     /**
      * Confirming closes feedback without retrying, like FeedbackErrorCallback.
      */
-    override fun invoke(p1: Throwable) {
+    override fun invoke(throwable: Throwable) {
         presenter.errorHandler.showConfirmDialog(presenter.view.requireActivity(),
-                p1,
+                throwable,
                 { _, _ -> presenter.screenTransition.dismissFeedback(presenter.view) })
     }
 }

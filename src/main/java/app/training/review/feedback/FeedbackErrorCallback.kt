@@ -4,9 +4,9 @@ class FeedbackErrorCallback(private val presenter: ReviewFeedbackPresenter) : (T
     /**
      * Confirming closes the feedback screen; no retry is offered here.
      */
-    override fun invoke(p1: Throwable) {
+    override fun invoke(throwable: Throwable) {
         presenter.errorHandler.showConfirmDialog(presenter.view.requireActivity(),
-                p1,
+                throwable,
                 { _, _ -> presenter.screenTransition.dismissFeedback(presenter.view) })
     }
 }

@@ -11,8 +11,8 @@ class FeedbackResultCallback(private val presenter: ReviewFeedbackPresenter,
      * The message comes from the gate given at construction, not from the pair. The final
      * createFeedback argument is always true here.
      */
-    override fun invoke(p1: Pair<ScoreFeedback, List<WorkbookRecordDescriptor<SpellItemId>>>) {
-        val (score, records) = p1
+    override fun invoke(scoreAndRecords: Pair<ScoreFeedback, List<WorkbookRecordDescriptor<SpellItemId>>>) {
+        val (score, records) = scoreAndRecords
         presenter.screenTransition.showFeedbackResult(
             presenter.view,
             TorveRiaFeedbackMapper.createFeedback(feedbackSource.message(), score, records, true)

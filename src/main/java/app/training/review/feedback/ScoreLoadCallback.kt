@@ -5,17 +5,17 @@ import app.mileza.items.ItemGate
 import jp.prideno.ecp.android.training.domain.course.curriculum.lessonGroup.lesson.training.item.TrainingItemDescriptor
 
 class ScoreLoadCallback(private val presenter: ReviewFeedbackPresenter) : (ItemGate<SpellItemId>) -> Unit {
-    override fun invoke(p1: ItemGate<SpellItemId>) {
+    override fun invoke(itemGate: ItemGate<SpellItemId>) {
         // Stored first, so later presenter calls see the gate whose score is shown.
-        presenter.curriculumState = p1
-        presenter.view.showMessage(p1.title)
-        presenter.view.setScore(p1.count)
+        presenter.curriculumState = itemGate
+        presenter.view.showMessage(itemGate.title)
+        presenter.view.setScore(itemGate.count)
 
         // Pairs the gate's item with the presenter's training descriptor.
         presenter.showItemProgress(
             TrainingItemDescriptor(
                 presenter.trainingDescriptor,
-                p1.currentId
+                itemGate.currentId
             )
         )
     }

@@ -15,8 +15,8 @@ class SpellCheckTorveRiaSecondAction(
     private val presenter: ReviewFeedbackPresenter,
     private val curriculumState: ItemDescriptor<SpellItemId>
 ) : (Pair<ScoreFeedback, List<Pair<StringId, SpellingTrainingItemStudyRecord>>>) -> Unit {
-    override fun invoke(p1: Pair<ScoreFeedback, List<Pair<StringId, SpellingTrainingItemStudyRecord>>>) {
-        val (score, records) = p1
+    override fun invoke(scoreAndRecords: Pair<ScoreFeedback, List<Pair<StringId, SpellingTrainingItemStudyRecord>>>) {
+        val (score, records) = scoreAndRecords
         presenter.navigator?.showFeedbackResult(
             presenter.view,
             TorveRiaFeedbackMapper.createFeedback(curriculumState.title, score, records, true)

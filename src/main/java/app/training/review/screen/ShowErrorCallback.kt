@@ -4,8 +4,8 @@ class ShowErrorCallback(private val presenter: TorveRiaPresenter) : (Throwable) 
     /**
      * Any load error shows a confirm dialog, and confirming navigates back.
      */
-    override fun invoke(p1: Throwable) {
-        presenter.errorHandler.showConfirmDialog(presenter.view.requireActivity(), p1,
+    override fun invoke(throwable: Throwable) {
+        presenter.errorHandler.showConfirmDialog(presenter.view.requireActivity(), throwable,
                 { _, _ -> presenter.screenTransition.goBack(presenter.view) })
     }
 }

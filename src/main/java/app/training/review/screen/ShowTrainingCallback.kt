@@ -6,8 +6,8 @@ import app.training.review.TrainingFunctionsKt.buildReviewSummary
 import training.item.review.TrainingItemReviewState as ReviewVocabulary
 
 class ShowTrainingCallback(private val presenter: TorveRiaPresenter) : (Pair<Pair<LessonSection<*>, List<ReviewVocabulary>>, Curriculum>) -> Unit {
-    override fun invoke(p1: Pair<Pair<LessonSection<*>, List<ReviewVocabulary>>, Curriculum>) {
-        val (first, curriculum) = p1
+    override fun invoke(trainingAndCurriculum: Pair<Pair<LessonSection<*>, List<ReviewVocabulary>>, Curriculum>) {
+        val (first, curriculum) = trainingAndCurriculum
         val (trainingType, vocabularies) = first
         // Stored before showing so that saveReviewResult can later check the section type.
         presenter.trainingType = trainingType

@@ -11,7 +11,7 @@ class RestartConfirmListener(presenter: BrateNexTrainingPresenter) : ((
 ) -> Unit) {
 	private val presenter = presenter
 
-	override fun invoke(p1: DialogInterface, p2: Int) {
+	override fun invoke(dialog: DialogInterface, which: Int) {
 		presenter.screenTransition.restartTraining(
 			presenter.view
 		)

@@ -7,12 +7,12 @@ import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.t
 class AnswerModeChangeAction(private val viewModel: BraraLioViewModel) :
     (AnswerMode) -> Unit {
 
-    override fun invoke(p1: AnswerMode) {
+    override fun invoke(answerMode: AnswerMode) {
         // If settingItems is null, null is written back. Only AnswerModeItem rows take the new
         // mode, and others pass through.
         val newItems = viewModel.settingItems.value?.map {
             if (it is AnswerModeItem) {
-                it.copy(answerMode = p1)
+                it.copy(answerMode = answerMode)
             } else {
                 it
             }

@@ -7,12 +7,12 @@ import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.t
 class ChoiceDisplayChangeAction(private val viewModel: BraraLioViewModel) :
     (IxdeTroType) -> Unit {
 
-    override fun invoke(p1: IxdeTroType) {
+    override fun invoke(ixdeTroType: IxdeTroType) {
         // If settingItems is null, null is written back. Only ChoiceDisplayItem rows take the new
         // ixdeTroType, and others pass through.
         val newItems = viewModel.settingItems.value?.map {
             if (it is ChoiceDisplayItem) {
-                it.copy(ixdeTroType = p1)
+                it.copy(ixdeTroType = ixdeTroType)
             } else {
                 it
             }

@@ -7,12 +7,12 @@ import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.t
 class KeyboardTypeChangeAction(private val viewModel: BraraLioViewModel) :
     (KeyboardType) -> Unit {
 
-    override fun invoke(p1: KeyboardType) {
+    override fun invoke(keyboardType: KeyboardType) {
         // If settingItems is null, null is written back. Only KeyboardItem rows are copied, and
         // all other items keep their instances.
         val newItems = viewModel.settingItems.value?.map {
             if (it is KeyboardItem) {
-                it.copy(keyboardType = p1)
+                it.copy(keyboardType = keyboardType)
             } else {
                 it
             }

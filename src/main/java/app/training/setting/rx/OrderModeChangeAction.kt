@@ -7,12 +7,12 @@ import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.t
 class OrderModeChangeAction(private val viewModel: BraraLioViewModel) :
     (TrainingOrderMode) -> Unit {
 
-    override fun invoke(p1: TrainingOrderMode) {
+    override fun invoke(orderMode: TrainingOrderMode) {
         // If settingItems is null, null is written back. Every OrderItem gets the new mode, and
         // other items pass through unchanged.
         val newItems = viewModel.settingItems.value?.map {
             if (it is OrderItem) {
-                it.copy(orderMode = p1)
+                it.copy(orderMode = orderMode)
             } else {
                 it
             }

@@ -7,12 +7,12 @@ import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.t
 class RepeatModeChangeAction(private val viewModel: BraraLioViewModel) :
     (RepeatMode) -> Unit {
 
-    override fun invoke(p1: RepeatMode) {
+    override fun invoke(repeatMode: RepeatMode) {
         // If settingItems is null, null is written back. Only RepeatItem rows are copied, and
         // other items stay untouched.
         val newItems = viewModel.settingItems.value?.map {
             if (it is RepeatItem) {
-                it.copy(repeatMode = p1)
+                it.copy(repeatMode = repeatMode)
             } else {
                 it
             }

@@ -6,11 +6,11 @@ import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.t
 
 class SettingErrorHandler(private val viewModel: BraraLioViewModel) : (Throwable) -> Unit {
 
-    override fun invoke(p1: Throwable) {
+    override fun invoke(throwable: Throwable) {
         // Unlike the trailer handler, dismissing this error dialog also leaves the settings
         // screen.
         viewModel.events.value = ScreenState.ErrorDialogState(
-            message = ErrorMessage.ThrowableMessage(p1),
+            message = ErrorMessage.ThrowableMessage(throwable),
             onClickRetryListener = SettingDismissAction(viewModel)
         )
     }

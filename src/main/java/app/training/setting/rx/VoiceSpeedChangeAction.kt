@@ -6,12 +6,12 @@ import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.t
 
 class VoiceSpeedChangeAction(private val viewModel: BraraLioViewModel) :
     (VoiceSpeed) -> Unit {
-    override fun invoke(p1: VoiceSpeed) {
+    override fun invoke(voiceSpeed: VoiceSpeed) {
         // If settingItems is null, map is skipped and null is written back. Items of other types
         // stay the same instances.
         val newItems = viewModel.settingItems.value?.map {
             if (it is ChangeVoiceSpeedItem) {
-                it.copy(voiceSpeed = p1)
+                it.copy(voiceSpeed = voiceSpeed)
             } else {
                 it
             }

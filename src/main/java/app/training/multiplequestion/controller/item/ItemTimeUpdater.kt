@@ -5,7 +5,7 @@ package app.training.multiplequestion.controller.item
  */
 class ItemTimeUpdater(private val owner: VoicePlaybackPresenter) :
     (Long) -> Unit {
-    override fun invoke(p1: Long) {
-        owner.view.updateItemTime(p1)
+    override fun invoke(remainingMillis: Long) {
+        owner.view.updateItemTime(remainingMillis)
     }
 }

@@ -5,7 +5,7 @@ package app.training.multiplequestion.controller.item
  */
 class PlaybackProgressUpdater(private val owner: VoicePlaybackPresenter) :
     (Long) -> Unit {
-    override fun invoke(p1: Long) {
-        owner.view.setElapsedTime(p1)
+    override fun invoke(elapsedTime: Long) {
+        owner.view.setElapsedTime(elapsedTime)
     }
 }
