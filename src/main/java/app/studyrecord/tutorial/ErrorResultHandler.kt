@@ -9,10 +9,10 @@ import jp.prideno.ecp.android.selverix.ui.studySummaryRecord.StudyRecordSummaryV
 class ErrorResultHandler(
     private val viewModel: StudyRecordSummaryViewModel
 ) : Function1<Throwable, Unit> {
-    override fun invoke(p1: Throwable) {
+    override fun invoke(throwable: Throwable) {
         viewModel.events.setValue(
             ScreenState.ErrorDialogState(
-                message = ScreenState.ErrorMessage.ThrowableMessage(p1),
+                message = ScreenState.ErrorMessage.ThrowableMessage(throwable),
                 onClickRetryListener = null,
             )
         )

@@ -10,10 +10,10 @@ import jp.prideno.ecp.android.selverix.ui.studySummaryRecord.StudyRecordSummaryV
 class ErrorRetryHandler(
     private val viewModel: StudyRecordSummaryViewModel
 ) : Function1<Throwable, Unit> {
-    override fun invoke(p1: Throwable) {
+    override fun invoke(throwable: Throwable) {
         viewModel.events.setValue(
             ScreenState.ErrorSnackbarState(
-                message = ScreenState.ErrorMessage.ThrowableMessage(p1),
+                message = ScreenState.ErrorMessage.ThrowableMessage(throwable),
                 onClickRetryListener = { RefreshAction(viewModel)(Unit) },
                 onDismissListener = DismissDialogAction(viewModel)
             )

@@ -8,7 +8,7 @@ import jp.prideno.ecp.android.selverix.ui.studySummaryRecord.StudyRecordSummaryV
 class RefreshAction(
     private val viewModel: StudyRecordSummaryViewModel
 ) : Function1<Unit, Unit> {
-    override fun invoke(p1: Unit) {
+    override fun invoke(unit: Unit) {
         viewModel.loadStudyRecordSummary()
     }
 }

@@ -8,9 +8,9 @@ internal class CategoryLoadedLambda(private val viewModel: StudyProgressViewMode
     /**
      * Fills only the first row, and also shows the curriculum title as the condition label.
      */
-    override fun invoke(p1: Curriculum) {
-        viewModel.firstItem.curriculumId = p1.id
-        viewModel.firstItem.curriculumTitle = p1.name
-        viewModel.conditionLabel.value = p1.name
+    override fun invoke(curriculum: Curriculum) {
+        viewModel.firstItem.curriculumId = curriculum.id
+        viewModel.firstItem.curriculumTitle = curriculum.name
+        viewModel.conditionLabel.value = curriculum.name
     }
 }

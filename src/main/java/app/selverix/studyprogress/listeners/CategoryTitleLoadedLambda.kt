@@ -10,9 +10,9 @@ internal class CategoryTitleLoadedLambda(
     /**
      * index was fixed when the request started and must still be a valid row of items.
      */
-    override fun invoke(p1: Category) {
-        viewModel.items[index].categoryId = p1.id
-        viewModel.items[index].categoryTitle = p1.name
+    override fun invoke(category: Category) {
+        viewModel.items[index].categoryId = category.id
+        viewModel.items[index].categoryTitle = category.name
         viewModel.events2.emit()
     }
 }

@@ -10,7 +10,7 @@ internal class CollapseAnimationListener(
 ) : Animator.AnimatorListener {
 
     // Restores the row's wrap_content height once collapsed, then removes it.
-    override fun onAnimationEnd(p0: Animator) {
+    override fun onAnimationEnd(animator: Animator) {
         val layout = holder.binding.root.layoutParams
         // The height goes back to wrap_content before removal so the view is not reused still
         // collapsed.
@@ -19,12 +19,12 @@ internal class CollapseAnimationListener(
         onRemove.invoke(position)
     }
 
-    override fun onAnimationCancel(p0: Animator) {
+    override fun onAnimationCancel(animator: Animator) {
     }
 
-    override fun onAnimationRepeat(p0: Animator) {
+    override fun onAnimationRepeat(animator: Animator) {
     }
 
-    override fun onAnimationStart(p0: Animator) {
+    override fun onAnimationStart(animator: Animator) {
     }
 }

@@ -10,9 +10,9 @@ internal class CurriculumLoadedLambda(
     /**
      * index was fixed when the request started and must still be a valid row of items.
      */
-    override fun invoke(p1: Curriculum) {
-        viewModel.items[index].curriculumId = p1.id
-        viewModel.items[index].curriculumTitle = p1.name
+    override fun invoke(curriculum: Curriculum) {
+        viewModel.items[index].curriculumId = curriculum.id
+        viewModel.items[index].curriculumTitle = curriculum.name
         viewModel.events2.emit()
     }
 }

@@ -9,8 +9,8 @@ import jp.prideno.ecp.android.selverix.ui.studyProgress.StudyProgressViewModel
  */
 internal class ErrorLambdaE(private val viewModel: StudyProgressViewModel) :
     Function1<Throwable, Unit> {
-    override fun invoke(p1: Throwable) {
+    override fun invoke(throwable: Throwable) {
         viewModel.events.value =
-            ScreenState.ErrorMessageState(ErrorMessage.ThrowableMessage(p1))
+            ScreenState.ErrorMessageState(ErrorMessage.ThrowableMessage(throwable))
     }
 }
