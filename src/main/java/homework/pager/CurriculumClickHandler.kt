@@ -14,10 +14,10 @@ class CurriculumClickHandler(
     private val homeworkId: HomeworkCourseId,
     private val curriculumId: CurriculumId
 ) : (CourseId) -> Unit {
-    override fun invoke(p1: CourseId) {
+    override fun invoke(courseId: CourseId) {
         viewModel.selectedCurriculum.postValue(
             HomeworkPagerViewModel.Ids(
-                p1,
+                courseId,
                 homeworkId,
                 curriculumId
             )

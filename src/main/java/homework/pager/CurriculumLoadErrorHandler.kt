@@ -8,7 +8,7 @@ import jp.prideno.ecp.android.traininghomework.ui.pager.HomeworkPagerViewModel
  */
 class CurriculumLoadErrorHandler(private val viewModel: HomeworkPagerViewModel) :
     (Throwable) -> Unit {
-    override fun invoke(p1: Throwable) {
-        viewModel.events.postValue(ScreenState.ErrorMessageState(ScreenState.ErrorMessage.ThrowableMessage(p1)))
+    override fun invoke(throwable: Throwable) {
+        viewModel.events.postValue(ScreenState.ErrorMessageState(ScreenState.ErrorMessage.ThrowableMessage(throwable)))
     }
 }

@@ -12,8 +12,8 @@ class CurriculumSelectHandler(private val fragment: HomeworkPagerFragment) :
      * Looks up the curriculum's course id locally, then publishes all three ids as the selection;
      * errors go to the events stream.
      */
-    override fun invoke(p1: Pair<HomeworkCourseId, CurriculumId>) {
-        val (homeworkId, curriculumId) = p1
+    override fun invoke(ids: Pair<HomeworkCourseId, CurriculumId>) {
+        val (homeworkId, curriculumId) = ids
         val vm = fragment.viewModel
         val client = vm.getCourseIdUseCase.trainingLocalClient
 

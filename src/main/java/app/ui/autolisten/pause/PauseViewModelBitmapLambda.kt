@@ -5,9 +5,9 @@ import jp.prideno.ecp.android.trainingautolistening.ui.audioCollection.play.paus
 
 class PauseViewModelBitmapLambda(private val viewModel: NormeMexPauseDialogViewModel) :
     (Bitmap) -> Unit {
-    override fun invoke(p1: Bitmap) {
+    override fun invoke(bitmap: Bitmap) {
         // The bitmap goes to blurredBitmap before resumeEvent is called; keep this order.
-        viewModel.blurredBitmap.postValue(p1)
+        viewModel.blurredBitmap.postValue(bitmap)
         viewModel.resumeEvent.emit()
     }
 

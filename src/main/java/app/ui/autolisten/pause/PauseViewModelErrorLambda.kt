@@ -6,7 +6,7 @@ class PauseViewModelErrorLambda(private val viewModel: NormeMexPauseDialogViewMo
     /**
      * Any error still fires the resume event, and the throwable itself is dropped.
      */
-    override fun invoke(p1: Throwable) {
+    override fun invoke(throwable: Throwable) {
         viewModel.resumeEvent.emit()
     }
 

@@ -7,7 +7,7 @@ class ResultCountLambda(private val viewModel: NormeMexResultViewModel) :
     /**
      * The flag holder's contents are ignored; any emission just fires continuousDaysEvent.
      */
-    override fun invoke(p1: NormeMexResultViewModel.ScreenFlagHolder) {
+    override fun invoke(flagHolder: NormeMexResultViewModel.ScreenFlagHolder) {
         viewModel.continuousDaysEvent.emit()
     }
 

@@ -8,9 +8,9 @@ class ResultErrorLambda(private val viewModel: NormeMexResultViewModel) :
     /**
      * Wraps the throwable as an error-message screen state and posts it to events.
      */
-    override fun invoke(p1: Throwable) {
+    override fun invoke(throwable: Throwable) {
         viewModel.events.postValue(
-            ScreenState.ErrorMessageState(ScreenState.ErrorMessage.ThrowableMessage(p1))
+            ScreenState.ErrorMessageState(ScreenState.ErrorMessage.ThrowableMessage(throwable))
         )
     }
 

@@ -9,6 +9,6 @@ class ResultErrorReporterLambda(private val viewModel: NormeMexResultViewModel) 
      * Posts the same way as ResultErrorLambda: the throwable becomes an error-message state on
      * events.
      */
-    override fun invoke(p1: Throwable) =
-        viewModel.events.postValue(ScreenState.ErrorMessageState(ScreenState.ErrorMessage.ThrowableMessage(p1)))
+    override fun invoke(throwable: Throwable) =
+        viewModel.events.postValue(ScreenState.ErrorMessageState(ScreenState.ErrorMessage.ThrowableMessage(throwable)))
 }
