@@ -3,8 +3,8 @@ package app.ads.identifier
 import com.google.android.gms.ads.identifier.AdvertisingIdClient
 
 class AdIdCallback(private val owner: AnalyticsInitializer) : (AdvertisingIdClient.Info) -> Unit {
-  override fun invoke(p1: AdvertisingIdClient.Info) {
+  override fun invoke(info: AdvertisingIdClient.Info) {
     // When the user limits ad tracking, the id is cleared rather than kept.
-    owner.advertisingId = if (p1.isLimitAdTrackingEnabled) null else p1.id
+    owner.advertisingId = if (info.isLimitAdTrackingEnabled) null else info.id
   }
 }

@@ -5,6 +5,6 @@ object IgnoreErrorHandler : (Throwable) -> Unit {
   /**
    * Doing nothing leaves advertisingId unchanged, so it stays null on failure.
    */
-  override fun invoke(p1: Throwable) {
+  override fun invoke(throwable: Throwable) {
   }
 }

@@ -14,7 +14,7 @@ class BillingReconnector(
     private val billingClient: BillingClient,
 ) : BillingClientStateListener {
 
-    override fun onBillingSetupFinished(p0: BillingResult) {
+    override fun onBillingSetupFinished(billingResult: BillingResult) {
         //NOP
     }
 

@@ -7,7 +7,7 @@ import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.t
  * Hands a produced image file to the view model by replacing imageFileLd's value.
  */
 class BrineRoFileHandler(private val viewModel: BrineRoViewModel) : (File) -> Unit {
-    override fun invoke(p1: File) {
-        viewModel.imageFileLd.value = p1
+    override fun invoke(imageFile: File) {
+        viewModel.imageFileLd.value = imageFile
     }
 }

@@ -4,7 +4,7 @@ package app.brinero.ui
  * Error handler that drops every Throwable, so failures routed here end silently.
  */
 object IgnoreThrowableHandler : (Throwable) -> Unit {
-    override fun invoke(p1: Throwable) {
+    override fun invoke(throwable: Throwable) {
 
     }
 }

@@ -8,7 +8,7 @@ import jp.prideno.ecp.android.communication.ui.chat.search.ChatSearchFragment
  * signature strings must match that method.
  */
 class OnLongClickMessageFunction(private val receiver: ChatSearchFragment) : (ChatMessageId) -> Unit {
-    override fun invoke(p1: ChatMessageId) {
-        receiver.onLongClickMessage(p1)
+    override fun invoke(messageId: ChatMessageId) {
+        receiver.onLongClickMessage(messageId)
     }
 }

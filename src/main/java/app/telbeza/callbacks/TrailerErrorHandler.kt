@@ -10,9 +10,9 @@ import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.t
  */
 class TrailerErrorHandler(private val viewModel: TelbeZaViewModel) : (Throwable) -> Unit {
 
-    override fun invoke(p1: Throwable) {
+    override fun invoke(throwable: Throwable) {
         viewModel.events.value = ScreenState.ErrorDialogState(
-            message = ErrorMessage.ThrowableMessage(p1),
+            message = ErrorMessage.ThrowableMessage(throwable),
             onClickRetryListener = NoOpAction
         )
     }

@@ -7,9 +7,9 @@ import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.t
 class TrailerResultHandler(private val viewModel: TelbeZaViewModel) : (Any) -> Unit {
 
 
-    override fun invoke(p1: Any) {
-        // p1 must be a TrainingSection; any other type throws ClassCastException here.
-        val result = p1 as TrainingSection<*, *>
+    override fun invoke(section: Any) {
+        // section must be a TrainingSection; any other type throws ClassCastException here.
+        val result = section as TrainingSection<*, *>
 
         // Publishes a copy of the descriptor with only trainingId replaced; trainingDescriptor
         // itself keeps its old id.

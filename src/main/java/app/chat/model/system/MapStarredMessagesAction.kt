@@ -13,8 +13,8 @@ import kotlin.jvm.internal.Lambda
  */
 class MapStarredMessagesAction(val model: ChatStarListViewModel) : Lambda<Unit>(1),
         (Pair<Coach, List<ChatMessage>>) -> Unit {
-    override fun invoke(p1: Pair<Coach, List<ChatMessage>>) {
-        val (coach, chatMessages) = p1
+    override fun invoke(coachAndMessages: Pair<Coach, List<ChatMessage>>) {
+        val (coach, chatMessages) = coachAndMessages
         // Replaces the whole starred list, with one coach shared by all messages. Each entry
         // starts with its edit and delete flags false.
         model.starredMessages.postValue(

@@ -12,9 +12,9 @@ class ErrorDialogClickAction(
      */
     override fun invoke(
             @Suppress("UNUSED_PARAMETER")
-            p1: DialogInterface,
+            dialog: DialogInterface,
             @Suppress("UNUSED_PARAMETER")
-            p2: Int
+            which: Int
     ) {
         presenter.screenTransition.closeScreen(presenter.view)
     }

@@ -10,11 +10,11 @@ class ErrorHandlerAction(
      * A click in the confirm dialog closes the screen through ErrorDialogClickAction.
      */
     override fun invoke(
-            p1: Throwable
+            throwable: Throwable
     ) {
         presenter.errorHandler.showConfirmDialog(
                 presenter.view.getActivity2(),
-                p1,
+                throwable,
                 ErrorDialogClickAction(presenter)::invoke
         )
     }
