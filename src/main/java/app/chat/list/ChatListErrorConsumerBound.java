@@ -18,9 +18,9 @@ public final class ChatListErrorConsumerBound implements Consumer {
     }
 
     @Override
-    public final void accept(Object p0) {
+    public final void accept(Object error) {
         ChatListViewModel chatListViewModel = this.viewModel;
-        Throwable th = (Throwable) p0;
+        Throwable throwable = (Throwable) error;
         Intrinsics.checkNotNullParameter(chatListViewModel, "this$0");
         chatListViewModel.loading.postValue(Boolean.FALSE);
     }

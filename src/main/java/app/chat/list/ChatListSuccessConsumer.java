@@ -18,9 +18,9 @@ public final class ChatListSuccessConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object p0) {
+    public final void accept(Object subscription) {
         ChatListViewModel chatListViewModel = this.viewModel;
-        Disposable disposable = (Disposable) p0;
+        Disposable disposable = (Disposable) subscription;
         Intrinsics.checkNotNullParameter(chatListViewModel, "this$0");
         chatListViewModel.loading.postValue(Boolean.TRUE);
     }

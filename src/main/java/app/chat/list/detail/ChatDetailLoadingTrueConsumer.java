@@ -19,9 +19,9 @@ public final class ChatDetailLoadingTrueConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object p0) {
+    public final void accept(Object subscription) {
         ChatDetailViewModel chatDetailViewModel = this.viewModel;
-        Disposable disposable = (Disposable) p0;
+        Disposable disposable = (Disposable) subscription;
         Intrinsics.checkNotNullParameter(chatDetailViewModel, "this$0");
         chatDetailViewModel.loading.postValue(Boolean.TRUE);
     }
