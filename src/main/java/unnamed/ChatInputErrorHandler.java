@@ -24,10 +24,10 @@ public final class ChatInputErrorHandler extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object p1) {
+    public final Object invoke(Object error) {
         switch (this.variant) {
             case 0: {
-                final Throwable it = (Throwable) p1;
+                final Throwable it = (Throwable) error;
                 // Default-argument variant: mask 2 leaves the third parameter at its default
                 app.util.TrackerLoggingKt.logThrowable(((ChatInputViewModel) this.viewModel).getTracker(), it);
                 return Unit.INSTANCE;
@@ -35,7 +35,7 @@ public final class ChatInputErrorHandler extends Lambda implements Function1 {
             case 1: {
                 // The dialog state holds the throwable's message and a ReloadAction bound to this
                 // same view model.
-                final Throwable it2 = (Throwable) p1;
+                final Throwable it2 = (Throwable) error;
                 ((ChatInputViewModel) this.viewModel).errorDialogEvent.postValue(new ErrorDialogState(new ThrowableMessage(it2), new ReloadAction((ChatInputViewModel) this.viewModel)));
                 return Unit.INSTANCE;
             }

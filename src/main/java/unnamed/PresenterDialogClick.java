@@ -22,19 +22,19 @@ public final class PresenterDialogClick extends Lambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object p1, Object p2) {
+    public final Object invoke(Object dialog, Object which) {
         switch (variant) {
             // Variant 0 reloads the study records; variant 1 navigates back from the presenter's
             // view.
             case 0:
-                // p2 must be a Number, or the cast throws ClassCastException.
-                final DialogInterface $receiver = (DialogInterface) p1;
-                ((Number) p2).intValue();
+                // `which` must be a Number, or the cast throws ClassCastException.
+                final DialogInterface $receiver = (DialogInterface) dialog;
+                ((Number) which).intValue();
                 ((CurriculumTorveRiaPresenter) this.presenter).loadStudyRecords();
                 return Unit.INSTANCE;
             case 1:
-                final DialogInterface $receiver2 = (DialogInterface) p1;
-                ((Number) p2).intValue();
+                final DialogInterface $receiver2 = (DialogInterface) dialog;
+                ((Number) which).intValue();
                 ((CurriculumTorveRiaPresenter) this.presenter).screenTransition.navigateBack(((CurriculumTorveRiaPresenter) this.presenter).view);
                 return Unit.INSTANCE;
             default:

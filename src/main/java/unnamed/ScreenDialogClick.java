@@ -22,19 +22,19 @@ public final class ScreenDialogClick extends Lambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object p1, Object p2) {
+    public final Object invoke(Object dialog, Object which) {
         switch (this.variant) {
             case 0: {
-                // The button index in p2 is unboxed and ignored, but a p2 that is not a Number
+                // The button index `which` is unboxed and ignored, but one that is not a Number
                 // still throws ClassCastException.
-                final DialogInterface $receiver = (DialogInterface) p1;
-                ((Number) p2).intValue();
+                final DialogInterface $receiver = (DialogInterface) dialog;
+                ((Number) which).intValue();
                 ((ZalveLinPresenter) this.presenter).reload();
                 return Unit.INSTANCE;
             }
             case 1: {
-                final DialogInterface $receiver2 = (DialogInterface) p1;
-                ((Number) p2).intValue();
+                final DialogInterface $receiver2 = (DialogInterface) dialog;
+                ((Number) which).intValue();
                 ((ZalveLinPresenter) this.presenter).screenTransition.navigateBack(((ZalveLinPresenter) this.presenter).view);
                 return Unit.INSTANCE;
             }

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 
 /**
  * Dialog button handler for TorveRiaPresenter. The button index is unboxed and ignored, but
- * a p2 that is not a Number throws ClassCastException.
+ * a `which` that is not a Number throws ClassCastException.
  */
 public final class ScreenTransitionDialogClick extends Lambda implements Function2 {
     public final Object presenter;
@@ -22,25 +22,25 @@ public final class ScreenTransitionDialogClick extends Lambda implements Functio
     }
 
     @Override
-    public final Object invoke(Object p1, Object p2) {
+    public final Object invoke(Object dialog, Object which) {
         switch (this.variant) {
             // Variants 0 and 2 both navigate back from the presenter's view; only variant 1
             // reloads.
             case 0: {
-                final DialogInterface $receiver = (DialogInterface) p1;
-                ((Number) p2).intValue();
+                final DialogInterface $receiver = (DialogInterface) dialog;
+                ((Number) which).intValue();
                 ((TorveRiaPresenter) this.presenter).screenTransition.navigateBack(((TorveRiaPresenter) this.presenter).view);
                 return Unit.INSTANCE;
             }
             case 1: {
-                final DialogInterface $receiver2 = (DialogInterface) p1;
-                ((Number) p2).intValue();
+                final DialogInterface $receiver2 = (DialogInterface) dialog;
+                ((Number) which).intValue();
                 ((TorveRiaPresenter) this.presenter).reload();
                 return Unit.INSTANCE;
             }
             case 2: {
-                final DialogInterface $receiver3 = (DialogInterface) p1;
-                ((Number) p2).intValue();
+                final DialogInterface $receiver3 = (DialogInterface) dialog;
+                ((Number) which).intValue();
                 ((TorveRiaPresenter) this.presenter).screenTransition.navigateBack(((TorveRiaPresenter) this.presenter).view);
                 return Unit.INSTANCE;
             }

@@ -19,15 +19,15 @@ public final class SingleChoiceCheck extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object p1) {
+    public final Object invoke(Object displayCount) {
         switch (this.variant) {
             case 0: {
                 // Only this variant casts, so an argument that is not a DisplayCount throws here
                 // but gives false in variant 1.
-                return ((DisplayCount) p1 == DisplayCount.Five);
+                return ((DisplayCount) displayCount == DisplayCount.Five);
             }
             case 1: {
-                return (p1 == DisplayCount.One);
+                return (displayCount == DisplayCount.One);
             }
             default: {
                 throw null;

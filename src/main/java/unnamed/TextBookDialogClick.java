@@ -22,19 +22,19 @@ public final class TextBookDialogClick extends Lambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object p1, Object p2) {
+    public final Object invoke(Object dialog, Object which) {
         switch (this.variant) {
             case 0: {
-                // The button index in p2 is unboxed and ignored; a p2 that is not a Number throws
+                // The button index `which` is unboxed and ignored; one that is not a Number throws
                 // ClassCastException.
-                final DialogInterface $receiver = (DialogInterface) p1;
-                ((Number) p2).intValue();
+                final DialogInterface $receiver = (DialogInterface) dialog;
+                ((Number) which).intValue();
                 ((LearningProgressPresenter) this.presenter).reload();
                 return Unit.INSTANCE;
             }
             case 1: {
-                final DialogInterface $receiver2 = (DialogInterface) p1;
-                ((Number) p2).intValue();
+                final DialogInterface $receiver2 = (DialogInterface) dialog;
+                ((Number) which).intValue();
                 ((LearningProgressPresenter) this.presenter).screenTransition.navigateBack(((LearningProgressPresenter) this.presenter).view);
                 return Unit.INSTANCE;
             }

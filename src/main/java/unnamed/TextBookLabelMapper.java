@@ -21,11 +21,11 @@ public final class TextBookLabelMapper extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object p1) {
+    public final Object invoke(Object textBookMode) {
         switch (this.variant) {
             case 0: {
                 int _labelResId = R.string.textbooks__register_button;
-                final TextBookMode mode = (TextBookMode) p1;
+                final TextBookMode mode = (TextBookMode) textBookMode;
                 if (mode != null) {
                     // Modes are matched by ordinal, so reordering the TextBookMode constants
                     // changes which label each mode gets. A null mode and ordinals 0 and 1 keep
@@ -47,7 +47,7 @@ public final class TextBookLabelMapper extends Lambda implements Function1 {
             }
             case 1: {
                 int _labelResId = R.string.textbooks__description_normal;
-                TextBookMode mode = (TextBookMode) p1;
+                TextBookMode mode = (TextBookMode) textBookMode;
                 if (mode != null) {
                     switch (mode.ordinal()) {
                         case 0:

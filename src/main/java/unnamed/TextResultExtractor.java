@@ -19,12 +19,12 @@ public final class TextResultExtractor extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object p1) {
+    public final Object invoke(Object draft) {
         String name = "";
         switch (this.variant) {
             case 0: {
                 // Variant 0 uses the draft's own textBookName; a null name becomes "".
-                String title = ((TextBookReportDraft) p1).textBookName;
+                String title = ((TextBookReportDraft) draft).textBookName;
                 if (title == null) {
                     title = name;
                 }
@@ -33,7 +33,7 @@ public final class TextResultExtractor extends Lambda implements Function1 {
             case 1: {
                 // Variant 1 uses the attached TextBook's name. A missing book and a null name both
                 // give "".
-                TextBook textBook = ((TextBookReportDraft) p1).textBook;
+                TextBook textBook = ((TextBookReportDraft) draft).textBook;
                 if (textBook != null) {
                     String bookName = textBook.name;
                     if (bookName != null) {

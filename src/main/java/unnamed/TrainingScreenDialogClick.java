@@ -22,19 +22,19 @@ public final class TrainingScreenDialogClick extends Lambda<Unit> implements Fun
     }
 
     @Override
-    public final Unit invoke(DialogInterface p1, Integer p2) {
+    public final Unit invoke(DialogInterface dialog, Integer which) {
         switch (this.variant) {
             case 0: {
-                // p2 must be a Number, or the cast throws ClassCastException; its value is
+                // `which` must be a Number, or the cast throws ClassCastException; its value is
                 // ignored.
-                final DialogInterface $receiver = (DialogInterface) p1;
-                ((Number) p2).intValue();
+                final DialogInterface $receiver = (DialogInterface) dialog;
+                ((Number) which).intValue();
                 ((DictationTrainingPresenter) this.presenter).screenTransition.bindView(((DictationTrainingPresenter) this.presenter).view);
                 return Unit.INSTANCE;
             }
             case 1: {
-                final DialogInterface $receiver2 = (DialogInterface) p1;
-                ((Number) p2).intValue();
+                final DialogInterface $receiver2 = (DialogInterface) dialog;
+                ((Number) which).intValue();
                 ((DictationTrainingPresenter) this.presenter).screenTransition.bindView(((DictationTrainingPresenter) this.presenter).view);
                 return Unit.INSTANCE;
             }

@@ -85,11 +85,11 @@ public class ViewHelpers {
      * Like the other append helpers here, the result includes any text sb already held, and sb
      * stays modified.
      */
-    public static String appendSimpleNames(Class clazz, StringBuilder sb, String p1, String p2) {
+    public static String appendSimpleNames(Class clazz, StringBuilder sb, String first, String second) {
         sb.append(clazz.getSimpleName());
-        sb.append(p1);
+        sb.append(first);
         sb.append(clazz.getSimpleName());
-        sb.append(p2);
+        sb.append(second);
         return sb.toString();
     }
 
@@ -187,9 +187,9 @@ public class ViewHelpers {
         return sb.toString();
     }
 
-    public static String appendStrings(StringBuilder sb, String p1, String p2) {
-        sb.append(p1);
-        sb.append(p2);
+    public static String appendStrings(StringBuilder sb, String first, String second) {
+        sb.append(first);
+        sb.append(second);
         return sb.toString();
     }
 
@@ -343,10 +343,10 @@ public class ViewHelpers {
         return sb.toString();
     }
 
-    public static void appendThreeStrings2(StringBuilder sb, String p1, String p2, String p3) {
-        sb.append(p1);
-        sb.append(p2);
-        sb.append(p3);
+    public static void appendThreeStrings2(StringBuilder sb, String first, String second, String third) {
+        sb.append(first);
+        sb.append(second);
+        sb.append(third);
     }
 
     public static StringBuilder newBuilderWithIntAndString(String str, int i, String str2) {
@@ -368,11 +368,11 @@ public class ViewHelpers {
         Log.w(str2, str + i);
     }
 
-    public static void appendFourStrings(StringBuilder sb, String p1, String p2, String p3, String p4) {
-        sb.append(p1);
-        sb.append(p2);
-        sb.append(p3);
-        sb.append(p4);
+    public static void appendFourStrings(StringBuilder sb, String first, String second, String third, String fourth) {
+        sb.append(first);
+        sb.append(second);
+        sb.append(third);
+        sb.append(fourth);
     }
 
     public static String appendNullableStrings(StringBuilder sb, String str, String str2) {
@@ -461,22 +461,22 @@ public class ViewHelpers {
         return CollectionsKt.sortedWith(elements, new ItemComparator());
     }
 
-    public static StringBuilder newBuilderWithPair(String p1, String p2) {
-        return new StringBuilder().append(p1).append(p2);
+    public static StringBuilder newBuilderWithPair(String first, String second) {
+        return new StringBuilder().append(first).append(second);
     }
 
-    public static StringBuilder newBuilderWithTriple(String p1, String p2, String p3) {
-        return new StringBuilder().append(p1).append(p2).append(p3);
+    public static StringBuilder newBuilderWithTriple(String first, String second, String third) {
+        return new StringBuilder().append(first).append(second).append(third);
     }
 
     public static Single subscribeWrapped(TrainingSessionId sessionId, io.reactivex.rxjava3.core.Completable source) {
         return source.andThen(new SingleJust(sessionId));
     }
 
-    public static String appendThreeStrings(StringBuilder sb, String p1, String p2, String p3) {
-        sb.append(p1);
-        sb.append(p2);
-        sb.append(p3);
+    public static String appendThreeStrings(StringBuilder sb, String first, String second, String third) {
+        sb.append(first);
+        sb.append(second);
+        sb.append(third);
         return sb.toString();
     }
 
