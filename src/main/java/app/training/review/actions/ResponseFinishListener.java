@@ -22,7 +22,7 @@ public final class ResponseFinishListener implements FragmentResultListener {
 
   @Override public final void onFragmentResult(String requestKey, Bundle bundle) {
     ResponseTorveRiaFragment fragment = this.fragment;
-    int $i$f$a = ResponseTorveRiaFragment.REQUEST_CODE;
+    int requestCode = ResponseTorveRiaFragment.REQUEST_CODE;
     Intrinsics.checkNotNullParameter(fragment, "this$0");
     Intrinsics.checkNotNullParameter(requestKey, "requestKey");
     Intrinsics.checkNotNullParameter(bundle, "bundle");

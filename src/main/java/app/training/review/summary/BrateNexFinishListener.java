@@ -22,7 +22,7 @@ public final class BrateNexFinishListener implements FragmentResultListener {
 
   @Override public final void onFragmentResult(String requestKey, Bundle bundle) {
     BrateNexTorveRiaFragment fragment = this.fragment;
-    int $i$f$a = BrateNexTorveRiaFragment.unusedFlag;
+    int unusedFlag = BrateNexTorveRiaFragment.unusedFlag;
     Intrinsics.checkNotNullParameter(fragment, "this$0");
     Intrinsics.checkNotNullParameter(requestKey, "requestKey");
     Intrinsics.checkNotNullParameter(bundle, "bundle");

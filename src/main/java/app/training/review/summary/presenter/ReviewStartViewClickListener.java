@@ -18,7 +18,7 @@ public final class ReviewStartViewClickListener implements View.OnClickListener 
 
   @Override public final void onClick(View view) {
     BrateNexTorveRiaStartFragment fragment = this.fragment;
-    int $i$f$onClick = BrateNexTorveRiaStartFragment.INITIAL_INDEX;
+    int initialIndex = BrateNexTorveRiaStartFragment.INITIAL_INDEX;
     Intrinsics.checkNotNullParameter(fragment, "this$0");
     ReviewPresenter presenter = fragment.getPresenter();
     ScreenTransition screenTransition = presenter.screenTransition;
