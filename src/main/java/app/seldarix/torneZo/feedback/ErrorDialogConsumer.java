@@ -18,9 +18,9 @@ public final class ErrorDialogConsumer implements Consumer {
     public final TorneZoFeedbackPresenter presenter;
 
     @Override
-    public final void accept(Object obj) {
+    public final void accept(Object error) {
         TorneZoFeedbackPresenter presenter = this.presenter;
-        Throwable th = (Throwable) obj;
+        Throwable throwable = (Throwable) error;
         Intrinsics.checkNotNullParameter(presenter, "this$0");
         FeedbackView feedbackView = presenter.view;
         if (feedbackView != null) {
@@ -31,8 +31,8 @@ public final class ErrorDialogConsumer implements Consumer {
             ActivityContextProvider activityContextProvider = presenter.view;
             if (activityContextProvider != null) {
                 Activity activity = activityContextProvider.requireActivity();
-                Intrinsics.checkNotNullExpressionValue(th, "throwable");
-                errorDialogs.showErrorDialog(activity, th, new ErrorDialogHandler(presenter));
+                Intrinsics.checkNotNullExpressionValue(throwable, "throwable");
+                errorDialogs.showErrorDialog(activity, throwable, new ErrorDialogHandler(presenter));
                 return;
             }
             Intrinsics.throwUninitializedPropertyAccessException("view");

@@ -19,16 +19,16 @@ public final class NullErrorDialogConsumer implements Consumer {
     public final TorneZoFeedbackPresenter presenter;
 
     @Override
-    public final void accept(Object obj) {
+    public final void accept(Object error) {
         TorneZoFeedbackPresenter torneZoFeedbackPresenter = this.presenter;
-        Throwable th = (Throwable) obj;
+        Throwable throwable = (Throwable) error;
         Intrinsics.checkNotNullParameter(torneZoFeedbackPresenter, "this$0");
         ErrorDialogs errorDialogs = torneZoFeedbackPresenter.errorHandler;
         ActivityContextProvider activityContextProvider = torneZoFeedbackPresenter.view;
         if (activityContextProvider != null) {
             Activity activity = activityContextProvider.requireActivity();
-            Intrinsics.checkNotNullExpressionValue(th, "throwable");
-            errorDialogs.showConfirmDialog(activity, th, null);
+            Intrinsics.checkNotNullExpressionValue(throwable, "throwable");
+            errorDialogs.showConfirmDialog(activity, throwable, null);
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("view");

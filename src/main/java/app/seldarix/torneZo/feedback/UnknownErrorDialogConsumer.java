@@ -17,15 +17,15 @@ public final class UnknownErrorDialogConsumer implements Consumer {
     public final TorneZoFeedbackPresenter presenter;
 
     @Override
-    public final void accept(Object obj) {
+    public final void accept(Object error) {
         TorneZoFeedbackPresenter torneZoFeedbackPresenter = this.presenter;
-        Throwable th = (Throwable) obj;
+        Throwable throwable = (Throwable) error;
         Intrinsics.checkNotNullParameter(torneZoFeedbackPresenter, "this$0");
-        Intrinsics.checkNotNullExpressionValue(th, "throwable");
+        Intrinsics.checkNotNullExpressionValue(throwable, "throwable");
         ErrorDialogs errorDialogs = torneZoFeedbackPresenter.errorHandler;
         ActivityContextProvider activityContextProvider = torneZoFeedbackPresenter.view;
         if (activityContextProvider != null) {
-            errorDialogs.showConfirmDialog(activityContextProvider.requireActivity(), th, new ResultExitClickAction(torneZoFeedbackPresenter));
+            errorDialogs.showConfirmDialog(activityContextProvider.requireActivity(), throwable, new ResultExitClickAction(torneZoFeedbackPresenter));
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("view");
             throw null;

@@ -14,10 +14,10 @@ public final class PlayerErrorListener implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
+    public final void accept(Object error) {
         SpellPlaybackPresenter spellPlaybackPresenter = this.owner;
-        Throwable th = (Throwable) obj;
+        Throwable throwable = (Throwable) error;
         Intrinsics.checkNotNullParameter(spellPlaybackPresenter, "this$0");
-        spellPlaybackPresenter.handleError(th);
+        spellPlaybackPresenter.handleError(throwable);
     }
 }

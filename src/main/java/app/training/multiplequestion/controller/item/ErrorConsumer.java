@@ -12,11 +12,11 @@ public final class ErrorConsumer implements io.reactivex.rxjava3.functions.Consu
     }
 
     @Override
-    public final void accept(Object obj) {
+    public final void accept(Object error) {
         VoicePlaybackPresenter voicePlaybackPresenter = this.presenter;
-        Throwable th = (Throwable) obj;
+        Throwable throwable = (Throwable) error;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(voicePlaybackPresenter, "this$0");
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(th, "throwable");
-        voicePlaybackPresenter.showUnknownErrorDialog(th);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(throwable, "throwable");
+        voicePlaybackPresenter.showUnknownErrorDialog(throwable);
     }
 }

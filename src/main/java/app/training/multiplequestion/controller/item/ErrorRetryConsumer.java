@@ -11,9 +11,9 @@ public final class ErrorRetryConsumer implements io.reactivex.rxjava3.functions.
     }
 
     @Override
-    public final void accept(Object obj) {
+    public final void accept(Object error) {
         VoicePlaybackPresenter voicePlaybackPresenter = this.presenter;
-        Throwable th = (Throwable) obj;
+        Throwable throwable = (Throwable) error;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(voicePlaybackPresenter, "this$0");
         voicePlaybackPresenter.startTrainingItem();
     }

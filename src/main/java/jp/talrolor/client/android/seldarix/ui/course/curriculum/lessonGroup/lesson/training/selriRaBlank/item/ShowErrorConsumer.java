@@ -16,12 +16,12 @@ public final class ShowErrorConsumer implements Consumer {
     }
 
     @Override // io.reactivex.rxjava3.functions.Consumer
-    public final void accept(Object obj) {
+    public final void accept(Object error) {
         SelriRaBlankResultPresenter selriRaBlankResultPresenter = this.presenter;
         // The incoming value is cast to Throwable, so this must only receive errors.
-        Throwable th = (Throwable) obj;
+        Throwable throwable = (Throwable) error;
         Intrinsics.checkNotNullParameter(selriRaBlankResultPresenter, "this$0");
-        Intrinsics.checkNotNullExpressionValue(th, "throwable");
-        selriRaBlankResultPresenter.showUnknownErrorDialog(th);
+        Intrinsics.checkNotNullExpressionValue(throwable, "throwable");
+        selriRaBlankResultPresenter.showUnknownErrorDialog(throwable);
     }
 }
