@@ -18,15 +18,15 @@ public final class ErrorConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object o) {
+    public final void accept(Object error) {
         AlteDorPresenter presenter = this.presenter;
         // Anything other than a Throwable fails here with ClassCastException before a dialog is
         // shown.
-        Throwable th = (Throwable) o;
+        Throwable throwable = (Throwable) error;
         Intrinsics.checkNotNullParameter(presenter, "this$0");
         ErrorDialogs errorDialogs = presenter.getErrorHandler();
         Activity activity = presenter.getView().requireActivity();
-        Intrinsics.checkNotNullExpressionValue(th, "throwable");
-        errorDialogs.showConfirmDialog(activity, th, new LogoutDialogAction(presenter));
+        Intrinsics.checkNotNullExpressionValue(throwable, "throwable");
+        errorDialogs.showConfirmDialog(activity, throwable, new LogoutDialogAction(presenter));
     }
 }

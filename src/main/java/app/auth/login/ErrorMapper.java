@@ -17,10 +17,10 @@ public final class ErrorMapper implements Function {
 
     @Override
     public final Object apply(Object o) {
-        Throwable th = (Throwable) o;
+        Throwable throwable = (Throwable) o;
         SingleError iVar;
-        if (th instanceof EsServerException.General) {
-            EsServerException.General general = (EsServerException.General) th;
+        if (throwable instanceof EsServerException.General) {
+            EsServerException.General general = (EsServerException.General) throwable;
             int code = general.getCode();
             String message = general.getMessage();
             AuthModuleException.OrganizationLogin login;
@@ -40,8 +40,8 @@ public final class ErrorMapper implements Function {
             iVar = new SingleError<>(error);
         } else {
             // Other throwables pass through unchanged; a null one throws with this message.
-            Objects.requireNonNull(th, "throwable is null");
-            io.reactivex.rxjava3.functions.Supplier error = io.reactivex.rxjava3.internal.functions.Functions.justSupplier(th);
+            Objects.requireNonNull(throwable, "throwable is null");
+            io.reactivex.rxjava3.functions.Supplier error = io.reactivex.rxjava3.internal.functions.Functions.justSupplier(throwable);
             iVar = new SingleError<>(error);
         }
         return iVar;

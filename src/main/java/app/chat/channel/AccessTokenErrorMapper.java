@@ -15,14 +15,14 @@ public final class AccessTokenErrorMapper implements Function {
 
     // A missing access token is passed on as an error; any other error waits one second before the retry.
     @Override
-    public final Object apply(Object obj) {
-        Throwable th = (Throwable) obj;
+    public final Object apply(Object error) {
+        Throwable throwable = (Throwable) error;
         SingleSubject<ChatRepository> subject = ChatClientProviderImpl.singleSubject;
         // NotFound is not worth retrying, so it goes back as an error source, which ends the
         // retries.
-        if (th instanceof ChatClientModuleException.GetAccessToken.NotFound) {
-            Objects.requireNonNull(th, "throwable is null");
-            return new io.reactivex.rxjava3.internal.operators.single.SingleError<>(io.reactivex.rxjava3.internal.functions.Functions.justSupplier(th));
+        if (throwable instanceof ChatClientModuleException.GetAccessToken.NotFound) {
+            Objects.requireNonNull(throwable, "throwable is null");
+            return new io.reactivex.rxjava3.internal.operators.single.SingleError<>(io.reactivex.rxjava3.internal.functions.Functions.justSupplier(throwable));
         }
         Scheduler scheduler = Schedulers.computation();
         TimeUnit timeUnit = TimeUnit.SECONDS;

@@ -10,15 +10,15 @@ public final class WatchMessagesErrorLogger implements Consumer {
     public final ChannelId channelId;
 
     @Override
-    public final void accept(Object obj) {
+    public final void accept(Object error) {
         TwilioChatRepository twilioChatRepository = owner;
         ValueObject channelId = this.channelId;
-        Throwable th = (Throwable) obj;
+        Throwable throwable = (Throwable) error;
         Intrinsics.checkNotNullParameter(twilioChatRepository, "this$0");
         Intrinsics.checkNotNullParameter(channelId, "$channelId");
         // Uses the same event name as WatchMessageAddedLogger, with the error text in place of the
         // change type. The raw channel id must be a String.
-        twilioChatRepository.tracker.logError("watchMessagesChangedEvent", (String) channelId.getRawValue(), th.toString());
+        twilioChatRepository.tracker.logError("watchMessagesChangedEvent", (String) channelId.getRawValue(), throwable.toString());
     }
 
     public WatchMessagesErrorLogger(TwilioChatRepository twilioChatRepository, ChannelId channelId) {

@@ -21,9 +21,9 @@ public final class TopErrorConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
+    public final void accept(Object error) {
         final BottomNavigationPresenter fragment = this.fragment;
-        Throwable th = (Throwable) obj;
+        Throwable throwable = (Throwable) error;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         ErrorDialogs errorDialogs = fragment.errorHandler;
         ActivityContextProvider homeView = fragment.view;
@@ -33,7 +33,7 @@ public final class TopErrorConsumer implements Consumer {
             throw null;
         }
         Activity activity = homeView.requireActivity();
-        Intrinsics.checkNotNullExpressionValue(th, "it");
-        errorDialogs.showConfirmDialog(activity, th, null);
+        Intrinsics.checkNotNullExpressionValue(throwable, "it");
+        errorDialogs.showConfirmDialog(activity, throwable, null);
     }
 }

@@ -13,14 +13,14 @@ public final class ErrorMapper implements Function {
 
     // The server error 404922 is turned into an empty result; any other error is passed on.
     @Override
-    public final Object apply(Object obj) {
-        Throwable th = (Throwable) obj;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(th, "throwable");
+    public final Object apply(Object error) {
+        Throwable throwable = (Throwable) error;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(throwable, "throwable");
         // Both the type and the code must match. Other General codes, and every other exception
         // type, fall through.
-        if ((th instanceof EsServerException.General) && ((EsServerException.General) th).getCode() == 404922) {
+        if ((throwable instanceof EsServerException.General) && ((EsServerException.General) throwable).getCode() == 404922) {
             return MaybeEmpty.INSTANCE;
         }
-        return new MaybeError<>(th);
+        return new MaybeError<>(throwable);
     }
 }

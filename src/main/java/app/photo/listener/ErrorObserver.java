@@ -11,9 +11,9 @@ public final class ErrorObserver implements io.reactivex.rxjava3.functions.Consu
     }
 
     @Override
-    public final void accept(Object obj) {
+    public final void accept(Object error) {
         PhotoPresenter photoPresenter = this.viewModel;
-        Throwable th = (Throwable) obj;
+        Throwable throwable = (Throwable) error;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(photoPresenter, "this$0");
         photoPresenter.getView().hideProgress();
     }

@@ -94,10 +94,10 @@ public class ViewHelpers {
     }
 
     /** Throws the given throwable without declaring it. */
-    private static <T extends Throwable> RuntimeException rethrow(Throwable th) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable throwable) throws T {
         // The unchecked cast lets a checked Throwable leave without a throws clause; no value is
-        // ever returned, so the declared return type exists only to allow "throw rethrow(th)".
-        throw (T) th;
+        // ever returned, so the declared return type exists only to allow "throw rethrow(throwable)".
+        throw (T) throwable;
     }
 
     public static Retrofit.Builder createRetrofitBuilder(okhttp3.OkHttpClient client, String clientName, okhttp3.OkHttpClient client2, String urlLibraryEndpoint) {
@@ -115,10 +115,10 @@ public class ViewHelpers {
         try {
             String label = packageManager2.getApplicationLabel(packageManager.getApplicationInfo(application.getPackageName(), flags)).toString();
             return label;
-        } catch (Throwable th) {
+        } catch (Throwable throwable) {
             // Checked NameNotFoundException from getApplicationInfo escapes undeclared through
             // rethrow; the throw keyword is never reached and only satisfies the compiler.
-            throw rethrow(th);
+            throw rethrow(throwable);
         }
     }
 

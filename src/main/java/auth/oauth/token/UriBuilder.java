@@ -26,8 +26,8 @@ public class UriBuilder {
    * must end up with a non-empty value, or the call throws IllegalArgumentException.
    */
   public Uri buildAuthUri(Uri uri,
-      String redirectUri, String cc, String ccm, String th, String nonce, String state,
-      String cid, AuthParam[] required) {
+      String redirectUri, String codeChallenge, String codeChallengeMethod, String thumbprint, String nonce, String state,
+      String ssoContextClientId, AuthParam[] required) {
 
     Uri.Builder builder = new Uri.Builder()
         .scheme(uri.getScheme())
@@ -52,12 +52,12 @@ public class UriBuilder {
     // Appended after the copied keys. For example, "?scope=s&nonce=x" becomes
     // "scope=s&redirect_uri=...&nonce=<new>...".
     builder.appendQueryParameter(AuthParam.redirect_uri.name(), redirectUri);
-    builder.appendQueryParameter(AuthParam.code_challenge.name(), cc);
-    builder.appendQueryParameter(AuthParam.code_challenge_method.name(), ccm);
-    builder.appendQueryParameter(AuthParam.thumbprint.name(), th);
+    builder.appendQueryParameter(AuthParam.code_challenge.name(), codeChallenge);
+    builder.appendQueryParameter(AuthParam.code_challenge_method.name(), codeChallengeMethod);
+    builder.appendQueryParameter(AuthParam.thumbprint.name(), thumbprint);
     builder.appendQueryParameter(AuthParam.nonce.name(), nonce);
     builder.appendQueryParameter(AuthParam.state.name(), state);
-    builder.appendQueryParameter(AuthParam.sso_context_client_id.name(), cid);
+    builder.appendQueryParameter(AuthParam.sso_context_client_id.name(), ssoContextClientId);
 
     Uri built = builder.build();
 

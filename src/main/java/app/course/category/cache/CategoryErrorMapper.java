@@ -16,12 +16,12 @@ public final class CategoryErrorMapper implements Function<Throwable, MaybeSourc
     public static final CategoryErrorMapper instance = new CategoryErrorMapper();
 
     @Override
-    public final MaybeSource<Category> apply(Throwable obj) {
-        Throwable th = (Throwable) obj;
-        Intrinsics.checkNotNullParameter(th, "throwable");
-        if ((th instanceof EsServerException.General) && ((EsServerException.General) th).getCode() == 400701) {
+    public final MaybeSource<Category> apply(Throwable error) {
+        Throwable throwable = (Throwable) error;
+        Intrinsics.checkNotNullParameter(throwable, "throwable");
+        if ((throwable instanceof EsServerException.General) && ((EsServerException.General) throwable).getCode() == 400701) {
             return Maybe.empty();
         }
-        return Maybe.error(th);
+        return Maybe.error(throwable);
     }
 }

@@ -18,18 +18,18 @@ public final class ResultLoadErrorListener implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
+    public final void accept(Object error) {
         IxdeTroResultPresenter ixdeTroResultPresenter = this.presenter;
-        Throwable th = (Throwable) obj;
+        Throwable throwable = (Throwable) error;
         Intrinsics.checkNotNullParameter(ixdeTroResultPresenter, "this$0");
         ErrorDialogs errorDialogs = ixdeTroResultPresenter.errorHandler;
         ActivityContextProvider activityContextProvider = ixdeTroResultPresenter.view;
         // A null view ends in a throw, so no dialog is shown without a view.
         if (activityContextProvider != null) {
             Activity activity2 = activityContextProvider.requireActivity();
-            Intrinsics.checkNotNullExpressionValue(th, "throwable");
+            Intrinsics.checkNotNullExpressionValue(throwable, "throwable");
             // ReproInitializer receives the presenter so the dialog's callback can act on it.
-            errorDialogs.showConfirmDialog(activity2, th, new DialogClickAction(ixdeTroResultPresenter));
+            errorDialogs.showConfirmDialog(activity2, throwable, new DialogClickAction(ixdeTroResultPresenter));
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("view");
