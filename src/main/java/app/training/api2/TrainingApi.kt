@@ -5,9 +5,9 @@ import app.training.json.AnswerList
 import app.training.json.CaldenixTrainingItemWithReviewStateSeqResponse
 import app.training.json.CaldenixTrainingResultSeqRequest
 import app.training.json.CurriculumHolder
+import app.training.json.CurriculumStudyRecordHolder
 import app.training.json.ElapsedItemList
 import app.training.json.ElapsedItemsResult
-import app.training.json.ItemHolder2
 import app.training.json.ItemList
 import app.training.json.ItemList3
 import app.training.json.ItemRefList
@@ -153,7 +153,7 @@ interface TrainingApi {
     //Curriculum
 
     @GET("v1/curriculum_with_study_record")
-    fun getCurriculumWithStudyRecord(@Query("curriculumId") curriculumId: String): Single<ItemHolder2>
+    fun getCurriculumWithStudyRecord(@Query("curriculumId") curriculumId: String): Single<CurriculumStudyRecordHolder>
 
     /**
      * Keyed by lessonId, unlike the training calls that take trainingId.

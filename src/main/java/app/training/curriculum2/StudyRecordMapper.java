@@ -5,7 +5,7 @@ import kotlin.collections.CollectionsKt;
 import app.training.domain.curriculum.CurriculumStudyRecord;
 import app.core.main.feature.training.lesson.history.data.model.result.record.LessonStudyRecord;
 import app.training.json.CurriculumStudyRecordJson;
-import app.training.json.ItemHolder2;
+import app.training.json.CurriculumStudyRecordHolder;
 import app.training.json.LessonStudyRecordJson;
 import app.training.studyrecord.LessonStudyRecordConverter;
 import io.reactivex.rxjava3.functions.Function;
@@ -19,12 +19,12 @@ public final class StudyRecordMapper implements Function {
     public static final StudyRecordMapper INSTANCE = new StudyRecordMapper();
 
     /**
-     * Expects an ItemHolder2 wrapping the curriculum record. The id and lesson count come from the
+     * Expects a CurriculumStudyRecordHolder wrapping the curriculum record. The id and lesson count come from the
      * nested curriculum; the other fields come from the record itself.
      */
     @Override // io.reactivex.rxjava3.functions.Function
     public final Object apply(Object obj) {
-        CurriculumStudyRecordJson json = ((ItemHolder2) obj).item;
+        CurriculumStudyRecordJson json = ((CurriculumStudyRecordHolder) obj).item;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(json, "curriculumStudyRecordResponseJson.item");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(json, "json");
         String id = json.getCurriculum().getId();

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName;
 /**
  * Response or request body holding item.
  */
-public class ItemHolder2 {
+public class CurriculumStudyRecordHolder {
     @SerializedName("item")
     public CurriculumStudyRecordJson item;
 
