@@ -10,7 +10,7 @@ import t.a.a.a.notification.model.DeliverType;
 import t.a.a.a.notification.model.EventType;
 import t.a.a.a.notification.model.NotificationId;
 import t.a.a.a.notification.model.NotificationSummary;
-import app.training.json.ItemList2;
+import app.training.json.NotificationList;
 import app.training.json.NotificationResponseItemJson;
 
 public final class NotificationsMapper implements io.reactivex.rxjava3.functions.Function<Object, List<NotificationSummary>> {
@@ -18,7 +18,7 @@ public final class NotificationsMapper implements io.reactivex.rxjava3.functions
 
   @Override
   public final List<NotificationSummary> apply(Object response) {
-    ItemList2 responseItems = (ItemList2) response;
+    NotificationList responseItems = (NotificationList) response;
     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(responseItems, "response");
     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(responseItems, "notificationsResponse");
 

@@ -2,8 +2,8 @@ package t.a.a.a.notification.api
 
 import app.notification.response.NoteResponseJson
 import app.training.json.EventDetailWrapper
-import app.training.json.ItemList2
 import app.training.json.NotificationAllRequest
+import app.training.json.NotificationList
 import app.training.json.NotificationStatus
 import io.reactivex.rxjava3.core.Single
 import okhttp3.ResponseBody
@@ -27,7 +27,7 @@ interface NotificationApi {
     fun getNotifications(
         @Query("clientType") clientType: Int,
         @Query("platformType") platformType: Int
-    ): Single<ItemList2>
+    ): Single<NotificationList>
 
     @GET("v1/global_notification")
     fun getGlobalNotification(

@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Response of v1/notification: the user's notifications.
  */
-public class ItemList2 {
+public class NotificationList {
 
     @SerializedName("items")
     public List<NotificationResponseItemJson> items;
