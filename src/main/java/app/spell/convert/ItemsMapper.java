@@ -8,11 +8,11 @@ import java.util.Objects;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.collections.CollectionsKt;
-import app.training.json.ItemList3;
 import app.training.json.ItemReviewResult;
+import app.training.json.SpellReviewResultList;
 
 /**
- * Converts each review result in an ItemList3 response to a spell study record. There is one
+ * Converts each review result in a SpellReviewResultList response to a spell study record. There is one
  * record per item, in response order, and an empty item list gives an empty result.
  */
 public final class ItemsMapper implements Function {
@@ -25,7 +25,7 @@ public final class ItemsMapper implements Function {
     @Override
     public final Object apply(Object o) {
         IxdeTroItemStudyRecordConverter ixdeTroItemStudyRecordConverter = this.$itemMapper;
-        ItemList3 itemList3 = (ItemList3) o;
+        SpellReviewResultList itemList3 = (SpellReviewResultList) o;
         // A null converter fails here, before the json is read.
         Objects.requireNonNull(ixdeTroItemStudyRecordConverter);
         Intrinsics.checkNotNullParameter(itemList3, "json");

@@ -9,7 +9,6 @@ import app.training.json.CurriculumStudyRecordHolder
 import app.training.json.ElapsedItemList
 import app.training.json.ElapsedItemsResult
 import app.training.json.ItemList
-import app.training.json.ItemList3
 import app.training.json.ItemRefList
 import app.training.json.ItemRefListB
 import app.training.json.ItemReviewList
@@ -28,6 +27,7 @@ import app.training.json.SingleItemResponse
 import app.training.json.ZenveNorTrainingItemWithStudyRecordSeqResponse
 import app.training.json.SpeakingScoringRequest
 import app.training.json.SpeakingScoringResponse
+import app.training.json.SpellReviewResultList
 import app.training.json.TextResultSeqRequest
 import app.training.json.TimedAnswerList
 import app.training.json.TimedItemList
@@ -123,11 +123,11 @@ interface TrainingApi {
     fun postMileZa(@Query("trainingId") trainingId: String, @Body body: TimedItemList): Single<TrainingResultResponse>
 
     /**
-     * Spell items load as ItemList3 here, but the review-lesson variant returns ItemWrapper2
+     * Spell items load as SpellReviewResultList here, but the review-lesson variant returns ItemWrapper2
      * instead.
      */
     @GET("v1/spell_with_study_record")
-    fun getSpellWithStudyRecord(@Query("trainingId") trainingId: String): Single<ItemList3>
+    fun getSpellWithStudyRecord(@Query("trainingId") trainingId: String): Single<SpellReviewResultList>
 
     /**
      * AnswerSubmission is reused by postReviewLessonSpell.

@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 /**
  * Pairs a review lesson with its item study records. Equality delegates to the equals of
- * ReviewLessonJson and ItemList3.
+ * ReviewLessonJson and SpellReviewResultList.
  */
 public class ReviewLessonRecords {
 
@@ -12,7 +12,7 @@ public class ReviewLessonRecords {
     public ReviewLessonJson reviewLesson;
 
     @SerializedName("itemStudyRecords")
-    public ItemList3 itemStudyRecords;
+    public SpellReviewResultList itemStudyRecords;
 
     @Override
     public boolean equals(Object o) {

@@ -8,15 +8,15 @@ import java.util.List;
  * Wraps a list of results. Equality follows list order and element equals, and a null list differs
  * from an empty one.
  */
-public class ItemList3 {
+public class SpellReviewResultList {
     @SerializedName("items")
     public List<ItemReviewResult> items;
 
     @Override
     public boolean equals(Object obj) {
         if (this == obj) return true;
-        if (obj == null || ItemList3.class != obj.getClass()) return false;
-        ItemList3 other = (ItemList3) obj;
+        if (obj == null || SpellReviewResultList.class != obj.getClass()) return false;
+        SpellReviewResultList other = (SpellReviewResultList) obj;
         return items == null ? other.items == null : items.equals(other.items);
     }
 
