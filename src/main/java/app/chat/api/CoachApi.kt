@@ -1,6 +1,6 @@
 package app.chat.api
 
-import app.training.json.ItemListResponse2
+import app.training.json.CoachListResponse
 import app.training.json.ItemWrapper
 import io.reactivex.rxjava3.core.Single
 import retrofit2.http.GET
@@ -9,7 +9,7 @@ import retrofit2.http.Query
 interface CoachApi {
 
     @GET("v1/coach")
-    fun getCoaches(): Single<ItemListResponse2>
+    fun getCoaches(): Single<CoachListResponse>
 
     /**
      * coachId goes out as a query parameter, e.g. v1/coach/profile?coachId=<id>.

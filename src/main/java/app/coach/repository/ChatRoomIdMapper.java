@@ -1,10 +1,10 @@
 package app.coach.repository;
 
-import app.training.json.ItemListResponse2;
+import app.training.json.CoachListResponse;
 import io.reactivex.rxjava3.functions.Function;
 
 /**
- * Unwraps an ItemListResponse2 to its items. Any other input type throws ClassCastException.
+ * Unwraps a CoachListResponse to its items. Any other input type throws ClassCastException.
  */
 public final class ChatRoomIdMapper implements Function {
 
@@ -12,6 +12,6 @@ public final class ChatRoomIdMapper implements Function {
 
     @Override
     public Object apply(Object body) {
-        return ((ItemListResponse2) body).items;
+        return ((CoachListResponse) body).items;
     }
 }

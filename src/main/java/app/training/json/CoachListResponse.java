@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
-public class ItemListResponse2 {
+public class CoachListResponse {
     @SerializedName("items")
     public List<UserProfile> items;
 
@@ -13,7 +13,7 @@ public class ItemListResponse2 {
         if (this == o) { return true; }
         if (o == null || getClass() != o.getClass()) { return false; }
 
-        ItemListResponse2 that = (ItemListResponse2) o;
+        CoachListResponse that = (CoachListResponse) o;
 
         // List equality depends on order, and a null list is not equal to an empty one.
         return items == null ? that.items == null : items.equals(that.items);
