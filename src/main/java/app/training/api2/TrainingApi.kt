@@ -12,7 +12,6 @@ import app.training.json.ItemList
 import app.training.json.ItemRefList
 import app.training.json.ItemRefListB
 import app.training.json.ItemReviewList
-import app.training.json.ItemWrapper2
 import app.training.json.LectureAnswerSummary
 import app.training.json.LorbeZoTrainingItemWithStudyRecordSeqResponse
 import app.training.json.LorbeZoWithStudyRecordResponseJson
@@ -21,6 +20,7 @@ import app.training.json.MultipleQuestionWithStudyRecordResponseJson
 import app.training.json.NoteResponseJson
 import app.training.json.BrateNexWithStudyRecordResponseJson
 import app.training.json.ResponseWithStudyRecordResponseJson
+import app.training.json.ReviewLessonRecordsWrapper
 import app.training.json.ShadowingElapsedList
 import app.training.json.SelriRaBlankWithStudyRecordResponseJson
 import app.training.json.SingleItemResponse
@@ -123,7 +123,7 @@ interface TrainingApi {
     fun postMileZa(@Query("trainingId") trainingId: String, @Body body: TimedItemList): Single<TrainingResultResponse>
 
     /**
-     * Spell items load as SpellReviewResultList here, but the review-lesson variant returns ItemWrapper2
+     * Spell items load as SpellReviewResultList here, but the review-lesson variant returns ReviewLessonRecordsWrapper
      * instead.
      */
     @GET("v1/spell_with_study_record")
@@ -252,7 +252,7 @@ interface TrainingApi {
     fun getReviewLessonLorbeZoWithStudyRecord(@Query("reviewLessonId") reviewLessonId: String): Single<LorbeZoWithStudyRecordResponseJson>
 
     @GET("v1/review_lesson/spell_with_study_record")
-    fun getReviewLessonSpellWithStudyRecord(@Query("reviewLessonId") reviewLessonId: String): Single<ItemWrapper2>
+    fun getReviewLessonSpellWithStudyRecord(@Query("reviewLessonId") reviewLessonId: String): Single<ReviewLessonRecordsWrapper>
 
     @POST("v1/review_lesson/spell")
     fun postReviewLessonSpell(@Query("reviewLessonId") reviewLessonId: String, @Body body: AnswerSubmission): Single<TrainingResultResponse>

@@ -3,7 +3,7 @@ package app.study.records.batch;
 import kotlin.collections.CollectionsKt;
 import app.spell.convert.IxdeTroItemStudyRecordConverter;
 import app.training.json.ItemReviewResult;
-import app.training.json.ItemWrapper2;
+import app.training.json.ReviewLessonRecordsWrapper;
 
 import io.reactivex.rxjava3.functions.Function;
 
@@ -27,7 +27,7 @@ public final class ItemStudyRecordsBatchMapper implements Function {
     @Override
     public final Object apply(Object o) {
         IxdeTroItemStudyRecordConverter ixdeTroItemStudyRecordConverter = this.converter;
-        ItemWrapper2 responseWithStudyRecord = (ItemWrapper2) o;
+        ReviewLessonRecordsWrapper responseWithStudyRecord = (ReviewLessonRecordsWrapper) o;
         // This is checked before iterating, so a null converter fails even when the response holds
         // no items.
         Objects.requireNonNull(ixdeTroItemStudyRecordConverter);

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName;
  * Gson wrapper for the "item" key. Two wrappers are equal when both items are null or the items
  * are equal.
  */
-public class ItemWrapper2 {
+public class ReviewLessonRecordsWrapper {
     @SerializedName("item")
     public ReviewLessonRecords item;
 
@@ -15,7 +15,7 @@ public class ItemWrapper2 {
         if (this == o) { return true; }
         if (o == null || getClass() != o.getClass()) { return false; }
 
-        ItemWrapper2 that = (ItemWrapper2) o;
+        ReviewLessonRecordsWrapper that = (ReviewLessonRecordsWrapper) o;
 
         return item == null ? that.item == null : item.equals(that.item);
     }
