@@ -1,6 +1,6 @@
 package app.selverix.api
 
-import app.training.json.ItemWrapper3 as UnreadCountJson
+import app.training.json.UnreadCountWrapper as UnreadCountJson
 import retrofit2.http.GET
 import io.reactivex.rxjava3.core.Single
 

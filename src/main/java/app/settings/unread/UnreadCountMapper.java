@@ -1,6 +1,6 @@
 package app.settings.unread;
 
-import app.training.json.ItemWrapper3;
+import app.training.json.UnreadCountWrapper;
 import app.unread.UnreadInfo;
 
 import java.util.Objects;
@@ -15,7 +15,7 @@ public final class UnreadCountMapper implements io.reactivex.rxjava3.functions.F
     @Override
     public final Object apply(Object o) {
         SingletonHolder injectPresenter = this.owner;
-        ItemWrapper3 json = (ItemWrapper3) o;
+        UnreadCountWrapper json = (UnreadCountWrapper) o;
         // A null owner throws NullPointerException here before json is read.
         Objects.requireNonNull(injectPresenter);
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(json, "json");

@@ -2,15 +2,15 @@ package app.training.json;
 
 import com.google.gson.annotations.SerializedName;
 
-public class ItemWrapper3 {
+public class UnreadCountWrapper {
     @SerializedName("item")
     public UnreadCount item;
 
     @Override
     public boolean equals(Object obj) {
         if(this == obj) return true;
-        if(obj == null || ItemWrapper3.class != obj.getClass()) return false;
-        ItemWrapper3 that = (ItemWrapper3)obj;
+        if(obj == null || UnreadCountWrapper.class != obj.getClass()) return false;
+        UnreadCountWrapper that = (UnreadCountWrapper)obj;
         return (this.item == null ? that.item == null : this.item.equals(that.item));
     }
 
