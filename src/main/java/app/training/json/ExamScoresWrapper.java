@@ -6,12 +6,12 @@ import com.google.gson.annotations.SerializedName;
  * Wraps a single ExamScores under the key "item". The field is final and set only by the
  * constructor.
  */
-public class ItemWrapper4 {
+public class ExamScoresWrapper {
 
   @SerializedName("item")
   public final ExamScores item;
 
-  public ItemWrapper4(ExamScores item) {
+  public ExamScoresWrapper(ExamScores item) {
     this.item = item;
   }
 
@@ -20,10 +20,10 @@ public class ItemWrapper4 {
     if(this == obj) {
       return true;
     }
-    if(obj == null || !ItemWrapper4.class.equals(obj.getClass())) {
+    if(obj == null || !ExamScoresWrapper.class.equals(obj.getClass())) {
       return false;
     }
-    ItemWrapper4 other = (ItemWrapper4)obj;
+    ExamScoresWrapper other = (ExamScoresWrapper)obj;
     return item == null ? other.item == null : item.equals(other.item);
   }
 
