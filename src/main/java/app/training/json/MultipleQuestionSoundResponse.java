@@ -5,15 +5,15 @@ import com.google.gson.annotations.SerializedName;
 /**
  * Envelope under "item". Equality and hash defer to the wrapped item, and null only equals null.
  */
-public class SingleItemResponse2 {
+public class MultipleQuestionSoundResponse {
     @SerializedName("item")
     public MultipleQuestionTrainingItemSoundJson item;
 
     @Override
     public boolean equals(Object obj) {
         if (this == obj) return true;
-        if (obj == null || SingleItemResponse2.class != obj.getClass()) return false;
-        SingleItemResponse2 other = (SingleItemResponse2) obj;
+        if (obj == null || MultipleQuestionSoundResponse.class != obj.getClass()) return false;
+        MultipleQuestionSoundResponse other = (MultipleQuestionSoundResponse) obj;
         return item == null ? other.item == null : item.equals(other.item);
     }
 
