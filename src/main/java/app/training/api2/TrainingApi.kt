@@ -6,6 +6,7 @@ import app.training.json.CaldenixTrainingItemWithReviewStateSeqResponse
 import app.training.json.CaldenixTrainingResultSeqRequest
 import app.training.json.CurriculumHolder
 import app.training.json.CurriculumStudyRecordHolder
+import app.training.json.DictationResultList
 import app.training.json.ElapsedItemList
 import app.training.json.ElapsedItemsResult
 import app.training.json.ItemList
@@ -31,7 +32,6 @@ import app.training.json.SpellReviewResultList
 import app.training.json.TextResultSeqRequest
 import app.training.json.TimedAnswerList
 import app.training.json.TimedItemList
-import app.training.json.TimedItemList2
 import app.training.json.TimedItemList3
 import app.training.json.TrainingResultResponse
 import app.training.json.TrainingResults
@@ -57,7 +57,7 @@ interface TrainingApi {
 
 
     /**
-     * Dictation items load as ItemRefList, and their results post back as TimedItemList2 below.
+     * Dictation items load as ItemRefList, and their results post back as DictationResultList below.
      */
     @GET("v1/dictation_with_study_record")
     fun getDictationWithStudyRecord(@Query("trainingId") trainingId: String): Single<ItemRefList>
@@ -67,7 +67,7 @@ interface TrainingApi {
      * items.
      */
     @POST("v1/dictation")
-    fun postDictation(@Query("trainingId") trainingId: String, @Body body: TimedItemList2): Single<TrainingResultResponse>
+    fun postDictation(@Query("trainingId") trainingId: String, @Body body: DictationResultList): Single<TrainingResultResponse>
 
     /**
      * Photo drawing items load as ItemRefListB, while the review-lesson load uses a different

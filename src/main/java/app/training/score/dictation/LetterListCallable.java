@@ -7,8 +7,8 @@ import app.room.model.ValueObject;
 import app.training.dictation.letter.DictationTrainingLetterResult;
 import app.training.json.DictationAnswers;
 import app.training.json.DictationLetterResult;
+import app.training.json.DictationResultList;
 import app.training.json.DictationTrainingItemResultJson;
-import app.training.json.TimedItemList2;
 import app.util.UtilsKt;
 import dictation.training.item.DictationItemId;
 import dictation.training.verified.DictationVerifiedResult;
@@ -22,7 +22,7 @@ import java.util.concurrent.TimeUnit;
  * Builds the dictation submission: one item per verified item, each with its per-letter answers,
  * plus the total elapsed time. Order follows the verified items and their letter lists.
  */
-public final class LetterListCallable implements Callable<TimedItemList2> {
+public final class LetterListCallable implements Callable<DictationResultList> {
     public final DictationVerifiedResult verifiedResult;
 
     public LetterListCallable(DictationVerifiedResult dictationVerifiedResult) {
@@ -30,7 +30,7 @@ public final class LetterListCallable implements Callable<TimedItemList2> {
     }
 
     @Override
-    public final TimedItemList2 call() {
+    public final DictationResultList call() {
         DictationVerifiedResult dictationVerifiedResult = this.verifiedResult;
         Intrinsics.checkNotNullParameter(dictationVerifiedResult, "$verifiedResult");
         Intrinsics.checkNotNullParameter(dictationVerifiedResult, "verifiedResult");
@@ -55,6 +55,6 @@ public final class LetterListCallable implements Callable<TimedItemList2> {
             // review flag pass through unchanged.
             arrayList.add(new DictationTrainingItemResultJson(((DictationItemId) dictationVerifiedItem.getResult().getTrainingItemId()).getRawValue(), UtilsKt.toSecondsDouble(dictationVerifiedItem.getElapsedTimeRecord().getDuration()), ((double) dictationVerifiedItem.getResult().getElapsedTime()) / ((double) TimeUnit.SECONDS.toMillis(1)), dictationVerifiedItem.getResult().isFlawless(), dictationVerifiedItem.isReview(), dictationAnswers));
         }
-        return new TimedItemList2(arrayList, UtilsKt.toSecondsDouble(dictationVerifiedResult.getTotalElapsedTimeRecord().getDuration()));
+        return new DictationResultList(arrayList, UtilsKt.toSecondsDouble(dictationVerifiedResult.getTotalElapsedTimeRecord().getDuration()));
     }
 }

@@ -5,17 +5,17 @@ import io.reactivex.rxjava3.functions.Function;
 import app.curriculum.lessongroup.lesson.training.TrainingIdentifier;
 import app.room.model.ValueObject;
 import app.training.api2.TrainingApi;
-import app.training.json.TimedItemList2;
+import app.training.json.DictationResultList;
 import app.training.json.TrainingResultResponse;
 import io.reactivex.rxjava3.core.Single;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Posts a built TimedItemList2 to the dictation endpoint under this training's id and returns the
+ * Posts a built DictationResultList to the dictation endpoint under this training's id and returns the
  * result of postDictation.
  */
-public final class LetterSubmitMapper implements Function<TimedItemList2, Single<TrainingResultResponse>> {
+public final class LetterSubmitMapper implements Function<DictationResultList, Single<TrainingResultResponse>> {
     public final DictationScoreSource source;
     public final TrainingIdentifier trainingId;
 
@@ -25,10 +25,10 @@ public final class LetterSubmitMapper implements Function<TimedItemList2, Single
     }
 
     @Override
-    public final Single<TrainingResultResponse> apply(TimedItemList2 obj) {
+    public final Single<TrainingResultResponse> apply(DictationResultList obj) {
         DictationScoreSource dictationScoreSource = this.source;
         ValueObject valueObject = this.trainingId;
-        TimedItemList2 timedItemList2 = (TimedItemList2) obj;
+        DictationResultList timedItemList2 = (DictationResultList) obj;
         Intrinsics.checkNotNullParameter(dictationScoreSource, "this$0");
         Intrinsics.checkNotNullParameter(valueObject, "$trainingId");
         TrainingApi trainingApi = dictationScoreSource.getSeldaRixApiClient();

@@ -4,12 +4,12 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
-public class TimedItemList2 {
+public class DictationResultList {
     @SerializedName("items")
     public final List<DictationTrainingItemResultJson> items;
     @SerializedName("totalElapsedTime")
     public final double totalElapsedTime;
-    public TimedItemList2(final List<DictationTrainingItemResultJson> items, final double totalElapsedTime) {
+    public DictationResultList(final List<DictationTrainingItemResultJson> items, final double totalElapsedTime) {
         this.items = items;
         this.totalElapsedTime = totalElapsedTime;
     }
@@ -20,9 +20,9 @@ public class TimedItemList2 {
             return true;
         if (other == null)
             return false;
-        if (TimedItemList2.class != other.getClass())
+        if (DictationResultList.class != other.getClass())
             return false;
-        final TimedItemList2 that = (TimedItemList2)other;
+        final DictationResultList that = (DictationResultList)other;
         // The raw bits are compared rather than using ==. NaN then equals NaN while 0.0 and -0.0
         // differ, which keeps equals consistent with hashCode.
         if (Double.doubleToLongBits(this.totalElapsedTime) != Double.doubleToLongBits(that.totalElapsedTime))
