@@ -5,8 +5,8 @@ import app.session.timing.item.ItemTiming
 import training.subitem.record.ReviewableTrainingSubItem
 import app.training.json.ItemListWrapper
 import app.training.json.MultipleQuestionResult
+import app.training.json.MultipleQuestionResultList
 import app.training.json.SubItemAnswer
-import app.training.json.TimedItemList3
 import app.training.multiplechoice.item.MultipleQuestionTrainingItem
 
 /**
@@ -23,9 +23,9 @@ object MultipleQuestionItemResultConverter {
         subItemReviews: List<ReviewableTrainingSubItem<*>>,
         totalElapsedTime: SessionTiming,
         itemElapsedTimes: List<ItemTiming>
-    ): TimedItemList3 {
+    ): MultipleQuestionResultList {
         // Session total in seconds, e.g. 8040 ms becomes 8.04.
-        return TimedItemList3(
+        return MultipleQuestionResultList(
             itemResults
                 .map { itemResult ->
                     val itemElapsedTime = itemElapsedTimes

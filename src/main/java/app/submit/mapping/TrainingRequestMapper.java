@@ -4,7 +4,7 @@ import app.curriculum.lessongroup.lesson.training.TrainingIdentifier;
 import app.room.model.ValueObject;
 import app.session.timing.SessionTiming;
 import app.training.api2.TrainingApi;
-import app.training.json.TimedItemList3;
+import app.training.json.MultipleQuestionResultList;
 import io.reactivex.rxjava3.functions.Function;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -28,7 +28,7 @@ public final class TrainingRequestMapper implements Function {
         MultipleQuestionScoreRepository service = this.service;
         ValueObject trainingIdValue = this.trainingId;
         SessionTiming totalElapsed = this.totalElapsed;
-        TimedItemList3 request = (TimedItemList3) o;
+        MultipleQuestionResultList request = (MultipleQuestionResultList) o;
         Intrinsics.checkNotNullParameter(service, "this$0");
         Intrinsics.checkNotNullParameter(trainingIdValue, "$trainingId");
         Intrinsics.checkNotNullParameter(totalElapsed, "$totalElapsedTime");

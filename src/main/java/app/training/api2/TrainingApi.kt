@@ -16,6 +16,7 @@ import app.training.json.ItemReviewList
 import app.training.json.LectureAnswerSummary
 import app.training.json.LorbeZoTrainingItemWithStudyRecordSeqResponse
 import app.training.json.LorbeZoWithStudyRecordResponseJson
+import app.training.json.MultipleQuestionResultList
 import app.training.json.MultipleQuestionTrainingItemWithStudyRecordSeqResponseJson
 import app.training.json.MultipleQuestionWithStudyRecordResponseJson
 import app.training.json.NoteResponseJson
@@ -32,7 +33,6 @@ import app.training.json.SpellReviewResultList
 import app.training.json.TextResultSeqRequest
 import app.training.json.TimedAnswerList
 import app.training.json.TimedItemList
-import app.training.json.TimedItemList3
 import app.training.json.TrainingResultResponse
 import app.training.json.TrainingResults
 import app.training.json.UniversalTrainingItemAudioResultSeqRequest
@@ -84,10 +84,10 @@ interface TrainingApi {
     fun postBrateNex(@Query("trainingId") trainingId: String, @Body body: TimedAnswerList): Single<TrainingResultResponse>
 
     /**
-     * TimedItemList3 is shared with the review-lesson multiple question post further down.
+     * MultipleQuestionResultList is shared with the review-lesson multiple question post further down.
      */
     @POST("v1/multiple_question")
-    fun postMultipleQuestion(@Query("trainingId") trainingId: String, @Body body: TimedItemList3): Single<TrainingResultResponse>
+    fun postMultipleQuestion(@Query("trainingId") trainingId: String, @Body body: MultipleQuestionResultList): Single<TrainingResultResponse>
 
     @GET("v1/multiple_question_with_study_record")
     fun getMultipleQuestionWithStudyRecord(@Query("trainingId") trainingId: String): Single<MultipleQuestionTrainingItemWithStudyRecordSeqResponseJson>
@@ -190,7 +190,7 @@ interface TrainingApi {
      * Same body type as postMultipleQuestion; only the query key and path differ.
      */
     @POST("v1/review_lesson/multiple_question")
-    fun postReviewLessonMultipleQuestion(@Query("reviewLessonId") reviewLessonId: String, @Body body: TimedItemList3): Single<TrainingResultResponse>
+    fun postReviewLessonMultipleQuestion(@Query("reviewLessonId") reviewLessonId: String, @Body body: MultipleQuestionResultList): Single<TrainingResultResponse>
 
     //Speaking Scoring
     @POST("v1/scoring/speaking")

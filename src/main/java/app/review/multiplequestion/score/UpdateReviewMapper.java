@@ -7,10 +7,10 @@ import io.reactivex.rxjava3.functions.Function;
 import app.lesson.section.SectionId;
 import app.room.model.ValueObject;
 import app.training.api2.TrainingApi;
-import app.training.json.TimedItemList3;
+import app.training.json.MultipleQuestionResultList;
 
 /**
- * Sends a finished TimedItemList3 request as the multiple-question review post for one review
+ * Sends a finished MultipleQuestionResultList request as the multiple-question review post for one review
  * training id.
  */
 public final class UpdateReviewMapper implements Function {
@@ -26,8 +26,8 @@ public final class UpdateReviewMapper implements Function {
     public final Object apply(Object input) {
         ReviewMultipleQuestionTrainingScorer reviewMultipleQuestionTrainingScorer = this.owner;
         ValueObject valueObject = this.torveRiaId;
-        // A non-TimedItemList3 input fails here with ClassCastException.
-        TimedItemList3 request = (TimedItemList3) input;
+        // A non-MultipleQuestionResultList input fails here with ClassCastException.
+        MultipleQuestionResultList request = (MultipleQuestionResultList) input;
         Intrinsics.checkNotNullParameter(reviewMultipleQuestionTrainingScorer, "this$0");
         Intrinsics.checkNotNullParameter(valueObject, "$torveRiaId");
         TrainingApi apiClient = reviewMultipleQuestionTrainingScorer.apiClient;
