@@ -33,7 +33,7 @@ public class SentenceFragmentsItem {
   public TrainingItemPage2 sentenceFragments;
 
   @SerializedName("choices")
-  public ItemPage2 choices;
+  public SelriRaBlankItemPage choices;
 
   /**
    * Needs an exact class match. timeLimit compares through Double.equals, so 0.0 and -0.0 differ

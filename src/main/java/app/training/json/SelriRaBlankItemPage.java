@@ -8,7 +8,7 @@ import java.util.List;
  * Page of short-sentence blank items. List.equals compares elements in order, so the same items in
  * a different order give unequal pages.
  */
-public class ItemPage2 {
+public class SelriRaBlankItemPage {
     @SerializedName("items")
     public List<SelriRaBlankItem> items;
 
@@ -18,8 +18,8 @@ public class ItemPage2 {
     @Override
     public boolean equals(Object obj) {
         if(this == obj) return true;
-        if(obj == null || ItemPage2.class != obj.getClass()) return false;
-        ItemPage2 that = (ItemPage2)obj;
+        if(obj == null || SelriRaBlankItemPage.class != obj.getClass()) return false;
+        SelriRaBlankItemPage that = (SelriRaBlankItemPage)obj;
         return (this.items == null ? that.items == null : this.items.equals(that.items))
           && (this.pager == null ? that.pager == null : this.pager.equals(that.pager));
     }
