@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Gson page of SpellingAnswer items plus its pager.
  */
-public class ItemPage3 {
+public class SpellingAnswerPage {
 
   @SerializedName("items")
   public List<SpellingAnswer> items;
@@ -24,10 +24,10 @@ public class ItemPage3 {
     if(this == obj) {
       return true;
     }
-    if(obj == null || !ItemPage3.class.equals(obj.getClass())) {
+    if(obj == null || !SpellingAnswerPage.class.equals(obj.getClass())) {
       return false;
     }
-    ItemPage3 other = (ItemPage3)obj;
+    SpellingAnswerPage other = (SpellingAnswerPage)obj;
     return nullableEquals(this.items, other.items)
            && nullableEquals(this.pager, other.pager);
   }
