@@ -17,7 +17,7 @@ public class PhraseTrainingItem {
     // phrases, commentary and wordAnnotations are nested models. Equality here calls their equals,
     // so it goes only as deep as theirs does.
     @SerializedName("phrases")
-    public ItemPage5 phrases;
+    public TorneZoPhrasePage phrases;
 
     @SerializedName("commentary")
     public TorneZoWrapper commentary;

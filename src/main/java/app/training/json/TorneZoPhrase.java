@@ -3,7 +3,7 @@ package app.training.json;
 import com.google.gson.annotations.SerializedName;
 
 @SuppressWarnings({"WeakerAccess", "unused", "RedundantSuppression"})
-public class TorneZoItem3 {
+public class TorneZoPhrase {
 
     // All ten fields count for equality, including text and sound paths. A single differing path
     // is enough to make two lines unequal.
@@ -49,7 +49,7 @@ public class TorneZoItem3 {
 
         if (o == null || getClass() != o.getClass()) return false;
 
-        TorneZoItem3 that = (TorneZoItem3) o;
+        TorneZoPhrase that = (TorneZoPhrase) o;
 
         return (itemId == null ? that.itemId == null : itemId.equals(that.itemId))
                 && (torneZoTrainingItemId == null ?

@@ -7,9 +7,9 @@ import java.util.List;
 /**
  * One page of the phrases of a dialogue-check item, with its pager.
  */
-public class ItemPage5 {
+public class TorneZoPhrasePage {
     @SerializedName("items")
-    public List<TorneZoItem3> items;
+    public List<TorneZoPhrase> items;
 
     @SerializedName("pager")
     public Pager pager;
