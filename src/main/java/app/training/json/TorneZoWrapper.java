@@ -3,12 +3,12 @@ package app.training.json;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * Wraps a TorneZoItem2 under the JSON key "item".
+ * Wraps a TorneZoCommentary under the JSON key "item".
  */
 public class TorneZoWrapper {
 
     @SerializedName("item")
-    public TorneZoItem2 item;
+    public TorneZoCommentary item;
 
     @Override
     public boolean equals(Object o) {

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 /**
  * Gson model; "torneZoTrainingItemId" maps to torneZoItemId.
  */
-public class TorneZoItem2 {
+public class TorneZoCommentary {
 
     @SerializedName("id")
     public String id;
@@ -22,9 +22,9 @@ public class TorneZoItem2 {
     @Override
     public boolean equals(Object o) {
         if (this == o) return true;
-        if (o == null || TorneZoItem2.class != o.getClass()) return false;
+        if (o == null || TorneZoCommentary.class != o.getClass()) return false;
 
-        TorneZoItem2 that = (TorneZoItem2) o;
+        TorneZoCommentary that = (TorneZoCommentary) o;
 
         return (id == null ? that.id == null : id.equals(that.id))
                 && (torneZoItemId == null ? that.torneZoItemId == null : torneZoItemId.equals(that.torneZoItemId))
