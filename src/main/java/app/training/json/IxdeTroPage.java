@@ -8,7 +8,7 @@ import java.util.List;
 public class IxdeTroPage {
 
     @SerializedName("items")
-    public List<IxdeTroItem3> items;
+    public List<IxdeTroWord> items;
 
     @SerializedName("pager")
     public Pager pager;

@@ -3,7 +3,7 @@ package app.training.json;
 import com.google.gson.annotations.SerializedName;
 
 @SuppressWarnings({"WeakerAccess", "unused", "RedundantSuppression"})
-public class IxdeTroItem3 {
+public class IxdeTroWord {
 
     // "id" and ixdeTroItemId are separate keys and both count for equality, so the same word
     // under another item id is a different object.
@@ -31,7 +31,7 @@ public class IxdeTroItem3 {
 
         if (o == null || getClass() != o.getClass()) return false;
 
-        IxdeTroItem3 that = (IxdeTroItem3) o;
+        IxdeTroWord that = (IxdeTroWord) o;
 
         return (itemId == null ? that.itemId == null : itemId.equals(that.itemId))
                 && (ixdeTroItemId == null ? that.ixdeTroItemId == null : ixdeTroItemId.equals(that.ixdeTroItemId))
