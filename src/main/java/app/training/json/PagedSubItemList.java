@@ -5,11 +5,11 @@ import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 /**
- * Gson page of the sub items (MultipleQuestionItem2) of one TrainingItem, with its pager.
+ * Gson page of the sub items (MultipleQuestionSubItem) of one TrainingItem, with its pager.
  */
 public class PagedSubItemList {
     @SerializedName("items")
-    public List<MultipleQuestionItem2> items;
+    public List<MultipleQuestionSubItem> items;
 
     @SerializedName("pager")
     public Pager pager;

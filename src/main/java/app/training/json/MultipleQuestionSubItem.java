@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 /**
  * All seven fields feed both equals and hashCode, so any added field needs both methods updated.
  */
-public class MultipleQuestionItem2 {
+public class MultipleQuestionSubItem {
     
     @SerializedName("id")
     public String id;
@@ -37,9 +37,9 @@ public class MultipleQuestionItem2 {
             return true;
         if (other == null)
             return false;
-        if (MultipleQuestionItem2.class != other.getClass())
+        if (MultipleQuestionSubItem.class != other.getClass())
             return false;
-        final MultipleQuestionItem2 that = (MultipleQuestionItem2)other;
+        final MultipleQuestionSubItem that = (MultipleQuestionSubItem)other;
         // A null field matches only null. Whether choices match depends on the equals of
         // ChoiceList.
         return (this.id == null? that.id == null: this.id.equals(that.id))
