@@ -30,7 +30,7 @@ public class SentenceFragmentsItem {
   public String commentary;
 
   @SerializedName("sentenceFragments")
-  public TrainingItemPage2 sentenceFragments;
+  public SentenceFragmentPage sentenceFragments;
 
   @SerializedName("choices")
   public SelriRaBlankItemPage choices;

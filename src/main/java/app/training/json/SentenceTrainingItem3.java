@@ -24,7 +24,7 @@ public class SentenceTrainingItem3 {
     public String sentenceJa;
 
     @SerializedName("sentenceFragments")
-    public TrainingItemPage2 sentenceFragments;
+    public SentenceFragmentPage sentenceFragments;
 
     @SerializedName("subItems")
     public HistoryPage subItems;

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 /**
- * Page of TrainingItem entries. It differs from TrainingItemPage2 only in element type, and an
+ * Page of TrainingItem entries. It differs from SentenceFragmentPage only in element type, and an
  * instance of one never equals an instance of the other.
  */
 public class TrainingItemPage {

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 /**
  * One fragment of a blank-sentence item; isBlank marks the fragment the user fills in.
  */
-public class SelriRaBlankItem2 {
+public class SentenceFragment {
     @SerializedName("id")
     public String id;
 

@@ -5,11 +5,11 @@ import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 /**
- * One page of SelriRaBlankItem2 entries with its pager. Both fields are public and mutable.
+ * One page of SentenceFragment entries with its pager. Both fields are public and mutable.
  */
-public class TrainingItemPage2 {
+public class SentenceFragmentPage {
     @SerializedName("items")
-    public List<SelriRaBlankItem2> items;
+    public List<SentenceFragment> items;
     
     @SerializedName("pager")
     public Pager pager;
@@ -20,9 +20,9 @@ public class TrainingItemPage2 {
             return true;
         if (other == null)
             return false;
-        if (TrainingItemPage2.class != other.getClass())
+        if (SentenceFragmentPage.class != other.getClass())
             return false;
-        final TrainingItemPage2 that = (TrainingItemPage2)other;
+        final SentenceFragmentPage that = (SentenceFragmentPage)other;
         // A null list equals only a null list. Otherwise List.equals compares the elements one by
         // one in order.
         return (this.items == null? that.items == null: this.items.equals(that.items))
