@@ -11,7 +11,7 @@ import java.util.List;
 public class PagedSentenceTrainingItemList {
 
     @SerializedName("items")
-    public List<SentenceTrainingItem3> items;
+    public List<LorbeZoItem> items;
 
     @SerializedName("pager")
     public Pager pager;

@@ -3,7 +3,7 @@ package app.training.json;
 import com.google.gson.annotations.SerializedName;
 
 @SuppressWarnings({"WeakerAccess", "unused", "RedundantSuppression"})
-public class SentenceTrainingItem3 {
+public class LorbeZoItem {
 
     @SerializedName("id")
     public String itemId;
@@ -39,7 +39,7 @@ public class SentenceTrainingItem3 {
         // instance, which keeps equals symmetric.
         if (o == null || getClass() != o.getClass()) return false;
 
-        SentenceTrainingItem3 that = (SentenceTrainingItem3) o;
+        LorbeZoItem that = (LorbeZoItem) o;
 
         // Use "equals" method for Double for NaN, Infinity, -0.0 etc.
         return (itemId == null ? that.itemId == null : itemId.equals(that.itemId))
