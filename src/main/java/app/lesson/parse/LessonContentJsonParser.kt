@@ -40,7 +40,7 @@ import app.training.json.LorbeZoTrainingJson
 import app.training.json.TrainingSet
 import app.training.json.TrainingSession
 import app.training.json.ResponseTrainingJson
-import app.training.json.TrainingDetail2
+import app.training.json.AudioSentenceTraining
 import app.training.json.SelriRaBlankTrainingJson
 import app.training.json.UniversalTrainingItemComponentSpacerJsonModelJson
 import app.training.json.TrainingWithItemJsonModelV2ParticularZenveNorTrainingItemJsonModelJson
@@ -228,15 +228,15 @@ object LessonContentJsonParser {
                         )
                     )
                     ExerciseType.SHADOWING -> SequenceTrainingContent(
-                        gson.fromJson<TrainingDetail2>(
+                        gson.fromJson<AudioSentenceTraining>(
                             training,
-                            TrainingDetail2::class.java
+                            AudioSentenceTraining::class.java
                         )
                     )
                     ExerciseType.SPEED_READ_ALOUD -> MileZaTrainingContent(
-                        gson.fromJson<TrainingDetail2>(
+                        gson.fromJson<AudioSentenceTraining>(
                             training,
-                            TrainingDetail2::class.java
+                            AudioSentenceTraining::class.java
                         )
                     )
                     // SKILL_CHECK, CAREFUL_READING and unmatched codes are logged and skipped

@@ -6,7 +6,7 @@ import java.util.List;
 
 public class ItemPage {
     @SerializedName("items")
-    public List<TrainingSentence2> items;
+    public List<AudioSentence> items;
 
     @SerializedName("pager")
     public Pager pager;

@@ -3,7 +3,7 @@ package app.training.json;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * Same shape as TrainingDetail2 except that items is a TrainingItemPage3. The two classes never
+ * Same shape as AudioSentenceTraining except that items is a TrainingItemPage3. The two classes never
  * compare equal because equals checks the exact class.
  */
 public class TrainingSet {

@@ -1,10 +1,10 @@
 package app.lesson.parse.content
 
-import app.training.json.TrainingDetail2
+import app.training.json.AudioSentenceTraining
 
 /**
- * Holds TrainingDetail2 as a plain class, with no generated equals or copy.
+ * Holds AudioSentenceTraining as a plain class, with no generated equals or copy.
  */
 class MatchingTrainingContent(
-    json: TrainingDetail2,
-) : TrainingContent<TrainingDetail2>(json)
+    json: AudioSentenceTraining,
+) : TrainingContent<AudioSentenceTraining>(json)

@@ -1,10 +1,10 @@
 package app.lesson.parse.content
 
-import app.training.json.TrainingDetail2
+import app.training.json.AudioSentenceTraining
 
 /**
- * Holds TrainingDetail2 (page of sentences), the shadowing training.
+ * Holds AudioSentenceTraining (page of sentences), the shadowing training.
  */
 class SequenceTrainingContent(
-    json: TrainingDetail2,
-) : TrainingContent<TrainingDetail2>(json)
+    json: AudioSentenceTraining,
+) : TrainingContent<AudioSentenceTraining>(json)

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName;
  * The JSON key "id" maps to itemId. The three sound paths are separate fields and each takes part
  * in equality, so sentences that differ only in a fast or slow path are unequal.
  */
-public class TrainingSentence2 {
+public class AudioSentence {
     @SerializedName("id")
     public String itemId;
 
@@ -37,8 +37,8 @@ public class TrainingSentence2 {
     @Override
     public boolean equals(Object obj) {
         if (this == obj) return true;
-        if (obj == null || TrainingSentence2.class != obj.getClass()) return false;
-        TrainingSentence2 other = (TrainingSentence2) obj;
+        if (obj == null || AudioSentence.class != obj.getClass()) return false;
+        AudioSentence other = (AudioSentence) obj;
         // The fields compared here must match those hashed below. Adding a field to one and not
         // the other breaks hash-based collections.
         return (itemId == null ? other.itemId == null : itemId.equals(other.itemId))

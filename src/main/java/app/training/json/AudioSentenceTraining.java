@@ -3,10 +3,10 @@ package app.training.json;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * equals checks the exact class, so an instance of a subclass never equals a TrainingDetail2,
+ * equals checks the exact class, so an instance of a subclass never equals an AudioSentenceTraining,
  * which keeps equals symmetric.
  */
-public class TrainingDetail2 {
+public class AudioSentenceTraining {
     @SerializedName("id")
     public String id;
 
@@ -22,8 +22,8 @@ public class TrainingDetail2 {
     @Override
     public boolean equals(Object obj) {
         if(this == obj) return true;
-        if(obj == null || TrainingDetail2.class != obj.getClass()) return false;
-        TrainingDetail2 that = (TrainingDetail2)obj;
+        if(obj == null || AudioSentenceTraining.class != obj.getClass()) return false;
+        AudioSentenceTraining that = (AudioSentenceTraining)obj;
         return (this.id == null ? that.id == null : this.id.equals(that.id))
           && (this.summary == null ? that.summary == null : this.summary.equals(that.summary))
           && (this.trainingType == null ? that.trainingType == null : this.trainingType.equals(that.trainingType))
