@@ -34,7 +34,7 @@ import app.training.json.TorneZoTrainingJson
 import app.training.json.TrainingSummary
 import app.training.json.FrameNextButtonItem
 import app.training.json.Identifiable
-import app.training.json.TrainingSummary2
+import app.training.json.LectureTrainingJson
 import app.training.json.Lesson
 import app.training.json.LorbeZoTrainingJson
 import app.training.json.TrainingSet
@@ -204,9 +204,9 @@ object LessonContentJsonParser {
                     // match maps to UNKNOWN. A missing or non-numeric trainingType throws, and
                     // that is wrapped by the catch below.
                     ExerciseType.LECTURE -> LectureTrainingContent(
-                        gson.fromJson<TrainingSummary2>(
+                        gson.fromJson<LectureTrainingJson>(
                             training,
-                            TrainingSummary2::class.java
+                            LectureTrainingJson::class.java
                         )
                     )
                     ExerciseType.DIALOGUE_CHECK -> DialogueFillBlankTrainingContent(

@@ -1,13 +1,13 @@
 package app.lesson.parse.content
 
-import app.training.json.TrainingSummary2
+import app.training.json.LectureTrainingJson
 
 /**
  * Data class, so equals, hashCode and copy use json only.
  */
 data class LectureTrainingContent(
-    override val json: TrainingSummary2,
-) : TrainingContent<TrainingSummary2>(json) {
+    override val json: LectureTrainingJson,
+) : TrainingContent<LectureTrainingJson>(json) {
     /** The name TrainingContentMapper reads the json under. */
-    val lectureJson: TrainingSummary2 get() = json
+    val lectureJson: LectureTrainingJson get() = json
 }

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 /**
  * Here items is a DrawingItemPage, not a list, so the JSON value under "items" must be an object.
  */
-public class TrainingSummary2 {
+public class LectureTrainingJson {
     @SerializedName("id")
     public String id;
     
@@ -28,9 +28,9 @@ public class TrainingSummary2 {
             return true;
         if (other == null)
             return false;
-        if (TrainingSummary2.class != other.getClass())
+        if (LectureTrainingJson.class != other.getClass())
             return false;
-        final TrainingSummary2 that = (TrainingSummary2)other;
+        final LectureTrainingJson that = (LectureTrainingJson)other;
         return (this.id == null? that.id == null: this.id.equals(that.id))
                && (this.summary == null? that.summary == null: this.summary.equals(that.summary))
                && (this.trainingType == null? that.trainingType == null: this.trainingType.equals(that.trainingType))
