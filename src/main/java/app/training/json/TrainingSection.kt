@@ -1,4 +1,4 @@
 package app.training.json
 
 /** The spell training json (id, summary, page of spell items) under the name TorveRiaContent reads. */
-typealias TrainingSection = TrainingSummary4
+typealias TrainingSection = SpellTraining

@@ -12,7 +12,7 @@ import app.lesson.spell.sentence.fragment.SentenceFragment
 import app.lesson.spell.sentence.fragment.SentenceFragmentId
 import app.lesson.tile.VoiceCard
 import app.training.json.PagedItems
-import app.training.json.TrainingSummary4
+import app.training.json.SpellTraining
 import app.lesson.spell.SpellSection
 import app.curriculum.lessongroup.lesson.training.TrainingIdentifier
 import app.translation.Translation
@@ -130,7 +130,7 @@ fun toItems(
 
 object ItemListMapper {
     /** A spell training json becomes its SpellSection; the summary directive goes to every item. */
-    fun mapItemList(json: TrainingSummary4, dirPath: String): SpellSection = SpellSection(
+    fun mapItemList(json: SpellTraining, dirPath: String): SpellSection = SpellSection(
         TrainingIdentifier.TrainingTypeSpell(json.itemId),
         json.summary.name,
         json.summary.description,

@@ -1,10 +1,10 @@
 package app.lesson.parse.content
 
-import app.training.json.TrainingSummary4
+import app.training.json.SpellTraining
 
 /**
- * Holds TrainingSummary4, and json is set once by the constructor.
+ * Holds SpellTraining, and json is set once by the constructor.
  */
 class SortingTrainingContent(
-    json: TrainingSummary4,
-) : TrainingContent<TrainingSummary4>(json)
+    json: SpellTraining,
+) : TrainingContent<SpellTraining>(json)

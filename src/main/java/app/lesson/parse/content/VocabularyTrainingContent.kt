@@ -1,10 +1,10 @@
 package app.lesson.parse.content
 
-import app.training.json.TrainingSummary4
+import app.training.json.SpellTraining
 
 /**
  * Plain class, so equality is identity whatever the json holds.
  */
 class VocabularyTrainingContent(
-    json: TrainingSummary4,
-) : TrainingContent<TrainingSummary4>(json)
+    json: SpellTraining,
+) : TrainingContent<SpellTraining>(json)

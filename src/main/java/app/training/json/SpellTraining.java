@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName;
  * "id" maps to itemId. Equality of summary and items relies on the equals and hashCode of
  * LessonSummary and PagedItems, so those must agree with each other.
  */
-public class TrainingSummary4 {
+public class SpellTraining {
 
     @SerializedName("id")
     public String itemId;
@@ -26,8 +26,8 @@ public class TrainingSummary4 {
     @Override
     public boolean equals(Object obj) {
         if (this == obj) return true;
-        if (obj == null || TrainingSummary4.class != obj.getClass()) return false;
-        TrainingSummary4 other = (TrainingSummary4) obj;
+        if (obj == null || SpellTraining.class != obj.getClass()) return false;
+        SpellTraining other = (SpellTraining) obj;
         return (itemId == null ? other.itemId == null : itemId.equals(other.itemId))
                 && (summary == null ? other.summary == null : summary.equals(other.summary))
                 && (trainingType == null
