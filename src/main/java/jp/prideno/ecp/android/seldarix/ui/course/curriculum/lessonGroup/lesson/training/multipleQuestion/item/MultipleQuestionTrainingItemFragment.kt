@@ -51,8 +51,8 @@ import app.training.multiplequestion.controller.item.ArrowClickListener
 import app.training.multiplequestion.controller.item.ErrorRetryHandler
 import app.training.multiplequestion.controller.item.LoadTrainingAction
 import app.training.multiplequestion.controller.item.OpenAnimationClickListener
+import app.training.multiplequestion.controller.item.PauseButtonClickListener
 import app.training.multiplequestion.controller.item.PauseClickListener
-import app.training.multiplequestion.controller.item.PauseClickListener2
 import app.training.multiplequestion.controller.item.PlayClickListener
 import app.training.multiplequestion.controller.item.ReplayClickListener
 import app.training.multiplequestion.controller.item.ScreenTransition
@@ -518,7 +518,7 @@ class MultipleQuestionTrainingItemFragment :
 
         binding.listeningButton.setOnClickListener ( PlayClickListener(this) )
         binding.pauseButton.setOnClickListener(
-            PauseClickListener2(
+            PauseButtonClickListener(
                 this
             )
         )

@@ -8,10 +8,10 @@ import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.t
 /**
  * Handles the pause button for the item's voice playback.
  */
-public final class PauseClickListener2 implements View.OnClickListener {
+public final class PauseButtonClickListener implements View.OnClickListener {
     public final MultipleQuestionTrainingItemFragment fragment;
 
-    public PauseClickListener2(MultipleQuestionTrainingItemFragment multipleQuestionTrainingItemFragment) {
+    public PauseButtonClickListener(MultipleQuestionTrainingItemFragment multipleQuestionTrainingItemFragment) {
         this.fragment = multipleQuestionTrainingItemFragment;
     }
 
