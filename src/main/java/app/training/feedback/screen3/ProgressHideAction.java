@@ -6,10 +6,10 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Calls hideProgress() on the presenter's view each time it runs.
  */
-public final class ProgressHideAction2 implements Action {
+public final class ProgressHideAction implements Action {
     public final TrainingFeedbackPresenter presenter;
 
-    public ProgressHideAction2(TrainingFeedbackPresenter presenter) {
+    public ProgressHideAction(TrainingFeedbackPresenter presenter) {
         this.presenter = presenter;
     }
     
