@@ -77,8 +77,8 @@ public final class FinishCommentaryResultListener implements FragmentResultListe
                         ItemDescriptor itemDescriptor2 = presenter.playTrainingUseCase;
                         if (itemDescriptor2 != null) {
                             // The pause source is listed before completeAction(), and
-                            // ProgressShowConsumer3 shows progress through the view.
-                            Completable completable = Completable.concatArray(new CompletableSource[]{pauseCompletable, itemDescriptor2.completeAction()}).r(presenter.getUiScheduler()).o(new ProgressShowConsumer3(presenter));
+                            // FinishCommentaryProgressConsumer shows progress through the view.
+                            Completable completable = Completable.concatArray(new CompletableSource[]{pauseCompletable, itemDescriptor2.completeAction()}).r(presenter.getUiScheduler()).o(new FinishCommentaryProgressConsumer(presenter));
                             Intrinsics.checkNotNullExpressionValue(completable, "concatArray(\n            playTrainingUseCase.commitPauseTotalTime(pauseDuration),\n            playTrainingUseCase.recordFinishTotalTime()\n        )\n            .observeOn(uiScheduler)\n            .doOnSubscribe { view.showProgress() }");
                             // PlayErrorHandler receives failures, and ProceedAction is given both
                             // the feedback state and the presenter.

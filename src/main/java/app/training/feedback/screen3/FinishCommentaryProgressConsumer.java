@@ -6,10 +6,10 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Calls showProgress() on the presenter's view on every call, without using the received value.
  */
-public final class ProgressShowConsumer3 implements Consumer {
+public final class FinishCommentaryProgressConsumer implements Consumer {
     public final TrainingFeedbackPresenter presenter;
 
-    public ProgressShowConsumer3(TrainingFeedbackPresenter presenter) {
+    public FinishCommentaryProgressConsumer(TrainingFeedbackPresenter presenter) {
         this.presenter = presenter;
     }
     
