@@ -490,7 +490,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                }
                case LAYOUT_FRAGMENTSPEAKINGTRAINING: {
                   if ("layout/fragment_speaking_training_0".equals(tag)) {
-                    return new app.databinding.SpeakingTrainingBinding2(component, view);
+                    return new app.databinding.FragmentSpeakingTrainingBindingImpl(component, view);
                   }
                   throw new IllegalArgumentException("The tag for fragment_speaking_training is invalid. Received: " + tag);
                }

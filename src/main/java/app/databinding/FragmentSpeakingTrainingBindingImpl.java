@@ -40,7 +40,7 @@ import kotlin.NoWhenBranchMatchedException;
  * a full invalidate. Each mask below is one field's bit plus 0x180, so 0x1a0 means playerStateLd,
  * viewModel or invalidate.
  */
-public class SpeakingTrainingBinding2 extends SpeakingTrainingBinding {
+public class FragmentSpeakingTrainingBindingImpl extends SpeakingTrainingBinding {
 
     /**
      * Maps ids of views that have no bound expression to their slot in the bindings array, here 12
@@ -48,13 +48,13 @@ public class SpeakingTrainingBinding2 extends SpeakingTrainingBinding {
      */
     public static final SparseIntArray sViewsWithIds;
 
-    public SpeakingTrainingBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentSpeakingTrainingBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // There are 20 slots. Slots 0 to 11 are views found by binding tags, and 12 to 19 come
         // from sViewsWithIds.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 20, null, sViewsWithIds));
     }
 
-    private SpeakingTrainingBinding2(DataBindingComponent component, View root, Object[] bindings) {
+    private FragmentSpeakingTrainingBindingImpl(DataBindingComponent component, View root, Object[] bindings) {
         // 7 is the number of observed LiveData fields. The casts must follow the superclass
         // constructor's parameter order, not index order.
         super(component, root, 7
