@@ -496,7 +496,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                }
                case LAYOUT_FRAGMENTSPEAKINGTRAININGCOMMENTARY: {
                   if ("layout/fragment_speaking_training_commentary_0".equals(tag)) {
-                    return new app.databinding.SpeakingTrainingCommentaryBinding2(component, view);
+                    return new app.databinding.FragmentSpeakingTrainingCommentaryBindingImpl(component, view);
                   }
                   throw new IllegalArgumentException("The tag for fragment_speaking_training_commentary is invalid. Received: " + tag);
                }

@@ -27,7 +27,7 @@ import app.ui.observer.SingleLiveEvent;
  * There are eight dirty bits. Bits 0–5 are the observed slots, bit 6 is the view model, and bit 7
  * is the full-rebind bit that invalidateAll sets.
  */
-public class SpeakingTrainingCommentaryBinding2 extends app.databinding.SpeakingTrainingCommentaryBinding {
+public class FragmentSpeakingTrainingCommentaryBindingImpl extends app.databinding.SpeakingTrainingCommentaryBinding {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
@@ -59,10 +59,10 @@ public class SpeakingTrainingCommentaryBinding2 extends app.databinding.Speaking
     @androidx.annotation.NonNull
     public final RelativeLayout mboundView0;
 
-    public SpeakingTrainingCommentaryBinding2(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
+    public FragmentSpeakingTrainingCommentaryBindingImpl(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
-    private SpeakingTrainingCommentaryBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentSpeakingTrainingCommentaryBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 6 local fields are the slot ids onFieldChange uses: 0 toolbar, 1 player, 2–5 the
         // four LiveData. Arguments match by position only, and several share a type, so a swap
         // still compiles.
