@@ -879,11 +879,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                }
                case LAYOUT_VIEWSTTFRAMEBOTTOMSHEET: {
                   if ("layout/view_stt_frame_bottom_sheet_0".equals(tag)) {
-                    // SttFrameBottomSheetBinding2 is built from a View array, so the single root
+                    // ViewSttFrameBottomSheetBindingImpl is built from a View array, so the single root
                     // view is wrapped as a one-element array. The View[] overload below builds the
                     // same class from the full array. The tag strings in the two branches must
                     // stay identical, or one entry point would accept a view the other rejects.
-                    return new app.databinding.SttFrameBottomSheetBinding2(component, new View[]{view});
+                    return new app.databinding.ViewSttFrameBottomSheetBindingImpl(component, new View[]{view});
                   }
                   throw new IllegalArgumentException("The tag for view_stt_frame_bottom_sheet is invalid. Received: " + tag);
                }
@@ -980,7 +980,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       switch(localizedLayoutId) {
         case  LAYOUT_VIEWSTTFRAMEBOTTOMSHEET: {
           if ("layout/view_stt_frame_bottom_sheet_0".equals(tag)) {
-            return new app.databinding.SttFrameBottomSheetBinding2(component, views);
+            return new app.databinding.ViewSttFrameBottomSheetBindingImpl(component, views);
           }
           throw new IllegalArgumentException("The tag for view_stt_frame_bottom_sheet is invalid. Received: " + tag);
         }

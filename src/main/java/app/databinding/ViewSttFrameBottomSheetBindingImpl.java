@@ -19,16 +19,16 @@ import jp.studysapurienglish.everyday.R;
  * Binds SttFrameBottomSheetView.Content to a layout with several root views. Bit 0x1 is sheetState
  * and 0x2 a full invalidate. The mask 0x3 covers both.
  */
-public class SttFrameBottomSheetBinding2 extends SttFrameBottomSheetBinding {
+public class ViewSttFrameBottomSheetBindingImpl extends SttFrameBottomSheetBinding {
 
     public static final SparseIntArray sViewsWithIds;
 
-    public SttFrameBottomSheetBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View[] roots) {
+    public ViewSttFrameBottomSheetBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View[] roots) {
         // Bindings are mapped across every root into 7 slots. roots[0] becomes the binding's root.
         this(bindingComponent, roots, mapBindings(bindingComponent, roots, 7, null, sViewsWithIds));
     }
 
-    private SttFrameBottomSheetBinding2(DataBindingComponent component, View[] roots, Object[] bindings) {
+    private ViewSttFrameBottomSheetBindingImpl(DataBindingComponent component, View[] roots, Object[] bindings) {
         // No observed fields, so onFieldChange always returns false. Updates arrive only through
         // setSheetState.
         super(component, roots[0], 0
