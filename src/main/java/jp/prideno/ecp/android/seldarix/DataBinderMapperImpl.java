@@ -554,7 +554,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                }
                case LAYOUT_FRAGMENTTRAININGTRAILER: {
                   if ("layout/fragment_training_trailer_0".equals(tag)) {
-                    return new app.databinding.TelbeZaBinding2(component, view);
+                    return new app.databinding.FragmentTrainingTrailerBindingImpl(component, view);
                   }
                   throw new IllegalArgumentException("The tag for fragment_training_trailer is invalid. Received: " + tag);
                }

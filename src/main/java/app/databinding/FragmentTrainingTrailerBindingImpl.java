@@ -20,7 +20,7 @@ import jp.studysapurienglish.everyday.R;
  * view model replaced, 0x10 full invalidation. Each block in executeBindings tests its own bit
  * together with 0x8 and 0x10.
  */
-public class TelbeZaBinding2 extends TelbeZaBinding {
+public class FragmentTrainingTrailerBindingImpl extends TelbeZaBinding {
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
     /**
      * Slots 0 to 3 are absent: the root, messageView, titleView and contentFrame are located by
@@ -36,11 +36,11 @@ public class TelbeZaBinding2 extends TelbeZaBinding {
         sViewsWithIds.put(R.id.trailer_fin_button, 7);
         sViewsWithIds.put(R.id.trailer_next_button, 8);
     }
-    public TelbeZaBinding2(DataBindingComponent bindingComponent, View root) {
+    public FragmentTrainingTrailerBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Size 9 covers slots 0 to 8.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
     }
-    private TelbeZaBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentTrainingTrailerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count 3 matches LiveData ids 0, 1 and 2 used by updateLiveDataRegistration
         // below.
         super(bindingComponent, root, 3
