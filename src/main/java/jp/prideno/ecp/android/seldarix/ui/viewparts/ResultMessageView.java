@@ -8,14 +8,14 @@ import android.widget.TextView;
 
 import jp.studysapurienglish.everyday.R;
 
-import app.databinding.TextBinding2;
+import app.databinding.ViewpartsResultMessageBinding;
 
 public class ResultMessageView extends LinearLayout {
 
     public static final int[] STATE_CORRECT =
             { R.attr.state_correct };
 
-    public TextBinding2 binding;
+    public ViewpartsResultMessageBinding binding;
 
     public int correctMessage;
     public int wrongMessage;
@@ -32,7 +32,7 @@ public class ResultMessageView extends LinearLayout {
             String resourceName = getResources().getResourceName(R.id.result_message_text_view);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
-        binding = new TextBinding2(this, resultMessageTextView);
+        binding = new ViewpartsResultMessageBinding(this, resultMessageTextView);
 
         setOrientation(LinearLayout.HORIZONTAL);
 

@@ -6,10 +6,10 @@ import android.widget.TextView;
 /**
  * Holds one TextView from an inflated layout; the reference is final.
  */
-public final class TextBinding2 {
+public final class ViewpartsResultMessageBinding {
     public final TextView textView;
 
-    public TextBinding2(View view,TextView textView) {
+    public ViewpartsResultMessageBinding(View view,TextView textView) {
         this.textView = textView;
     }
 }
