@@ -466,7 +466,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                }
                case LAYOUT_FRAGMENTSHADOWINGTRAININGSTART: {
                   if ("layout/fragment_shadowing_training_start_0".equals(tag)) {
-                    return new app.databinding.TrainingCardBinding2(component, view);
+                    return new app.databinding.FragmentShadowingTrainingStartBindingImpl(component, view);
                   }
                   throw new IllegalArgumentException("The tag for fragment_shadowing_training_start is invalid. Received: " + tag);
                }

@@ -18,7 +18,7 @@ import jp.studysapurienglish.everyday.R;
 /**
  * Has no variables, so once built nothing is ever written to its views.
  */
-public class TrainingCardBinding2 extends FragmentShadowingTrainingStartBinding {
+public class FragmentShadowingTrainingStartBindingImpl extends FragmentShadowingTrainingStartBinding {
 
     /**
      * Maps each view id to its slot in the array mapBindings fills. Slot 0 is the root and has no
@@ -46,13 +46,13 @@ public class TrainingCardBinding2 extends FragmentShadowingTrainingStartBinding 
     public long mDirtyFlags = -1L;
     public final ConstraintLayout rootView;
 
-    public TrainingCardBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public FragmentShadowingTrainingStartBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 14 slots: the root at 0 plus the thirteen ids at 1 to 13. Adding an id means raising
         // this count.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, null, sViewsWithIds));
     }
 
-    private TrainingCardBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentShadowingTrainingStartBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Casts follow the superclass parameter order, not slot order. Each must match the view's
         // type in the layout, or construction throws ClassCastException.
         super(bindingComponent, root, 0
