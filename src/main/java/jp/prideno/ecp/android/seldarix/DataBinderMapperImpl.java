@@ -442,7 +442,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                }
                case LAYOUT_FRAGMENTREVIEWTRAININGRESULT: {
                   if ("layout/fragment_review_training_result_0".equals(tag)) {
-                    return new app.databinding.TrainingResultBinding2(component, view);
+                    return new app.databinding.FragmentReviewTrainingResultBindingImpl(component, view);
                   }
                   throw new IllegalArgumentException("The tag for fragment_review_training_result is invalid. Received: " + tag);
                }

@@ -17,7 +17,7 @@ import jp.studysapurienglish.everyday.R;
  * Wraps two included bindings at view slots 1 and 2. dirtyFlags uses bit 1 for the result binding,
  * bit 2 for the progress bar and bit 4 for a full rebind.
  */
-public class TrainingResultBinding2 extends ConfettiBinding {
+public class FragmentReviewTrainingResultBindingImpl extends ConfettiBinding {
     public static final ViewDataBinding.IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEWS_WITH_IDS;
     /**
@@ -42,11 +42,11 @@ public class TrainingResultBinding2 extends ConfettiBinding {
         sparseIntArray.put(R.id.next_button, 7);
     }
 
-    public TrainingResultBinding2(androidx.databinding.DataBindingComponent component, View view) {
+    public FragmentReviewTrainingResultBindingImpl(androidx.databinding.DataBindingComponent component, View view) {
         this(component, view, ViewDataBinding.mapBindings(component, view, 8, INCLUDES, VIEWS_WITH_IDS));
     }
 
-    private TrainingResultBinding2(androidx.databinding.DataBindingComponent component, View view, Object[] views) {
+    private FragmentReviewTrainingResultBindingImpl(androidx.databinding.DataBindingComponent component, View view, Object[] views) {
         // The 2 matches the two ids, 0 and 1, that t() accepts.
         super(component, view, 2, (ImageView) views[4], (ConfettiView) views[3], (LinearLayout) views[5], (Button) views[7], (Button) views[6], (ProgressBarBinding) views[2], (TrainingResultBinding3) views[1]);
         this.root = (RelativeLayout) views[0];
