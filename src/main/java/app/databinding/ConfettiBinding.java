@@ -19,7 +19,7 @@ public abstract class ConfettiBinding extends ViewDataBinding {
   public ConfettiBinding(Object bindingComponent, View root, int localFieldCount,
       ImageView iconImage, ConfettiView confettiView, LinearLayout container,
       Button firstButton, Button secondButton, ProgressBarBinding item,
-      TrainingResultBinding3 actionBar) {
+      ViewTrainingResultBinding actionBar) {
     super(bindingComponent, root, localFieldCount);
     this.iconImage = iconImage;
     this.confettiView = confettiView;
@@ -35,7 +35,7 @@ public abstract class ConfettiBinding extends ViewDataBinding {
 
   public final ProgressBarBinding item;
 
-  public final TrainingResultBinding3 actionBar;
+  public final ViewTrainingResultBinding actionBar;
 
   static {
     // EMPTY_INDEX is fixed at 0 and nothing in this class reassigns it.

@@ -13,10 +13,10 @@ import jp.prideno.ecp.android.shared.ecp.view.training.CardTitleBarGravityCenter
 /**
  * Base of the view_training_result bindings (correct-rate card, message balloon and learning-time
  * card); the subclasses hand their views over in this order. It is the same layout's binding that
- * TrainingResultBinding3 names under other field names (the review result's card), so it hands the
+ * ViewTrainingResultBinding names under other field names (the review result's card), so it hands the
  * same views, in the same order, to that one too.
  */
-public abstract class CorrectRateBindingBase extends TrainingResultBinding3 {
+public abstract class CorrectRateBindingBase extends ViewTrainingResultBinding {
     @NonNull
     public final LinearLayout achievedContainer;
     @NonNull

@@ -48,7 +48,7 @@ public class FragmentReviewTrainingResultBindingImpl extends ConfettiBinding {
 
     private FragmentReviewTrainingResultBindingImpl(androidx.databinding.DataBindingComponent component, View view, Object[] views) {
         // The 2 matches the two ids, 0 and 1, that t() accepts.
-        super(component, view, 2, (ImageView) views[4], (ConfettiView) views[3], (LinearLayout) views[5], (Button) views[7], (Button) views[6], (ProgressBarBinding) views[2], (TrainingResultBinding3) views[1]);
+        super(component, view, 2, (ImageView) views[4], (ConfettiView) views[3], (LinearLayout) views[5], (Button) views[7], (Button) views[6], (ProgressBarBinding) views[2], (ViewTrainingResultBinding) views[1]);
         this.root = (RelativeLayout) views[0];
         this.root.setTag(null);
         // Register this binding as the container of the included bindings.
@@ -113,7 +113,7 @@ public class FragmentReviewTrainingResultBindingImpl extends ConfettiBinding {
             }
             return true;
         }
-        TrainingResultBinding3 result = (TrainingResultBinding3) obj;
+        ViewTrainingResultBinding result = (ViewTrainingResultBinding) obj;
         if (i2 != 0) {
             return false;
         }

@@ -13,7 +13,7 @@ import jp.prideno.ecp.android.seldarix.ui.viewparts.CorrectRateBarView;
 /**
  * Result card views with no variable, so subclasses bind nothing beyond these fields.
  */
-public abstract class TrainingResultBinding3 extends ViewDataBinding {
+public abstract class ViewTrainingResultBinding extends ViewDataBinding {
 
     public final LinearLayout headerLayout;
 
@@ -65,7 +65,7 @@ public abstract class TrainingResultBinding3 extends ViewDataBinding {
      * this order. wasteLayout, detailText and alternativeWasteLayout sit between stored ones and
      * must keep their places.
      */
-    public TrainingResultBinding3(
+    public ViewTrainingResultBinding(
             final Object component,
             final View   view,
             final int    i,
