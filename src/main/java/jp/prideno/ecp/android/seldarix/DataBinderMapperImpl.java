@@ -529,7 +529,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                }
                case LAYOUT_FRAGMENTTRAININGRESULT: {
                   if ("layout/fragment_training_result_0".equals(tag)) {
-                    return new app.databinding.TrainingResultBinding4(component, view);
+                    return new app.databinding.FragmentTrainingResultBindingImpl(component, view);
                   }
                   throw new IllegalArgumentException("The tag for fragment_training_result is invalid. Received: " + tag);
                }

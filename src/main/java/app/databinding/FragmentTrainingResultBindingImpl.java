@@ -17,7 +17,7 @@ import jp.studysapurienglish.everyday.R;
  * Binding for a layout that includes view_training_result at slot 1. Slot 0 is the RelativeLayout
  * root, and slots 2 to 7 are the views listed in viewsWithIds.
  */
-public class TrainingResultBinding4 extends ConfettiLayoutBinding {
+public class FragmentTrainingResultBindingImpl extends ConfettiLayoutBinding {
 
     public static final ViewDataBinding.IncludedLayouts includedLayouts;
     public static final SparseIntArray viewsWithIds;
@@ -40,11 +40,11 @@ public class TrainingResultBinding4 extends ConfettiLayoutBinding {
         sparseIntArray.put(R.id.next_button, 7);
     }
 
-    public TrainingResultBinding4(androidx.databinding.DataBindingComponent dataBindingComponent, View view) {
+    public FragmentTrainingResultBindingImpl(androidx.databinding.DataBindingComponent dataBindingComponent, View view) {
         this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 8, includedLayouts, viewsWithIds));
     }
 
-    private TrainingResultBinding4(androidx.databinding.DataBindingComponent dataBindingComponent, View view, Object[] objects) {
+    private FragmentTrainingResultBindingImpl(androidx.databinding.DataBindingComponent dataBindingComponent, View view, Object[] objects) {
         // Each cast index must match the slot given above. A renumbered id that is not changed
         // here too casts the wrong view.
         super(dataBindingComponent, view, 1, (ImageView)objects[3], (ConfettiView)objects[2], (LinearLayout)objects[5], (ConstraintLayout)objects[4], (Button)objects[7], (Button)objects[6], (CorrectRateBindingBase)objects[1]);
