@@ -16,7 +16,7 @@ import jp.studysapurienglish.everyday.R;
  * Tutorial layout with no variables and no observed fields. onFieldChange always returns false,
  * and binding only clears the dirty flags.
  */
-public class TutorialBinding3 extends TutorialBinding2 {
+public class TutorialBinding3 extends DialogSubItemReviewCheckTutorialBinding {
 
     public static final SparseIntArray sViewsWithIds;
 

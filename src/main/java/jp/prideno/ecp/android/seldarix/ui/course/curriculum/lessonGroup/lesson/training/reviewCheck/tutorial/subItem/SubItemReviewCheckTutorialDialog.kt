@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment
 import javax.inject.Inject
 import jp.prideno.ecp.android.shared.architecture.di.ContainerApplication
 import app.training.injection.TrainingInjector
-import app.databinding.TutorialBinding2 as TutorialBinding
+import app.databinding.DialogSubItemReviewCheckTutorialBinding as TutorialBinding
 import jp.studysapurienglish.everyday.R
 import ui.subitem.reviewchecktutorial.listeners.DismissKeyListener
 import ui.subitem.reviewchecktutorial.listeners.TutorialOverlayHolder

@@ -13,8 +13,8 @@ import jp.prideno.ecp.android.selverix.ui.viewparts.TutorialView;
  * Abstract binding for the tutorial layout. It keeps the overlay, content, frame and tutorial
  * views as fields.
  */
-public abstract class TutorialBinding2 extends ViewDataBinding {
-    public TutorialBinding2(Object bindingComponent, View root, int localFieldCount, View overlayView, RelativeLayout contentLayout, FrameLayout frameLayout, TextView titleView, TextView subtitleView, TutorialView tutorialView) {
+public abstract class DialogSubItemReviewCheckTutorialBinding extends ViewDataBinding {
+    public DialogSubItemReviewCheckTutorialBinding(Object bindingComponent, View root, int localFieldCount, View overlayView, RelativeLayout contentLayout, FrameLayout frameLayout, TextView titleView, TextView subtitleView, TutorialView tutorialView) {
         // localFieldCount sizes the table of observed fields that a subclass can register.
         super(bindingComponent, root, localFieldCount);
         this.overlayView = overlayView;
@@ -31,7 +31,7 @@ public abstract class TutorialBinding2 extends ViewDataBinding {
     public static final int layoutId = 0;
 
     // Static factory for R.layout.dialog_sub_item_review_check_tutorial, as SubItemReviewCheckTutorialDialog calls it.
-    public static TutorialBinding2 inflate(android.view.LayoutInflater inflater) {
+    public static DialogSubItemReviewCheckTutorialBinding inflate(android.view.LayoutInflater inflater) {
         return ViewDataBinding.inflateInternal(inflater, jp.studysapurienglish.everyday.R.layout.dialog_sub_item_review_check_tutorial, null, false, null);
     }
 
