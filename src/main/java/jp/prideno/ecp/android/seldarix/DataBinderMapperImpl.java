@@ -352,7 +352,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                }
                case LAYOUT_DIALOGSUBITEMREVIEWCHECKTUTORIAL: {
                   if ("layout/dialog_sub_item_review_check_tutorial_0".equals(tag)) {
-                    return new app.databinding.TutorialBinding3(component, view);
+                    return new app.databinding.DialogSubItemReviewCheckTutorialBindingImpl(component, view);
                   }
                   throw new IllegalArgumentException("The tag for dialog_sub_item_review_check_tutorial is invalid. Received: " + tag);
                }

@@ -16,16 +16,16 @@ import jp.studysapurienglish.everyday.R;
  * Tutorial layout with no variables and no observed fields. onFieldChange always returns false,
  * and binding only clears the dirty flags.
  */
-public class TutorialBinding3 extends DialogSubItemReviewCheckTutorialBinding {
+public class DialogSubItemReviewCheckTutorialBindingImpl extends DialogSubItemReviewCheckTutorialBinding {
 
     public static final SparseIntArray sViewsWithIds;
 
-    public TutorialBinding3(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public DialogSubItemReviewCheckTutorialBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // There are 6 slots. Slot 0 is the root frameLayout, and 1 to 5 come from sViewsWithIds.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
 
-    private TutorialBinding3(DataBindingComponent component, View root, Object[] bindings) {
+    private DialogSubItemReviewCheckTutorialBindingImpl(DataBindingComponent component, View root, Object[] bindings) {
         super(component, root, 0
                 , (View) bindings[5]
                 , (RelativeLayout) bindings[2]
