@@ -572,7 +572,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                }
                case LAYOUT_FRAGMENTWRITINGTRAINING: {
                   if ("layout/fragment_writing_training_0".equals(tag)) {
-                    return new app.databinding.WritingTrainingBinding2(component, view);
+                    return new app.databinding.FragmentWritingTrainingBindingImpl(component, view);
                   }
                   throw new IllegalArgumentException("The tag for fragment_writing_training is invalid. Received: " + tag);
                }

@@ -27,7 +27,7 @@ import kotlin.NoWhenBranchMatchedException;
  * dirtyFlags bits are 1 answerWordCount, 2 answerText, 4 answerHint, 8 progressVisibility, 16
  * validateAnswerModel, 32 a new view model and 64 a full rebind. 127 covers all seven.
  */
-public class WritingTrainingBinding2 extends WritingTrainingBinding {
+public class FragmentWritingTrainingBindingImpl extends WritingTrainingBinding {
     public static final SparseIntArray VIEWS_WITH_IDS;
     public long dirtyFlags = -1;
     public final RelativeLayout root;
@@ -46,11 +46,11 @@ public class WritingTrainingBinding2 extends WritingTrainingBinding {
         sparseIntArray.put(R.id.input_answer_text_view, 13);
     }
 
-    public WritingTrainingBinding2(androidx.databinding.DataBindingComponent component, View view) {
+    public FragmentWritingTrainingBindingImpl(androidx.databinding.DataBindingComponent component, View view) {
         this(component, view, ViewDataBinding.mapBindings(component, view, 14, null, VIEWS_WITH_IDS));
     }
 
-    private WritingTrainingBinding2(androidx.databinding.DataBindingComponent component, View view, Object[] views) {
+    private FragmentWritingTrainingBindingImpl(androidx.databinding.DataBindingComponent component, View view, Object[] views) {
         // The 5 matches the five observed ids, 0 to 4, handled by t().
         super(component, view, 5, (Button) views[4], (EditText) views[2], (LinearLayout) views[12], (Button) views[3], (TextView) views[13], (RelativeLayout) views[6], (CompositionTrainingQuestionView) views[11], (NestedScrollView) views[10], (FrameLayout) views[8], (TimerView) views[9], (TextView) views[5], (TextView) views[1], (RelativeLayout) views[7]);
         this.submitButton.setTag(null);
