@@ -578,7 +578,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                }
                case LAYOUT_FRAGMENTWRITINGTRAININGCOMMENTARY: {
                   if ("layout/fragment_writing_training_commentary_0".equals(tag)) {
-                    return new app.databinding.WritingTrainingCommentaryBinding2(component, view);
+                    return new app.databinding.FragmentWritingTrainingCommentaryBindingImpl(component, view);
                   }
                   throw new IllegalArgumentException("The tag for fragment_writing_training_commentary is invalid. Received: " + tag);
                }

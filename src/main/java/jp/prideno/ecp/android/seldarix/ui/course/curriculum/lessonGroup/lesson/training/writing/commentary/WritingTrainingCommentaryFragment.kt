@@ -126,7 +126,7 @@ class WritingTrainingCommentaryFragment : TrainingFragment(), CommentaryEventCal
             val (trainingDescriptor, trainingFeedbackViewModel) = value ?: return@observe
             screenTransition.showFeedback(this, trainingDescriptor, trainingFeedbackViewModel)
         }
-        // The layout's could, could-not, next and re-challenge buttons (see WritingTrainingCommentaryBinding2) and the
+        // The layout's could, could-not, next and re-challenge buttons (see FragmentWritingTrainingCommentaryBindingImpl) and the
         // review check box
         binding.nextButton.setOnClickListener(ToggleOnClickListener(this))
         binding.prevButton.setOnClickListener(ToggleOffClickListener(this))

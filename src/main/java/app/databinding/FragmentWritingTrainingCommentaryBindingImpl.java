@@ -27,7 +27,7 @@ import jp.studysapurienglish.everyday.R;
  * views. Observed slot k owns dirty bit 1 << k. Bit 0x10 marks a new view model and bit 0x20 a
  * full rebind.
  */
-public class WritingTrainingCommentaryBinding2 extends WritingTrainingCommentaryBinding {
+public class FragmentWritingTrainingCommentaryBindingImpl extends WritingTrainingCommentaryBinding {
 
     /**
      * Maps view ids to indexes 5 to 18 of the bindings array. Indexes 0 to 4 are found by their
@@ -39,26 +39,26 @@ public class WritingTrainingCommentaryBinding2 extends WritingTrainingCommentary
 
     static {
         VIEW_ID_MAP.put(R.id.writing_training_container, 5);
-        WritingTrainingCommentaryBinding2.VIEW_ID_MAP.put(R.id.bottom_container, 6);
-        WritingTrainingCommentaryBinding2.VIEW_ID_MAP.put(R.id.could_not_button, 7);
-        WritingTrainingCommentaryBinding2.VIEW_ID_MAP.put(R.id.could_button, 8);
-        WritingTrainingCommentaryBinding2.VIEW_ID_MAP.put(R.id.re_challenge_text_view, 9);
-        WritingTrainingCommentaryBinding2.VIEW_ID_MAP.put(R.id.re_challenge_button, 10);
-        WritingTrainingCommentaryBinding2.VIEW_ID_MAP.put(R.id.next_button, 11);
-        WritingTrainingCommentaryBinding2.VIEW_ID_MAP.put(R.id.movie_outer_container, 12);
-        WritingTrainingCommentaryBinding2.VIEW_ID_MAP.put(R.id.movie_container, 13);
-        WritingTrainingCommentaryBinding2.VIEW_ID_MAP.put(R.id.high_vision_texture_view, 14);
-        WritingTrainingCommentaryBinding2.VIEW_ID_MAP.put(R.id.playback_control_view, 15);
-        WritingTrainingCommentaryBinding2.VIEW_ID_MAP.put(R.id.open_close_button, 16);
-        WritingTrainingCommentaryBinding2.VIEW_ID_MAP.put(R.id.scroll_view, 17);
-        WritingTrainingCommentaryBinding2.VIEW_ID_MAP.put(R.id.commentary_view, 18);
+        FragmentWritingTrainingCommentaryBindingImpl.VIEW_ID_MAP.put(R.id.bottom_container, 6);
+        FragmentWritingTrainingCommentaryBindingImpl.VIEW_ID_MAP.put(R.id.could_not_button, 7);
+        FragmentWritingTrainingCommentaryBindingImpl.VIEW_ID_MAP.put(R.id.could_button, 8);
+        FragmentWritingTrainingCommentaryBindingImpl.VIEW_ID_MAP.put(R.id.re_challenge_text_view, 9);
+        FragmentWritingTrainingCommentaryBindingImpl.VIEW_ID_MAP.put(R.id.re_challenge_button, 10);
+        FragmentWritingTrainingCommentaryBindingImpl.VIEW_ID_MAP.put(R.id.next_button, 11);
+        FragmentWritingTrainingCommentaryBindingImpl.VIEW_ID_MAP.put(R.id.movie_outer_container, 12);
+        FragmentWritingTrainingCommentaryBindingImpl.VIEW_ID_MAP.put(R.id.movie_container, 13);
+        FragmentWritingTrainingCommentaryBindingImpl.VIEW_ID_MAP.put(R.id.high_vision_texture_view, 14);
+        FragmentWritingTrainingCommentaryBindingImpl.VIEW_ID_MAP.put(R.id.playback_control_view, 15);
+        FragmentWritingTrainingCommentaryBindingImpl.VIEW_ID_MAP.put(R.id.open_close_button, 16);
+        FragmentWritingTrainingCommentaryBindingImpl.VIEW_ID_MAP.put(R.id.scroll_view, 17);
+        FragmentWritingTrainingCommentaryBindingImpl.VIEW_ID_MAP.put(R.id.commentary_view, 18);
     }
 
-    public WritingTrainingCommentaryBinding2(final androidx.databinding.DataBindingComponent bindingComponent, final View root) {
+    public FragmentWritingTrainingCommentaryBindingImpl(final androidx.databinding.DataBindingComponent bindingComponent, final View root) {
         this(bindingComponent, root, bindViews(bindingComponent, root));
     }
 
-    private WritingTrainingCommentaryBinding2(final androidx.databinding.DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
+    private FragmentWritingTrainingCommentaryBindingImpl(final androidx.databinding.DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         // The 4 is the number of observed slots, one for each LiveData read in executeBindings.
         // Index 0 is the root and is kept in this class.
         super(bindingComponent, root, 4, (LinearLayout)bindings[2], (LinearLayout)bindings[6], (CompositionCommentaryView)bindings[18], (MaterialButton)bindings[8], (MaterialButton)bindings[7], (LinearLayout)bindings[3], (DeprecatedHighVisionTextureView)bindings[14], (RelativeLayout)bindings[13], (FrameLayout)bindings[12], (MaterialButton)bindings[11], (ImageView)bindings[16], (DeprecatedPlaybackControlView)bindings[15], (RelativeLayout)bindings[4], (MaterialButton)bindings[10], (TextView)bindings[9], (MaterialCheckBox)bindings[1], (NestedScrollView)bindings[17], (RelativeLayout)bindings[5]);
@@ -78,7 +78,7 @@ public class WritingTrainingCommentaryBinding2 extends WritingTrainingCommentary
     }
 
     private static Object[] bindViews(final androidx.databinding.DataBindingComponent dataBindingComponent, final View view) {
-        return ViewDataBinding.mapBindings(dataBindingComponent, view, 19, (ViewDataBinding.IncludedLayouts)null, WritingTrainingCommentaryBinding2.VIEW_ID_MAP);
+        return ViewDataBinding.mapBindings(dataBindingComponent, view, 19, (ViewDataBinding.IncludedLayouts)null, FragmentWritingTrainingCommentaryBindingImpl.VIEW_ID_MAP);
     }
 
     @Override
