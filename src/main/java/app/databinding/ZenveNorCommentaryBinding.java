@@ -19,7 +19,7 @@ import jp.studysapurienglish.everyday.R;
 
 import androidx.databinding.DataBindingComponent;
 
-public class ZenveNorCommentaryBinding extends ZenveNorCommentaryBinding2 {
+public class ZenveNorCommentaryBinding extends FragmentSkitQuizTrainingItemCommentaryBinding {
     public static final SparseIntArray VIEW_ID_MAP = new SparseIntArray();
     public final ConstraintLayout rootLayout;
     /**

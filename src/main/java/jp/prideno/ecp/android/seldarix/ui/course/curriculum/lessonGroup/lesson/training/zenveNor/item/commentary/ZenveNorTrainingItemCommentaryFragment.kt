@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
-import app.databinding.ZenveNorCommentaryBinding2
+import app.databinding.FragmentSkitQuizTrainingItemCommentaryBinding
 import app.zenvenor.commentary.subitem.ZenveNorCommentarySubItemAdapter
 import app.flavor.ErrorDialogs
 import app.media.PlaybackListener
@@ -56,7 +56,7 @@ class ZenveNorTrainingItemCommentaryFragment : TrainingFragment(), ZenveNorComme
 
     lateinit var listener: ZenveNorCommentaryListener
 
-    lateinit var binding: ZenveNorCommentaryBinding2
+    lateinit var binding: FragmentSkitQuizTrainingItemCommentaryBinding
 
     val viewModel: ZenveNorTrainingItemCommentaryViewModel by lazy {
         ViewModelProvider(this, viewModelFactory).get(ZenveNorTrainingItemCommentaryViewModel::class.java)

@@ -18,7 +18,7 @@ import jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.t
  * Several views are stored under new names: backwardButton as previousButton, nextNontrol as
  * nextButton, control as contentLayout, switcher as viewPager.
  */
-public abstract class ZenveNorCommentaryBinding2 extends ViewDataBinding {
+public abstract class FragmentSkitQuizTrainingItemCommentaryBinding extends ViewDataBinding {
   public static final int NONE;
   static {
     NONE = 0;
@@ -27,7 +27,7 @@ public abstract class ZenveNorCommentaryBinding2 extends ViewDataBinding {
    * Views are passed positionally. Swapping the two ImageButton or two Button arguments still
    * compiles but swaps the fields.
    */
-  public ZenveNorCommentaryBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+  public FragmentSkitQuizTrainingItemCommentaryBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ConstraintLayout rootLayout, Button listeningButton, ImageButton backwardButton,
       ImageButton nextNontrol, Button okButton, FrameLayout control, TabLayout tabLayout,
       ViewPager2 switcher) {
