@@ -25,7 +25,7 @@ public abstract class MainBaseBinding extends ViewDataBinding {
 
   public final ProfileBaseBinding profileBinding;
 
-  public final SettingsBaseBinding2 settingsBinding;
+  public final ViewSettingsServiceSettingBinding settingsBinding;
 
   public final StudyProgressBaseBinding studyProgressBinding;
 
@@ -37,7 +37,7 @@ public abstract class MainBaseBinding extends ViewDataBinding {
   public MainBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
       CoachBaseBinding headerBinding, LinearLayout contentContainer,
       SettingsBaseBinding contentBinding, ProgressBarBinding playbackControl,
-      ProfileBaseBinding profileBinding, SettingsBaseBinding2 settingsBinding,
+      ProfileBaseBinding profileBinding, ViewSettingsServiceSettingBinding settingsBinding,
       StudyProgressBaseBinding studyProgressBinding, BottomBarBinding bottomBarBinding) {
     super(_bindingComponent, _root, _localFieldCount);
     this.headerBinding = headerBinding;

@@ -14,7 +14,7 @@ import jp.studysapurienglish.everyday.R;
  * Binds two visibility ints from ServiceSetting. The rest of the mapped views are only held as
  * references.
  */
-public class SettingsBindingImpl2 extends SettingsBaseBinding2 {
+public class SettingsBindingImpl2 extends ViewSettingsServiceSettingBinding {
   public static final SparseIntArray sViewsWithIds;
   static {
     // Views with IDs but no expressions take slots 3 to 5. Slots 0 to 2 are the tagged views.

@@ -12,7 +12,7 @@ import app.counseling.SettingsViewModel;
  * Abstract holder for the service-settings views. Only notificationSection and soundSection take
  * values from mSettingsViewModel in SettingsBindingImpl2.
  */
-public abstract class SettingsBaseBinding2 extends ViewDataBinding {
+public abstract class ViewSettingsServiceSettingBinding extends ViewDataBinding {
   public SettingsViewModel.ServiceSetting mSettingsViewModel;
 
   public final RelativeLayout bgmContainer;
@@ -31,7 +31,7 @@ public abstract class SettingsBaseBinding2 extends ViewDataBinding {
    * The argument order must match the subclass's casts from its bindings array. It is not slot
    * order: headerSection comes from slot 0.
    */
-  public SettingsBaseBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+  public ViewSettingsServiceSettingBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RelativeLayout bgmContainer, RelativeLayout notificationSection,
       LinearLayout headerSection, RelativeLayout downloadDataContainer,
       RelativeLayout soundSection, RelativeLayout reminderSettingsContainer) {
