@@ -10,7 +10,7 @@ import app.counseling.SettingsViewModel;
 
 /**
  * Abstract holder for the service-settings views. Only notificationSection and soundSection take
- * values from mSettingsViewModel in SettingsBindingImpl2.
+ * values from mSettingsViewModel in ViewSettingsServiceSettingBindingImpl.
  */
 public abstract class ViewSettingsServiceSettingBinding extends ViewDataBinding {
   public SettingsViewModel.ServiceSetting mSettingsViewModel;

@@ -19,7 +19,7 @@ import app.databinding2.MenuDrawerBindingImpl;
 import app.databinding2.PremiumBindingImpl;
 import app.databinding2.ProfileDetailBinding;
 import app.databinding2.SettingsBindingImpl;
-import app.databinding2.SettingsBindingImpl2;
+import app.databinding2.ViewSettingsServiceSettingBindingImpl;
 import app.databinding2.SettingsFragmentBindingImpl;
 import app.databinding2.SimpleBindingImpl;
 import app.databinding2.StudyProgressBindingImpl;
@@ -242,7 +242,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_VIEWSETTINGSSERVICESETTING: {
                     if ("layout/view_settings_service_setting_0".equals(tag)) {
-                        return new SettingsBindingImpl2(component, view);
+                        return new ViewSettingsServiceSettingBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for view_settings_service_setting is invalid. Received: " + tag);
                 }

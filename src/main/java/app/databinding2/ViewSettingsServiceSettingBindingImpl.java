@@ -14,7 +14,7 @@ import jp.studysapurienglish.everyday.R;
  * Binds two visibility ints from ServiceSetting. The rest of the mapped views are only held as
  * references.
  */
-public class SettingsBindingImpl2 extends ViewSettingsServiceSettingBinding {
+public class ViewSettingsServiceSettingBindingImpl extends ViewSettingsServiceSettingBinding {
   public static final SparseIntArray sViewsWithIds;
   static {
     // Views with IDs but no expressions take slots 3 to 5. Slots 0 to 2 are the tagged views.
@@ -26,11 +26,11 @@ public class SettingsBindingImpl2 extends ViewSettingsServiceSettingBinding {
 
   public long mDirtyFlags = -1;
 
-  public SettingsBindingImpl2(DataBindingComponent bindingComponent, View root) {
+  public ViewSettingsServiceSettingBindingImpl(DataBindingComponent bindingComponent, View root) {
     // 6 is the bindings array length, one more than the highest slot, 5.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
   }
-  private SettingsBindingImpl2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private ViewSettingsServiceSettingBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (RelativeLayout) bindings[3]
         , (RelativeLayout) bindings[1]
