@@ -16,7 +16,7 @@ import app.databinding3.CounterTextBindingImpl;
 import app.databinding3.LorviRiaBindingImpl;
 import app.databinding3.ProgressVisibilityBindingImpl;
 import app.databinding3.BannerBindingImpl;
-import app.databinding3.DuplicateBillingBinding2;
+import app.databinding3.FragmentDuplicateBillingBindingImpl;
 import app.databinding3.IabPaymentWarningBindingImpl;
 import app.databinding3.IabSubscriptionBinding;
 import app.databinding3.WebViewBinding;
@@ -148,7 +148,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTDUPLICATEBILLING: {
           if ("layout/fragment_duplicate_billing_0".equals(tag)) {
-            return new DuplicateBillingBinding2(component, view);
+            return new FragmentDuplicateBillingBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_duplicate_billing is invalid. Received: " + tag);
         }

@@ -15,7 +15,7 @@ import jp.studysapurienglish.everyday.R;
  * means the visibility value changed, 0x2 means the view model was replaced, and 0x4 means a full
  * invalidate. The mask 0x7 covers all three.
  */
-public class DuplicateBillingBinding2 extends DuplicateBillingBinding  {
+public class FragmentDuplicateBillingBindingImpl extends DuplicateBillingBinding  {
 
     @Nullable
     public static final android.util.SparseIntArray VIEWS_WITH_IDS;
@@ -34,11 +34,11 @@ public class DuplicateBillingBinding2 extends DuplicateBillingBinding  {
      */
     public long mDirtyFlags = -1L;
 
-    public DuplicateBillingBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentDuplicateBillingBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, VIEWS_WITH_IDS));
     }
 
-    private DuplicateBillingBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentDuplicateBillingBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
                 , (android.widget.LinearLayout) bindings[1]
                 );
