@@ -239,7 +239,7 @@ public class SettingsFragmentBindingImpl extends MainBaseBinding {
             case 3:
                 return this.onChangeProgressBarBinding((ProgressBarBinding) o, n2);
             case 4:
-                return this.onChangeSettingsBaseBinding2((ViewSettingsServiceSettingBinding) o, n2);
+                return this.onChangeViewSettingsServiceSettingBinding((ViewSettingsServiceSettingBinding) o, n2);
             case 5:
                 return this.onChangeBottomBarBinding((BottomBarBinding) o, n2);
             case 6:
@@ -299,7 +299,7 @@ public class SettingsFragmentBindingImpl extends MainBaseBinding {
         return false;
     }
 
-    private boolean onChangeSettingsBaseBinding2(ViewSettingsServiceSettingBinding binding, int fieldId) {
+    private boolean onChangeViewSettingsServiceSettingBinding(ViewSettingsServiceSettingBinding binding, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 16;
