@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment
 import javax.inject.Inject
 import jp.prideno.ecp.android.shared.architecture.di.ContainerApplication
 import app.training.injection.TrainingInjector
-import app.databinding.DialogSubItemReviewCheckTutorialBinding as TutorialBinding
+import app.databinding.DialogSubItemReviewCheckTutorialBinding
 import jp.studysapurienglish.everyday.R
 import ui.subitem.reviewchecktutorial.listeners.DismissKeyListener
 import ui.subitem.reviewchecktutorial.listeners.TutorialOverlayHolder
@@ -45,7 +45,7 @@ class SubItemReviewCheckTutorialDialog : DialogFragment(), TutorialOverlayView {
 
     private lateinit var listener: OnDismissListener
     lateinit var targetRect: Rect
-    lateinit var binding: TutorialBinding
+    lateinit var binding: DialogSubItemReviewCheckTutorialBinding
 
     @Inject
     lateinit var presenter: TutorialOverlayHolder
@@ -81,7 +81,7 @@ class SubItemReviewCheckTutorialDialog : DialogFragment(), TutorialOverlayView {
         val dialog = Dialog(requireActivity(), R.style.TutorialDialogTheme)
 
         // Inflating with the dialog's context applies TutorialDialogTheme to the layout.
-        binding = TutorialBinding.inflate(LayoutInflater.from(dialog.context))
+        binding = DialogSubItemReviewCheckTutorialBinding.inflate(LayoutInflater.from(dialog.context))
         binding.root.let {
             // A tap anywhere on the overlay dismisses it.
             it.setOnClickListener(DismissClickListener(this@SubItemReviewCheckTutorialDialog))
