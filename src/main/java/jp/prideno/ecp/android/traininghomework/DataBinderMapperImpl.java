@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import app.homework.binding.HomeworkLessonListBindingImpl;
 import app.homework.binding.HomeworkPagerBindingImpl;
 import app.homework.binding.HomeworkSummaryListBindingImpl;
-import app.homework.binding.HomeworkTrainingListBinding2;
+import app.homework.binding.FragmentHomeworkTrainingListBindingImpl;
 import app.homework.binding.LessonHeaderBinding;
 import app.homework.binding.EmptyStateBinding;
 import app.homework.binding.ItemLessonBinding;
@@ -114,7 +114,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  5: {
           if("layout/fragment_homework_training_list_0".equals(tag)) {
-            return new HomeworkTrainingListBinding2(component, view);
+            return new FragmentHomeworkTrainingListBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_homework_training_list is invalid. Received: " + tag);
         }

@@ -7,7 +7,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import app.flavor.ErrorDialogs
-import app.homework.binding.HomeworkTrainingListBinding2
+import app.homework.binding.FragmentHomeworkTrainingListBindingImpl
 import app.homework.navigation.HomeworkNavigator
 import app.homework.training.TitleCallback
 import app.homework.training.TrainingActions
@@ -68,7 +68,7 @@ class HomeworkTrainingListFragment : Fragment(R.layout.fragment_homework_trainin
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        HomeworkTrainingListBinding2(null, view).apply {
+        FragmentHomeworkTrainingListBindingImpl(null, view).apply {
             lifecycleOwner = viewLifecycleOwner
             setViewModel(this@HomeworkTrainingListFragment.viewModel)
             recyclerView.adapter = trainingListAdapter

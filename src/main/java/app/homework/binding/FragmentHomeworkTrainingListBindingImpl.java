@@ -17,7 +17,7 @@ import jp.studysapurienglish.everyday.R;
  * Binds the training list layout. The only bound value is the view model, and its one use is to be
  * handed to the included progress bar binding.
  */
-public class HomeworkTrainingListBinding2 extends HomeworkTrainingListBinding {
+public class FragmentHomeworkTrainingListBindingImpl extends HomeworkTrainingListBinding {
    public static final ViewDataBinding.IncludedLayouts INCLUDES;
    public static final SparseIntArray SPARSE_VIEW_IDS;
    public long dirtyFlags;
@@ -38,12 +38,12 @@ public class HomeworkTrainingListBinding2 extends HomeworkTrainingListBinding {
       viewIds.put(R.id.recycler_view, 5);
    }
 
-   public HomeworkTrainingListBinding2(androidx.databinding.DataBindingComponent component, View root) {
+   public FragmentHomeworkTrainingListBindingImpl(androidx.databinding.DataBindingComponent component, View root) {
       this(component, root, ViewDataBinding.mapBindings(component, root, 6, INCLUDES, SPARSE_VIEW_IDS));
    }
 
    // Receives the views resolved from the layout before the superclass is constructed.
-   private HomeworkTrainingListBinding2(androidx.databinding.DataBindingComponent component, View root, Object[] views) {
+   private FragmentHomeworkTrainingListBindingImpl(androidx.databinding.DataBindingComponent component, View root, Object[] views) {
       super(component, root, 0, (ConstraintLayout)views[0], (ImageView)views[3], (TextView)views[2], (RecyclerView)views[5], (TextView)views[4]);
       // o(), called at the end of this constructor, replaces this value with 2.
       this.dirtyFlags = -1L;
