@@ -20,7 +20,7 @@ import app.notification.databinding.IconBindingImpl;
 import app.notification.databinding.SubtitleBindingImpl;
 import app.notification.databinding.TitleTextBinding;
 import app.notification.databinding.DetailBinding;
-import app.notification.databinding.NotificationItemBinding2;
+import app.notification.databinding.ViewNotificationItemBindingImpl;
 import app.notification.databinding.AllReadBinding;
 
 import androidx.databinding.DataBinderMapper;
@@ -172,7 +172,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_VIEWNOTIFICATIONITEM: {
           if ("layout/view_notification_item_0".equals(tag)) {
-            return new NotificationItemBinding2(component, view);
+            return new ViewNotificationItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for view_notification_item is invalid. Received: " + tag);
         }

@@ -11,10 +11,10 @@ import app.ui.handler.DateFormatter;
 import jp.prideno.ecp.android.notification.ui.viewparts.NotificationView;
 import jp.studysapurienglish.everyday.R;
 
-public class NotificationItemBinding2 extends NotificationViewBinding {
+public class ViewNotificationItemBindingImpl extends NotificationViewBinding {
   public long dirtyFlags = -1;
 
-  public NotificationItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+  public ViewNotificationItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     super(bindingComponent, root, 0,
         (NotificationView) ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]);
 
