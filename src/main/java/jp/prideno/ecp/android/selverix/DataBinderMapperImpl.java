@@ -19,7 +19,7 @@ import app.ui.binding.DrataViaFragmentBinding;
 import app.ui.binding.TitleItemBinding;
 import app.ui.binding.TextBookListItemBinding;
 import app.ui.binding.StreakShareDialogBinding;
-import app.ui.binding.DrataViaDailyBinding2;
+import app.ui.binding.FragmentStudyReportDailyBindingImpl;
 import app.ui.binding.ReportHeaderItemBinding;
 import app.ui.binding.SelveRixItemBinding;
 import app.ui.binding.ContinuousLearningDaysTutorialBindingImpl;
@@ -290,7 +290,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTSTUDYREPORTDAILY: {
           if ("layout/fragment_study_report_daily_0".equals(tag)) {
-            return new DrataViaDailyBinding2(bindingComponent, view);
+            return new FragmentStudyReportDailyBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_study_report_daily is invalid. Received: " + tag);
         }

@@ -17,7 +17,7 @@ import jp.studysapurienglish.everyday.R;
  * Binds the daily report layout. The only bound value is the view model's progress visibility,
  * which is applied to frameLayout.
  */
-public class DrataViaDailyBinding2 extends DrataViaDailyBinding {
+public class FragmentStudyReportDailyBindingImpl extends DrataViaDailyBinding {
 
     public static final SparseIntArray sViewIds = new SparseIntArray();
     /**
@@ -31,14 +31,14 @@ public class DrataViaDailyBinding2 extends DrataViaDailyBinding {
         sViewIds.put(R.id.recycler_view, 2);
     }
 
-    public DrataViaDailyBinding2(androidx.databinding.DataBindingComponent b, View v) {
+    public FragmentStudyReportDailyBindingImpl(androidx.databinding.DataBindingComponent b, View v) {
         // Three slots: 0 is the root, 1 the frame layout and 2 the recycler view listed in
         // sViewIds.
         this(b, v, ViewDataBinding.mapBindings(b, v, 3, null, sViewIds));
     }
 
     // the views are mapped once and shared by the super and this constructor
-    private DrataViaDailyBinding2(androidx.databinding.DataBindingComponent b, View v, Object[] bindings) {
+    private FragmentStudyReportDailyBindingImpl(androidx.databinding.DataBindingComponent b, View v, Object[] bindings) {
         // A local field count of 1 covers id 0, the progress visibility LiveData.
         super(b, v, 1
                 , (RelativeLayout) bindings[0]
