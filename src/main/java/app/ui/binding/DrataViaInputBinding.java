@@ -18,7 +18,7 @@ public abstract class DrataViaInputBinding extends ViewDataBinding {
     public final Button submitButton;
     public final RelativeLayout containerLayout;
     public final DrataViaInputBaseBinding dateInput;
-    public final DrataViaInputBaseBinding2 textBookInput;
+    public final ViewStudyReportInputLearningRangeBinding textBookInput;
     public final DrataViaButtonsBaseBinding rangeInput;
     public final DrataViaInputTextBookBinding timeInput;
     /**
@@ -31,7 +31,7 @@ public abstract class DrataViaInputBinding extends ViewDataBinding {
         , RelativeLayout containerLayout
         , LinearLayout inputContainer
         , DrataViaInputBaseBinding drataViaInputLearningDate
-        , DrataViaInputBaseBinding2 drataViaInputTextBook
+        , ViewStudyReportInputLearningRangeBinding drataViaInputTextBook
         , DrataViaButtonsBaseBinding drataViaInputLearningRage
         , DrataViaInputTextBookBinding drataViaInputLearningTime
      ) {

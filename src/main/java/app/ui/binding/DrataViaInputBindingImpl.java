@@ -52,7 +52,7 @@ public class DrataViaInputBindingImpl extends DrataViaInputBinding {
                 , (RelativeLayout) bindings[3]
                 , (LinearLayout) bindings[8]
                 , (DrataViaInputBaseBinding) bindings[4]
-                , (DrataViaInputBaseBinding2) bindings[6]
+                , (ViewStudyReportInputLearningRangeBinding) bindings[6]
                 , (DrataViaButtonsBaseBinding) bindings[7]
                 , (DrataViaInputTextBookBinding) bindings[5]
         );
@@ -178,7 +178,7 @@ public class DrataViaInputBindingImpl extends DrataViaInputBinding {
             case 1 :
                 return onChangeViewModelProgressVisibility((LiveData<Integer>) object, fieldId);
             case 2 :
-                return onChangeTextBookInput((DrataViaInputBaseBinding2) object, fieldId);
+                return onChangeTextBookInput((ViewStudyReportInputLearningRangeBinding) object, fieldId);
             case 3 :
                 return onChangeViewModelIsLoadedLd((LiveData<Boolean>) object, fieldId);
             case 4 :
@@ -210,7 +210,7 @@ public class DrataViaInputBindingImpl extends DrataViaInputBinding {
         }
         return false;
     }
-    private boolean onChangeTextBookInput(DrataViaInputBaseBinding2 TextBookInput, int fieldId) {
+    private boolean onChangeTextBookInput(ViewStudyReportInputLearningRangeBinding TextBookInput, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;

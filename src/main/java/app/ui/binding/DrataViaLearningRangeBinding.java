@@ -18,7 +18,7 @@ import jp.studysapurienglish.everyday.R;
  * Two-way binds the view model's session name to inputText. Dirty bits: 1 = session name changed,
  * 2 = view model replaced, 4 = full rebind.
  */
-public class DrataViaLearningRangeBinding extends DrataViaInputBaseBinding2  {
+public class DrataViaLearningRangeBinding extends ViewStudyReportInputLearningRangeBinding  {
 
     @Nullable
     public static final SparseIntArray sViewsWithIds;

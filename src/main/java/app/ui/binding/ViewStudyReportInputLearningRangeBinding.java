@@ -12,14 +12,14 @@ import jp.prideno.ecp.android.selverix.ui.drataVia.input.DrataViaInputViewModel;
  * Base holding the view model and the editable inputText. The border and the two label views are
  * accepted but not stored.
  */
-public abstract class DrataViaInputBaseBinding2 extends ViewDataBinding {
+public abstract class ViewStudyReportInputLearningRangeBinding extends ViewDataBinding {
 
     public DrataViaInputViewModel viewModel;
 
     @NonNull
     public final android.widget.EditText inputText;
 
-    public DrataViaInputBaseBinding2(final Object component, final View root, final int localFieldCount, @NonNull final View bottomBorder, @NonNull final android.widget.EditText inputText, @NonNull final android.widget.TextView dateLabelText, @NonNull final android.widget.TextView dateArrow) {
+    public ViewStudyReportInputLearningRangeBinding(final Object component, final View root, final int localFieldCount, @NonNull final View bottomBorder, @NonNull final android.widget.EditText inputText, @NonNull final android.widget.TextView dateLabelText, @NonNull final android.widget.TextView dateArrow) {
         super(component, root, localFieldCount);
         this.inputText = inputText;
     }
