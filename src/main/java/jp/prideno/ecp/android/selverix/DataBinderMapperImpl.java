@@ -39,7 +39,7 @@ import app.ui.binding.TextBooksBinding;
 import app.ui.binding.ReportDayBinding;
 import app.ui.binding.TutorialRestoreBinding;
 import app.ui.binding.WeeklyUnreportedWarningBinding;
-import app.ui.binding.DrataViaInputBinding2;
+import app.ui.binding.ViewStudyReportInputLearningDateBindingImpl;
 import app.ui.binding.SelectCategoryBinding;
 import app.ui.binding.AddLogBinding;
 import app.ui.binding.DrataViaLearningRangeBinding;
@@ -406,7 +406,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_VIEWSTUDYREPORTINPUTLEARNINGDATE: {
           if ("layout/view_study_report_input_learning_date_0".equals(tag)) {
-            return new DrataViaInputBinding2(bindingComponent, view);
+            return new ViewStudyReportInputLearningDateBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for view_study_report_input_learning_date is invalid. Received: " + tag);
         }

@@ -16,7 +16,7 @@ import jp.studysapurienglish.everyday.R;
  * Shows the view model's date title in inputText. Dirty bits: 1 = date title changed, 2 = view
  * model replaced, 4 = full rebind.
  */
-public class DrataViaInputBinding2 extends DrataViaInputBaseBinding  {
+public class ViewStudyReportInputLearningDateBindingImpl extends DrataViaInputBaseBinding  {
 
     @Nullable
     public static final SparseIntArray sViewsWithIds;
@@ -37,13 +37,13 @@ public class DrataViaInputBinding2 extends DrataViaInputBaseBinding  {
 
     public long dirtyFlags = -1;
 
-    public DrataViaInputBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public ViewStudyReportInputLearningDateBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
 
         // Five slots: root 0, input text 1, and the id-only views 2 to 4.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
-    private DrataViaInputBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ViewStudyReportInputLearningDateBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 
         // The casts pick views by slot number, which is not the order of the superclass
         // parameters.
