@@ -13,7 +13,7 @@ import jp.studysapurienglish.everyday.R;
 import app.ui.binding.DialogButtonsBindingImpl;
 import app.ui.binding.StudyRecordSummaryBindingImpl;
 import app.ui.binding.CurriculumSectionBinding;
-import app.ui.binding.SimpleTextBinding2;
+import app.ui.binding.ViewTextBookCandidateListItemBindingImpl;
 import app.ui.binding.ConfirmDialogBinding;
 import app.ui.binding.DrataViaFragmentBinding;
 import app.ui.binding.TitleItemBinding;
@@ -436,7 +436,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_VIEWTEXTBOOKCANDIDATELISTITEM: {
           if ("layout/view_text_book_candidate_list_item_0".equals(tag)) {
-            return new SimpleTextBinding2(bindingComponent, view);
+            return new ViewTextBookCandidateListItemBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for view_text_book_candidate_list_item is invalid. Received: " + tag);
         }

@@ -16,7 +16,7 @@ import jp.studysapurienglish.everyday.R;
 /**
  * Binds a CandidateItem title to the single text view below the RelativeLayout root.
  */
-public class SimpleTextBinding2 extends SimpleTextBinding {
+public class ViewTextBookCandidateListItemBindingImpl extends SimpleTextBinding {
 
     /**
      * 0x1 means the model changed and 0x2 means a full rebind. -1 keeps every bit set until the
@@ -27,7 +27,7 @@ public class SimpleTextBinding2 extends SimpleTextBinding {
     @NonNull
     public final RelativeLayout rootLayout;
 
-    public SimpleTextBinding2(
+    public ViewTextBookCandidateListItemBindingImpl(
             @NonNull DataBindingComponent bindingComponent,
             @NonNull View root
     ) {
@@ -36,7 +36,7 @@ public class SimpleTextBinding2 extends SimpleTextBinding {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, null));
     }
 
-    private SimpleTextBinding2(
+    private ViewTextBookCandidateListItemBindingImpl(
             DataBindingComponent bindingComponent,
             View root,
             Object[] bindings
