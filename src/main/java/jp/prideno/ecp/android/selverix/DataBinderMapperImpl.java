@@ -49,7 +49,7 @@ import app.ui.binding.DrataViaInputLearningTimeBinding;
 import app.ui.binding.SelectLessonBindingImpl;
 import app.ui.binding.LessonStatusBindingImpl;
 import app.ui.binding.DrataViaInputTextBookBindingImpl;
-import app.ui.binding.StudyProgressBinding2;
+import app.ui.binding.FragmentStudyProgressBindingImpl;
 import app.ui.binding.SelveRixRangeBinding;
 import app.ui.binding.SelveRixDailyBinding;
 
@@ -272,7 +272,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTSTUDYPROGRESS: {
           if ("layout/fragment_study_progress_0".equals(tag)) {
-            return new StudyProgressBinding2(bindingComponent, view);
+            return new FragmentStudyProgressBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_study_progress is invalid. Received: " + tag);
         }

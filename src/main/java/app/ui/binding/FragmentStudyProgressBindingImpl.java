@@ -4,7 +4,7 @@ import android.view.View;
 
 import jp.studysapurienglish.everyday.R;
 
-public class StudyProgressBinding2 extends StudyProgressBinding {
+public class FragmentStudyProgressBindingImpl extends StudyProgressBinding {
 
     /**
      * Maps the ids of views that have no binding expression to their slots in the bindings array,
@@ -78,13 +78,13 @@ public class StudyProgressBinding2 extends StudyProgressBinding {
     public final View listSectionView;
     public jp.prideno.ecp.android.selverix.ui.studyProgress.StudyProgressViewModel mViewModel;
 
-    public StudyProgressBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public FragmentStudyProgressBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 54 is the size of the bindings array and must stay one above the highest slot used,
         // which is 53. A new mapping at 54 or higher needs this number raised.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 54, null, viewIndexMap));
     }
 
-    private StudyProgressBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentStudyProgressBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 16 is the number of observed local fields, ids 0 to 15, matching the cases in
         // onFieldChange and the ids passed to updateLiveDataRegistration. Each cast indexes
         // bindings by slot, and the view at that slot must be of the cast type or construction
