@@ -32,7 +32,7 @@ import app.ui.binding.InputCommentBindingImpl;
 import app.ui.binding.WeeklyDatesBindingImpl;
 import app.ui.binding.IconItemBindingImpl;
 import app.ui.binding.InputLearningTimeBindingImpl;
-import app.ui.binding.TextBookRegisterBinding2;
+import app.ui.binding.FragmentTextBookRegisterBindingImpl;
 import app.ui.binding.CheckableItemBinding;
 import app.ui.binding.ReportedAnimationBinding;
 import app.ui.binding.TextBooksBinding;
@@ -314,7 +314,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTTEXTBOOKREGISTER: {
           if ("layout/fragment_text_book_register_0".equals(tag)) {
-            return new TextBookRegisterBinding2(bindingComponent, view);
+            return new FragmentTextBookRegisterBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_text_book_register is invalid. Received: " + tag);
         }

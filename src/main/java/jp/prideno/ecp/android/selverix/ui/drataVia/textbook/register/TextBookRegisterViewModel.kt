@@ -67,7 +67,7 @@ class TextBookRegisterViewModel(
         else -> throw NoWhenBranchMatchedException()
     }
 
-    // Read by the screen's binding (TextBookRegisterBinding2): while the empty input has focus the candidate list
+    // Read by the screen's binding (FragmentTextBookRegisterBindingImpl): while the empty input has focus the candidate list
     // shows and the form's register button hides
     @JvmField val listContainerVisibility: LiveData<Int> = buttonLabelRes
     @JvmField val registerButtonVisibility: LiveData<Int> = buttonIconRes

@@ -20,7 +20,7 @@ import jp.studysapurienglish.everyday.R;
  * model fields and from the model reference are kept as bits in mDirtyFlags and applied in
  * executeBindings.
  */
-public class TextBookRegisterBinding2 extends TextBookRegisterBinding {
+public class FragmentTextBookRegisterBindingImpl extends TextBookRegisterBinding {
 
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -38,8 +38,8 @@ public class TextBookRegisterBinding2 extends TextBookRegisterBinding {
         @Override
         public void onChange() {
             // copies the edited text back into the model
-            String callbackInput = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(TextBookRegisterBinding2.this.nameInput);
-            TextBookRegisterViewModel model = TextBookRegisterBinding2.this.model;
+            String callbackInput = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(FragmentTextBookRegisterBindingImpl.this.nameInput);
+            TextBookRegisterViewModel model = FragmentTextBookRegisterBindingImpl.this.model;
             // With no model or no inputText the edit is dropped, so text typed before setModel is
             // not kept in the model.
             if (model != null) {
@@ -55,12 +55,12 @@ public class TextBookRegisterBinding2 extends TextBookRegisterBinding {
     // views
     public final RelativeLayout rootLayout;
 
-    public TextBookRegisterBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public FragmentTextBookRegisterBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 10 is the size of the bindings array, slots 0 to 9.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
     }
 
-    private TextBookRegisterBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentTextBookRegisterBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 5 is the number of observed fields, matching localFieldId 0 to 4 in onFieldChange.
         // Arguments follow the base constructor's order, not the slot numbers.
         super(bindingComponent, root, 5
