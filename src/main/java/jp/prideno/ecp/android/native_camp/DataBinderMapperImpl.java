@@ -15,7 +15,7 @@ import app.unrelated.databinding.LessonNowBindingImpl;
 import app.unrelated.databinding.AlnoTraBannerBindingImpl;
 import app.unrelated.databinding.AlnoTraMaterialBindingImpl;
 import app.unrelated.databinding.AlnoTraPartnerAppBindingImpl;
-import app.unrelated.databinding.UnRelatedAlnoTraBinding2;
+import app.unrelated.databinding.UnRelatedAlnoTraBindingImpl;
 
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
@@ -113,7 +113,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTUNRELATEDNATIVECAMP: {
           if ("layout/fragment_un_related_native_camp_0".equals(tag)) {
-            return new UnRelatedAlnoTraBinding2(component, view);
+            return new UnRelatedAlnoTraBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_un_related_native_camp is invalid. Received: " + tag);
         }

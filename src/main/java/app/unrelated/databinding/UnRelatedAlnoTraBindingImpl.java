@@ -19,7 +19,7 @@ import androidx.lifecycle.MutableLiveData;
  * are 0x1 for a LiveData change, 0x2 for a new view model and 0x4 for a full invalidation; 0x7
  * covers all three.
  */
-public class UnRelatedAlnoTraBinding2 extends UnRelatedAlnoTraBinding {
+public class UnRelatedAlnoTraBindingImpl extends UnRelatedAlnoTraBinding {
 
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -36,11 +36,11 @@ public class UnRelatedAlnoTraBinding2 extends UnRelatedAlnoTraBinding {
      */
     public long dirtyFlags = -1;
 
-    public UnRelatedAlnoTraBinding2(DataBindingComponent bindingComponent, View root) {
+    public UnRelatedAlnoTraBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
 
-    private UnRelatedAlnoTraBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private UnRelatedAlnoTraBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One local field is observed, the LiveData registered under id 0 in executeBindings.
         super(bindingComponent, root, 1
                 , (LinearLayout) bindings[1]
