@@ -1,6 +1,7 @@
 package homework.pager;
 
 import android.app.Application;
+import android.view.View;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -50,7 +51,7 @@ public final class HomeworkPagerMapper implements io.reactivex.rxjava3.functions
             // Visibilities use 0 for View.VISIBLE and 8 for View.GONE. Lesson counts are GONE when
             // totalLessonCount is 0, and curricula are GONE when the list is empty. The completion
             // view is VISIBLE only when isCompleted.
-            arrayList.add(new HomeworkDetailViewHolder.Item(homeworkCourseId, str, formatPeriod, str2, intValue, next.authorName, next.masteredLessonCount, next.getTotalLessonCount(), next.getTotalLessonCount() != 0 ? 0 : 8, next.getComment(), curriculumItems, !next.curricula.isEmpty() ? 0 : 8, next.isCompleted() ? 0 : 8));
+            arrayList.add(new HomeworkDetailViewHolder.Item(homeworkCourseId, str, formatPeriod, str2, intValue, next.authorName, next.masteredLessonCount, next.getTotalLessonCount(), next.getTotalLessonCount() != 0 ? View.VISIBLE : View.GONE, next.getComment(), curriculumItems, !next.curricula.isEmpty() ? View.VISIBLE : View.GONE, next.isCompleted() ? View.VISIBLE : View.GONE));
         }
         return kotlin.collections.CollectionsKt.toList(arrayList);
     }

@@ -24,7 +24,7 @@ public final class AlteDorPauseClickListener implements View.OnClickListener {
         int i = AlteDorFragment.defaultIndex;
         AlteDorViewModel viewModel = alteDorFragment.getViewModel();
         // 8 matches View.GONE.
-        viewModel.getControlsVisibility().postValue(8);
+        viewModel.getControlsVisibility().postValue(View.GONE);
         SimpleExoPlayer player = viewModel.getExoPlayer().getValue();
         if (player != null) {
             player.setPlayWhenReady(false);

@@ -25,7 +25,7 @@ public final class AlteDorPlayClickListener implements View.OnClickListener {
         int i = AlteDorFragment.defaultIndex;
         AlteDorViewModel viewModel = alteDorFragment.getViewModel();
         // 0 matches View.VISIBLE.
-        viewModel.getControlsVisibility().postValue(0);
+        viewModel.getControlsVisibility().postValue(View.VISIBLE);
         SimpleExoPlayer player = viewModel.getExoPlayer().getValue();
         if (player != null) {
             player.setPlayWhenReady(true);

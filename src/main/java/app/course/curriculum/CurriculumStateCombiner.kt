@@ -1,5 +1,6 @@
 package app.course.curriculum
 
+import android.view.View
 import androidx.annotation.ColorRes
 import t.a.a.a.b2.h.b.b.curriculumicon.CurriculumIconMapper
 import training.medal.MedalState
@@ -66,25 +67,25 @@ class CurriculumStateCombiner<T1 : Any, T2 : Any, T3 : Any, T4 : Any, T5 : Any, 
         viewModel.lessonCount.value = lessonCount
         viewModel.iconViewModel.value = CurriculumIconMapper.create(curriculum.iconUrl, appFlavor)
         // 0 and 8 are the Android View.VISIBLE and View.GONE values.
-        viewModel.masterLessonCountVisibility.value = 0
+        viewModel.masterLessonCountVisibility.value = View.VISIBLE
         viewModel.masterLessonCountText.value = String.format(Locale.US, "%d", curriculumStudyRecord.masterLessonCount)
-        viewModel.lessonCountVisibility.value = 0
+        viewModel.lessonCountVisibility.value = View.VISIBLE
         viewModel.lessonCountText.value = String.format(Locale.US, "%d", lessonCount)
         // Only ever set to visible; with no promotion the previous value is left as it was.
-        if (curriculum.isPremium) viewModel.promotionVisibility.value = 0
+        if (curriculum.isPremium) viewModel.promotionVisibility.value = View.VISIBLE
 
         val duration =
             Duration.ofSeconds(curriculumStudyRecord.totalElapsedTime).ceilToMinutes()
         val hours = duration.toHours().toInt()
         val minutes = duration.minutesOfHour().toInt()
         // Under one hour, the hour number and its label are hidden and only minutes show.
-        val isSumVisibility = if (hours == 0) 8 else 0
+        val isSumVisibility = if (hours == 0) View.GONE else View.VISIBLE
 
         viewModel.hoursVisibility.value = isSumVisibility
         viewModel.hoursLabelVisibility.value = isSumVisibility
 
         viewModel.hoursText.value = String.format(Locale.US, "%d", hours)
-        viewModel.minutesVisibility.value = 0
+        viewModel.minutesVisibility.value = View.VISIBLE
         viewModel.minutesText.value = String.format(Locale.US, "%d", minutes)
 
         // The list items read the flavor from the provider again
@@ -225,7 +226,7 @@ class CurriculumStateCombiner<T1 : Any, T2 : Any, T3 : Any, T4 : Any, T5 : Any, 
             ?.id
         // No lesson items means no last-studied id, and the button is hidden. On equal times,
         // maxByOrNull keeps the first item.
-        viewModel.resumeLearningButtonVisibility.value = if (viewModel.lessonId == null) 8 else 0
+        viewModel.resumeLearningButtonVisibility.value = if (viewModel.lessonId == null) View.GONE else View.VISIBLE
 
         // Partial or failed downloads both map to NONE; DOWNLOADED needs every status to succeed.
         viewModel.downloadStatus.value =

@@ -1,5 +1,7 @@
 package app.download.localstorage;
 
+import android.view.View;
+
 import app.storage.usage.StorageUsage;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -26,6 +28,6 @@ public final class InvertedVisibilityObserver implements Observer {
         Intrinsics.checkNotNullParameter(observableObject, "$this_apply");
         // Zero available bytes gives 0 (View.VISIBLE); any other value gives 8 (View.GONE), so
         // exactly one of the two is shown.
-        observableObject.setValue(observableObject2.getAvailableBytes().getBytes() == 0 ? 0 : 8);
+        observableObject.setValue(observableObject2.getAvailableBytes().getBytes() == 0 ? View.VISIBLE : View.GONE);
     }
 }

@@ -1,5 +1,7 @@
 package app.download.localstorage;
 
+import android.view.View;
+
 import app.storage.usage.StorageUsage;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -26,6 +28,6 @@ public final class ItemVisibilityObserver implements Observer {
         Intrinsics.checkNotNullParameter(observableObject, "$this_apply");
         // 8 and 0 match View.GONE and View.VISIBLE. Exactly zero available bytes gives 8; any
         // other value gives 0.
-        observableObject.setValue(observableObject2.getAvailableBytes().getBytes() == 0 ? 8 : 0);
+        observableObject.setValue(observableObject2.getAvailableBytes().getBytes() == 0 ? View.GONE : View.VISIBLE);
     }
 }

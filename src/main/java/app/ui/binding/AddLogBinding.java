@@ -92,7 +92,7 @@ public class AddLogBinding extends AddLogBaseBinding  {
 
         // Mask 3 matches either bit. 0 is View.VISIBLE.
         if ((dirtyFlags & 3) != 0) {
-            this.logTextView.setVisibility(0);
+            this.logTextView.setVisibility(View.VISIBLE);
         }
     }
 

@@ -30,9 +30,9 @@ public final class BalloonToggleClickListener implements View.OnClickListener {
 
         // 0 is View.VISIBLE and 4 is View.INVISIBLE. A visible balloon is hidden but keeps its
         // layout space. Any other state, including GONE, shows both.
-        int visibility = 0;
-        if (balloonTextView.getVisibility() == 0) {
-            visibility = 4;
+        int visibility = View.VISIBLE;
+        if (balloonTextView.getVisibility() == View.VISIBLE) {
+            visibility = View.INVISIBLE;
         }
 
         balloonTextView.setVisibility(visibility);

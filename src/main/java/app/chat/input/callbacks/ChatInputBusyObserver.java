@@ -1,5 +1,7 @@
 package app.chat.input.callbacks;
 
+import android.view.View;
+
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.functions.Consumer;
 
@@ -17,7 +19,7 @@ public final class ChatInputBusyObserver implements Consumer<Disposable> {
     public final void accept(Disposable disposable) {
         ChatInputViewModel viewModel = this.viewModel;
         viewModel.loading.setValue(true);
-        viewModel.inputVisibility.setValue(8);
+        viewModel.inputVisibility.setValue(View.GONE);
     }
 
     public ChatInputBusyObserver(ChatInputViewModel viewModel) {

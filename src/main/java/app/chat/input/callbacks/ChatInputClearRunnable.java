@@ -1,5 +1,7 @@
 package app.chat.input.callbacks;
 
+import android.view.View;
+
 import io.reactivex.rxjava3.functions.Action;
 
 import jp.prideno.ecp.android.communication.ui.chat.detail.input.ChatInputViewModel;
@@ -16,7 +18,7 @@ public final class ChatInputClearRunnable implements Action {
     public final void run() {
         ChatInputViewModel viewModel = this.viewModel;
         viewModel.loading.setValue(false);
-        viewModel.inputVisibility.setValue(0);
+        viewModel.inputVisibility.setValue(View.VISIBLE);
     }
 
     public ChatInputClearRunnable(ChatInputViewModel viewModel) {

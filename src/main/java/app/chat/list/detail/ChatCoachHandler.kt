@@ -1,5 +1,6 @@
 package app.chat.list.detail
 
+import android.view.View
 import app.chat.model.event.ChatMessage
 import app.chat.model.event.ImageMessage
 import app.chat.model.event.TextMessage
@@ -38,7 +39,7 @@ class ChatCoachHandler(
                 else -> throw IllegalArgumentException("not implemented for this subclass")
             }
             // newMessageId is always 0 here.
-            viewModel.stateLd.postValue(NewMessageNotificationViewModel(newMessageNotificationVisibility = 0, newMessageBody = text))
+            viewModel.stateLd.postValue(NewMessageNotificationViewModel(newMessageNotificationVisibility = View.VISIBLE, newMessageBody = text))
         }
 
     }

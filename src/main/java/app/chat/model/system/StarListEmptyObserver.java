@@ -1,5 +1,7 @@
 package app.chat.model.system;
 
+import android.view.View;
+
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -18,7 +20,7 @@ public final class StarListEmptyObserver implements androidx.lifecycle.Observer 
         List messages = (List) value;
         Intrinsics.checkNotNullParameter(visibility, "$this_apply");
         // 0 is View.VISIBLE and 8 is View.GONE. A null list would throw here.
-        visibility.setValue(messages.isEmpty() ? 0 : 8);
+        visibility.setValue(messages.isEmpty() ? View.VISIBLE : View.GONE);
     }
 
     public StarListEmptyObserver(MediatorLiveData visibility) {

@@ -1,5 +1,7 @@
 package app.coaching.contract.ui;
 
+import android.view.View;
+
 import jp.prideno.ecp.android.userpresentation.ui.coaching.CoachingContractInfoViewModel;
 
 /**
@@ -17,7 +19,7 @@ public final class HideLoadingResetAction implements io.reactivex.rxjava3.functi
     public void run() {
         CoachingContractInfoViewModel viewModel = this.viewModel;
         viewModel.loadingLd.postValue(Boolean.FALSE);
-        viewModel.bottomVisibilityLd.postValue(0);
+        viewModel.bottomVisibilityLd.postValue(View.VISIBLE);
     }
 
 }

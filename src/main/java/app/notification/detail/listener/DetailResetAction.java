@@ -1,5 +1,7 @@
 package app.notification.detail.listener;
 
+import android.view.View;
+
 import io.reactivex.rxjava3.functions.Action;
 import kotlin.jvm.internal.Intrinsics;
 import jp.prideno.ecp.android.notification.ui.detail.NotificationDetailViewModel;
@@ -21,6 +23,6 @@ public final class DetailResetAction implements Action {
         Intrinsics.checkNotNullParameter(viewModel, "this$0");
         viewModel.loading.postValue(Boolean.FALSE);
         // 0 is View.VISIBLE
-        viewModel.recyclerViewVisibilityLd.postValue(0);
+        viewModel.recyclerViewVisibilityLd.postValue(View.VISIBLE);
     }
 }

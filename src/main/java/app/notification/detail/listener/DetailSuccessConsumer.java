@@ -1,5 +1,7 @@
 package app.notification.detail.listener;
 
+import android.view.View;
+
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.functions.Consumer;
 import kotlin.jvm.internal.Intrinsics;
@@ -23,6 +25,6 @@ public final class DetailSuccessConsumer implements Consumer {
         Intrinsics.checkNotNullParameter(viewModel, "this$0");
         viewModel.loading.postValue(Boolean.TRUE);
         // 8 is View.GONE
-        viewModel.recyclerViewVisibilityLd.postValue(8);
+        viewModel.recyclerViewVisibilityLd.postValue(View.GONE);
     }
 }

@@ -1,5 +1,6 @@
 package app.notification.list.item
 
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.notification.databinding.NotificationViewBinding
 import t.a.a.a.notification.model.CastType
@@ -32,7 +33,7 @@ class NotificationItemViewHolder(
      */
     override val content: ValueObject<String> get() = id
     // 8 = View.GONE, 0 = View.VISIBLE
-    @JvmField val visibility = if (isRead) 8 else 0
+    @JvmField val visibility = if (isRead) View.GONE else View.VISIBLE
     @JvmField val unreadIndicatorVisibility = if (!isRead) 1 else 0
     /**
      * For example, index 4 with listSize 5 is last, so its divider is invisible but still takes up
@@ -40,7 +41,7 @@ class NotificationItemViewHolder(
      */
     val isLastInList = index == listSize - 1
     // 4 = View.INVISIBLE
-    @JvmField val dividerVisibility = if (isLastInList) 4 else 0
+    @JvmField val dividerVisibility = if (isLastInList) View.INVISIBLE else View.VISIBLE
 
     /**
      * The derived visibility fields are left out, and data class equals ignores them too, since

@@ -1,6 +1,7 @@
 package app.review.result.achieved;
 
 import android.animation.ValueAnimator;
+import android.view.View;
 import android.view.ViewTreeObserver;
 
 import jp.prideno.ecp.android.seldarix.ui.course.curriculum.torveRia.training.result.achieved.TorveRiaResultAchievedFragment;
@@ -20,7 +21,7 @@ public final class AnimationStartListener implements ViewTreeObserver.OnGlobalLa
     public final void onGlobalLayout() {
         AchievedAnimationView animationHelper = fragment.animationHelper;
         // 0 is View.VISIBLE. The content is shown before the effect view is prepared.
-        animationHelper.getAchievedContainer().setVisibility(0);
+        animationHelper.getAchievedContainer().setVisibility(View.VISIBLE);
         animationHelper.getConfettiView().invalidate();
         animationHelper.getConfettiView().prepare();
         // The value runs from 1 to 1000 over 2000 ms after a 200 ms delay. Repeat mode 2 (reverse)

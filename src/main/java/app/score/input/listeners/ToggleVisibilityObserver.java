@@ -1,5 +1,7 @@
 package app.score.input.listeners;
 
+import android.view.View;
+
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
@@ -15,7 +17,7 @@ public final class ToggleVisibilityObserver implements Observer {
         // the target.
         Boolean bool = (Boolean) obj;
         // 0 = View.VISIBLE, 8 = View.GONE
-        target.setValue(bool.booleanValue() ? 0 : 8);
+        target.setValue(bool.booleanValue() ? View.VISIBLE : View.GONE);
     }
 
     public ToggleVisibilityObserver(final MediatorLiveData observableObject) {

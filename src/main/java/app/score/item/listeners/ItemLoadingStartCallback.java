@@ -1,5 +1,7 @@
 package app.score.item.listeners;
 
+import android.view.View;
+
 import jp.prideno.ecp.android.userpresentation.ui.score.item.ToeicScoreViewModel;
 
 import io.reactivex.rxjava3.functions.Consumer;
@@ -15,7 +17,7 @@ public final class ItemLoadingStartCallback implements Consumer {
         // this can run from any thread.
         viewModel.loading.postValue(Boolean.TRUE);
         // 8 = View.GONE
-        viewModel.emptyViewVisibilityLd.postValue(8);
+        viewModel.emptyViewVisibilityLd.postValue(View.GONE);
     }
 
     public ItemLoadingStartCallback(final ToeicScoreViewModel viewModel) {

@@ -31,7 +31,7 @@ public final class VisibilityToggleClickListener implements View.OnClickListener
         if (writingTrainingCommentaryBinding != null) {
             // 0 is View.VISIBLE. A visible video view therefore requests commentaryVisible false,
             // and invisible or gone requests true.
-            if (writingTrainingCommentaryBinding.videoView.getVisibility() == 0) {
+            if (writingTrainingCommentaryBinding.videoView.getVisibility() == View.VISIBLE) {
                 z = true;
             }
             viewModel.commentaryVisible.setValue(!z);

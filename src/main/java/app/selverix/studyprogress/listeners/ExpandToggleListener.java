@@ -20,7 +20,7 @@ public final class ExpandToggleListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // 8 is View.GONE. Only GONE expands; VISIBLE or INVISIBLE both collapse. An arrow at 180
         // degrees means expanded, 0 means collapsed.
-        if (fragment.getBinding().group.getVisibility() == 8) {
+        if (fragment.getBinding().group.getVisibility() == View.GONE) {
             fragment.getBinding().group.setVisibility(View.VISIBLE);
             fragment.getBinding().rightImageView.setRotation(180.0f);
             return;

@@ -27,7 +27,7 @@ public final class VisibilityToggleClickListener implements View.OnClickListener
             boolean z = true;
             // A visibility of 0 is View.VISIBLE; INVISIBLE and GONE both count as hidden, so
             // either one shows the commentary.
-            if (writingTextBlankCommentaryBinding.videoView.getVisibility() != 0) {
+            if (writingTextBlankCommentaryBinding.videoView.getVisibility() != View.VISIBLE) {
                 z = false;
             }
             viewModel.commentaryVisibility.j(!z);

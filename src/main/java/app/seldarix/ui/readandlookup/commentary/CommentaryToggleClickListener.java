@@ -32,7 +32,7 @@ public final class CommentaryToggleClickListener implements View.OnClickListener
         if (readAndLookUpCommentaryBinding != null) {
             // Visibility 0 is View.VISIBLE. A shown panel therefore sends false, and a hidden one
             // (INVISIBLE or GONE) sends true.
-            boolean z = readAndLookUpCommentaryBinding.commentary.container.getVisibility() == 0;
+            boolean z = readAndLookUpCommentaryBinding.commentary.container.getVisibility() == View.VISIBLE;
             PlaybackViewModel.Host host = viewModel.getCommentaryLogic().parentViewModel;
             if (host != null) {
                 host.getMannerModeStates().postValue(Boolean.valueOf(!z));

@@ -1,5 +1,6 @@
 package jp.prideno.ecp.android.banner.ui.family
 
+import android.view.View
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.OnLifecycleEvent
@@ -32,7 +33,7 @@ data class ValneBexViewModel(
     // NOTE: Emits banners that are already installed in the device; secondaryBannerEvent emits the others.
     val primaryBannerEvent = SingleLiveEvent<ValneBexItem>()
     val secondaryBannerEvent = SingleLiveEvent<ValneBexItem>()
-    val progressVisibility2 = MutableLiveData(8)
+    val progressVisibility2 = MutableLiveData(View.GONE)
 
     /**
      * Runs on ON_CREATE of the lifecycle this is added to.
@@ -44,8 +45,8 @@ data class ValneBexViewModel(
             AppFlavor.Everyday -> Unit
             AppFlavor.Biz -> Unit
             // These flavors return before the profile fetch, so banners is never set for them.
-            AppFlavor.Student -> return progressVisibility2.postValue(8)
-            AppFlavor.FourSkills -> return progressVisibility2.postValue(8)
+            AppFlavor.Student -> return progressVisibility2.postValue(View.GONE)
+            AppFlavor.FourSkills -> return progressVisibility2.postValue(View.GONE)
         }
         getUserProfileUseCase.userLocalClient.getUserProfile(CachePolicy.UseCache).subscribeBy(
                 onError = {
@@ -88,7 +89,7 @@ data class ValneBexViewModel(
                                         id = id,
                                         titleResId = R.string.banner__egs_title,
                                         descriptionResId = R.string.banner__egs_description,
-                                        labelVisibility = 0,
+                                        labelVisibility = View.VISIBLE,
                                         isInstalled = false,
                                         iconRes = R.drawable.ico_egs,
                                         packageName = "jp.prideno.android",
@@ -103,7 +104,7 @@ data class ValneBexViewModel(
                 }
         ).addTo(this.compositeDisposable)
         // Set right after subscribing, not inside the success or error callbacks.
-        progressVisibility2.postValue(0)
+        progressVisibility2.postValue(View.VISIBLE)
     }
 
     override fun onCleared() {
