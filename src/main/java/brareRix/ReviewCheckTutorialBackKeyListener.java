@@ -24,7 +24,7 @@ public final class ReviewCheckTutorialBackKeyListener implements DialogInterface
         Intrinsics.checkNotNullParameter(eachTimeReviewableReviewCheckTutorialDialog, "this$0");
         // Action 1 is ACTION_UP and key code 4 is KEYCODE_BACK. The key-down and all other keys
         // return false and keep their default behaviour.
-        if (keyEvent.getAction() == 1 && i == 4) {
+        if (keyEvent.getAction() == KeyEvent.ACTION_UP && i == KeyEvent.KEYCODE_BACK) {
             TutorialDialogView tutorialDialogView = eachTimeReviewableReviewCheckTutorialDialog.getPresenter().getDialog();
             if (tutorialDialogView != null) {
                 tutorialDialogView.dismiss();

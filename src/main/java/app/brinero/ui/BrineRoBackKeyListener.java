@@ -32,7 +32,7 @@ public final class BrineRoBackKeyListener implements View.OnKeyListener {
         Intrinsics.checkNotNullParameter(brineRoDialog, "this$0");
         // Action 1 is KeyEvent.ACTION_UP and key code 4 is KEYCODE_BACK. Returning false lets the
         // key-down and all other keys reach the default handling.
-        if (keyEvent.getAction() != 1 || i != 4) {
+        if (keyEvent.getAction() != KeyEvent.ACTION_UP || i != KeyEvent.KEYCODE_BACK) {
             return false;
         }
         // Back key released: capture the current screen and hand it to the save use case.

@@ -23,7 +23,7 @@ public final class KeyDismissListener implements DialogInterface.OnKeyListener {
         int i2 = CurriculumDetailDialog.INITIAL_VALUE;
         Intrinsics.checkNotNullParameter(curriculumDetailDialog, "this$0");
         // back key released
-        if (keyEvent.getAction() != 1 || i != 4) {
+        if (keyEvent.getAction() != KeyEvent.ACTION_UP || i != KeyEvent.KEYCODE_BACK) {
             return false;
         }
         curriculumDetailDialog.getPresenter().close();

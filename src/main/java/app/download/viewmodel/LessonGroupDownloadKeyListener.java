@@ -18,6 +18,6 @@ public final class LessonGroupDownloadKeyListener implements DialogInterface.OnK
         int i2 = LessonGroupDownloadDialog.DEFAULT_FLAGS;
         // A true result stops the dialog from handling the back release itself. The key press and
         // all other keys still pass through.
-        return keyEvent.getAction() == 1 && i == 4;
+        return keyEvent.getAction() == KeyEvent.ACTION_UP && i == KeyEvent.KEYCODE_BACK;
     }
 }

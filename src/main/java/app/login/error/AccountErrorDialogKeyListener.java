@@ -25,7 +25,7 @@ public final class AccountErrorDialogKeyListener implements DialogInterface.OnKe
         // other keys return false.
         boolean handled = true;
         // back key released
-        if (event.getAction() == 1 && code == 4) {
+        if (event.getAction() == KeyEvent.ACTION_UP && code == KeyEvent.KEYCODE_BACK) {
             LoginErrorView view = this$0.getPresenter().view;
             if (view == null) {
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("view");

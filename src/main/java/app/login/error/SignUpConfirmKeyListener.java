@@ -24,7 +24,7 @@ public final class SignUpConfirmKeyListener implements DialogInterface.OnKeyList
         // default handling.
         boolean handled = true;
         // back key released
-        if (event.getAction() == 1 && code == 4) {
+        if (event.getAction() == KeyEvent.ACTION_UP && code == KeyEvent.KEYCODE_BACK) {
             PasswordExpiredView view = this$0.getPresenter().view;
             if (view == null) {
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("view");

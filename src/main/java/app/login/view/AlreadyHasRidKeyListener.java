@@ -27,7 +27,7 @@ public final class AlreadyHasRidKeyListener
         // Only the release is consumed; the press and other keys return false.
         boolean handled = true;
         // back key released
-        if (code == 4 && event.getAction() == 1) {
+        if (code == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP) {
             LogoutPresenter presenter = this$0.getPresenter();
             LogoutScreenTransition screenTransition = presenter.screenTransition;
             // Both screenTransition and view must be set, or the release throws before navigation.

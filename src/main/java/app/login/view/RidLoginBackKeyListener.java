@@ -26,7 +26,7 @@ public final class RidLoginBackKeyListener implements View.OnKeyListener {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this_apply, "$this_apply");
         // only the back key is handled
-        if (code != 4) {
+        if (code != KeyEvent.KEYCODE_BACK) {
             return false;
         }
         // Only the release of back runs this code; the press is consumed without action.

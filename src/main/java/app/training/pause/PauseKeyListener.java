@@ -27,7 +27,7 @@ public final class PauseKeyListener implements DialogInterface.OnKeyListener {
         int action = keyEvent.getAction();
         boolean handled = true;
         // Back key released: same as the close button.
-        if (action == 1 && i == 4) {
+        if (action == KeyEvent.ACTION_UP && i == KeyEvent.KEYCODE_BACK) {
             fragment.getPresenter().getContinueEvent().emit();
         } else {
             handled = false;

@@ -23,7 +23,7 @@ public final class RepeatModeKeyListener implements DialogInterface.OnKeyListene
 
         boolean handled;
         // back key released
-        if (e.getAction() == 1 && keyCode == 4) {
+        if (e.getAction() == KeyEvent.ACTION_UP && keyCode == KeyEvent.KEYCODE_BACK) {
             RepeatModeView view = repeatModeDialog.getPresenter().view;
             // An unset view throws an uninitialized-property error instead of dismissing.
             if (view == null) {

@@ -23,7 +23,7 @@ public final class WebViewKeyListener implements View.OnKeyListener {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(binding, "$this_apply");
         // 4 is KeyEvent.KEYCODE_BACK; other keys return false so the view handles them as usual.
-        if (keyCode != 4) {
+        if (keyCode != KeyEvent.KEYCODE_BACK) {
             return false;
         } else if (event.getAction() != KeyEvent.ACTION_UP) {
             // Only the release acts; the press is consumed without acting.

@@ -19,7 +19,7 @@ public final class TutorialKeyListener implements DialogInterface.OnKeyListener 
         int i2 = MileZaTrainingTutorialDialog.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(mileZaTrainingTutorialDialog, "this$0");
         // Back key released: close the tutorial
-        if (keyEvent.getAction() == 1 && i == 4) {
+        if (keyEvent.getAction() == KeyEvent.ACTION_UP && i == KeyEvent.KEYCODE_BACK) {
             TutorialDialogView tutorialDialogView = mileZaTrainingTutorialDialog.getPresenter().getDialogView();
             if (tutorialDialogView != null) {
                 tutorialDialogView.dismiss();

@@ -17,6 +17,6 @@ public final class LessonDownloadKeyListener implements DialogInterface.OnKeyLis
     public final boolean onKey(DialogInterface dialogInterface, int i, KeyEvent keyEvent) {
         // Returning true blocks the dialog's own back handling on release. Down events and other
         // keys are left alone.
-        return keyEvent.getAction() == 1 && i == 4;
+        return keyEvent.getAction() == KeyEvent.ACTION_UP && i == KeyEvent.KEYCODE_BACK;
     }
 }

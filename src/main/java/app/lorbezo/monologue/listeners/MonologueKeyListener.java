@@ -18,7 +18,7 @@ public final class MonologueKeyListener implements DialogInterface.OnKeyListener
         int noFlags = LorbeZoTrainingItemMonologueDialog.NO_FLAGS;
         Intrinsics.checkNotNullParameter(dialog2, "this$0");
         // dismiss on back key release (ACTION_UP, KEYCODE_BACK)
-        if (keyEvent.getAction() != 1 || keyCode != 4) {
+        if (keyEvent.getAction() != KeyEvent.ACTION_UP || keyCode != KeyEvent.KEYCODE_BACK) {
             // Back key-down events and every other key are reported as not handled. Only the
             // release of back dismisses the view.
             return false;

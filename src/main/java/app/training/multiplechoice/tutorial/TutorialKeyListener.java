@@ -27,7 +27,7 @@ public final class TutorialKeyListener implements DialogInterface.OnKeyListener 
         int action = keyEvent.getAction();
         boolean handled = true;
         // Back key released: close the tutorial.
-        if (action == 1 && i == 4) {
+        if (action == KeyEvent.ACTION_UP && i == KeyEvent.KEYCODE_BACK) {
             DialogDismisser dialogView = dialog.getPresenter().dialog;
             if (dialogView == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("view");

@@ -21,7 +21,7 @@ public final class PauseDialogKeyListener implements DialogInterface.OnKeyListen
     public final boolean onKey(DialogInterface dialogInterface, int keyCode, KeyEvent event) {
         Intrinsics.checkNotNullParameter(this.dialog, "this$0");
         // Only the release (ACTION_UP) of the back key (KEYCODE_BACK) is handled
-        if (event.getAction() != 1 || keyCode != 4) {
+        if (event.getAction() != KeyEvent.ACTION_UP || keyCode != KeyEvent.KEYCODE_BACK) {
             // Other keys, and the press of the back key, fall through to the dialog's default
             // handling.
             return false;

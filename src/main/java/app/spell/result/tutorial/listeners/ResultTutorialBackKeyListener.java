@@ -20,7 +20,7 @@ public final class ResultTutorialBackKeyListener implements View.OnKeyListener {
     @Override
     public final boolean onKey(View view, int keyCode, KeyEvent keyEvent) {
         // Only a released back key dismisses the tutorial.
-        if (keyEvent.getAction() != 1 || keyCode != 4) {
+        if (keyEvent.getAction() != KeyEvent.ACTION_UP || keyCode != KeyEvent.KEYCODE_BACK) {
             // Other keys and the back key-down return false and fall through to the default
             // handling.
             return false;

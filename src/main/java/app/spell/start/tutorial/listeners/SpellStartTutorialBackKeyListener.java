@@ -20,7 +20,7 @@ public final class SpellStartTutorialBackKeyListener implements DialogInterface.
     @Override
     public final boolean onKey(DialogInterface dialogInterface, int keyCode, KeyEvent keyEvent) {
         // Only a released back key dismisses the tutorial.
-        if (keyEvent.getAction() != 1 || keyCode != 4) {
+        if (keyEvent.getAction() != KeyEvent.ACTION_UP || keyCode != KeyEvent.KEYCODE_BACK) {
             // Key-down and other keys return false, so the dialog's own key handling still runs
             // for them.
             return false;
