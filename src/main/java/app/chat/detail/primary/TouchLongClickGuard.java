@@ -23,9 +23,9 @@ public final class TouchLongClickGuard implements View.OnTouchListener {
         int action = motionEvent.getAction();
         boolean z = true;
         // The release that ends a long click is consumed here and not passed to the view.
-        if (action == 1 && isLongClick.element) {
+        if (action == MotionEvent.ACTION_UP && isLongClick.element) {
             isLongClick.element = false;
-        } else if (motionEvent.getAction() == 0) {
+        } else if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
             isLongClick.element = false;
             z = view.onTouchEvent(motionEvent);
         } else {

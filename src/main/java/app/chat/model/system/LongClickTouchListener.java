@@ -20,9 +20,9 @@ public final class LongClickTouchListener implements View.OnTouchListener {
         boolean handled = true;
         // 1 is ACTION_UP and 0 is ACTION_DOWN. Each new press clears the flag set by the
         // long-click listener.
-        if (action == 1 && flag.element) {
+        if (action == MotionEvent.ACTION_UP && flag.element) {
             flag.element = false;
-        } else if (event.getAction() == 0) {
+        } else if (event.getAction() == MotionEvent.ACTION_DOWN) {
             flag.element = false;
             handled = view.onTouchEvent(event);
         } else {

@@ -19,9 +19,9 @@ public final class OutgoingTextLongClickTouchListener implements View.OnTouchLis
         int action = event.getAction();
         boolean handled = true;
         // 1 is ACTION_UP and 0 is ACTION_DOWN. A new press always clears the flag first.
-        if (action == 1 && flag.element) {
+        if (action == MotionEvent.ACTION_UP && flag.element) {
             flag.element = false;
-        } else if (event.getAction() == 0) {
+        } else if (event.getAction() == MotionEvent.ACTION_DOWN) {
             flag.element = false;
             handled = view.onTouchEvent(event);
         } else {
