@@ -25,6 +25,6 @@ public final class SettingsSaveErrorClickListener implements DialogInterface.OnC
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
         // getContext returns null once the fragment is detached, unlike the requireContext call in
         // AppSettingsClickListener.
-        Toast.makeText(fragment.getContext(), "保存の設定に失敗しました", 0).show();
+        Toast.makeText(fragment.getContext(), "保存の設定に失敗しました", Toast.LENGTH_SHORT).show();
     }
 }

@@ -24,6 +24,6 @@ public final class ReminderToastRunnable implements Runnable {
         int messageResId = this.messageResId;
         Context context = reminderService.context;
         // The 0 is Toast.LENGTH_SHORT, and messageResId must be a string resource ID.
-        Toast.makeText(context, messageResId, 0).show();
+        Toast.makeText(context, messageResId, Toast.LENGTH_SHORT).show();
     }
 }

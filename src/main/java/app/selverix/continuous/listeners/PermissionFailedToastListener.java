@@ -24,6 +24,6 @@ public final class PermissionFailedToastListener implements DialogInterface.OnCl
         int i2 = ContinuousLearningDaysDialog.REQUEST_CODE;
         Intrinsics.checkNotNullParameter(dialog, "this$0");
         // 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(dialog.getContext(), R.string.continuous_learning_days__permission_failed, 0).show();
+        Toast.makeText(dialog.getContext(), R.string.continuous_learning_days__permission_failed, Toast.LENGTH_SHORT).show();
     }
 }
