@@ -71,7 +71,7 @@ public final class SessionContext extends JSONObject {
                 InternalLogger.log("Failed to get push registration ID: can't get context.");
                 pushToken = "";
             } else {
-                pushToken = appContext.getSharedPreferences("io.repro.registration_id", 0).getString("id", "");
+                pushToken = appContext.getSharedPreferences("io.repro.registration_id", Context.MODE_PRIVATE).getString("id", "");
             }
         }
         put("push_token", pushToken);

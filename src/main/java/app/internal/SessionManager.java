@@ -4,6 +4,7 @@ import app.core.internal.AppContext;
 import app.core.internal.BackgroundExecutor;
 
 import android.app.Application;
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import app.common.diagnostics.logging.InternalLogger;
@@ -197,7 +198,7 @@ public final class SessionManager {
             }
             MarkupCache.getInstance().deleteMessages(messageIds);
             synchronized (InAppMessageManager.class) {
-                SharedPreferences.Editor editor = AppContext.getApplication().getSharedPreferences("io.repro.html-inapp", 0).edit();
+                SharedPreferences.Editor editor = AppContext.getApplication().getSharedPreferences("io.repro.html-inapp", Context.MODE_PRIVATE).edit();
                 editor.remove("message_id_list");
                 editor.commit();
             }

@@ -5,6 +5,7 @@
 package io.repro.android;
 
 import android.app.Application;
+import android.content.Context;
 import android.util.Log;
 
 import app.internal.EventTracker;
@@ -43,7 +44,7 @@ public final class Repro {
             return;
         }
         if (application != null) {
-            application.getSharedPreferences("io.repro.user", 0).edit().putString("id", userId).commit();
+            application.getSharedPreferences("io.repro.user", Context.MODE_PRIVATE).edit().putString("id", userId).commit();
         }
         Log.i(TAG, "Set user ID: " + userId);
     }

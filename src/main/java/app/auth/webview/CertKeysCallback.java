@@ -244,7 +244,7 @@ public class CertKeysCallback implements BaseRequest.Callback {
         String lastClientId = controller.session.baseUri.getQueryParameter("client_id");
         // Mode 0 is MODE_PRIVATE. commit writes synchronously, and the value is stored even if the
         // view check below returns.
-        applicationContext.getSharedPreferences("ridssopref", 0).edit()
+        applicationContext.getSharedPreferences("ridssopref", Context.MODE_PRIVATE).edit()
                 .putString("ridsso_prefKey_last_client_app", lastClientId).commit();
         if (controller.isViewNull()) {
             return;
