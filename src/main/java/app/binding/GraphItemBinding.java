@@ -2,6 +2,7 @@ package app.binding;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
+import android.os.Build;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.view.ViewGroup;
@@ -168,7 +169,7 @@ public class GraphItemBinding extends GraphItemBaseBinding {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, itemDateText);
             // View.setBackground exists from API 16, so on older builds the focus background is
             // not applied.
-            if (ViewDataBinding.getBuildSdkInt() >= 16) {
+            if (ViewDataBinding.getBuildSdkInt() >= Build.VERSION_CODES.JELLY_BEAN) {
                 this.rightImage.setBackground(rightImageBackground);
             }
         }

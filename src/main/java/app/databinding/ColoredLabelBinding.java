@@ -152,7 +152,7 @@ public class ColoredLabelBinding extends ViewLessonGroupBinding  {
         }
         if (viewModelDirtyFlags != 0) {
             // image tint lists need API 21
-            if (android.os.Build.VERSION.SDK_INT >= 21) {
+            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
                 this.button.setImageTintList(ColorStateList.valueOf(downloadIconTintColor));
                 this.imageView.setImageTintList(ColorStateList.valueOf(downloadedIconTintColor));
             }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import android.os.Build;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -204,7 +205,7 @@ public class ZenveNorTrainingItemQuizBinding extends BaseZenveNorItemBinding {
         }
         if ((dirtyFlags & 0x31L) != 0) {
             // Always true on current builds; setActivated needs API 11.
-            if(getBuildSdkInt() >= 11) {
+            if(getBuildSdkInt() >= Build.VERSION_CODES.HONEYCOMB) {
                 this.rightButton.setActivated(viewModelLoadingLdValue);
             }
         }

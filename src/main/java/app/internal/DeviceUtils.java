@@ -234,7 +234,7 @@ public class DeviceUtils {
         // 0 is AppOpsManager.MODE_ALLOWED. Above API 23 the public call is used; older levels
         // reach checkOpNoThrow by reflection. Any reflection failure leaves the result true.
         int OS_PERMISSION_ALLOWED = 0;
-        if (Build.VERSION.SDK_INT > 23) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
             NotificationManager manager = (NotificationManager)context.getSystemService(Context.NOTIFICATION_SERVICE);
             isEnabled = manager.areNotificationsEnabled();
         } else {

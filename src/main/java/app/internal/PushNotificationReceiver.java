@@ -96,8 +96,8 @@ public class PushNotificationReceiver extends BroadcastReceiver
         // Channels are set up only when the app targets 26 or higher and the device runs 26 or
         // higher. Missing application info counts as target 0 and skips this.
         ApplicationInfo targetInfo = AppContext.getApplicationInfo(context, 0);
-        if ((targetInfo != null ? targetInfo.targetSdkVersion : 0) >= 26) {
-            if (Build.VERSION.SDK_INT >= 26) {
+        if ((targetInfo != null ? targetInfo.targetSdkVersion : 0) >= Build.VERSION_CODES.O) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 String channelId = getChannelId(context);
                 // Metadata holds a string resource id here, and 0 means it is not set.
                 int channelNameRes = AppContext.getMetaDataInt(context, "io.repro.android.PushNotification.ChannelName", 0);
@@ -345,7 +345,7 @@ public class PushNotificationReceiver extends BroadcastReceiver
      * raw resource named in "rpr_sound". When it is absent or unknown, bit 1 is set in defaults
      * instead.
      */
-    @TargetApi(11)
+    @TargetApi(Build.VERSION_CODES.HONEYCOMB)
     public final void applySound(Notification notification, Context context, Bundle intent)
     {
         int accentColor = AppContext.getMetaDataInt(context, "io.repro.android.PushNotification.AccentColor", 0);
@@ -381,7 +381,7 @@ public class PushNotificationReceiver extends BroadcastReceiver
      * Tag is "repro-<id>", or "repro" when there is no id. A later notify with the same tag and id
      * replaces this notification.
      */
-    @TargetApi(11)
+    @TargetApi(Build.VERSION_CODES.HONEYCOMB)
     public final void showNotification(Notification notification, Context context, Bundle intent, int notificationId)
     {
         String str;
@@ -405,7 +405,7 @@ public class PushNotificationReceiver extends BroadcastReceiver
      * Expanded view shows the whole body. applySound changes fields on the built Notification, so
      * it must run after getNotification and before showNotification.
      */
-    @TargetApi(16)
+    @TargetApi(Build.VERSION_CODES.JELLY_BEAN)
     public final void showBigTextNotification(Notification.Builder builder, Context context, Bundle bundle, int notificationId)
     {
         String title = getTitle(context, bundle);

@@ -7,6 +7,7 @@ import android.annotation.SuppressLint;
 import android.annotation.TargetApi;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.os.Build;
 
 import app.ui.helpers.ViewHelpers;
 import app.common.diagnostics.logging.InternalLogger;
@@ -492,7 +493,7 @@ public final class UserProfile
      * @param key   key for property
      * @param value value for property
      */
-    @TargetApi(11)
+    @TargetApi(Build.VERSION_CODES.HONEYCOMB)
     public final void putValue(final String key, final Value<?> value, final boolean isInternal)
     {
         boolean ret = true;

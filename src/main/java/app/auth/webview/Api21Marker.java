@@ -1,7 +1,8 @@
 package app.auth.webview;
 
 import android.annotation.TargetApi;
+import android.os.Build;
 
-@TargetApi(21)
+@TargetApi(Build.VERSION_CODES.LOLLIPOP)
 public interface Api21Marker {
 }

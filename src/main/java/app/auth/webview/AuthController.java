@@ -5,6 +5,7 @@ import android.annotation.TargetApi;
 import android.content.Context;
 import android.net.Uri;
 import android.os.AsyncTask;
+import android.os.Build;
 import android.text.TextUtils;
 
 import java.security.InvalidKeyException;
@@ -46,7 +47,7 @@ import org.json.JSONException;
  * 独自定義のWebViewクライアント{@link AuthWebViewClient}と{@link RSOAddAccountActivity}から参照されます.
  * </p>
  */
-@TargetApi(21)
+@TargetApi(Build.VERSION_CODES.LOLLIPOP)
 public class AuthController {
     public static final String TAG = "c";
     public AccountAuthenticatorResponse authenticatorResponse;

@@ -207,7 +207,7 @@ public class CertKeysCallback implements BaseRequest.Callback {
                     added = true;
                     // On API 26+ visibility is set explicitly; 1 is
                     // AccountManager.VISIBILITY_VISIBLE.
-                    if (Build.VERSION.SDK_INT >= 26) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                         accountStore.accountManager.setAccountVisibility(account, "android:accounts:key_legacy_visible", 1);
                         accountStore.accountManager.setAccountVisibility(account, "android:accounts:key_legacy_not_visible", 1);
                     }

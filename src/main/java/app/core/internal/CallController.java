@@ -6,6 +6,7 @@ import android.app.ActivityManager;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Build;
 import android.os.Bundle;
 
 import io.repro.android.ReproService;
@@ -26,7 +27,7 @@ import app.internal.TaskManager;
 /**
  * Tracks activity lifecycle events on the tasks of this application.
  */
-@TargetApi(14)
+@TargetApi(Build.VERSION_CODES.ICE_CREAM_SANDWICH)
 public final class CallController implements Application.ActivityLifecycleCallbacks {
   public static boolean registered;
 

@@ -2,6 +2,7 @@ package app.net.uri;
 
 import android.annotation.TargetApi;
 import android.net.Uri;
+import android.os.Build;
 import android.text.TextUtils;
 
 import java.util.Map;
@@ -63,7 +64,7 @@ public class UriUtils {
 	 * Scheme and host must match exactly. An empty path skips the path check and a null set skips
 	 * the query check. Otherwise every listed name must be present, and extra names are allowed.
 	 */
-	@TargetApi(11)
+	@TargetApi(Build.VERSION_CODES.HONEYCOMB)
 	public static boolean matchesUri(Uri uri, String scheme, String host, String path, Set<String> queryParams, Map<String, String> pathParams) {
 		if (!TextUtils.equals(uri.getScheme(), scheme)) {
 			return false;

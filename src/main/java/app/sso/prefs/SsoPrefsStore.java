@@ -3,11 +3,12 @@ package app.sso.prefs;
 import android.annotation.TargetApi;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.os.Build;
 
 /**
  * SharedPreferenceの永続化インターフェイス
  */
-@TargetApi(21)
+@TargetApi(Build.VERSION_CODES.LOLLIPOP)
 public class SsoPrefsStore {
 	public Context context;
 

@@ -1,10 +1,11 @@
 package jp.co.prilelor.ridsso;
 
 import android.annotation.TargetApi;
+import android.os.Build;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-@TargetApi(21)
+@TargetApi(Build.VERSION_CODES.LOLLIPOP)
 public class RSOClientParam implements Parcelable {
 
     public static class Builder {
