@@ -117,7 +117,7 @@ public class PushNotificationReceiver extends BroadcastReceiver
                 } else {
                     // Reusing an existing id updates that channel, so this path serves both
                     // "create" and "update".
-                    NotificationChannel channel = new NotificationChannel(channelId, channelName, 3);
+                    NotificationChannel channel = new NotificationChannel(channelId, channelName, NotificationManager.IMPORTANCE_DEFAULT);
                     int descriptionRes = AppContext.getMetaDataInt(context, "io.repro.android.PushNotification.ChannelDescription", 0);
                     String description = null;
                     if (descriptionRes != 0) {
