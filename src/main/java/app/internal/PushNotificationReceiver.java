@@ -133,7 +133,7 @@ public class PushNotificationReceiver extends BroadcastReceiver
                     channel.setDescription(description);
                     // The badge stays on unless metadata "ShowBadge" is explicitly false.
                     boolean showBadge = true;
-                    ApplicationInfo info = AppContext.getApplicationInfo(context, 128);
+                    ApplicationInfo info = AppContext.getApplicationInfo(context, PackageManager.GET_META_DATA);
                     if (info != null) {
                         Bundle metaData = info.metaData;
                         if (metaData != null) {
@@ -185,7 +185,7 @@ public class PushNotificationReceiver extends BroadcastReceiver
      * never returns null, which callers rely on for isEmpty().
      */
     public static String getChannelId(Context context) {
-        ApplicationInfo appInfo = AppContext.getApplicationInfo(context, 128);
+        ApplicationInfo appInfo = AppContext.getApplicationInfo(context, PackageManager.GET_META_DATA);
         String id = "";
         if (appInfo != null) {
             Bundle metaData = appInfo.metaData;
