@@ -1,6 +1,7 @@
 package app.auth.webview;
 
 import android.accounts.Account;
+import android.accounts.AccountManager;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Build;
@@ -208,8 +209,8 @@ public class CertKeysCallback implements BaseRequest.Callback {
                     // On API 26+ visibility is set explicitly; 1 is
                     // AccountManager.VISIBILITY_VISIBLE.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                        accountStore.accountManager.setAccountVisibility(account, "android:accounts:key_legacy_visible", 1);
-                        accountStore.accountManager.setAccountVisibility(account, "android:accounts:key_legacy_not_visible", 1);
+                        accountStore.accountManager.setAccountVisibility(account, "android:accounts:key_legacy_visible", AccountManager.VISIBILITY_VISIBLE);
+                        accountStore.accountManager.setAccountVisibility(account, "android:accounts:key_legacy_not_visible", AccountManager.VISIBILITY_VISIBLE);
                     }
                 }
                 if (!added) {
