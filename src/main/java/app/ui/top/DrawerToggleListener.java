@@ -1,5 +1,6 @@
 package app.ui.top;
 
+import android.view.Gravity;
 import android.view.View;
 
 import androidx.drawerlayout.widget.DrawerLayout;
@@ -37,7 +38,7 @@ public final class DrawerToggleListener implements View.OnClickListener {
         }
         DrawerLayout navDrawer = drawerBinding.navDrawer;
         // 8388611 is Gravity.START
-        View startDrawer = findDrawerWithGravity(navDrawer, 8388611);
+        View startDrawer = findDrawerWithGravity(navDrawer, Gravity.START);
         // Acts only when no start drawer exists or l returns false for it; otherwise the click
         // does nothing.
         if (startDrawer == null || !navDrawer.isDrawerOpen(startDrawer)) {
@@ -50,13 +51,13 @@ public final class DrawerToggleListener implements View.OnClickListener {
                 throw null;
             }
             DrawerLayout drawerLayout = latestBinding.navDrawer;
-            View drawerView = findDrawerWithGravity(drawerLayout, 8388611);
+            View drawerView = findDrawerWithGravity(drawerLayout, Gravity.START);
             if (drawerView != null) {
                 drawerLayout.openDrawer(drawerView, true);
                 return;
             }
             // Reached when no start drawer exists, after the tap sound has already played.
-            throw new IllegalArgumentException(ViewHelpers.newBuilderWith("No drawer view found with gravity ").append(gravityToString(8388611)).toString());
+            throw new IllegalArgumentException(ViewHelpers.newBuilderWith("No drawer view found with gravity ").append(gravityToString(Gravity.START)).toString());
         }
     }
     /** Public-API form of DrawerLayout's package-private lookup: the child whose absolute horizontal gravity matches. */
