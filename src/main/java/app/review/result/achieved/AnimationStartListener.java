@@ -31,7 +31,7 @@ public final class AnimationStartListener implements ViewTreeObserver.OnGlobalLa
         animator.addListener(new AchievedAnimatorListener(animationHelper));
         animator.addUpdateListener(new AlphaUpdateListener(animationHelper));
         animator.setStartDelay(200L);
-        animator.setRepeatMode(2);
+        animator.setRepeatMode(ValueAnimator.REVERSE);
         animator.setRepeatCount(1);
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(animator, "it"); animationHelper.getEffects().add(animator);
     }

@@ -1,5 +1,7 @@
 package dialogue.check.phrase.listeners;
 
+import com.google.android.exoplayer2.Player;
+
 import io.reactivex.rxjava3.functions.Consumer;
 import kotlin.jvm.internal.Intrinsics;
 import app.media.player.ExoPlayerWrapper;
@@ -35,9 +37,9 @@ public final class RepeatModeConsumer implements Consumer {
                 // The mapping uses the enum's declaration order, so reordering RepeatMode swaps
                 // the player modes, and a third constant throws.
                 if (ordinal == 0) {
-                    wrapper.getPlayer().setRepeatMode(0);
+                    wrapper.getPlayer().setRepeatMode(Player.REPEAT_MODE_OFF);
                 } else if (ordinal == 1) {
-                    wrapper.getPlayer().setRepeatMode(2);
+                    wrapper.getPlayer().setRepeatMode(Player.REPEAT_MODE_ALL);
                 } else {
                     throw new NoWhenBranchMatchedException();
                 }
