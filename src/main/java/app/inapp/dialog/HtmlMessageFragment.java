@@ -5,6 +5,7 @@ import android.app.DialogFragment;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.res.Resources;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -125,7 +126,7 @@ public class HtmlMessageFragment extends DialogFragment implements OverlayPresen
         WebView view1 = webView;
 
         // A transparent background lets the page decide what shows behind it.
-        view1.setBackgroundColor(0);
+        view1.setBackgroundColor(Color.TRANSPARENT);
         // Long presses are consumed, so no selection or context menu appears.
         view1.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
