@@ -1,5 +1,6 @@
 package app.notification.list.item
 
+import android.graphics.Typeface
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.notification.databinding.NotificationViewBinding
@@ -34,7 +35,7 @@ class NotificationItemViewHolder(
     override val content: ValueObject<String> get() = id
     // 8 = View.GONE, 0 = View.VISIBLE
     @JvmField val visibility = if (isRead) View.GONE else View.VISIBLE
-    @JvmField val unreadIndicatorVisibility = if (!isRead) 1 else 0
+    @JvmField val unreadIndicatorVisibility = if (!isRead) Typeface.BOLD else Typeface.NORMAL
     /**
      * For example, index 4 with listSize 5 is last, so its divider is invisible but still takes up
      * space.
