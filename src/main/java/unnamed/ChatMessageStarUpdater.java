@@ -47,7 +47,7 @@ public final class ChatMessageStarUpdater extends Lambda implements Function0 {
                         BaseChatMessage next = (BaseChatMessage) iterator.next();
                         // Intrinsics.areEqual is null-safe. Every message with a matching id is
                         // updated, not only the first one.
-                        if (Intrinsics.areEqual((Object) messageId, (Object) next.getId())) {
+                        if (Intrinsics.areEqual(messageId, (Object) next.getId())) {
                             next = ((ChatDetailViewModel) viewModel).withStarStatus(next, StarStatus.None);
                         }
                         collectionSizeOrDefault.add((Object) next);
@@ -64,7 +64,7 @@ public final class ChatMessageStarUpdater extends Lambda implements Function0 {
                     Iterator iterator2 = ((Iterable) list2).iterator();
                     while (iterator2.hasNext()) {
                         BaseChatMessage next2 = (BaseChatMessage) iterator2.next();
-                        if (Intrinsics.areEqual((Object) messageId, (Object) next2.getId())) {
+                        if (Intrinsics.areEqual(messageId, (Object) next2.getId())) {
                             next2 = ((ChatDetailViewModel) viewModel).withStarStatus(next2, StarStatus.PutStar);
                         }
                         collectionSizeOrDefault2.add((Object) next2);

@@ -29,7 +29,7 @@ public final class StudyProgressDateFormatter extends Lambda<String> implements 
         switch (this.variant) {
             case 0: {
                 // A null date throws NullPointerException when formatted.
-                final LocalDate it = (LocalDate) date;
+                final LocalDate it = date;
                 final Context context = ((StudyProgressViewModel) this.viewModel).getApplication();
                 // The pattern is read and parsed on every call, so a resource that changes with
                 // configuration is picked up. An invalid pattern makes ofPattern throw
@@ -39,7 +39,7 @@ public final class StudyProgressDateFormatter extends Lambda<String> implements 
                 return format;
             }
             case 1: {
-                final LocalDate it2 = (LocalDate) date;
+                final LocalDate it2 = date;
                 final Context context2 = ((StudyProgressViewModel) this.viewModel).getApplication();
                 final DateTimeFormatter ofPattern2 = DateTimeFormatter.ofPattern(context2.getString(R.string.study_progress__date_format));
                 final String format2 = it2.format(ofPattern2);

@@ -27,13 +27,13 @@ public final class TrainingScreenDialogClick extends Lambda<Unit> implements Fun
             case 0: {
                 // `which` must be a Number, or the cast throws ClassCastException; its value is
                 // ignored.
-                final DialogInterface $receiver = (DialogInterface) dialog;
+                final DialogInterface $receiver = dialog;
                 ((Number) which).intValue();
                 ((DictationTrainingPresenter) this.presenter).screenTransition.bindView(((DictationTrainingPresenter) this.presenter).view);
                 return Unit.INSTANCE;
             }
             case 1: {
-                final DialogInterface $receiver2 = (DialogInterface) dialog;
+                final DialogInterface $receiver2 = dialog;
                 ((Number) which).intValue();
                 ((DictationTrainingPresenter) this.presenter).screenTransition.bindView(((DictationTrainingPresenter) this.presenter).view);
                 return Unit.INSTANCE;

@@ -40,7 +40,7 @@ public final class ApiClients {
         retrofit2.converter.gson.GsonConverterFactory converterFactory = retrofit2.converter.gson.GsonConverterFactory.create(new GsonBuilder().create());
         builder.converterFactories().add(converterFactory); ResponseCallAdapterFactory responseFactory = new ResponseCallAdapterFactory((kotlin.jvm.internal.DefaultConstructorMarker) null);
         builder.callAdapterFactories().add(responseFactory); RxCallAdapterFactory rxFactory = new RxCallAdapterFactory((kotlin.jvm.internal.DefaultConstructorMarker) null);
-        builder.callAdapterFactories().add(rxFactory); return (TrackerApi) builder.build().create(TrackerApi.class);
+        builder.callAdapterFactories().add(rxFactory); return builder.build().create(TrackerApi.class);
     }
 
     /**
@@ -59,6 +59,6 @@ public final class ApiClients {
         builder.baseUrl(AppUrls.resolve("https://account-api.example/account-api/")); builder.client(okHttpClient); retrofit2.converter.gson.GsonConverterFactory converterFactory = retrofit2.converter.gson.GsonConverterFactory.create(new com.google.gson.GsonBuilder().create());
         builder.converterFactories().add(converterFactory); ResponseCallAdapterFactory responseFactory = new ResponseCallAdapterFactory((kotlin.jvm.internal.DefaultConstructorMarker) null);
         builder.callAdapterFactories().add(responseFactory); RxCallAdapterFactory rxFactory = new RxCallAdapterFactory((kotlin.jvm.internal.DefaultConstructorMarker) null);
-        builder.callAdapterFactories().add(rxFactory); return (StudyTargetApi) builder.build().create(StudyTargetApi.class);
+        builder.callAdapterFactories().add(rxFactory); return builder.build().create(StudyTargetApi.class);
     }
 }

@@ -126,7 +126,7 @@ public final class ChatConverters {
                 throw new NoWhenBranchMatchedException();
         }
 
-        return (ChatMessage) chatMessage;
+        return chatMessage;
     }
 
     /**
@@ -221,7 +221,7 @@ public final class ChatConverters {
                     viewItem = (BaseChatMessage)(new OutgoingTextMessageViewModel(textMessage.getId(), textMessage.getCreatedAt(), starStatus, new SpannableString(((app.chat.model.event.TextMessage)receiver).getBody())));
                     break;
                 case 2:
-                    viewItem = (BaseChatMessage)(new OutgoingSystemDeletedViewModel(((ChatMessage) receiver).getId(), ((ChatMessage) receiver).getCreatedAt(), context));
+                    viewItem = (BaseChatMessage)(new OutgoingSystemDeletedViewModel(receiver.getId(), receiver.getCreatedAt(), context));
                     break;
                 case 4:
                     viewItem = (BaseChatMessage)(new IncomingImageMessage(receiver.getId(), receiver.getCreatedAt(), starStatus, iconResId(coach.getIconType()), ((app.chat.model.event.ImageMessage)receiver).getUrl(), ((app.chat.model.event.ImageMessage)receiver).getWidth(), ((app.chat.model.event.ImageMessage)receiver).getHeight()));
@@ -230,7 +230,7 @@ public final class ChatConverters {
                     viewItem = (BaseChatMessage)(new IncomingTextMessage(receiver.getId(), receiver.getCreatedAt(), starStatus, new SpannableString(((app.chat.model.event.TextMessage)receiver).getBody()), iconResId(coach.getIconType())));
                     break;
                 case 5:
-                    viewItem = (BaseChatMessage)(new IncomingSystemDeletedMessage(((ChatMessage) receiver).getId(), ((ChatMessage) receiver).getCreatedAt(), iconResId(coach.getIconType()), context));
+                    viewItem = (BaseChatMessage)(new IncomingSystemDeletedMessage(receiver.getId(), receiver.getCreatedAt(), iconResId(coach.getIconType()), context));
                     break;
                 case 7:
                     imageMessage = (app.chat.model.event.ImageMessage)receiver;
@@ -246,7 +246,7 @@ public final class ChatConverters {
                     throw new NoWhenBranchMatchedException();
             }
 
-            return (BaseChatMessage)viewItem;
+            return viewItem;
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }
@@ -369,7 +369,7 @@ public final class ChatConverters {
         retrofitBuilder.baseUrl("https://coach-api.example/coach-api/"); retrofitBuilder.client(okHttpClient); retrofit2.converter.gson.GsonConverterFactory gsonConverterFactory = retrofit2.converter.gson.GsonConverterFactory.create(new com.google.gson.GsonBuilder().create());
         retrofitBuilder.converterFactories().add(gsonConverterFactory); ResponseCallAdapterFactory responseFactory = new ResponseCallAdapterFactory((kotlin.jvm.internal.DefaultConstructorMarker) null);
         retrofitBuilder.callAdapterFactories().add(responseFactory); RxCallAdapterFactory rxFactory = new RxCallAdapterFactory((kotlin.jvm.internal.DefaultConstructorMarker) null);
-        retrofitBuilder.callAdapterFactories().add(rxFactory); return (CoachApi) retrofitBuilder.build().create(CoachApi.class);
+        retrofitBuilder.callAdapterFactories().add(rxFactory); return retrofitBuilder.build().create(CoachApi.class);
     }
 
     /**
@@ -380,7 +380,7 @@ public final class ChatConverters {
         retrofitBuilder.baseUrl("https://communication-api.example/communication-api/"); retrofitBuilder.client(okHttpClient); retrofit2.converter.gson.GsonConverterFactory gsonConverterFactory = retrofit2.converter.gson.GsonConverterFactory.create(new com.google.gson.GsonBuilder().create());
         retrofitBuilder.converterFactories().add(gsonConverterFactory); ResponseCallAdapterFactory responseFactory = new ResponseCallAdapterFactory((kotlin.jvm.internal.DefaultConstructorMarker) null);
         retrofitBuilder.callAdapterFactories().add(responseFactory); RxCallAdapterFactory rxFactory = new RxCallAdapterFactory((kotlin.jvm.internal.DefaultConstructorMarker) null);
-        retrofitBuilder.callAdapterFactories().add(rxFactory); return (ChatApi) retrofitBuilder.build().create(ChatApi.class);
+        retrofitBuilder.callAdapterFactories().add(rxFactory); return retrofitBuilder.build().create(ChatApi.class);
     }
 
     // Rethrows any throwable, including checked ones, without declaring it.

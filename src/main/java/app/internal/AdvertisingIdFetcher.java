@@ -47,7 +47,7 @@ public final class AdvertisingIdFetcher implements Runnable {
         String str2 = id;
         // Written under the ReproConfig lock so readers holding it see a complete value.
         synchronized (ReproConfig.class) {
-            ReproConfig.userId = (String) str2;
+            ReproConfig.userId = str2;
         }
     }
 }

@@ -119,7 +119,7 @@ public class DeviceUtils {
                     return;
                 }
                 String token = result.getToken();
-                Objects.requireNonNull((PushTokenListener) listener);
+                Objects.requireNonNull(listener);
                 ReproConfig.saveRegistrationId(token);
             }
         });

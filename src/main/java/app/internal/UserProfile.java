@@ -413,7 +413,7 @@ public final class UserProfile
                 DebugLog.verboseWithError("Failed to get shared preference", e);
                 return;
             }
-            for (Map.Entry<String, Value<?>> entry : ((Map<String, Value<?>>) Value.fromPreferences(settings)).entrySet())
+            for (Map.Entry<String, Value<?>> entry : Value.fromPreferences(settings).entrySet())
             {
                 profile.profile.put(entry.getKey(), entry.getValue().toJson());
             }
@@ -434,7 +434,7 @@ public final class UserProfile
             // 0-9 and A-F. Any failure, including a missing SHA-1 provider, ends in the catch
             // below.
             SharedPreferences settings = AppContext.getApplication().getSharedPreferences(USER_PROFILE_V3_KEY_PREFIX + profile.hashKey(key), Context.MODE_PRIVATE);
-            for (Map.Entry<String, Value<?>> entry : ((Map<String, Value<?>>) Value.fromPreferences(settings)).entrySet())
+            for (Map.Entry<String, Value<?>> entry : Value.fromPreferences(settings).entrySet())
             {
                 profile.profile.put(entry.getKey(), entry.getValue().toJson());
             }

@@ -239,7 +239,7 @@ public final class SsoUtils {
         Retrofit.Builder builder = new Retrofit.Builder();
 
         builder.baseUrl(AppUrls.resolve("https://account-api.service.example/account-api/"));
-        return (VersionApi) builder
+        return builder
             .client(factory.okHttpClient)
             .addConverterFactory(GsonConverterFactory.create(new GsonBuilder().create()))
             .addCallAdapterFactory(new ResponseCallAdapterFactory())
@@ -252,7 +252,7 @@ public final class SsoUtils {
         Retrofit.Builder builder = new Retrofit.Builder();
 
         builder.baseUrl(AppUrls.resolve("https://account-api.service.example/account-api/"));
-        return (AccountApi) builder
+        return builder
             .client(okHttpClient)
             .addConverterFactory(GsonConverterFactory.create(new GsonBuilder().create()))
             .addCallAdapterFactory(new ResponseCallAdapterFactory())
@@ -265,7 +265,7 @@ public final class SsoUtils {
         Retrofit.Builder builder = new Retrofit.Builder();
 
         builder.baseUrl(AppUrls.resolve("https://account-api.service.example/account-api/"));
-        return (LeaveApi) builder
+        return builder
             .client(okHttpClient)
             .addConverterFactory(GsonConverterFactory.create(new GsonBuilder().create()))
             .addCallAdapterFactory(new ResponseCallAdapterFactory())
@@ -308,7 +308,7 @@ public final class SsoUtils {
         Retrofit.Builder builder = new Retrofit.Builder();
 
         builder.baseUrl(AppUrls.resolve("https://account-api.service.example/account-api/"));
-        return (OrganizationLoginApi) builder
+        return builder
             .client(okHttpClient)
             .addConverterFactory(GsonConverterFactory.create(new GsonBuilder().create()))
             .addCallAdapterFactory(new ResponseCallAdapterFactory())
@@ -324,7 +324,7 @@ public final class SsoUtils {
         Retrofit.Builder builder = new Retrofit.Builder();
 
         builder.baseUrl(AppUrls.resolve("https://api.service.example/api/"));
-        return (RepublishIdApi) builder
+        return builder
             .client(okHttpClient)
             .addConverterFactory(GsonConverterFactory.create(new GsonBuilder().create()))
             .addCallAdapterFactory(new ResponseCallAdapterFactory())

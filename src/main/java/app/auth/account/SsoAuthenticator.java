@@ -173,7 +173,7 @@ public class SsoAuthenticator extends AbstractAccountAuthenticator {
 			@Override
 			public void onException(final Result.ExceptionResult exceptionResult) {
 				Logger.logDebug(tag, "[Authenticator] [CheckAvailabilityAppApi] failure");
-				final Throwable t = ((HttpResponse.ExceptionResponse) exceptionResult.response).cause;
+				final Throwable t = exceptionResult.response.cause;
 				// The stack trace is logged only when logging is enabled; the message still
 				// reaches the error bundle.
 				if (Logger.enabled) {
@@ -295,7 +295,7 @@ public class SsoAuthenticator extends AbstractAccountAuthenticator {
 			@Override
 			public void onException(final Result.ExceptionResult exceptionResult) {
 				Logger.logDebug(tag, "[Authenticator] [CheckAvailabilityAppApi] failure");
-				final Throwable t = ((HttpResponse.ExceptionResponse) exceptionResult.response).cause;
+				final Throwable t = exceptionResult.response.cause;
 				if (Logger.enabled) {
 					Log.w(tag, t);
 				}

@@ -23,7 +23,7 @@ public final class AutoLoginSetter implements CompletableOnSubscribe {
         // apply() updates memory at once and writes to disk in the background, so completion does
         // not wait for disk.
         editor.apply();
-        ((io.reactivex.rxjava3.core.CompletableEmitter) emitter).onComplete();
+        emitter.onComplete();
     }
 
     public AutoLoginSetter(AutoLoginRepositoryImpl autoLoginRepositoryImpl, boolean autoLogin) {

@@ -26,7 +26,7 @@ public final class DownloadEmitter implements io.reactivex.rxjava3.core.SingleOn
         // Stays null unless an existing stream was emitted, which gates the start branch below.
         kotlin.Unit unit = null;
         if (progress != null) {
-            ((io.reactivex.rxjava3.core.SingleEmitter) emitter).onSuccess(progress);
+            emitter.onSuccess(progress);
             unit = kotlin.Unit.INSTANCE;
         }
         // No running download for this lesson: start one and emit its progress.
@@ -36,7 +36,7 @@ public final class DownloadEmitter implements io.reactivex.rxjava3.core.SingleOn
             // Passes the raw lesson id value with the content id; the service output drives the
             // same stream emitted next.
             downloadLessonContentImpl.getDownloadLessonContentService().getProgress(lessonId.getRawValue(), contentId).subscribe(download);
-            ((io.reactivex.rxjava3.core.SingleEmitter) emitter).onSuccess(download);
+            emitter.onSuccess(download);
         }
     }
 

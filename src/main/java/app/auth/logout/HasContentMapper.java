@@ -11,7 +11,7 @@ public final class HasContentMapper implements io.reactivex.rxjava3.functions.Fu
 
     @Override
     public final Boolean apply(LessonState o) {
-        LessonState state = (LessonState) o;
+        LessonState state = o;
         if (state instanceof LessonState.Downloaded) {
             return Boolean.FALSE;
         }

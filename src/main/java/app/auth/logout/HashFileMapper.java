@@ -19,7 +19,7 @@ public final class HashFileMapper implements io.reactivex.rxjava3.functions.Func
     @Override
     public final SingleSource<Boolean> apply(HashFile o) {
         IsTorveRiaContentMissingImpl isTorveRiaContentMissingImpl = this.owner;
-        HashFile hashFile = (HashFile) o;
+        HashFile hashFile = o;
         Intrinsics.checkNotNullParameter(isTorveRiaContentMissingImpl, "this$0");
         // The verify hash service field is typed as the training content repository.
         TrainingContentRepository trainingContentRepository = isTorveRiaContentMissingImpl.getVerifyHashService();

@@ -23,7 +23,7 @@ public final class LessonDownloadMapper implements io.reactivex.rxjava3.function
     @Override
     public final ObservableSource<Progress> apply(ContentHash o) {
         DownloadLessonContentImpl downloadLessonContentImpl = this.owner;
-        ContentHash contentHash = (ContentHash) o;
+        ContentHash contentHash = o;
         Intrinsics.checkNotNullParameter(downloadLessonContentImpl, "this$0");
         LessonId lessonId = contentHash.getLessonId();
         ContentId contentId = contentHash.getId();

@@ -8,6 +8,6 @@ public final class NegateBooleanMapper implements io.reactivex.rxjava3.functions
 
     @Override
     public final Boolean apply(Boolean o) {
-        return !(Boolean) o;
+        return !o;
     }
 }

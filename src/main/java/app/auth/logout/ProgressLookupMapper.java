@@ -20,7 +20,7 @@ public final class ProgressLookupMapper implements io.reactivex.rxjava3.function
     @Override
     public final SingleSource<LessonContent> apply(ContentHash o) {
         GetLessonContentImpl getLessonContentImpl = this.owner;
-        ContentHash contentHash = (ContentHash) o;
+        ContentHash contentHash = o;
         Intrinsics.checkNotNullParameter(getLessonContentImpl, "this$0");
         return getLessonContentImpl.getLessonContentRepository().find(contentHash.getId());
     }

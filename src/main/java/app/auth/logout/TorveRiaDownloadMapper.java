@@ -24,7 +24,7 @@ public final class TorveRiaDownloadMapper implements io.reactivex.rxjava3.functi
         IsTorveRiaContentMissingImpl isTorveRiaContentMissingImpl = this.owner;
         // Read through the base type, so its value is cast to String for the content id.
         TorveRiaContentId torveRiaId = this.torveRiaId;
-        Boolean aBoolean = (Boolean) o;
+        Boolean aBoolean = o;
         Intrinsics.checkNotNullParameter(isTorveRiaContentMissingImpl, "this$0");
         Intrinsics.checkNotNullParameter(torveRiaId, "$torveRiaId");
         Intrinsics.checkNotNullExpressionValue(aBoolean, "aBoolean");

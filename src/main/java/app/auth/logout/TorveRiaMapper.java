@@ -23,7 +23,7 @@ public final class TorveRiaMapper implements io.reactivex.rxjava3.functions.Func
     public final SingleSource<Boolean> apply(Boolean o) {
         IsTorveRiaContentMissingImpl isTorveRiaContentMissingImpl = this.owner;
         TorveRiaContentId torveRiaId = this.torveRiaId;
-        Boolean aBoolean = (Boolean) o;
+        Boolean aBoolean = o;
         Intrinsics.checkNotNullParameter(isTorveRiaContentMissingImpl, "this$0");
         Intrinsics.checkNotNullParameter(torveRiaId, "$torveRiaId");
         Intrinsics.checkNotNullExpressionValue(aBoolean, "aBoolean");

@@ -35,7 +35,7 @@ public final class SessionChecker implements MaybeOnSubscribe {
         // Keys are checked in the order jwt, user_token_id, refresh_token. The first hit calls a()
         // and returns without reading any later key.
         if (StringsKt.isBlank(jwtNonNull)) {
-            ((io.reactivex.rxjava3.core.MaybeEmitter) loggedData).onComplete();
+            loggedData.onComplete();
             return;
         }
         String userTokenId =
@@ -45,7 +45,7 @@ public final class SessionChecker implements MaybeOnSubscribe {
                 );
         String userTokenIdNonNull = userTokenId != null ? userTokenId : "";
         if (StringsKt.isBlank(userTokenIdNonNull)) {
-            ((io.reactivex.rxjava3.core.MaybeEmitter) loggedData).onComplete();
+            loggedData.onComplete();
             return;
         }
         String refreshToken =
@@ -55,7 +55,7 @@ public final class SessionChecker implements MaybeOnSubscribe {
                 );
         String refreshTokenNonNull = refreshToken != null ? refreshToken : "";
         if (StringsKt.isBlank(refreshTokenNonNull)) {
-            ((io.reactivex.rxjava3.core.MaybeEmitter) loggedData).onComplete();
+            loggedData.onComplete();
             return;
         }
         // user_data is never checked and may still be null here. It goes into the token unchanged.
@@ -74,6 +74,6 @@ public final class SessionChecker implements MaybeOnSubscribe {
                         refreshTokenNonNull,
                         userData
                 );
-        ((io.reactivex.rxjava3.core.MaybeEmitter) loggedData).onSuccess(authToken);
+        loggedData.onSuccess(authToken);
     }
 }

@@ -57,9 +57,9 @@ public class CertKeysCallback implements BaseRequest.Callback {
         StringBuilder sb = new StringBuilder();
         // Unlike the token callback, the log carries the raw response body.
         String logMessage = sb.append("httpStatusCode:")
-                .append(((HttpResponse.ErrorResponse) errorResponseResult.response).statusCode)
+                .append(errorResponseResult.response.statusCode)
                 .append(" body:")
-                .append(((HttpResponse.ErrorResponse) errorResponseResult.response).body).toString();
+                .append(errorResponseResult.response.body).toString();
         Logger.logDebug(AuthController.TAG, "[AuthenticatorApp] [RequestCertKeysApi] error " + logMessage);
         if (controller.isViewNull()) {
             return;
@@ -75,7 +75,7 @@ public class CertKeysCallback implements BaseRequest.Callback {
             return;
         }
         ((RSOAddAccountActivity) controller.view).hideProgress();
-        Throwable throwable = ((HttpResponse.ExceptionResponse) result.response).cause;
+        Throwable throwable = result.response.cause;
         int error = 6;
         if (throwable instanceof IllegalArgumentException) {
             error = 7;

@@ -11,6 +11,6 @@ public final class EmptyEventAction implements CompletableOnSubscribe {
     public final void subscribe(CompletableEmitter emitter) {
         // Each call publishes a new ReportSyncRequest. The shared INSTANCE holds no state.
         ReportStream.Companion.getPublisher().onNext(new ReportSyncRequest());
-        ((io.reactivex.rxjava3.core.CompletableEmitter) emitter).onComplete();
+        emitter.onComplete();
     }
 }

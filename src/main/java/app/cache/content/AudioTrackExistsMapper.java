@@ -17,7 +17,7 @@ public final class AudioTrackExistsMapper implements Function<LocalNormeMexConte
 
     @Override
     public final Boolean apply(LocalNormeMexContentDir o) {
-        LocalNormeMexContentDir contentDir = (LocalNormeMexContentDir) o;
+        LocalNormeMexContentDir contentDir = o;
         // The track id's value is used as the folder name and must be a String.
         ContentId contentId = new ContentId(trackDir.getRawValue());
         String jsonPath = contentDir.getContentPath(contentId) + File.separator + "contents.json";

@@ -15,7 +15,7 @@ public final class ContentHashPathMapper implements Function<ContentDir, String>
      */
     @Override
     public final String apply(ContentDir o) {
-        ContentDir contentDir = (ContentDir) o;
+        ContentDir contentDir = o;
         return contentDir.getContentPath(contentId) + File.separator + "hash";
     }
 

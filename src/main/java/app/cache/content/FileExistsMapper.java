@@ -12,7 +12,7 @@ public final class FileExistsMapper implements Function<String, Boolean> {
      */
     @Override
     public final Boolean apply(String o) {
-        String path = (String) o;
+        String path = o;
         return new File(path).exists();
     }
 }

@@ -14,7 +14,7 @@ public final class HashFileMatcher implements Function<LessonContentWrapper, Boo
 
     @Override
     public final Boolean apply(LessonContentWrapper obj) {
-        LessonContentWrapper hashResponseJson = (LessonContentWrapper) obj;
+        LessonContentWrapper hashResponseJson = obj;
         // Every double quote is removed and the comparison is case-sensitive, so a hash sent as
         // "\"abc\"" matches a file holding abc.
         String lessonHash = hashResponseJson.item.hash;

@@ -18,7 +18,7 @@ public final class HashFileReader implements Function<String, HashFile> {
      */
     @Override
     public final HashFile apply(String o) throws FileIOException {
-        String path = (String) o;
+        String path = o;
         String hashString = UtilsKt.readText(new File(path));
         return new HashFile(contentId, hashString);
     }

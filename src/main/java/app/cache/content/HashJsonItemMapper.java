@@ -16,7 +16,7 @@ public final class HashJsonItemMapper implements Function<LessonContentWrapper, 
      */
     @Override
     public final ContentHash apply(LessonContentWrapper o) {
-        LessonContent hashJson = ((LessonContentWrapper) o).item;
+        LessonContent hashJson = o.item;
         LessonId lessonId = new LessonId(hashJson.lessonId);
         ContentId contentId = new ContentId(hashJson.contentId);
         // Every quote is removed, not just outer ones: "\"a1b2\"" becomes "a1b2".

@@ -21,7 +21,7 @@ public final class HashJsonListMapper implements Function<ItemListResponse, List
      */
     @Override
     public final List<ContentHash> apply(ItemListResponse o) {
-        Iterable<LessonContent> items = ((ItemListResponse) o).items;
+        Iterable<LessonContent> items = o.items;
         // An Iterable that is not a Collection has no size, so 10 is only an initial guess.
         int capacity = items instanceof Collection ? ((Collection<?>) items).size() : 10;
         ArrayList<ContentHash> list = new ArrayList<>(capacity);

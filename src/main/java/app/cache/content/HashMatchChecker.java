@@ -15,7 +15,7 @@ public final class HashMatchChecker implements Function<LessonContentWrapper, Bo
      */
     @Override
     public final Boolean apply(LessonContentWrapper o) {
-        LessonContentWrapper reviewHashResponse = (LessonContentWrapper) o;
+        LessonContentWrapper reviewHashResponse = o;
         String hash = reviewHashResponse.item.hash;
         // Case and whitespace count: "a1b2" does not match "a1b2\n".
         return Intrinsics.areEqual(hash.replace("\"", ""), hashFile.getContent());

@@ -29,7 +29,7 @@ public final class LessonContentsFileLoader implements Function<ContentDir, Less
      */
     @Override
     public final LessonContent apply(ContentDir o) throws Exception {
-        ContentDir contentDir = (ContentDir) o;
+        ContentDir contentDir = o;
         String contentPath = contentDir.getContentPath(contentId);
 
         // Load contents.json

@@ -22,7 +22,7 @@ public final class LessonContentsLoader implements Function<LocalNormeMexContent
      */
     @Override
     public final AudioTrackContent apply(LocalNormeMexContentDir o) throws Exception {
-        LocalNormeMexContentDir contentDir = (LocalNormeMexContentDir) o;
+        LocalNormeMexContentDir contentDir = o;
         ContentId contentId = new ContentId(trackId.getRawValue());
         // For a content path "/c/abc" this gives "/c/abc/contents.json".
         String jsonPath = contentDir.getContentPath(contentId) + File.separator + "contents.json";

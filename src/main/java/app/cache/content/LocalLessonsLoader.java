@@ -28,7 +28,7 @@ public final class LocalLessonsLoader implements Function<ContentDir, List<Lesso
      */
     @Override
     public final List<LessonContent> apply(ContentDir o) {
-        ContentDir contentDir = (ContentDir) o;
+        ContentDir contentDir = o;
         String[] folders = contentDir.getDirectory().list();
         ArrayList list = new ArrayList<>();
         for (String folder : folders) {

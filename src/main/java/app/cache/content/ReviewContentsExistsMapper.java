@@ -18,7 +18,7 @@ public final class ReviewContentsExistsMapper implements Function<ContentDir, Bo
      */
     @Override
     public final Boolean apply(ContentDir o) {
-        ContentDir contentDir = (ContentDir) o;
+        ContentDir contentDir = o;
         ContentId contentId = new ContentId(torveRiaId.getRawValue());
         String jsonPath = contentDir.getContentPath(contentId) + File.separator + "contents.json";
         return new File(jsonPath).exists();

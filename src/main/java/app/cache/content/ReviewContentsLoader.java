@@ -26,7 +26,7 @@ public final class ReviewContentsLoader implements Function<ContentDir, TorveRia
      */
     @Override
     public final TorveRiaContent apply(ContentDir o) throws Exception {
-        ContentDir contentDir = (ContentDir) o;
+        ContentDir contentDir = o;
         // The review training id's value is the folder name and must be a String.
         String contentPath = contentDir.getContentPath(new ContentId(torveRiaId.getRawValue()));
 

@@ -12,6 +12,6 @@ public final class CourseCacheSubscriberErrorHandler implements io.reactivex.rxj
     public final void subscribe(io.reactivex.rxjava3.core.CompletableEmitter it) {
         // A new ReportApiConfig is applied on every call, before b() runs.
         CourseEventSubject.Companion.getSubject().onNext(new ReportApiConfig());
-        ((io.reactivex.rxjava3.core.CompletableEmitter) it).onComplete();
+        it.onComplete();
     }
 }

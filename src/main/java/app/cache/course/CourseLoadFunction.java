@@ -22,7 +22,7 @@ public final class CourseLoadFunction implements Function {
         Course course = this.textBook;
         Course it = (Course) obj;
         Intrinsics.checkNotNullParameter(goingRepository, "this$0");
-        CourseId courseId = (CourseId) course.getId();
+        CourseId courseId = course.getId();
         io.reactivex.rxjava3.subjects.SingleSubject<LocalDate> apiRequest = io.reactivex.rxjava3.subjects.SingleSubject.create();
         RequestCache<CourseId, LocalDate> requestCache = goingRepository.goingRequestCache;
         Intrinsics.checkNotNullExpressionValue(apiRequest, "apiRequest");

@@ -14,7 +14,7 @@ public final class PublishEventHandler implements CompletableOnSubscribe {
         Intrinsics.checkNotNullParameter(changedEvent, "$event");
         // Publishing comes first. If it throws, the emitter call below is never reached.
         EventEmitter.Companion.getPublisher().onNext(changedEvent);
-        ((io.reactivex.rxjava3.core.CompletableEmitter) emitter).onComplete();
+        emitter.onComplete();
     }
 
     public PublishEventHandler(TextBookReportChangedEvent event) {

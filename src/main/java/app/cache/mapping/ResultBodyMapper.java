@@ -17,7 +17,7 @@ public final class ResultBodyMapper implements Function<Course, SingleSource<Rec
         Intrinsics.checkNotNullParameter(reportStatusRepository, "this$0");
         // Assumes course.id is a CourseId, since any other type throws ClassCastException. The
         // request is keyed by its rawValue.
-        return reportStatusRepository.getApiClient().getReportStatus(((CourseId) course.getId()).getRawValue());
+        return reportStatusRepository.getApiClient().getReportStatus(course.getId().getRawValue());
     }
 
     public ResultBodyMapper(ReportStatusRepository reportStatusRepository) {

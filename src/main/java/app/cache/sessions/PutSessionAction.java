@@ -21,7 +21,7 @@ public final class PutSessionAction implements CompletableOnSubscribe {
         Intrinsics.checkNotNullParameter(textBookReportRepository, "this$0");
         Intrinsics.checkNotNullParameter(textBookReportDraft, "$session");
         ((Map) textBookReportRepository.getCacheMap()).put(textBookReportDraft.getId(), textBookReportDraft);
-        ((io.reactivex.rxjava3.core.CompletableEmitter) emitter).onComplete();
+        emitter.onComplete();
     }
 
     public PutSessionAction(TextBookReportRepository textBookReportRepository, TextBookReportDraft textBookReportDraft) {

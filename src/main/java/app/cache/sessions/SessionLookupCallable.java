@@ -18,7 +18,7 @@ public final class SessionLookupCallable implements Callable<TextBookReportDraft
         Intrinsics.checkNotNullParameter(textBookReportCreateSessionId, "$textBookReportCreateSessionId");
         // Drafts are stored under draft.id, so only a draft whose id equals sessionId is found. A
         // value of another type under this key throws ClassCastException.
-        return (TextBookReportDraft) textBookReportRepository.getCacheMap().get(textBookReportCreateSessionId);
+        return textBookReportRepository.getCacheMap().get(textBookReportCreateSessionId);
     }
 
     public SessionLookupCallable(TextBookReportRepository textBookReportRepository, TextBookReportCreateSessionId textBookReportCreateSessionId) {

@@ -40,7 +40,7 @@ public final class ChatSummariesCacheWriter implements CompletableOnSubscribe {
             Intrinsics.checkNotNullParameter(chatSummary, "chatSummary");
             String chatId = chatSummary.chatId.value;
             Coach coach = chatSummary.coach;
-            String coachId = ((CoachId) coach.id).value;
+            String coachId = coach.id.value;
             String name = coach.name;
             // Gender is stored as its int value, and the reader maps unknown values back to None.
             int iconType = coach.iconType.value;
@@ -55,7 +55,7 @@ public final class ChatSummariesCacheWriter implements CompletableOnSubscribe {
                 TextMessage textMessage = (TextMessage) textCandidate;
                 // Only the id's string value is stored, and the reader rebuilds the id from it and
                 // index.
-                String id = ((ChatMessageId) textMessage.id).getRawValue();
+                String id = textMessage.id.getRawValue();
                 int author = textMessage.author.value;
                 int status = textMessage.status.value;
                 Date createdAt = textMessage.createdAt;
@@ -71,7 +71,7 @@ public final class ChatSummariesCacheWriter implements CompletableOnSubscribe {
             // produces a null latest message.
             if (imageCandidate instanceof ImageMessage) {
                 ImageMessage imageMessage = (ImageMessage) imageCandidate;
-                String id = ((ChatMessageId) imageMessage.id).getRawValue();
+                String id = imageMessage.id.getRawValue();
                 int author = imageMessage.author.value;
                 int status = imageMessage.status.value;
                 Date createdAt = imageMessage.createdAt;

@@ -23,7 +23,7 @@ public final class SaveUnsentTextSubscriber implements CompletableOnSubscribe {
         Intrinsics.checkNotNullParameter(str, "$text");
         // This overwrites any earlier text for the chat. UnsentTextOnSubscribe reads the same raw
         // chat id key.
-        chatRepositoryImpl.unsentTextMessagePreference.putString(((ChatId) chatRepositoryImpl.id).value, str);
-        ((io.reactivex.rxjava3.core.CompletableEmitter) emitter).onComplete();
+        chatRepositoryImpl.unsentTextMessagePreference.putString(chatRepositoryImpl.id.value, str);
+        emitter.onComplete();
     }
 }

@@ -19,7 +19,7 @@ public final class UnsentTextOnSubscribe implements SingleOnSubscribe {
         ChatRepositoryImpl chatRepositoryImpl = this.repository;
         Intrinsics.checkNotNullParameter(chatRepositoryImpl, "this$0");
         // The key is the chat id's raw value, the same key SaveUnsentTextSubscriber writes under.
-        String unsentText = chatRepositoryImpl.unsentTextMessagePreference.getString(((ChatId) chatRepositoryImpl.id).value);
-        ((SingleEmitter) callback).onSuccess(unsentText);
+        String unsentText = chatRepositoryImpl.unsentTextMessagePreference.getString(chatRepositoryImpl.id.value);
+        callback.onSuccess(unsentText);
     }
 }

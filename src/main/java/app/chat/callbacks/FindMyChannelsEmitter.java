@@ -23,6 +23,6 @@ public final class FindMyChannelsEmitter implements io.reactivex.rxjava3.core.Si
         // The subscribed list is read and emitted at once, with no callback; an empty list is
         // emitted as it is.
         List<Channel> subscribedChannels = channels.getSubscribedChannels();
-        ((io.reactivex.rxjava3.core.SingleEmitter) emitter).onSuccess(subscribedChannels);
+        emitter.onSuccess(subscribedChannels);
     }
 }

@@ -26,6 +26,6 @@ public final class MessageOptionsEmitter implements io.reactivex.rxjava3.core.Si
         Message.Options options = Message.options();
         options.withBody(body);
         options.withAttributes(attributes);
-        ((io.reactivex.rxjava3.core.SingleEmitter) emitter).onSuccess(options);
+        emitter.onSuccess(options);
     }
 }

@@ -15,7 +15,7 @@ public final class WaitSynchronizedEmitter implements io.reactivex.rxjava3.core.
         // which is given both channel and emitter.
         if (channel.getSynchronizationStatus() ==
                 com.twilio.chat.Channel.SynchronizationStatus.ALL) {
-            ((io.reactivex.rxjava3.core.CompletableEmitter) emitter).onComplete();
+            emitter.onComplete();
         } else {
             // 同期が終わるまでリスナーで待つ
             channel.addListener(new ChannelSyncListener(channel, emitter));

@@ -17,6 +17,6 @@ public final class DeleteMessageErrorHandler implements io.reactivex.rxjava3.fun
         Throwable it = (Throwable) o;
         // Logs the failure under "deleteMessage" with the channel id and the error text; nothing
         // is rethrown.
-        repository.tracker.logError("deleteMessage", (String) channelId.getRawValue(), it.toString());
+        repository.tracker.logError("deleteMessage", channelId.getRawValue(), it.toString());
     }
 }

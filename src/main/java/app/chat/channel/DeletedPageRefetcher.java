@@ -25,7 +25,7 @@ public final class DeletedPageRefetcher implements io.reactivex.rxjava3.function
 
         // An empty list, or a message index of 0 or below, means nothing older exists, so the list
         // passes through.
-        boolean isExitNoMessage = messages.isEmpty() || ((Message) kotlin.collections.CollectionsKt.first(messages)).getMessageIndex() <= 0L;
+        boolean isExitNoMessage = messages.isEmpty() || kotlin.collections.CollectionsKt.first(messages).getMessageIndex() <= 0L;
         io.reactivex.rxjava3.core.Single single;
         if (isExitNoMessage) {
             single = io.reactivex.rxjava3.core.Single.just(messages);
@@ -45,7 +45,7 @@ public final class DeletedPageRefetcher implements io.reactivex.rxjava3.function
             if (isAllUserDeleted) {
                 // A null message or null index ends the chain with IllegalAccessException instead
                 // of another request.
-                Message last = (Message) kotlin.collections.CollectionsKt.firstOrNull(messages);
+                Message last = kotlin.collections.CollectionsKt.firstOrNull(messages);
                 Long l = last == null ? null : last.getMessageIndex();
                 if (l == null) throw new IllegalAccessException("exist no message any more");
                 // Paging restarts just below the index found; with index 40 the next request gets

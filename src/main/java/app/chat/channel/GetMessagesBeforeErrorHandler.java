@@ -17,6 +17,6 @@ public final class GetMessagesBeforeErrorHandler implements io.reactivex.rxjava3
         Throwable it = (Throwable) o;
         // Logs the failure under "getMessagesBefore" with the channel id and the error text;
         // nothing is rethrown.
-        repository.tracker.logError("getMessagesBefore", (String) channelId.getRawValue(), it.toString());
+        repository.tracker.logError("getMessagesBefore", channelId.getRawValue(), it.toString());
     }
 }

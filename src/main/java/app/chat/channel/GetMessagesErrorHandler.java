@@ -17,6 +17,6 @@ public final class GetMessagesErrorHandler implements io.reactivex.rxjava3.funct
         Throwable it = (Throwable) o;
         // Logs the failure under "getMessages" with the channel id and the error text; nothing is
         // rethrown.
-        repository.tracker.logError("getMessages", (String) channelId.getRawValue(), it.toString());
+        repository.tracker.logError("getMessages", channelId.getRawValue(), it.toString());
     }
 }

@@ -17,6 +17,6 @@ public final class PostImageErrorHandler implements io.reactivex.rxjava3.functio
         Throwable it = (Throwable) o;
         // Logs the failure under "postImage" with the channel id and the error text; nothing is
         // rethrown.
-        repository.tracker.logError("postImage", (String) channelId.getRawValue(), it.toString());
+        repository.tracker.logError("postImage", channelId.getRawValue(), it.toString());
     }
 }

@@ -19,6 +19,6 @@ public final class PostTextErrorHandler implements io.reactivex.rxjava3.function
     @Override
     public final void accept(Object o) {
         Throwable it = (Throwable) o;
-        repository.tracker.logError("postText", (String) channelId.getRawValue(), it.toString());
+        repository.tracker.logError("postText", channelId.getRawValue(), it.toString());
     }
 }

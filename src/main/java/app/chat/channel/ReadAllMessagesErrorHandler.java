@@ -17,6 +17,6 @@ public final class ReadAllMessagesErrorHandler implements io.reactivex.rxjava3.f
         Throwable it = (Throwable) o;
         // Logs the failure under "readAllMessage" with the channel id and the error text; nothing
         // is rethrown.
-        repository.tracker.logError("readAllMessage", (String) channelId.getRawValue(), it.toString());
+        repository.tracker.logError("readAllMessage", channelId.getRawValue(), it.toString());
     }
 }

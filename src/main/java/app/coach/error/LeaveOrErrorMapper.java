@@ -19,12 +19,12 @@ public final class LeaveOrErrorMapper implements Function {
     public final Object apply(Object throwable) {
         Throwable it = (Throwable)throwable;
         // Server error code 403211 is reported as UserModuleException.Leave
-        if (!(it instanceof EsServerException.General) || ((EsServerException.General)(EsServerException.General) it).getCode() != 403211) {
+        if (!(it instanceof EsServerException.General) || ((EsServerException.General) it).getCode() != 403211) {
             Objects.requireNonNull(it, "throwable is null");
-            return new CompletableError((Throwable)(Throwable)it);
+            return new CompletableError(it);
         }
         UserModuleException.Leave userModuleException = new UserModuleException.Leave();
-        return (Object)(new CompletableError((Throwable)(Throwable)userModuleException));
+        return (Object)(new CompletableError((Throwable)userModuleException));
     }
 
 }

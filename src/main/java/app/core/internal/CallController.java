@@ -145,7 +145,7 @@ public final class CallController implements Application.ActivityLifecycleCallba
         // A SecurityException from getAppTasks is treated the same as the task not being found.
         try {
           final ActivityManager.AppTask activeTask =
-              (ActivityManager.AppTask) TaskManager.findFirst(am.getAppTasks(), new TaskIdMatcher(realTaskId));
+              TaskManager.findFirst(am.getAppTasks(), new TaskIdMatcher(realTaskId));
           targetTaskIsActive = activeTask != null;
         } catch (SecurityException e) {
           e.printStackTrace();

@@ -45,7 +45,7 @@ public final class DictationPauseClickListener implements View.OnClickListener {
             PauseDurationPausable timer = presenter.timer;
             // The stopwatch's paused milliseconds become the pause duration, e.g. 2500 ms gives
             // 2.5 s. timer.state must be a Stopwatch, or the cast fails.
-            Duration pauseDuration = Duration.ofMillis(((Stopwatch) timer.target).elapsed);
+            Duration pauseDuration = Duration.ofMillis(timer.target.elapsed);
             // As the message text shows, both recordings run in order and use the same duration:
             // the pause total first, then the current item's finish time.
             CompletableSource[] sources = new CompletableSource[2];

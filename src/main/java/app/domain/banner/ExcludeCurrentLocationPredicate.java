@@ -22,7 +22,7 @@ public final class ExcludeCurrentLocationPredicate implements Predicate {
 
         // The flavor is read on every call. Only profiles lacking organization permission for that
         // flavor pass, so profiles holding it are excluded.
-        AppFlavor appFlavorUsing = (AppFlavor)ruleSet.appFlavorProvider.get();
+        AppFlavor appFlavorUsing = ruleSet.appFlavorProvider.get();
         return !it.hasOrganizationPermissionForFlavor(appFlavorUsing);
     }
 }

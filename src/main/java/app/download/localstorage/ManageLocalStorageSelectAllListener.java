@@ -36,7 +36,7 @@ public final class ManageLocalStorageSelectAllListener implements View.OnClickLi
         List<LocalStorageItem> list = null;
         // A null items value gives a null selectable list, so the branch below never sets i2 and
         // the other path runs.
-        List<LocalStorageItem> items = (List<LocalStorageItem>) viewModel.getStorageItems().getValue();
+        List<LocalStorageItem> items = viewModel.getStorageItems().getValue();
         List<LocalStorageItem.SelectableItem> selectableItems;
         if (items == null) {
             selectableItems = null;

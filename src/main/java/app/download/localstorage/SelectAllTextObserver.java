@@ -33,7 +33,7 @@ public final class SelectAllTextObserver implements Observer {
         Intrinsics.checkNotNullParameter(manageLocalStorageViewModel, "this$0");
         Intrinsics.checkNotNullParameter(observableObject, "$this_apply");
         // Reads viewModel.items again rather than using the emitted list.
-        List<LocalStorageItem> items = (List<LocalStorageItem>) manageLocalStorageViewModel.getStorageItems().getValue();
+        List<LocalStorageItem> items = manageLocalStorageViewModel.getStorageItems().getValue();
         List<LocalStorageItem.SelectableItem> selectableItems;
         if (items == null) {
             selectableItems = null;

@@ -39,7 +39,7 @@ public final class HomeworkListMapper implements Function<HomeworkSeqResponseJso
     @Override
     public final List<HomeworkCourse> apply(HomeworkSeqResponseJson obj) {
         HomeworkConverter homeworkConverter = this.mapper;
-        HomeworkSeqResponseJson homeworkSeqResponseJson = (HomeworkSeqResponseJson) obj;
+        HomeworkSeqResponseJson homeworkSeqResponseJson = obj;
         Objects.requireNonNull(homeworkConverter);
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(homeworkSeqResponseJson, "json");
         Iterable<HomeworkItemJson> items = homeworkSeqResponseJson.getItems();

@@ -12,7 +12,7 @@ public final class BitmapMapper implements io.reactivex.rxjava3.functions.Functi
     @Override
     public final io.reactivex.rxjava3.core.CompletableSource apply(Bitmap o) {
         FileImageRepository injectPresenter = this.owner;
-        Bitmap it = (Bitmap) o;
+        Bitmap it = o;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(injectPresenter, "this$0");
         // Each bitmap gets its own SaveBitmapAction bound to this repository.
         return new io.reactivex.rxjava3.internal.operators.completable.CompletableCreate(new SaveBitmapAction(injectPresenter, it));

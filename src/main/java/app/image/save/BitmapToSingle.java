@@ -16,7 +16,7 @@ public final class BitmapToSingle implements io.reactivex.rxjava3.functions.Func
         SaveBitmapToGalleryCallable callable;
         MediaStoreImageRepository injectPresenter = this.owner;
         // Any input that is not a Bitmap throws ClassCastException.
-        Bitmap it = (Bitmap) o;
+        Bitmap it = o;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(injectPresenter, "this$0");
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(it, "it");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "bitmap");

@@ -52,16 +52,16 @@ public final class SaveBitmapAction implements CompletableOnSubscribe {
             if (injectPresenter.getApplication().getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values) == null) {
                 throw new IOException("Media store insert returned no entry");
             }
-            ((io.reactivex.rxjava3.core.CompletableEmitter) emitter).onComplete();
+            emitter.onComplete();
         } catch (SecurityException securityException) {
             // Only SecurityException and IOException are reported; a() returning true drops the
             // error, and other exceptions leave a().
-            if (!((io.reactivex.rxjava3.core.CompletableEmitter) emitter).isDisposed()) {
-                ((io.reactivex.rxjava3.core.CompletableEmitter) emitter).onError(securityException);
+            if (!emitter.isDisposed()) {
+                emitter.onError(securityException);
             }
         } catch (IOException ioException) {
-            if (!((io.reactivex.rxjava3.core.CompletableEmitter) emitter).isDisposed()) {
-                ((io.reactivex.rxjava3.core.CompletableEmitter) emitter).onError(ioException);
+            if (!emitter.isDisposed()) {
+                emitter.onError(ioException);
             }
         }
 

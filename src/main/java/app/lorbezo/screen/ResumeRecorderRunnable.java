@@ -18,7 +18,7 @@ public final class ResumeRecorderRunnable implements Action {
         LorbeZoPresenter lorbeZoPresenter = this.presenter;
         Intrinsics.checkNotNullParameter(pauseDurationPausable, "$trainingPausablePauseDurationRecorder");
         Intrinsics.checkNotNullParameter(lorbeZoPresenter, "this$0");
-        ((Stopwatch) pauseDurationPausable.target).reset();
+        pauseDurationPausable.target.reset();
         LorbeZoTrainingView lorbeZoTrainingView = lorbeZoPresenter.view;
         if (lorbeZoTrainingView != null) {
             lorbeZoTrainingView.startTraining();

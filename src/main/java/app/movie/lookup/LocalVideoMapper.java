@@ -24,7 +24,7 @@ public final class LocalVideoMapper implements Function<LocalMovieDir, Single<Mo
 	public final Single<Movie> apply(LocalMovieDir obj) {
 		MovieId movieId = this.movieId;
 		MovieResolver resolver = this.resolver;
-		LocalMovieDir movieDir = (LocalMovieDir) obj;
+		LocalMovieDir movieDir = obj;
 		Single single;
 		// a downloaded copy is played from disk, otherwise the video is looked up in the catalog
 		if (movieDir.isDownloaded(movieId)) {

@@ -19,7 +19,7 @@ public final class VideoSourceMapper implements Function<String, Completable> {
 	@Override
 	public final Completable apply(String obj) {
 		BrightcoveViewEventSender sender = this.sender;
-		String videoId = (String) obj;
+		String videoId = obj;
 		TrackerApi trackerApi = sender.getBrightcoveApiClient();
 		String trackingId = sender.getBrightcoveSession().getSessionId();
 		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(videoId, "videoId"); StringBuilder builder = new StringBuilder(); builder.append("bcsdk://");

@@ -18,6 +18,6 @@ public final class PreferenceResetAction implements CompletableOnSubscribe {
         // Clears all stored keys before signalling the emitter, so completion always follows the
         // clear.
         movieSoundPreference.openEditor().clear().apply();
-        ((CompletableEmitter) emitter).onComplete();
+        emitter.onComplete();
     }
 }

@@ -16,7 +16,7 @@ public final class FcmTokenFetcher implements Callable {
     @Override
     public final Object call() throws PushModuleException.NotFoundPushToken {
         try {
-            String str = (String) Tasks.await(FirebaseMessaging.getInstance().getToken());
+            String str = Tasks.await(FirebaseMessaging.getInstance().getToken());
             return str;
         } catch (Exception e) {
             // Any failure, including interruption or the task's own error, becomes

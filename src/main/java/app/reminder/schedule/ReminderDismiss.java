@@ -17,7 +17,7 @@ public final class ReminderDismiss implements CompletableOnSubscribe {
         RemindAlarmScheduler remindAlarmScheduler = this.controller;
         Intrinsics.checkNotNullParameter(remindAlarmScheduler, "this$0");
         remindAlarmScheduler.alarmManager.cancel();
-        ((io.reactivex.rxjava3.core.CompletableEmitter) statusCallback).onComplete();
+        statusCallback.onComplete();
     }
 
     public ReminderDismiss(RemindAlarmScheduler remindAlarmScheduler) {

@@ -72,7 +72,7 @@ public final class ReminderScheduler implements CompletableOnSubscribe {
                     if (!it.hasNext()) {
                         break;
                     }
-                    Weekday weekday = (Weekday) it.next();
+                    Weekday weekday = it.next();
                     // Break leaves the switch and marks a match; continue moves on to the next
                     // selected weekday. Duplicate weekdays in the list do no harm.
                     switch (dayOfWeek) {
@@ -143,7 +143,7 @@ public final class ReminderScheduler implements CompletableOnSubscribe {
         Intrinsics.checkNotNullExpressionValue(nextRemindDateTime, "of(LocalDateTime.of(nextDateTime.toLocalDate(), remindLocalTime), zoneId)");
         // The alarm manager receives epoch milliseconds of that zoned instant.
         alarmManager.scheduleAt(nextRemindDateTime.toInstant().toEpochMilli());
-        ((io.reactivex.rxjava3.core.CompletableEmitter) statusCallback).onComplete();
+        statusCallback.onComplete();
     }
 
     public ReminderScheduler(RemindAlarmScheduler remindAlarmScheduler, RemindTime remindTime) {

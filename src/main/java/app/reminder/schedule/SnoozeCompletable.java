@@ -23,7 +23,7 @@ public final class SnoozeCompletable implements CompletableOnSubscribe {
         // A null snooze duration throws here, before any alarm is touched.
         Intrinsics.checkNotNullParameter(snoozeDuration, "$snoozeType");
         remindAlarmScheduler.alarmManager.scheduleAfterMinutes(snoozeDuration.getDurationMinutes());
-        ((io.reactivex.rxjava3.core.CompletableEmitter) statusCallback).onComplete();
+        statusCallback.onComplete();
     }
 
     public SnoozeCompletable(RemindAlarmScheduler remindAlarmScheduler, SnoozeDuration snoozeDuration) {

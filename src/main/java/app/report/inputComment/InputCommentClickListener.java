@@ -30,7 +30,7 @@ public final class InputCommentClickListener implements View.OnClickListener {
         InputCommentViewModel viewModel = this$0.getViewModel();
         MutableLiveData dismissEventLiveData = viewModel.dismissEvent;
 
-        String commentData = (String) viewModel.commentData.getValue();
+        String commentData = viewModel.commentData.getValue();
         // A null comment becomes an empty string, so observers of the dismiss event always receive
         // a String.
         if (commentData == null) {

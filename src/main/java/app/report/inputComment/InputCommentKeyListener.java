@@ -36,7 +36,7 @@ public final class InputCommentKeyListener implements DialogInterface.OnKeyListe
         if (z) {
             InputCommentViewModel viewModel = this$0.getViewModel();
             MutableLiveData dismissEvent = viewModel.dismissEvent;
-            String commentText = (String) viewModel.commentData.getValue();
+            String commentText = viewModel.commentData.getValue();
 
             // A null comment becomes an empty string, matching the click handlers.
             if (commentText == null) {

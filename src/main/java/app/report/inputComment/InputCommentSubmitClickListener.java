@@ -30,7 +30,7 @@ public final class InputCommentSubmitClickListener implements View.OnClickListen
         InputCommentViewModel viewModel = this$0.getViewModel();
         MutableLiveData dismissEventLiveData = viewModel.dismissEvent;
 
-        String commentText = (String) viewModel.commentData.getValue();
+        String commentText = viewModel.commentData.getValue();
         // An unset comment is sent as an empty string, so the event never carries null.
         if (commentText == null) {
             commentText = "";

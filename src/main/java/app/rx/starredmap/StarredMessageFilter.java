@@ -29,7 +29,7 @@ public final class StarredMessageFilter implements Function {
             ChatMessage chatMessage = (ChatMessage) obj;
             // A fresh MessageId is built per message, so matching depends on MessageId equality by
             // value; an empty starred list yields an empty result.
-            if (starredMessageIdList.contains(new MessageId(((ChatMessageId) chatMessage.id).getRawValue()))) {
+            if (starredMessageIdList.contains(new MessageId(chatMessage.id.getRawValue()))) {
                 filtered.add(obj);
             }
         }

@@ -47,7 +47,7 @@ public final class NormalTrainingFinder implements Function {
         if (foundTraining != null) {
             // The session service is bound to this session id and to the owner's item-result and
             // elapsed-time repositories.
-            return new DictationSessionService(this.sessionId, (KeyphraseTraining)foundTraining, owner.trainingSessionV2ItemResultRepository, owner.recordTrainingSessionV2ItemElapsedTimeService);
+            return new DictationSessionService(this.sessionId, foundTraining, owner.trainingSessionV2ItemResultRepository, owner.recordTrainingSessionV2ItemElapsedTimeService);
         } else {
             throw new TrainingModuleException.NotFoundTraining();
         }

@@ -56,7 +56,7 @@ public final class PauseClickListener implements View.OnClickListener {
                             playItemsUseCase.accumulateTime(stopwatchState.accumulated);
                             // elapsed is read as milliseconds, e.g. 2500 becomes a Duration of 2.5
                             // seconds.
-                            Duration pauseDuration = Duration.ofMillis(((Stopwatch) pauseDurationPausable.target).elapsed);
+                            Duration pauseDuration = Duration.ofMillis(pauseDurationPausable.target.elapsed);
                             Intrinsics.checkExpressionValueIsNotNull(pauseDuration, "pauseDuration");
                             // concatArray runs the two steps in order. Recording the finish time
                             // starts only after the delay completion finishes, and an error in the

@@ -73,7 +73,7 @@ public final class FinishItemResultListener implements FragmentResultListener {
         if (pauseState == null) return;
 
         // commit pause duration
-        Duration pauseDuration = Duration.ofMillis(((Stopwatch) pauseState.target).elapsed);
+        Duration pauseDuration = Duration.ofMillis(pauseState.target.elapsed);
         Intrinsics.checkNotNullExpressionValue(pauseDuration, "pauseDuration");
 
         // delayCompletion comes before completeAction in the argument order; keep that order.

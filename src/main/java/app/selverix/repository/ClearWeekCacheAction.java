@@ -15,6 +15,6 @@ public final class ClearWeekCacheAction implements io.reactivex.rxjava3.core.Com
         // Empties every cached week, not just one, then calls b() on the callback. If clear
         // throws, that call is skipped.
         selveRixRepository.expiresCache.items.clear();
-        ((io.reactivex.rxjava3.core.CompletableEmitter) statusCallback).onComplete();
+        statusCallback.onComplete();
     }
 }

@@ -22,7 +22,7 @@ public final class ReportRequestFunction implements Function<Course, io.reactive
     public final io.reactivex.rxjava3.core.SingleSource<WeeklyReport> apply(Course obj) {
         SelveRixRepository selveRixRepository = this.selveRixRepository;
         int i = this.weeksAgo;
-        EntityId entityId = (Course) obj;
+        EntityId entityId = obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(selveRixRepository, "this$0");
         String rawValue = ((CourseId) entityId.getId()).getRawValue();
         io.reactivex.rxjava3.subjects.SingleSubject apiRequest = io.reactivex.rxjava3.subjects.SingleSubject.create();

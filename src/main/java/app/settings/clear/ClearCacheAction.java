@@ -15,6 +15,6 @@ public final class ClearCacheAction implements CompletableOnSubscribe {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(injectPresenter, "this$0");
         // The preferences are cleared before it is touched, so a failure here skips that call.
         injectPresenter.homeTutorialStatePreference.clear();
-        ((io.reactivex.rxjava3.core.CompletableEmitter) it).onComplete();
+        it.onComplete();
     }
 }

@@ -30,11 +30,11 @@ public final class ConnectionFindConsumer implements SingleOnSubscribe {
             String callSid_ = connection.callInvite.getCallSid();
             // Matching relies on VoiceIdentifier equality of the wrapped SID.
             if (Intrinsics.areEqual(new VoiceIdentifier(callSid_), callSid)) {
-                ((io.reactivex.rxjava3.core.SingleEmitter) e).onSuccess(connection);
+                e.onSuccess(connection);
                 return;
             }
         }
-        io.reactivex.rxjava3.core.SingleEmitter emitter = (io.reactivex.rxjava3.core.SingleEmitter) e;
+        io.reactivex.rxjava3.core.SingleEmitter emitter = e;
         // With no connection or another SID, NotExist goes to c() only while a() is false; if c()
         // returns false it goes to p().
         if (!emitter.isDisposed()) {

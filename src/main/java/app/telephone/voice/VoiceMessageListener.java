@@ -22,7 +22,7 @@ public final class VoiceMessageListener implements SingleOnSubscribe {
         if (!(Voice.handleMessage(this.source.payloadData, new TwilioCallInviteListener(callback)))) {
             // This cast assumes that concrete callback type. Any other implementation throws
             // ClassCastException.
-            io.reactivex.rxjava3.core.SingleEmitter callback2 = (io.reactivex.rxjava3.core.SingleEmitter) callback;
+            io.reactivex.rxjava3.core.SingleEmitter callback2 = callback;
             if (!callback2.isDisposed()) {
                 // The raw payload data is included in the error text.
                 TelephoneModuleException.TelephoneConnection.InvalidData invalidData = new TelephoneModuleException.TelephoneConnection.InvalidData("The message was not a valid Twilio Voice SDK payload:" + this.source.payloadData);

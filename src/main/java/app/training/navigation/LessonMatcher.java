@@ -40,9 +40,9 @@ public final class LessonMatcher implements io.reactivex.rxjava3.functions.Funct
     final List<Lesson> lessons = matchingGroup == null ? null : matchingGroup.getLessons();
     LessonId candidateId = null;
     if (lessons != null) {
-      final Lesson lesson = (Lesson)CollectionsKt.lastOrNull(lessons);
+      final Lesson lesson = CollectionsKt.lastOrNull(lessons);
       if (lesson != null) {
-        candidateId = (LessonId)lesson.getId();
+        candidateId = lesson.getId();
       }
     }
     return Intrinsics.areEqual(candidateId, lessonDescriptor.getLessonId());

@@ -39,7 +39,7 @@ public final class NextTrainingFinder implements io.reactivex.rxjava3.functions.
     if (index == -1) {
       throw new TrainingModuleException.NotFoundTraining();
     }
-    final TrainingSectionContent trainingSectionContent = (TrainingSectionContent)CollectionsKt.getOrNull(trainings, index + 1);
+    final TrainingSectionContent trainingSectionContent = CollectionsKt.getOrNull(trainings, index + 1);
     if (trainingSectionContent != null) {
       return trainingSectionContent;
     }

@@ -74,7 +74,7 @@ public final class ItemResultsCallable implements Callable<ShadowingElapsedList>
             Intrinsics.checkNotNullParameter(itemTiming, "itemElapsedTime");
             // The record's elapsed time is in milliseconds. The double cast before dividing keeps
             // the fraction: 1500 / 1000 gives 1.5 seconds, not 1.
-            arrayList.add(new ShadowingAnswer(((SequenceItemId) listeningTrainingItemStudyRecord.getTrainingItemId()).getRawValue(), UtilsKt.toSecondsDouble(itemTiming.getDuration()), ((double) listeningTrainingItemStudyRecord.getElapsedTime()) / TimeUnit.SECONDS.toMillis(1), listeningTrainingItemStudyRecord.isFavorite()));
+            arrayList.add(new ShadowingAnswer(listeningTrainingItemStudyRecord.getTrainingItemId().getRawValue(), UtilsKt.toSecondsDouble(itemTiming.getDuration()), ((double) listeningTrainingItemStudyRecord.getElapsedTime()) / TimeUnit.SECONDS.toMillis(1), listeningTrainingItemStudyRecord.isFavorite()));
         }
         // The total duration is sent in seconds, like the per-item values.
         return new ShadowingElapsedList(arrayList, UtilsKt.toSecondsDouble(sessionTiming.getDuration()));

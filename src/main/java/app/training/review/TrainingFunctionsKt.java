@@ -138,7 +138,7 @@ public final class TrainingFunctionsKt {
             Iterator<TrainingItemReviewState> it = reviewStates.iterator();
             i = 0;
             while (it.hasNext()) {
-                TrainingItemReviewState trainingItemReviewState = (TrainingItemReviewState) it.next();
+                TrainingItemReviewState trainingItemReviewState = it.next();
                 // Only an explicit false counts as wrong. A null entry maps to null, which never
                 // equals FALSE, so it is skipped instead of failing.
                 if ((Intrinsics.areEqual(trainingItemReviewState == null ? null : Boolean.valueOf(trainingItemReviewState.isCorrect()), Boolean.FALSE) ? 1 : 0) != 0) {
@@ -161,7 +161,7 @@ public final class TrainingFunctionsKt {
             Iterator<TrainingItemReviewState> it2 = reviewStates.iterator();
             i2 = 0;
             while (it2.hasNext()) {
-                TrainingItemReviewState trainingItemReviewState2 = (TrainingItemReviewState) it2.next();
+                TrainingItemReviewState trainingItemReviewState2 = it2.next();
                 // Counts entries whose isReview is exactly true, whatever their isCorrect value.
                 if ((Intrinsics.areEqual(trainingItemReviewState2 == null ? null : Boolean.valueOf(trainingItemReviewState2.isReview()), Boolean.TRUE) ? 1 : 0) != 0) {
                     int i5 = i2 + 1;
@@ -179,7 +179,7 @@ public final class TrainingFunctionsKt {
             Iterator<TrainingItemReviewState> it3 = reviewStates.iterator();
             i3 = 0;
             while (it3.hasNext()) {
-                TrainingItemReviewState trainingItemReviewState3 = (TrainingItemReviewState) it3.next();
+                TrainingItemReviewState trainingItemReviewState3 = it3.next();
                 // An entry that is both wrong and flagged adds one here, not two. This count
                 // therefore lies between the larger of the first two counts and their sum.
                 // Example: wrong, flagged, wrong and flagged, correct gives 2, 2 and 3.

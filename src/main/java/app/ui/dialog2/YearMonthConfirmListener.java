@@ -21,8 +21,8 @@ public final class YearMonthConfirmListener implements DialogInterface.OnClickLi
         YearMonthSelectorDialog dialog_ = this.dialog;
         final YearMonthSelectorViewModel viewModel = dialog_.getViewModel();
         // missing year or month falls back to 1
-        Integer year = (Integer) viewModel.getYearLiveData().getValue();
-        Integer month = (Integer) viewModel.getMonthLiveData().getValue();
+        Integer year = viewModel.getYearLiveData().getValue();
+        Integer month = viewModel.getMonthLiveData().getValue();
         // Day is always 1; a month outside 1 to 12 makes LocalDate.of throw before the event is
         // sent.
         viewModel.getDateSelectedEvent().postValue(LocalDate.of(

@@ -43,13 +43,13 @@ public final class VerifiedResultCallable implements Callable<UniversalTrainingI
             TrainingItemResult trainingItemResult = ((ReadAndLookUpVerifiedResult.Item) item).result;
             // trainingItemId must be a QuestionId. A null result throws here, before the check on
             // the next line is reached.
-            String rawValue = ((QuestionId) trainingItemResult.getTrainingItemId()).getRawValue();
+            String rawValue = trainingItemResult.getTrainingItemId().getRawValue();
             Intrinsics.checkNotNullParameter(trainingItemResult, "result");
             Iterable<ReadAndLookUpSubItemRecord> itemResults = trainingItemResult.getChoices();
             ArrayList choiceResults = new ArrayList(CollectionsKt.collectionSizeOrDefault(itemResults, 10));
             for (ReadAndLookUpSubItemRecord subItemResult : itemResults) {
                 Intrinsics.checkNotNullParameter(subItemResult, "subItemResult");
-                String subItemRawValue = ((QuestionPartId) subItemResult.getSubItemId()).getRawValue();
+                String subItemRawValue = subItemResult.getSubItemId().getRawValue();
                 Long endTime = subItemResult.getEndTime();
                 // millisecond timestamps are sent as seconds
                 if (endTime == null) {

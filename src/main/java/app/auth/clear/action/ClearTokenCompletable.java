@@ -18,6 +18,6 @@ public final class ClearTokenCompletable implements CompletableOnSubscribe {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         // clear runs first, so b() on the emitter is reached only after clear has returned.
         this$0.tokenRepository.clear();
-        ((io.reactivex.rxjava3.core.CompletableEmitter) emitter).onComplete();
+        emitter.onComplete();
     }
 }

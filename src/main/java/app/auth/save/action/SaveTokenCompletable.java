@@ -53,6 +53,6 @@ public final class SaveTokenCompletable implements CompletableOnSubscribe {
         // called.
         this$0.tokenRepository.store(authToken);
 
-        ((io.reactivex.rxjava3.core.CompletableEmitter) emitter).onComplete();
+        emitter.onComplete();
     }
 }

@@ -43,6 +43,6 @@ public final class AddHiddenBannerCompletable implements CompletableOnSubscribe 
         // called.
         preferenceHolder.preference.saveHiddenIds(result);
 
-        ((io.reactivex.rxjava3.core.CompletableEmitter) statusEmitter).onComplete();
+        statusEmitter.onComplete();
     }
 }

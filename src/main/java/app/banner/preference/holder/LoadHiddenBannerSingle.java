@@ -38,6 +38,6 @@ public final class LoadHiddenBannerSingle implements SingleOnSubscribe {
             mapped.add(new BannerId(rawIdentifier));
         }
 
-        ((io.reactivex.rxjava3.core.SingleEmitter) callback).onSuccess(mapped.contains(bannerIdentifier));
+        callback.onSuccess(mapped.contains(bannerIdentifier));
     }
 }

@@ -45,7 +45,7 @@ public final class PauseRecordClickListener implements View.OnClickListener {
         presenter.stopPlayer();
         // Elapsed is read as milliseconds, so 1500 becomes 1.5 s. A target that is not a Stopwatch
         // throws ClassCastException.
-        Duration pauseDuration = Duration.ofMillis(((Stopwatch) pausableDurationRecorder.target).elapsed);
+        Duration pauseDuration = Duration.ofMillis(pausableDurationRecorder.target.elapsed);
         Intrinsics.checkNotNullExpressionValue(pauseDuration, "pauseDuration");
         io.reactivex.rxjava3.core.Completable disposable = playItemUseCase.recordFinishItemTime(pauseDuration).observeOn(presenter.uiScheduler);
         Intrinsics.checkNotNullExpressionValue(disposable, "playItemUseCase.recordFinishItemTime(pauseDuration)\n            .observeOn(uiScheduler)");

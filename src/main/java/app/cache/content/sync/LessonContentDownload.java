@@ -49,7 +49,7 @@ public final class LessonContentDownload implements ObservableOnSubscribe<Progre
         createEmitter.onNext(progress);
         // The directory kind picks the endpoint here and also the parser used on contents.json
         // further down.
-        ContentDir contentDir = (ContentDir) repository.getGetLocalLessonContentDirService().get().blockingGet();
+        ContentDir contentDir = repository.getGetLocalLessonContentDirService().get().blockingGet();
         Response response;
         try {
             if (contentDir instanceof ContentDir.LessonDir) {

@@ -22,7 +22,7 @@ public final class LessonRemovalAction implements CompletableOnSubscribe {
         Intrinsics.checkNotNullParameter(inMemoryLessonProgressStore, "this$0");
         Intrinsics.checkNotNullParameter(lessonId, "$lessonId");
         inMemoryLessonProgressStore.getObservableMap().remove(lessonId);
-        ((io.reactivex.rxjava3.core.CompletableEmitter) emitter).onComplete();
+        emitter.onComplete();
     }
 
     public LessonRemovalAction(InMemoryLessonProgressStore inMemoryLessonProgressStore, LessonId lessonId) {

@@ -34,7 +34,7 @@ public final class MovieFileDownloader implements ObservableOnSubscribe {
         Intrinsics.checkNotNullParameter(movieContentDownloader, "this$0");
         Intrinsics.checkNotNullParameter(movieId, "$movieReferenceId");
         Progress progress = new Progress(0);
-        ObservableEmitter createEmitter = (ObservableEmitter) emitter;
+        ObservableEmitter createEmitter = emitter;
         createEmitter.onNext(progress);
         String str;
         // The URL lookup reports failures of any Exception type.
@@ -42,7 +42,7 @@ public final class MovieFileDownloader implements ObservableOnSubscribe {
             MovieInteractor movieInteractor = movieContentDownloader.getMovieLocalClient();
             Objects.requireNonNull(movieInteractor);
             Intrinsics.checkNotNullParameter(movieId, "movieReferenceId");
-            str = (String) movieInteractor.getDownloadUrlUseCase.getDownloadUrl(movieId).blockingGet();
+            str = movieInteractor.getDownloadUrlUseCase.getDownloadUrl(movieId).blockingGet();
         } catch (Exception e) {
             if (!createEmitter.isDisposed()) {
                 createEmitter.onError(e);
@@ -70,7 +70,7 @@ public final class MovieFileDownloader implements ObservableOnSubscribe {
             if (body == null) {
                 throw new NullPointerException("Response\u306eBody\u304c\u306a\u3044\u8b0e\u306e\u72b6\u614b\u3060\u305e!");
             }
-            LocalMovieDir localMovieDir = (LocalMovieDir) movieContentDownloader.getMovieLocalClient().getLocalMovieDir().blockingGet();
+            LocalMovieDir localMovieDir = movieContentDownloader.getMovieLocalClient().getLocalMovieDir().blockingGet();
             Intrinsics.checkNotNullExpressionValue(localMovieDir, "localMovieDir");
             long contentLength = body.contentLength();
             InputStream stream = body.byteStream();

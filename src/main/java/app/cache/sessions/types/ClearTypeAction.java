@@ -18,7 +18,7 @@ public final class ClearTypeAction implements CompletableOnSubscribe {
         // Persists only the numeric value. SelectTypeAction maps it back and falls back to One
         // when it matches no DisplayCount.
         preferenceHolder.getPreference().setTimeType(displayCount.getValue());
-        ((io.reactivex.rxjava3.core.CompletableEmitter) emitter).onComplete();
+        emitter.onComplete();
     }
 
     public ClearTypeAction(PreferenceHolder preferenceHolder, DisplayCount displayCount) {

@@ -31,7 +31,7 @@ public final class SelectTypeAction implements SingleOnSubscribe {
         }
         // Fall back to One when the stored value matches no entry
         DisplayCount displayCount = match == null ? DisplayCount.One : match;
-        ((io.reactivex.rxjava3.core.SingleEmitter) emitter).onSuccess(displayCount);
+        emitter.onSuccess(displayCount);
     }
 
     public SelectTypeAction(PreferenceHolder preferenceHolder) {

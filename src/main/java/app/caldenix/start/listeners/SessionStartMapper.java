@@ -23,7 +23,7 @@ public final class SessionStartMapper implements io.reactivex.rxjava3.functions.
     public final io.reactivex.rxjava3.core.Single<kotlin.Triple<TrainingSessionId, app.exercise.frame.FrameSetId, app.training.commentary.CommentaryId>> apply(TrainingSessionId o) {
         TrainingStartPresenter presenter = this.presenter;
         CaldenixTrainingConfig config = this.config;
-        TrainingSessionId sessionId = (TrainingSessionId) o;
+        TrainingSessionId sessionId = o;
         SessionStarter recordElapsedTimeUseCase = presenter.getRecordStartTrainingSessionV2TotalElapsedTimeUseCase();
         io.reactivex.rxjava3.core.Completable startTask = recordElapsedTimeUseCase.startSession(sessionId);
         CaldenixTrainingConfigHolder storeCaldenixConfigUseCase = presenter.storeCaldenixConfigUseCase;

@@ -17,7 +17,7 @@ public class PhotoUploadConfirmListener implements DialogInterface.OnClickListen
         PhotoPostConfirmState state = dialog.getPresenter();
         // The uri is read when the button is pressed, so the value current at that moment is
         // posted.
-        Uri uri = (Uri) (dialog.getUri());
+        Uri uri = dialog.getUri();
         state.getListener().onPhotoSelected(uri);
     }
 }

@@ -24,7 +24,7 @@ public final class CoachMessagesTimeRecorder implements io.reactivex.rxjava3.fun
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(chatDetailDependencies, "this$0");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(coach, "coach");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "chatMessages");
-        ChatMessage chatMessage = (ChatMessage) kotlin.collections.CollectionsKt.lastOrNull(list);
+        ChatMessage chatMessage = kotlin.collections.CollectionsKt.lastOrNull(list);
         // 0 is stored when no message comes back, so a later page query sees 0 rather than the
         // previous value.
         chatDetailDependencies.lastMessageId = chatMessage == null ? 0L : chatMessage.getIndex();

@@ -24,7 +24,7 @@ public final class CoachMessagesTimeSetter implements io.reactivex.rxjava3.funct
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(chatDetailDependencies, "this$0");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(coach, "coach");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "chatMessages");
-        ChatMessage chatMessage = (ChatMessage) kotlin.collections.CollectionsKt.lastOrNull(list);
+        ChatMessage chatMessage = kotlin.collections.CollectionsKt.lastOrNull(list);
         // This overwrites the shared lastMessageId on every page. It is set to 0 when no message
         // comes back.
         chatDetailDependencies.lastMessageId = chatMessage == null ? 0L : chatMessage.getIndex();

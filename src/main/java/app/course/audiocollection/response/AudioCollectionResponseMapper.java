@@ -57,7 +57,7 @@ public final class AudioCollectionResponseMapper implements Function {
             Iterator<AudioTrack> it = tracks.iterator();
             while (it.hasNext()) {
                 AudioTrack next = it.next();
-                if (!Intrinsics.areEqual(((AudioTrackId) next.getId()).getRawValue(), nextTrackId)) {
+                if (!Intrinsics.areEqual(next.getId().getRawValue(), nextTrackId)) {
                     continue;
                 }
                 // A second match clears the pick, so duplicate ids give no next track rather than
@@ -71,7 +71,7 @@ public final class AudioCollectionResponseMapper implements Function {
             }
             // An id that matches no track also leaves the next track null in the study record.
             if (single != null) {
-                audioTrackId = (AudioTrackId) single.getId();
+                audioTrackId = single.getId();
             }
         }
         // First holds the collection for display, second the study record whose next track may be

@@ -28,7 +28,7 @@ public final class AudioCollectionResultLoader implements Callable {
         AudioCollectionDetailId audioCollectionResultId = this.resultId;
         Intrinsics.checkNotNullParameter(audioCollectionCache, "this$0");
         Intrinsics.checkNotNullParameter(audioCollectionResultId, "$resultId");
-        AudioCollectionDetail audioCollectionDetail = (AudioCollectionDetail) audioCollectionCache.cache.get(audioCollectionResultId);
+        AudioCollectionDetail audioCollectionDetail = audioCollectionCache.cache.get(audioCollectionResultId);
         // A missing id, or one mapped to null, ends in NotFoundAudioCollectionResultException, so
         // callers never receive a null detail.
         if (audioCollectionDetail != null) {

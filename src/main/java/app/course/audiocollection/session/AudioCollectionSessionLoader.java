@@ -28,7 +28,7 @@ public final class AudioCollectionSessionLoader implements Callable {
         AudioCollectionSessionId audioCollectionSessionId = this.sessionId;
         Intrinsics.checkNotNullParameter(audioCollectionSessionRepository, "this$0");
         Intrinsics.checkNotNullParameter(audioCollectionSessionId, "$audioCollectionSessionId");
-        AudioCollectionSession audioCollectionSession = (AudioCollectionSession) audioCollectionSessionRepository.sessions.get(audioCollectionSessionId);
+        AudioCollectionSession audioCollectionSession = audioCollectionSessionRepository.sessions.get(audioCollectionSessionId);
         // A missing id, or one mapped to null, ends in NotFoundAudioCollectionSessionException, so
         // callers never receive a null session.
         if (audioCollectionSession != null) {

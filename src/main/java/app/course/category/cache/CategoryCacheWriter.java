@@ -29,7 +29,7 @@ public final class CategoryCacheWriter implements Consumer {
         List list = (List) obj;
         Intrinsics.checkNotNullParameter(categoryRepository, "this$0");
         Intrinsics.checkNotNullExpressionValue(list, "it");
-        Iterator iterator = ((Sequence) CollectionsKt.asSequence(list)).iterator();
+        Iterator iterator = CollectionsKt.asSequence(list).iterator();
         while (iterator.hasNext()) {
             EntityId category = (Category) iterator.next();
             ((Map) categoryRepository.getCacheMap()).put(category.getId(), category);

@@ -17,7 +17,7 @@ public final class CategoryErrorMapper implements Function<Throwable, MaybeSourc
 
     @Override
     public final MaybeSource<Category> apply(Throwable error) {
-        Throwable throwable = (Throwable) error;
+        Throwable throwable = error;
         Intrinsics.checkNotNullParameter(throwable, "throwable");
         if ((throwable instanceof EsServerException.General) && ((EsServerException.General) throwable).getCode() == 400701) {
             return Maybe.empty();

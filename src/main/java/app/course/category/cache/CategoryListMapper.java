@@ -25,7 +25,7 @@ public final class CategoryListMapper implements Function<CurriculumCategoryResp
     @Override
     public final List<Category> apply(CurriculumCategoryResponse obj) {
         CategoryConverter categoryConverter = this.converter;
-        CurriculumCategoryResponse curriculumCategoryResponse = (CurriculumCategoryResponse) obj;
+        CurriculumCategoryResponse curriculumCategoryResponse = obj;
         Objects.requireNonNull(categoryConverter);
         Intrinsics.checkNotNullParameter(curriculumCategoryResponse, "json");
         Iterable items = curriculumCategoryResponse.getItems();

@@ -27,6 +27,6 @@ public final class CategoryLoadCall implements Callable<Category> {
         Intrinsics.checkNotNullParameter(categoryRepository, "this$0");
         Intrinsics.checkNotNullParameter(categoryId, "$categoryId");
         // Yields null when nothing is cached under the id.
-        return (Category) categoryRepository.getCacheMap().get(categoryId);
+        return categoryRepository.getCacheMap().get(categoryId);
     }
 }

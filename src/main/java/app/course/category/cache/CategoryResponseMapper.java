@@ -22,7 +22,7 @@ public final class CategoryResponseMapper implements Function<CurriculumCategory
     @Override
     public final Category apply(CurriculumCategoryResponseJson obj) {
         CategoryConverter categoryConverter = this.converter;
-        CurriculumCategoryResponseJson curriculumCategoryResponseJson = (CurriculumCategoryResponseJson) obj;
+        CurriculumCategoryResponseJson curriculumCategoryResponseJson = obj;
         Objects.requireNonNull(categoryConverter);
         Intrinsics.checkNotNullParameter(curriculumCategoryResponseJson, "json");
         CurriculumCategoryJson item = curriculumCategoryResponseJson.getItem();

@@ -25,7 +25,7 @@ public final class CurriculumListMapper implements Function<CurriculumListRespon
     @Override
     public final List<Curriculum> apply(CurriculumListResponse obj) {
         CurriculumConverter curriculumConverter = this.converter;
-        CurriculumListResponse curriculumsResponse = (CurriculumListResponse) obj;
+        CurriculumListResponse curriculumsResponse = obj;
         Objects.requireNonNull(curriculumConverter);
         Intrinsics.checkNotNullParameter(curriculumsResponse, "curriculumsResponse");
         Iterable iterable = curriculumsResponse.getItems();

@@ -25,7 +25,7 @@ public final class DownloadLessonMapper implements Function {
         io.reactivex.rxjava3.core.Observable result;
         if (shouldDownload) {
             // The lesson id value is cast to String, and any other type throws ClassCastException.
-            t.a.a.a.training.content.LessonId contentLessonId = new t.a.a.a.training.content.LessonId((String) lessonId.getRawValue());
+            t.a.a.a.training.content.LessonId contentLessonId = new t.a.a.a.training.content.LessonId(lessonId.getRawValue());
             result = presenter.downloadLessonContentUseCase.downloadLessonContent(contentLessonId);
         } else {
             // No download needed: emit an empty progress right away

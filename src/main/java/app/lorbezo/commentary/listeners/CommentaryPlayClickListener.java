@@ -28,7 +28,7 @@ public final class CommentaryPlayClickListener implements View.OnClickListener {
         if (trainingItem != null) {
             // The pausable's value must be a Stopwatch or the cast throws ClassCastException. For
             // example, 1500 elapsed milliseconds give a Duration of 1.5 seconds.
-            Duration pauseDuration = Duration.ofMillis(((Stopwatch) trainingItem.target).elapsed);
+            Duration pauseDuration = Duration.ofMillis(trainingItem.target.elapsed);
             PlayItemUseCase playItemUseCase = resultPresenter.playItemUseCase;
             if (playItemUseCase != null) {
                 Intrinsics.checkNotNullExpressionValue(pauseDuration, "pauseDuration");

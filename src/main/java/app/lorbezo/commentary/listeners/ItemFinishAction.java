@@ -18,7 +18,7 @@ public final class ItemFinishAction implements io.reactivex.rxjava3.functions.Ac
         LorbeZoResultPresenter presenter2 = this.presenter;
         Intrinsics.checkNotNullParameter(trainingPausablePauseDurationRecorder, "$trainingPausablePauseDurationRecorder");
         Intrinsics.checkNotNullParameter(presenter2, "this$0");
-        ((Stopwatch) trainingPausablePauseDurationRecorder.target).reset();
+        trainingPausablePauseDurationRecorder.target.reset();
         // As in PauseResetAction, the stopwatch is reset before the view is checked. A null view
         // therefore throws after the reset has already happened.
         TrainingResultView view = presenter2.view;

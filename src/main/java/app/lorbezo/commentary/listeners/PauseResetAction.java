@@ -17,7 +17,7 @@ public final class PauseResetAction implements io.reactivex.rxjava3.functions.Ac
         LorbeZoResultPresenter presenter2 = this.presenter;
         Intrinsics.checkNotNullParameter(trainingPausablePauseDurationRecorder, "$trainingPausablePauseDurationRecorder");
         Intrinsics.checkNotNullParameter(presenter2, "this$0");
-        ((Stopwatch) trainingPausablePauseDurationRecorder.target).reset();
+        trainingPausablePauseDurationRecorder.target.reset();
         // The stopwatch is already reset here, so a null view throws only after the elapsed time
         // has been cleared. The value must be a Stopwatch or the cast fails.
         TrainingResultView view = presenter2.view;

@@ -16,7 +16,7 @@ public final class NotificationMarkReadOnSubscribe implements SingleOnSubscribe 
         // read is set before the summary goes to the callback, so whatever receives it already
         // sees read as true.
         this_doAfterSuccess.setRead(true);
-        ((io.reactivex.rxjava3.core.SingleEmitter) callback).onSuccess(this_doAfterSuccess);
+        callback.onSuccess(this_doAfterSuccess);
         return;
     }
     public NotificationMarkReadOnSubscribe(NotificationSummary notification) {

@@ -36,7 +36,7 @@ public final class ServiceToggleListener implements CompoundButton.OnCheckedChan
             viewModel.analytics.logEventType(new ServicePushToggledEvent(isChecked));
             // Notification state is read before the update. The warning fires only when turning
             // this type on while system notifications are off.
-            boolean notificationsEnabled = ((NotificationChecker) viewModel.notificationStatus).areNotificationsEnabled();
+            boolean notificationsEnabled = viewModel.notificationStatus.areNotificationsEnabled();
             viewModel.pushSettingUpdater.setEnabled(type, isChecked);
             // Turning a push type on while system notifications are off
             if (isChecked && !notificationsEnabled) {

@@ -18,7 +18,7 @@ public final class TextBookFinder implements Function {
         Course course = (Course) it;
         Intrinsics.checkNotNullParameter(owner, "this$0");
         TextBookTag textBookTag = owner.getTextBookRepository();
-        String courseId = ((CourseId) course.getId()).getRawValue();
+        String courseId = course.getId().getRawValue();
         // Only the course's raw id is passed on. Every course emitted upstream starts a new fetch.
         return ((TextBookRepositoryImpl) textBookTag).fetchTextBooks(courseId);
     }

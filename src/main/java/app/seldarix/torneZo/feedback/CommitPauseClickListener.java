@@ -60,7 +60,7 @@ public final class CommitPauseClickListener implements View.OnClickListener {
 
         // The pause recorder's elapsed milliseconds become a Duration. For example, 1500 becomes
         // 1.5 seconds.
-        Duration pauseDuration = Duration.ofMillis(((Stopwatch) pauseDurationPausable.target).elapsed);
+        Duration pauseDuration = Duration.ofMillis(pauseDurationPausable.target.elapsed);
 
         TrainingItemDescriptor descriptor = presenter.trainingItemDescriptor;
 

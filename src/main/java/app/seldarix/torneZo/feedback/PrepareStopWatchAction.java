@@ -19,7 +19,7 @@ public final class PrepareStopWatchAction implements Action {
     public final void run() {
         TorneZoFeedbackPresenter torneZoFeedbackPresenter = this.presenter;
         Intrinsics.checkNotNullParameter(torneZoFeedbackPresenter, "this$0");
-        StopwatchState stopwatch = (StopwatchState) torneZoFeedbackPresenter.stopWatchFactory.create();
+        StopwatchState stopwatch = torneZoFeedbackPresenter.stopWatchFactory.create();
         StopWatchPausable targetHolder = new StopWatchPausable(stopwatch);
         torneZoFeedbackPresenter.feedbackConverter.register(targetHolder);
         torneZoFeedbackPresenter.trainingPausableStopWatch = targetHolder;

@@ -27,7 +27,7 @@ public final class ResetPauseAction implements Action {
         Intrinsics.checkNotNullParameter(pausableTarget, "$trainingPausablePauseDurationRecorder");
         Intrinsics.checkNotNullParameter(documentTraining, "$playItemUseCase");
         Intrinsics.checkNotNullParameter(torneZoFeedbackPresenter, "this$0");
-        ((Stopwatch) pausableTarget.target).reset();
+        pausableTarget.target.reset();
         // hasNextItem is asked of the captured instance. The next item id is read from the
         // presenter's current field.
         if (documentTraining.hasNextItem()) {

@@ -19,6 +19,6 @@ public final class ElapsedTimeSubscriber implements SingleOnSubscribe {
     public final void subscribe(SingleEmitter callback) {
         PreferenceHolder preferenceHolder = this.preferenceHolder;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(preferenceHolder, "this$0");
-        ((io.reactivex.rxjava3.core.SingleEmitter) callback).onSuccess(preferenceHolder.getPreference().getLastOpenedAt());
+        callback.onSuccess(preferenceHolder.getPreference().getLastOpenedAt());
     }
 }

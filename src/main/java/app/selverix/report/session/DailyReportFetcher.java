@@ -19,9 +19,9 @@ public final class DailyReportFetcher implements Function {
   public final Object apply(Object object) {
     TodayReportFactory todayReportFactory = this.presenter;
     LocalDate localDate = (LocalDate)object;
-    Intrinsics.checkNotNullParameter((Object)todayReportFactory, (String)"this$0");
+    Intrinsics.checkNotNullParameter((Object)todayReportFactory, "this$0");
     TextBookReportRepository textBookReportRepository = todayReportFactory.createSessionRepository;
-    Intrinsics.checkNotNullExpressionValue((Object)localDate, (String)"it");
+    Intrinsics.checkNotNullExpressionValue((Object)localDate, "it");
     // Creates a draft for this exact date. Callers shift the date first, for example with
     // DaysAgoMapper.
     return textBookReportRepository.create(localDate);

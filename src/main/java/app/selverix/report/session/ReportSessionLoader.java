@@ -17,7 +17,7 @@ public final class ReportSessionLoader implements Function {
   public final Object apply(Object object) {
     TodayReportFactory todayReportFactory = this.presenter;
     object = (TextBookReportEntity)object;
-    Intrinsics.checkNotNullParameter((Object)todayReportFactory, (String)"this$0");
+    Intrinsics.checkNotNullParameter((Object)todayReportFactory, "this$0");
     return todayReportFactory.createSessionRepository.update(((TextBookReportEntity)object).date, ((TextBookReportEntity)object).getId()).flatMap(new ReportSessionUpdater((TextBookReportEntity)object, todayReportFactory));
   }
 

@@ -19,13 +19,13 @@ public final class ReportSessionSaver implements Function {
   public final Object apply(Object object) {
     TextBookReportSessionCreator textBookReportSessionCreator = this.presenter;
     object = (Pair)object;
-    Intrinsics.checkNotNullParameter((Object)textBookReportSessionCreator, (String)"this$0");
+    Intrinsics.checkNotNullParameter((Object)textBookReportSessionCreator, "this$0");
     TextBookReportDraft session = (TextBookReportDraft)((Pair)object).getFirst();
     // The textbook is written onto the draft in place before saving, so the caller's draft object
     // carries it too. A null second value clears the draft's textbook.
     session.textBook = (TextBook)((Pair)object).getSecond();
     TextBookReportRepository textBookReportRepository = textBookReportSessionCreator.getTextBookReportCreateSessionRepository();
-    Intrinsics.checkNotNullExpressionValue((Object)session, (String)"session");
+    Intrinsics.checkNotNullExpressionValue((Object)session, "session");
     return textBookReportRepository.save(session);
   }
 

@@ -26,22 +26,22 @@ public final class ReportSessionUpdater implements Function {
     TextBookReportEntity textBookReportEntity = this.report;
     TodayReportFactory todayReportFactory = this.presenter;
     ExistingTextBookReport existingTextBookReport = (ExistingTextBookReport)object;
-    Intrinsics.checkNotNullParameter((Object)todayReportFactory, (String)"this$0");
+    Intrinsics.checkNotNullParameter((Object)todayReportFactory, "this$0");
     // Both date and rawDate are set to the stored date. rawDate keeps the date the report was
     // loaded with. TextBookReportSaver clears the cache and emits an event for both dates, so
     // moving the report refreshes the old day and the new one.
     LocalDate localDate = textBookReportEntity.date;
     Objects.requireNonNull(existingTextBookReport);
-    Intrinsics.checkNotNullParameter((Object)localDate, (String)"<set-?>");
+    Intrinsics.checkNotNullParameter((Object)localDate, "<set-?>");
     existingTextBookReport.date = localDate;
     localDate = textBookReportEntity.date;
-    Intrinsics.checkNotNullParameter((Object)localDate, (String)"<set-?>");
+    Intrinsics.checkNotNullParameter((Object)localDate, "<set-?>");
     existingTextBookReport.rawDate = localDate;
     existingTextBookReport.textBookName = textBookReportEntity.subtitle;
     existingTextBookReport.note = textBookReportEntity.timestamp;
     existingTextBookReport.textBook = new TextBook(textBookReportEntity.textBookId, textBookReportEntity.textBookName);
     TextBookReportRepository textBookReportRepository = todayReportFactory.createSessionRepository;
-    Intrinsics.checkNotNullExpressionValue((Object)existingTextBookReport, (String)"session");
+    Intrinsics.checkNotNullExpressionValue((Object)existingTextBookReport, "session");
     // toSingle only emits after the save completes. A failed save emits the error and no id.
     return textBookReportRepository.save(existingTextBookReport).toSingle(new ReportSessionSupplier(existingTextBookReport));
   }

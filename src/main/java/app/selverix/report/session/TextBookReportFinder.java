@@ -22,7 +22,7 @@ public final class TextBookReportFinder implements Function {
   public final Object apply(Object object) throws SelveRixModuleException.NotFoundTextBookReport {
     TextBookReportId textBookReportId = this.textBookReportId;
     object = (DrataVia)object;
-    Intrinsics.checkNotNullParameter((Object)textBookReportId, (String)"$textBookReportId");
+    Intrinsics.checkNotNullParameter((Object)textBookReportId, "$textBookReportId");
     Iterator<TextBookReportEntity> iterator = ((DrataVia)object).textBookReports.iterator();
     // Linear search that stops at the first equal id. areEqual is null-safe. On an empty list or
     // no match, object ends as null.

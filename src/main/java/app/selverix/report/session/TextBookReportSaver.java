@@ -43,8 +43,8 @@ public final class TextBookReportSaver implements Function {
     TextBookReportDraft textBookReportDraft = this.session;
     TodayTextBookReportCreator todayTextBookReportCreator = this.presenter;
     LocalDate today = (LocalDate)object;
-    Intrinsics.checkNotNullParameter((Object)textBookReportDraft, (String)"$session");
-    Intrinsics.checkNotNullParameter((Object)todayTextBookReportCreator, (String)"this$0");
+    Intrinsics.checkNotNullParameter((Object)textBookReportDraft, "$session");
+    Intrinsics.checkNotNullParameter((Object)todayTextBookReportCreator, "this$0");
     // The check is strictly after today. A draft dated today passes, while one dated tomorrow
     // throws ForbiddenFutureReport before any request is built.
     if (textBookReportDraft.date.isAfter(today)) {
@@ -55,9 +55,9 @@ public final class TextBookReportSaver implements Function {
       NewTextBookReport newTextBookReport = (NewTextBookReport)textBookReportDraft;
       ApiClientHolder externalTextBookReportApiClient = todayTextBookReportCreator.textBookReportRepository;
       Objects.requireNonNull(externalTextBookReportApiClient);
-      Intrinsics.checkNotNullParameter((Object)newTextBookReport, (String)"textBookReportCreateSession");
+      Intrinsics.checkNotNullParameter((Object)newTextBookReport, "textBookReportCreateSession");
       ReportApi apiClient = externalTextBookReportApiClient.getApiClient();
-      Intrinsics.checkNotNullParameter((Object)newTextBookReport, (String)"session");
+      Intrinsics.checkNotNullParameter((Object)newTextBookReport, "session");
       // This is the start of the draft's date in Tokyo time, in epoch millis. Tokyo is UTC+9 with
       // no daylight saving, so the value falls on 15:00 UTC of the previous day.
       long epochMilli = newTextBookReport.date.atStartOfDay(TimeZones.INSTANCE.getTOKYO()).toInstant().toEpochMilli();
@@ -89,13 +89,13 @@ public final class TextBookReportSaver implements Function {
       }
       // The network call runs on the IO scheduler.
       Completable completable = apiClient.createTextbookReport(new UserDailyReportCreateRequestJson(new UserDailyReportCreateJson(epochMilli, textBookName, secValue, textBookId))).subscribeOn(Schedulers.io());
-      Intrinsics.checkNotNullExpressionValue((Object)completable, (String)"apiClient.postUserTextBookReport(TextBookReportConverter.convertToCreateJson(textBookReportCreateSession))\n            .subscribeOn(Schedulers.io())");
+      Intrinsics.checkNotNullExpressionValue((Object)completable, "apiClient.postUserTextBookReport(TextBookReportConverter.convertToCreateJson(textBookReportCreateSession))\n            .subscribeOn(Schedulers.io())");
       // andThen runs the steps strictly in order. The cache for the date is cleared only after the
       // server accepts the create, and the event is emitted only after that. An error at any step
       // skips the rest.
-      completable = completable.andThen(((Report)todayTextBookReportCreator.dailyReportRepository).clearCacheFromDate(newTextBookReport.date));
+      completable = completable.andThen(todayTextBookReportCreator.dailyReportRepository.clearCacheFromDate(newTextBookReport.date));
       result = completable.andThen(((EventEmitter)todayTextBookReportCreator.publishTextBookReportChangedEventService).emitEvent(new TextBookReportChangedEvent(TextBookReportChangedEvent.ChangeType.CreateOrUpdate, newTextBookReport.date)));
-      Intrinsics.checkNotNullExpressionValue((Object)result, (String)"textBookReportRepository.createAndStore(session)\n            .andThen(dailyReportRepository.clearCache(session.date))\n            .andThen(\n                publishTextBookReportChangedEventService.publish(\n                    TextBookReportChangedEvent(\n                        type = TextBookReportChangedEvent.Type.CreateOrUpdate, date = session.date\n                    )\n                )\n            )");
+      Intrinsics.checkNotNullExpressionValue((Object)result, "textBookReportRepository.createAndStore(session)\n            .andThen(dailyReportRepository.clearCache(session.date))\n            .andThen(\n                publishTextBookReportChangedEventService.publish(\n                    TextBookReportChangedEvent(\n                        type = TextBookReportChangedEvent.Type.CreateOrUpdate, date = session.date\n                    )\n                )\n            )");
     } else {
       // A draft is only new or existing. Any other subtype throws NoWhenBranchMatchedException.
       if (!(textBookReportDraft instanceof ExistingTextBookReport)) {
@@ -130,11 +130,11 @@ public final class TextBookReportSaver implements Function {
         throw new SelveRixModuleException.FailedToConvertTextBookReport("sec required non-null");
       }
       long noteValue = note;
-      Intrinsics.checkNotNullParameter((Object)reportId, (String)"id");
-      Intrinsics.checkNotNullParameter((Object)localDate, (String)"date");
-      Intrinsics.checkNotNullParameter((Object)textBookId, (String)"textBookId");
-      Intrinsics.checkNotNullParameter((Object)name, (String)"textBookName");
-      Intrinsics.checkNotNullParameter((Object)reportId, (String)"id");
+      Intrinsics.checkNotNullParameter((Object)reportId, "id");
+      Intrinsics.checkNotNullParameter((Object)localDate, "date");
+      Intrinsics.checkNotNullParameter((Object)textBookId, "textBookId");
+      Intrinsics.checkNotNullParameter((Object)name, "textBookName");
+      Intrinsics.checkNotNullParameter((Object)reportId, "id");
       Objects.requireNonNull(externalTextBookReportApiClient);
       ReportApi apiClient = externalTextBookReportApiClient.getApiClient();
       // The same report id goes in both the request path and the body.
@@ -142,18 +142,18 @@ public final class TextBookReportSaver implements Function {
       long epochMilli = localDate.atStartOfDay(TimeZones.INSTANCE.getTOKYO()).toInstant().toEpochMilli();
       String textBookIdValue = (String)textBookId.getRawValue();
       Completable completable = apiClient.updateTextbookReport(rawId, new UserDailyReportUpdateRequestJson(new UserDailyReportUpdateJson(rawId, epochMilli, textBookName, noteValue, textBookIdValue))).subscribeOn(Schedulers.io());
-      Intrinsics.checkNotNullExpressionValue((Object)completable, (String)"apiClient.updateUserTextBookReport(textBookReport.id.rawValue, TextBookReportConverter.convertToUpdateJson(textBookReport))\n            .subscribeOn(Schedulers.io())");
+      Intrinsics.checkNotNullExpressionValue((Object)completable, "apiClient.updateUserTextBookReport(textBookReport.id.rawValue, TextBookReportConverter.convertToUpdateJson(textBookReport))\n            .subscribeOn(Schedulers.io())");
       // Clears the cache for the current date and then for rawDate, the date the report was loaded
       // with. After a date change, both days drop their cached reports. When the two dates are
       // equal, the same day is cleared twice.
-      completable = completable.andThen(((Report)todayTextBookReportCreator.dailyReportRepository).clearCacheFromDate(existingTextBookReport.date));
-      completable = completable.andThen(((Report)todayTextBookReportCreator.dailyReportRepository).clearCacheFromDate(existingTextBookReport.rawDate));
+      completable = completable.andThen(todayTextBookReportCreator.dailyReportRepository.clearCacheFromDate(existingTextBookReport.date));
+      completable = completable.andThen(todayTextBookReportCreator.dailyReportRepository.clearCacheFromDate(existingTextBookReport.rawDate));
       TextBookReportChangedEvent.ChangeType changeType = TextBookReportChangedEvent.ChangeType.CreateOrUpdate;
       // One event is emitted per date, first the current date and then rawDate, each only after
       // both cache clears succeed.
       completable = completable.andThen(((EventEmitter)todayTextBookReportCreator.publishTextBookReportChangedEventService).emitEvent(new TextBookReportChangedEvent(changeType, existingTextBookReport.date)));
       result = completable.andThen(((EventEmitter)todayTextBookReportCreator.publishTextBookReportChangedEventService).emitEvent(new TextBookReportChangedEvent(changeType, existingTextBookReport.rawDate)));
-      Intrinsics.checkNotNullExpressionValue((Object)result, (String)"textBookReportRepository.update(convertToTextBookReport(session))\n            .andThen(dailyReportRepository.clearCache(session.date))\n            .andThen(dailyReportRepository.clearCache(session.rawDate))\n            .andThen(\n                publishTextBookReportChangedEventService.publish(\n                    TextBookReportChangedEvent(\n                        type = TextBookReportChangedEvent.Type.CreateOrUpdate, date = session.date\n                    )\n                )\n            )\n            .andThen(\n                publishTextBookReportChangedEventService.publish(\n                    TextBookReportChangedEvent(\n                        type = TextBookReportChangedEvent.Type.CreateOrUpdate, date = session.rawDate\n                    )\n                )\n            )");
+      Intrinsics.checkNotNullExpressionValue((Object)result, "textBookReportRepository.update(convertToTextBookReport(session))\n            .andThen(dailyReportRepository.clearCache(session.date))\n            .andThen(dailyReportRepository.clearCache(session.rawDate))\n            .andThen(\n                publishTextBookReportChangedEventService.publish(\n                    TextBookReportChangedEvent(\n                        type = TextBookReportChangedEvent.Type.CreateOrUpdate, date = session.date\n                    )\n                )\n            )\n            .andThen(\n                publishTextBookReportChangedEventService.publish(\n                    TextBookReportChangedEvent(\n                        type = TextBookReportChangedEvent.Type.CreateOrUpdate, date = session.rawDate\n                    )\n                )\n            )");
     }
     return result;
   }

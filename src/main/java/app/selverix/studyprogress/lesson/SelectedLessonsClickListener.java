@@ -21,7 +21,7 @@ public final class SelectedLessonsClickListener implements View.OnClickListener 
   public final void onClick(View view) {
     SelectLessonViewModel model = fragment.getViewModel();
     SingleLiveEvent selectEvent = model.selectEvent;
-    List<Item> items = (List<Item>) model.lessonItems.getValue();
+    List<Item> items = model.lessonItems.getValue();
     ArrayList<Object> lessons;
     // With no lesson list, null is sent; a list with nothing checked gives an empty list instead.
     if (items == null) {

@@ -30,6 +30,6 @@ public final class TextBookCacheLoader implements Function {
         Single just = textBook == null ? null : new SingleJust<>(textBook);
         // Only a cache miss fetches the course's whole book list and searches it. NotFoundTextBook
         // can therefore arise only on the fetch path.
-        return just == null ? textBookRepositoryImpl.fetchTextBooks(((CourseId) course.getId()).getRawValue()).map(new TextBookFinder(textBookId)).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()) : just;
+        return just == null ? textBookRepositoryImpl.fetchTextBooks(course.getId().getRawValue()).map(new TextBookFinder(textBookId)).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()) : just;
     }
 }

@@ -20,7 +20,7 @@ public final class FeedbackMapper implements Function<ScoreFeedback, TrainingFee
     @Override
     public final TrainingFeedbackViewModel apply(final ScoreFeedback o) {
         final ItemDescriptor trainingUseCase = this.trainingUseCase;
-        final ScoreFeedback scoreFeedback = (ScoreFeedback)o;
+        final ScoreFeedback scoreFeedback = o;
         final String title = trainingUseCase.getTitle();
         return TrainingFeedbackFactory.createFeedbackViewModel(title, scoreFeedback, true);
     }

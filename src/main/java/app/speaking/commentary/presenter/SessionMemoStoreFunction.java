@@ -19,7 +19,7 @@ public final class SessionMemoStoreFunction implements io.reactivex.rxjava3.func
   @Override public final io.reactivex.rxjava3.core.Single<kotlin.Pair<TrainingSessionId, app.lesson.question.QuestionId>> apply(TrainingSessionId o) {
     TrainingStartPresenter presenter = this.presenter;
     // The input must be a TrainingSessionId, or the cast throws.
-    TrainingSessionId sessionId = (TrainingSessionId) o;
+    TrainingSessionId sessionId = o;
     SessionStarter sessionStarter = presenter.recordTrainingSessionTimeUseCase;
     io.reactivex.rxjava3.core.Completable startSessionCompletable = sessionStarter.startSession(sessionId);
     SpeakingMemoStore storePrefetchedMemosUseCase = presenter.prefetchSpeakingTrainingItemMemoUseCase;

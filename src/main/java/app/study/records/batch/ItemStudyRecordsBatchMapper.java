@@ -39,7 +39,7 @@ public final class ItemStudyRecordsBatchMapper implements Function {
         ArrayList arrayList = new ArrayList<>(s);
         Iterator<ItemReviewResult> it = iterable.iterator();
         while (it.hasNext()) {
-            ItemReviewResult itemReviewResult = (ItemReviewResult) it.next();
+            ItemReviewResult itemReviewResult = it.next();
             // Each element is converted on its own; an exception from fromJson stops the whole
             // mapping.
             arrayList.add(ixdeTroItemStudyRecordConverter.convertToDomainModel(itemReviewResult));

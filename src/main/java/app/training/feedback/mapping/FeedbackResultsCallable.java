@@ -63,7 +63,7 @@ public final class FeedbackResultsCallable implements Callable<TimedItemList> {
             // For example, an item elapsed time of 2500 ms is sent as 2500 / 1000 = 2.5 seconds.
             Intrinsics.checkNotNullParameter(itemElapsedTime, "itemElapsedTime");
             // the item's own elapsed time is held in milliseconds and sent in seconds
-            arrayList.add(new MileZaResult(((MileZaItemId) value.getTrainingItemId()).getRawValue(), UtilsKt.toSecondsDouble(itemElapsedTime.getDuration()), ((double) value.getElapsedTime()) / ((double) TimeUnit.SECONDS.toMillis(1)), value.getStudied()));
+            arrayList.add(new MileZaResult(value.getTrainingItemId().getRawValue(), UtilsKt.toSecondsDouble(itemElapsedTime.getDuration()), ((double) value.getElapsedTime()) / ((double) TimeUnit.SECONDS.toMillis(1)), value.getStudied()));
         }
         // The session total is converted with the same seconds helper as the per-item timings.
         return new TimedItemList(arrayList, UtilsKt.toSecondsDouble(totalElapsedTime.getDuration()));

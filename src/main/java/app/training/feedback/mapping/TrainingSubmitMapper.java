@@ -39,7 +39,7 @@ public final class TrainingSubmitMapper implements Function<Object, Single<Score
         Intrinsics.checkNotNullParameter(sessionTiming, "$totalElapsedTime");
         TrainingApi apiClient = mileZaSubmitRepository.getSeldaRixApiClient();
         // The raw value must be a String, or this cast throws before the post.
-        String str = (String) trainingIdentifier.getRawValue();
+        String str = trainingIdentifier.getRawValue();
         Intrinsics.checkNotNullExpressionValue(timedItemList, "request");
         // ResponseMapper gets the same session timing that this mapper holds.
         return apiClient.postMileZa(str, timedItemList).map(new ResponseMapper(sessionTiming));

@@ -66,7 +66,7 @@ public final class ItemFinishResultListener implements FragmentResultListener {
                         if (pauseTimer != null) {
                             // Pause time comes from the stopwatch's elapsed milliseconds; for
                             // example, 1500 ms becomes a 1.5 s Duration.
-                            Duration duration = Duration.ofMillis(((Stopwatch) pauseTimer.target).elapsed);
+                            Duration duration = Duration.ofMillis(pauseTimer.target.elapsed);
                             CompletableSource[] sources = new CompletableSource[2];
                             Intrinsics.checkNotNullExpressionValue(duration, "pauseDuration");
                             // The pause total is committed before the finish time is recorded. Per

@@ -19,7 +19,7 @@ public final class TrainingStartMapper implements Function {
     public final Object apply(Object obj) {
         TrainingSessionId sessionId = this.sessionId;
         TrainingStart trainingStart = (TrainingStart) obj;
-        return new Pair<>(sessionId, ((keyphrase.item.KeyphraseItem) CollectionsKt.first(((KeyphraseTraining) trainingStart.getTraining()).getItems())).getId());
+        return new Pair<>(sessionId, CollectionsKt.first(((KeyphraseTraining) trainingStart.getTraining()).getItems()).getId());
     }
     public TrainingStartMapper(TrainingSessionId trainingSessionId) {
         this.sessionId = trainingSessionId;

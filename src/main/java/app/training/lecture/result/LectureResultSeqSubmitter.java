@@ -21,7 +21,7 @@ public final class LectureResultSeqSubmitter implements Function<LectureAnswerSu
     public final Single<TrainingResultResponse> apply(LectureAnswerSummary o) {
         LectureScoreSource owner = this.owner;
         ValueObject trainingId = this.trainingId;
-        LectureAnswerSummary lectureTrainingItemResultSeqRequestJson = (LectureAnswerSummary) o;
+        LectureAnswerSummary lectureTrainingItemResultSeqRequestJson = o;
         Intrinsics.checkNotNullParameter(owner, "this$0");
         Intrinsics.checkNotNullParameter(trainingId, "$trainingId");
         TrainingApi apiClient = owner.getSeldaRixApiClient();

@@ -17,7 +17,7 @@ public final class TrainingResultMapper implements Function<TrainingResultRespon
     @Override
     public final ScoreFeedback apply(TrainingResultResponse o) {
         SessionTiming trainingResult = this.trainingResult;
-        TrainingResultResponse trainingResultResponseJson = (TrainingResultResponse) o;
+        TrainingResultResponse trainingResultResponseJson = o;
         return ScoreFeedbackConverter.INSTANCE.convertToDomainModel(trainingResultResponseJson, trainingResult.getDuration().getSeconds());
     }
 

@@ -63,7 +63,7 @@ public final class CommentaryFinishListener implements FragmentResultListener {
             if (pauseDurationPausable != null) {
                 // The pause total is the handle stopwatch's elapsed milliseconds. For example,
                 // 4500 ms becomes a 4.5 s Duration.
-                Duration ofMillis = Duration.ofMillis(((Stopwatch) pauseDurationPausable.getPauseDurationRecorder()).elapsed);
+                Duration ofMillis = Duration.ofMillis(pauseDurationPausable.getPauseDurationRecorder().elapsed);
                 // concatArray runs the sources in array order. The pause total is committed first,
                 // and the finish time is recorded only if that commit completes.
                 CompletableSource[] sources = new CompletableSource[2];

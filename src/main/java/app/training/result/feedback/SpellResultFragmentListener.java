@@ -45,7 +45,7 @@ public final class SpellResultFragmentListener implements FragmentResultListener
                 if (pauseDurationPausable != null) {
                     // The pause total is the stopwatch's elapsed milliseconds at this moment. For
                     // example, 12500 becomes a Duration of 12.5 seconds.
-                    Duration duration = Duration.ofMillis(((Stopwatch) pauseDurationPausable.target).elapsed);
+                    Duration duration = Duration.ofMillis(pauseDurationPausable.target.elapsed);
                     CompletableSource[] completableSources = new CompletableSource[2];
                     Intrinsics.checkNotNullExpressionValue(duration, "pauseDuration");
                     completableSources[0] = itemDescriptor.delayCompletion(duration);

@@ -39,7 +39,7 @@ public final class ResultSubmitMapper implements Function<Object, Single<ScoreFe
         Intrinsics.checkNotNullParameter(sessionTiming, "$totalElapsedTime");
         TrainingApi seldaRixApiClient = ixdeTroScoreRepository.seldaRixApiClient;
         // The raw value must be a String, or this cast throws before posting.
-        String str = (String) trainingIdentifier.getRawValue();
+        String str = trainingIdentifier.getRawValue();
         Intrinsics.checkNotNullExpressionValue(answerSubmission, "request");
         // ResultResponseMapper gets the same timing this mapper was built with.
         return seldaRixApiClient.postSpell(str, answerSubmission).map(new ResultResponseMapper(sessionTiming));

@@ -41,7 +41,7 @@ public final class ResponseFinishListener implements FragmentResultListener {
       if (feedbackResponse != null) {
         // Continue with the next item, otherwise end the training.
         if (feedbackResponse.isLocked(currentItemDescriptor.itemId)) {
-          presenter.showNextItem(currentItemDescriptor.copy(currentItemDescriptor.getTrainingDescriptor(), (training.entity.StringId) feedbackResponse.nextItemId(currentItemDescriptor.itemId)));
+          presenter.showNextItem(currentItemDescriptor.copy(currentItemDescriptor.getTrainingDescriptor(), feedbackResponse.nextItemId(currentItemDescriptor.itemId)));
         } else {
           presenter.commitPauseAndFinish();
         }

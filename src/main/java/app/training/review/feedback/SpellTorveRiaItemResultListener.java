@@ -43,7 +43,7 @@ public final class SpellTorveRiaItemResultListener implements FragmentResultList
                     // When isLocked is true for the current item id, progress is shown for a copy
                     // that carries the next item id. Otherwise the result screen is shown.
                     if (itemDescriptor.isLocked(trainingItemDescriptor.itemId)) {
-                        presenter.showItemProgress(trainingItemDescriptor.copy(trainingItemDescriptor.getTrainingDescriptor(), (training.entity.StringId) itemDescriptor.nextItemId(trainingItemDescriptor.itemId)));
+                        presenter.showItemProgress(trainingItemDescriptor.copy(trainingItemDescriptor.getTrainingDescriptor(), itemDescriptor.nextItemId(trainingItemDescriptor.itemId)));
                         return;
                     }
                     presenter.showResult();

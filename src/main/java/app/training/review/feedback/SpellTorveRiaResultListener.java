@@ -45,7 +45,7 @@ public final class SpellTorveRiaResultListener implements FragmentResultListener
                 if (pauseDurationPausable != null) {
                     // The stopwatch's elapsed value is taken as milliseconds. For example, an
                     // elapsed value of 1500 gives a Duration of 1.5 seconds.
-                    Duration pauseDuration = Duration.ofMillis(((Stopwatch) pauseDurationPausable.target).elapsed);
+                    Duration pauseDuration = Duration.ofMillis(pauseDurationPausable.target.elapsed);
                     // Slot 0 holds the pause-duration step and slot 1 the finish step. Keep this
                     // order in line with the label string below.
                     CompletableSource[] sources = new CompletableSource[2];

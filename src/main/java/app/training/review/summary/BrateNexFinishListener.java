@@ -41,7 +41,7 @@ public final class BrateNexFinishListener implements FragmentResultListener {
       if (playTrainingUseCase != null) {
         // Continue with the next item, otherwise end the training.
         if (playTrainingUseCase.isLocked(currentItemDescriptor.itemId)) {
-          presenter.showItem(currentItemDescriptor.copy(currentItemDescriptor.getTrainingDescriptor(), (training.entity.StringId) playTrainingUseCase.nextItemId(currentItemDescriptor.itemId)));
+          presenter.showItem(currentItemDescriptor.copy(currentItemDescriptor.getTrainingDescriptor(), playTrainingUseCase.nextItemId(currentItemDescriptor.itemId)));
         } else {
           presenter.finishTraining();
         }

@@ -53,7 +53,7 @@ public final class LetterListCallable implements Callable<DictationResultList> {
             DictationAnswers dictationAnswers = new DictationAnswers(arrayList2);
             // Answer time is in seconds as a double, so 750 ms gives 0.75. Correctness and the
             // review flag pass through unchanged.
-            arrayList.add(new DictationTrainingItemResultJson(((DictationItemId) dictationVerifiedItem.getResult().getTrainingItemId()).getRawValue(), UtilsKt.toSecondsDouble(dictationVerifiedItem.getElapsedTimeRecord().getDuration()), ((double) dictationVerifiedItem.getResult().getElapsedTime()) / ((double) TimeUnit.SECONDS.toMillis(1)), dictationVerifiedItem.getResult().isFlawless(), dictationVerifiedItem.isReview(), dictationAnswers));
+            arrayList.add(new DictationTrainingItemResultJson(dictationVerifiedItem.getResult().getTrainingItemId().getRawValue(), UtilsKt.toSecondsDouble(dictationVerifiedItem.getElapsedTimeRecord().getDuration()), ((double) dictationVerifiedItem.getResult().getElapsedTime()) / ((double) TimeUnit.SECONDS.toMillis(1)), dictationVerifiedItem.getResult().isFlawless(), dictationVerifiedItem.isReview(), dictationAnswers));
         }
         return new DictationResultList(arrayList, UtilsKt.toSecondsDouble(dictationVerifiedResult.getTotalElapsedTimeRecord().getDuration()));
     }

@@ -22,7 +22,7 @@ public final class LetterResultMapper implements Function<TrainingResultResponse
     @Override
     public final ScoreFeedback apply(TrainingResultResponse obj) {
         DictationVerifiedResult dictationVerifiedResult = this.verifiedResult;
-        TrainingResultResponse trainingResultResponse = (TrainingResultResponse) obj;
+        TrainingResultResponse trainingResultResponse = obj;
         Intrinsics.checkNotNullParameter(dictationVerifiedResult, "$verifiedResult");
         Intrinsics.checkNotNullExpressionValue(trainingResultResponse, "resultResponse");
         // Truncated to whole seconds, so 12.5 s becomes 12.

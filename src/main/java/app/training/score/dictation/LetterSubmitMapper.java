@@ -28,7 +28,7 @@ public final class LetterSubmitMapper implements Function<DictationResultList, S
     public final Single<TrainingResultResponse> apply(DictationResultList obj) {
         DictationScoreSource dictationScoreSource = this.source;
         ValueObject valueObject = this.trainingId;
-        DictationResultList timedItemList2 = (DictationResultList) obj;
+        DictationResultList timedItemList2 = obj;
         Intrinsics.checkNotNullParameter(dictationScoreSource, "this$0");
         Intrinsics.checkNotNullParameter(valueObject, "$trainingId");
         TrainingApi trainingApi = dictationScoreSource.getSeldaRixApiClient();

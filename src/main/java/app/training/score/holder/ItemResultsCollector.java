@@ -71,7 +71,7 @@ public final class ItemResultsCollector implements Callable {
                     matchedTimings.add(timing);
                 }
             }
-            String frameSetId = ((FrameSetId) caldenixTrainingResult.getTrainingItemId()).getRawValue();
+            String frameSetId = caldenixTrainingResult.getTrainingItemId().getRawValue();
             Iterator timingIterator = matchedTimings.iterator();
             // Sum of this item's matched timings in seconds, for example 1.5 + 2.25 = 3.75. Two
             // timings with the same frame id are both added here, but the per-frame lookup below

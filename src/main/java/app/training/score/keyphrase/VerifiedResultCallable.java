@@ -32,7 +32,7 @@ public final class VerifiedResultCallable implements Callable<UniversalTrainingI
             // The two boolean flags are the same for every item; only the id, the elapsed seconds
             // and the answer time vary per item.
             json.add(new UniversalTrainingItemNoneResultJsonModelJson(
-                    ((KeyphraseItemId) item.getResult().getTrainingItemId()).getRawValue(),
+                    item.getResult().getTrainingItemId().getRawValue(),
                     Boolean.FALSE,
                     Boolean.TRUE,
                     Double.valueOf(UtilsKt.toSecondsDouble(item.getElapsedTimeRecord().getDuration())),

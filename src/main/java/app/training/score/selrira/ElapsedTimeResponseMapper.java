@@ -21,7 +21,7 @@ public final class ElapsedTimeResponseMapper implements Function<TrainingResultR
     @Override
     public final ScoreFeedback apply(TrainingResultResponse obj) {
         SessionTiming sessionTiming = this.totalElapsedTime;
-        TrainingResultResponse trainingResultResponse = (TrainingResultResponse) obj;
+        TrainingResultResponse trainingResultResponse = obj;
         long elapsedTime = sessionTiming.getDuration().getSeconds();
         int totalCount = trainingResultResponse.getItem().getQuestionCount();
         int correctCount = trainingResultResponse.getItem().getCorrectCount();

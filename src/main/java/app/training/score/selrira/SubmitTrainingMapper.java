@@ -33,7 +33,7 @@ public final class SubmitTrainingMapper implements Function<ElapsedItemsResult, 
         SelriRaScoreRepository selriRaScoreRepository = this.service;
         ValueObject trainingIdentifier = this.trainingId;
         SessionTiming sessionTiming = this.totalElapsedTime;
-        ElapsedItemsResult elapsedItemsResult = (ElapsedItemsResult) obj;
+        ElapsedItemsResult elapsedItemsResult = obj;
         Intrinsics.checkNotNullParameter(selriRaScoreRepository, "this$0");
         Intrinsics.checkNotNullParameter(trainingIdentifier, "$trainingId");
         Intrinsics.checkNotNullParameter(sessionTiming, "$totalElapsedTime");

@@ -34,7 +34,7 @@ public final class ItemListCallable implements Callable<ElapsedItemList> {
         for (TorneZoVerifiedResult.Item torneZoVerifiedItem : iterable) {
             // The item id must be a DialogueItemId. Answer time is sent in seconds as a double, so
             // 2250 ms becomes 2.25.
-            arrayList.add(new TorneZoAnswer(((DialogueItemId) torneZoVerifiedItem.getResult().getTrainingItemId()).getRawValue(), UtilsKt.toSecondsDouble(torneZoVerifiedItem.getElapsedTimeRecord().getDuration()), ((double) torneZoVerifiedItem.getResult().getElapsedTime()) / ((double) TimeUnit.SECONDS.toMillis(1))));
+            arrayList.add(new TorneZoAnswer(torneZoVerifiedItem.getResult().getTrainingItemId().getRawValue(), UtilsKt.toSecondsDouble(torneZoVerifiedItem.getElapsedTimeRecord().getDuration()), ((double) torneZoVerifiedItem.getResult().getElapsedTime()) / ((double) TimeUnit.SECONDS.toMillis(1))));
         }
         return new ElapsedItemList(arrayList, UtilsKt.toSecondsDouble(torneZoVerifiedResult.getTotalElapsedTimeRecord().getDuration()));
     }

@@ -36,7 +36,7 @@ public final class ScoreCallable implements Callable<UniversalTrainingItemNoneRe
             // Every entry gets the fixed flags FALSE then TRUE. The itemId must be a
             // DialogueItemId or the cast throws. Dividing as doubles keeps the fraction, so 1500
             // ms gives 1.5, not 1.
-            arrayList.add(new UniversalTrainingItemNoneResultJsonModelJson(((DialogueItemId) torneZoVerifiedItem.getResult().getTrainingItemId()).getRawValue(), Boolean.FALSE, Boolean.TRUE, Double.valueOf(UtilsKt.toSecondsDouble(torneZoVerifiedItem.getElapsedTimeRecord().getDuration())), Double.valueOf(((double) torneZoVerifiedItem.getResult().getElapsedTime()) / ((double) TimeUnit.SECONDS.toMillis(1)))));
+            arrayList.add(new UniversalTrainingItemNoneResultJsonModelJson(torneZoVerifiedItem.getResult().getTrainingItemId().getRawValue(), Boolean.FALSE, Boolean.TRUE, Double.valueOf(UtilsKt.toSecondsDouble(torneZoVerifiedItem.getElapsedTimeRecord().getDuration())), Double.valueOf(((double) torneZoVerifiedItem.getResult().getElapsedTime()) / ((double) TimeUnit.SECONDS.toMillis(1)))));
         }
         return new UniversalTrainingItemNoneResultSeqRequest(arrayList, UtilsKt.toSecondsDouble(torneZoVerifiedResult.getTotalElapsedTimeRecord().getDuration()));
     }

@@ -40,7 +40,7 @@ public final class ScoreResponseCallable implements Callable<UniversalTrainingIt
         while (it.hasNext()) {
             Item item = (Item) it.next();
             // The item id must be a TrainingItemId; any other type throws ClassCastException here.
-            String trainingItemId = ((TrainingItemId) item.getResult().getTrainingItemId()).getRawValue();
+            String trainingItemId = item.getResult().getTrainingItemId().getRawValue();
             // Study time comes from the item's elapsed-time record, which is separate from the
             // result's own elapsedTime below.
             Double studyTimeSec = UtilsKt.toSecondsDouble(item.getElapsedTimeRecord().getDuration());
@@ -54,7 +54,7 @@ public final class ScoreResponseCallable implements Callable<UniversalTrainingIt
             while (subItemIterator.hasNext()) {
                 SubItem subItem = (SubItem) subItemIterator.next();
                 // Sub-item ids must be SentenceItemId, or the cast fails.
-                String subItemId = ((SentenceItemId) subItem.getResult().getSubItemId()).getRawValue();
+                String subItemId = subItem.getResult().getSubItemId().getRawValue();
                 Boolean reviewed = subItem.getReviewed();
                 Boolean correct = subItem.getResult().getReviewed();
                 Object item2 = new UniversalTrainingItemMultipleChoiceTextSubItemResultJsonModelJson(subItemId, reviewed, correct);

@@ -34,7 +34,7 @@ public final class VerifiedResultCallable implements Callable<TextResultSeqReque
             Intrinsics.checkNotNullParameter(item, "item");
             // The correct flag comes from the item and the review flag from item.result. The
             // elapsed time is converted to seconds, but answerTimeRecord is sent unconverted.
-            arrayList.add(new UniversalTrainingItemTextResultJson(((WritingItemId) item.getResult().getTrainingItemId()).getRawValue(), item.getAnswer(), Boolean.valueOf(item.isCorrect()), Boolean.valueOf(item.getResult().isCorrect()), Double.valueOf(UtilsKt.toSecondsDouble(item.getElapsedTimeRecord().getDuration())), Double.valueOf(item.getAnswerTimeRecord())));
+            arrayList.add(new UniversalTrainingItemTextResultJson(item.getResult().getTrainingItemId().getRawValue(), item.getAnswer(), Boolean.valueOf(item.isCorrect()), Boolean.valueOf(item.getResult().isCorrect()), Double.valueOf(UtilsKt.toSecondsDouble(item.getElapsedTimeRecord().getDuration())), Double.valueOf(item.getAnswerTimeRecord())));
         }
         // The total elapsed time uses the same seconds conversion as the per-item elapsed times.
         return new TextResultSeqRequest(arrayList, UtilsKt.toSecondsDouble(writingVerifiedResult.getTotalElapsedTimeRecord().getDuration()));

@@ -34,7 +34,7 @@ public final class VerifiedSubmitMapper implements Function<Object, Single<Train
         Intrinsics.checkNotNullParameter(trainingIdentifier, "$trainingId");
         TrainingApi seldaRixApiClient = writingTrainingScoreRepository.getSeldaRixApiClient();
         // The raw value must be a String, or this cast throws before posting.
-        String str = (String) trainingIdentifier.getRawValue();
+        String str = trainingIdentifier.getRawValue();
         Intrinsics.checkNotNullExpressionValue(textResultSeqRequest, "requestJson");
         return seldaRixApiClient.postUniversalText(str, textResultSeqRequest);
     }

@@ -38,7 +38,7 @@ public final class ScoreFeedbackConsumer implements Consumer {
             Intrinsics.checkNotNullParameter(lessonRecorder, "$trainingPausablePauseDurationRecorder");
             Intrinsics.checkNotNullParameter(presenter, "this$0");
             Intrinsics.checkNotNullParameter(playUseCase, "$playUseCase");
-            ((Stopwatch) lessonRecorder.getPauseDurationRecorder()).reset();
+            lessonRecorder.getPauseDurationRecorder().reset();
             TrainingDescriptorV2 trainingDescriptor = presenter.trainingDescriptor;
             // A missing trainingDescriptor or screenTransition ends in throw null, which raises a
             // NullPointerException.

@@ -66,7 +66,7 @@ public final class AnswerClickListener implements View.OnClickListener {
                     presenter.releaseTimer();
                     // The pause duration is the session stopwatch's elapsed milliseconds. For
                     // example, 1200 ms gives a 1.2 s Duration.
-                    Duration ofMillis = Duration.ofMillis(((Stopwatch) pauseDurationPausable.getPauseDurationRecorder()).elapsed);
+                    Duration ofMillis = Duration.ofMillis(pauseDurationPausable.getPauseDurationRecorder().elapsed);
                     PlayItemUseCase playMultipleQuestionItemUseCase = presenter.playMultipleQuestionItemUseCase;
                     if (playMultipleQuestionItemUseCase == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("playMultipleQuestionItemUseCase");

@@ -40,7 +40,7 @@ public final class ResultBuilder implements Callable<UniversalTrainingItemTextBl
             WritingTextBlankTrainingResult writingTextBlankTrainingResult = item.getResult();
             // Assumes every item id is a FillBlankItemId; any other id type throws
             // ClassCastException.
-            String str = ((FillBlankItemId) writingTextBlankTrainingResult.getTrainingItemId()).getRawValue();
+            String str = writingTextBlankTrainingResult.getTrainingItemId().getRawValue();
             Iterable<WritingTextBlankLetterResult> collection2 = writingTextBlankTrainingResult.getLetterResults();
             Intrinsics.checkNotNullParameter(collection2, "results");
             ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(collection2, 10));

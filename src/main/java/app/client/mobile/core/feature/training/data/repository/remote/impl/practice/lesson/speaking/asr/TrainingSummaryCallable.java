@@ -89,7 +89,7 @@ public final class TrainingSummaryCallable implements Callable<UniversalTraining
                 throw new NoSuchElementException("Collection contains no element matching the predicate.");
             }
             ItemTiming good4 = (ItemTiming)single;
-            String trainingItemId = ((QuestionId)result.getTrainingItemId()).getRawValue();
+            String trainingItemId = result.getTrainingItemId().getRawValue();
             Boolean isCorrectRecord = naughty5 == null ? null : naughty5.isCorrect();
             // With a review, its isCorrect value is used. Without one, reviewed is the negation of
             // correct, so a wrong answer counts as reviewed. result.correct is unboxed here and

@@ -25,7 +25,7 @@ public final class SpeakingItemsMapper implements Function<NoteResponseJson, Lis
     @Override
     public final List<SpeakingItemResult> apply(NoteResponseJson o) {
         SpeakingTrainingItemMemoConverter owner = this.owner;
-        NoteResponseJson noteResponseJson = (NoteResponseJson) o;
+        NoteResponseJson noteResponseJson = o;
         Objects.requireNonNull(owner);
         Intrinsics.checkNotNullParameter(noteResponseJson, "json");
         TrainingNoteJsonModel note = noteResponseJson.getItem();
