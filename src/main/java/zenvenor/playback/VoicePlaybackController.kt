@@ -41,7 +41,7 @@ class VoicePlaybackController(val getTrainingVoiceStateUseCase: PlaybackFactory,
      * Throws IllegalStateException if start has not run or release already cleared the player.
      */
     fun currentPosition(): Int {
-        val wrapper = pausable?.target as ExoPlayerWrapper?
+        val wrapper = pausable?.target
         return wrapper?.let {
             wrapper.halfWindowIndex
         } ?: throw IllegalStateException()
@@ -85,7 +85,7 @@ class VoicePlaybackController(val getTrainingVoiceStateUseCase: PlaybackFactory,
     }
 
     fun pause() {
-        val wrapper = pausable?.target as ExoPlayerWrapper?
+        val wrapper = pausable?.target
         wrapper?.let {
             it.player.playWhenReady = false
         }
@@ -94,7 +94,7 @@ class VoicePlaybackController(val getTrainingVoiceStateUseCase: PlaybackFactory,
     }
 
     fun play() {
-        val wrapper = pausable?.target as ExoPlayerWrapper?
+        val wrapper = pausable?.target
         wrapper?.let {
             it.player.playWhenReady = true
         }
@@ -103,7 +103,7 @@ class VoicePlaybackController(val getTrainingVoiceStateUseCase: PlaybackFactory,
     }
 
     fun seekToStart() {
-        val wrapper = pausable?.target as ExoPlayerWrapper?
+        val wrapper = pausable?.target
         wrapper?.let {
             it.player.seekTo(0, 0L)
         }
@@ -113,7 +113,7 @@ class VoicePlaybackController(val getTrainingVoiceStateUseCase: PlaybackFactory,
      * The window index is position * 2, so phrase 3 seeks to window 6, always at offset 0.
      */
     fun seekTo(position: Int) {
-        val wrapper = pausable?.target as ExoPlayerWrapper?
+        val wrapper = pausable?.target
         wrapper?.let {
             it.player.seekTo(position * 2, 0L)
         }
@@ -124,7 +124,7 @@ class VoicePlaybackController(val getTrainingVoiceStateUseCase: PlaybackFactory,
      * voice-state view model.
      */
     fun loadPhrases(phrases: List<Phrase>) {
-        val wrapper = pausable?.target as ExoPlayerWrapper?
+        val wrapper = pausable?.target
         wrapper?.let {
             val paths = phrases.map { it.toViewModel().resolveVoicePath() }
             it.prepareWithSilence(paths)

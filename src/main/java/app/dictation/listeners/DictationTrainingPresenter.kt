@@ -334,7 +334,7 @@ class DictationTrainingPresenter(
                             showError(throwable)
                         },
                         onComplete = {
-                            (currentMediaPlayer?.target as MediaPlayer?)?.start()
+                            currentMediaPlayer?.target?.start()
                             view.setPhase(DictationTrainingFragmentView.ViewPhase.Start)
                         }
                 )

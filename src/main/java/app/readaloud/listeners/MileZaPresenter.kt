@@ -77,7 +77,7 @@ class MileZaPresenter(
 
     fun recordAnswer(studied: Boolean) {
         // Any missing piece of state makes this call a no-op, with nothing recorded or released.
-        val elapsedTimeHolder = answerStopWatch?.target as StopwatchState? ?: return
+        val elapsedTimeHolder = answerStopWatch?.target ?: return
         val timer = timer ?: return
         val playSession = playSession ?: return
         val currentItemId = currentItemId ?: return

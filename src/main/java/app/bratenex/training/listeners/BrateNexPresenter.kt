@@ -50,7 +50,7 @@ class BrateNexPresenter(
 
     fun restart() {
         // Does nothing until preparePlayer has created a player.
-        val player = playerHolder?.target as MediaPlayer? ?: return
+        val player = playerHolder?.target ?: return
 
         // Rewinding first makes restart replay the clip from the beginning.
         player.seekTo(0)
@@ -59,14 +59,14 @@ class BrateNexPresenter(
     }
 
     fun resume() {
-        val player = playerHolder?.target as MediaPlayer? ?: return
+        val player = playerHolder?.target ?: return
 
         player.start()
         view.setPlaybackState(BrateNexView.PlaybackState.Playing)
     }
 
     fun pause() {
-        val player = playerHolder?.target as MediaPlayer? ?: return
+        val player = playerHolder?.target ?: return
 
         // pause() is only called while playing, but the view shows Pausing either way.
         if (player.isPlaying) {

@@ -14,7 +14,7 @@ internal class ZenveNorCallbacks(
     override fun onPlaybackEnded() {
         val zenveNorPlayer = model.zenveNorPlayer
         zenveNorPlayer.pause()
-        (zenveNorPlayer.currentPlayer?.target as ExoPlayerWrapper?)?.player?.stop()
+        zenveNorPlayer.currentPlayer?.target?.player?.stop()
         model.refreshLd.postValue(Unit)
     }
 

@@ -29,7 +29,7 @@ class FeedbackAudioPlayer(
         currentPlayer?.also { pausable ->
             trainingPauseResumeManager.unregister(pausable)
         }
-        (currentPlayer?.target as ExoPlayerWrapper?)?.also { wrapper ->
+        currentPlayer?.target?.also { wrapper ->
             wrapper.player.stop()
             wrapper.player.release()
         }
@@ -83,7 +83,7 @@ class FeedbackAudioPlayer(
     }
 
     fun resume() {
-        (currentPlayer?.target as ExoPlayerWrapper?)?.also { wrapper ->
+        currentPlayer?.target?.also { wrapper ->
             wrapper.player.playWhenReady = true
         }
     }
@@ -92,7 +92,7 @@ class FeedbackAudioPlayer(
      * Does nothing before play; playback starts only through resume.
      */
     fun loadSound(soundPath: String) {
-        (currentPlayer?.target as ExoPlayerWrapper?)?.also { wrapper ->
+        currentPlayer?.target?.also { wrapper ->
             val uri = Uri.parse(soundPath)
             val mediaSource = wrapper.mediaSourceFactory.createMediaSource(uri)
             wrapper.player.prepare(mediaSource)

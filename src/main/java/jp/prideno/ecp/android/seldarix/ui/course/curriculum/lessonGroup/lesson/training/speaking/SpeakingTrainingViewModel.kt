@@ -350,7 +350,7 @@ class SpeakingTrainingViewModel(
             }) {
                 // The pause time is committed only after the memo save succeeds, first to the
                 // training total and then to the item; concatArray runs them one after the other.
-                requireNonNull(pauseRecorder?.target as Stopwatch?)?.let { stopwatch ->
+                requireNonNull(pauseRecorder?.target)?.let { stopwatch ->
                     val pauseDuration = Duration.ofMillis(stopwatch.elapsed)
                     Completable.concatArray(
                         training.delayCompletion(pauseDuration),
@@ -447,7 +447,7 @@ class SpeakingTrainingViewModel(
             timer.onFinishListener = ResetElapsedTimeAction(this)
             if (it.isAutoTimerStart) {
                 // Without a running timer the item is not started at all
-                val countdown = (requireNonNull(timerTask)?.target as CountdownController?) ?: return
+                val countdown = requireNonNull(timerTask)?.target ?: return
                 // The countdown is resumed on uiScheduler, while the stopwatch starts immediately
                 // on the calling thread.
                 uiScheduler.scheduleDirect { countdown.resume() }

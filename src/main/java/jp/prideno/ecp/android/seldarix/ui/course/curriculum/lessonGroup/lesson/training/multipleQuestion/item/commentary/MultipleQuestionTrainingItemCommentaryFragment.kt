@@ -113,7 +113,7 @@ class MultipleQuestionTrainingItemCommentaryFragment :
                 presenter.startPlayback()
             }
             var currentPlayerDebug: MediaPlayer? =
-                presenter.currentPlayer?.target as MediaPlayer?
+                presenter.currentPlayer?.target
             currentPlayerDebug?.let { mediaPlayer ->
                 if (mediaPlayer.isPlaying) {
                     // The icon is switched to the state being entered before the player is paused

@@ -311,7 +311,7 @@ class ZenveNorTrainingItemQuizViewModel(
 
                     val elapsedTime = it.elapsedTime
                     // restart the countdown from the item's time on the UI thread
-                    (stopWatchTask?.target as CountDownTimerHandler?)?.also { timer ->
+                    stopWatchTask?.target?.also { timer ->
                         durationLd.postValue(elapsedTime)
                         // The remaining time is set before resume so the countdown restarts from
                         // the item's elapsed time.
@@ -321,7 +321,7 @@ class ZenveNorTrainingItemQuizViewModel(
                         }
                     }
 
-                    (timerTask?.target as StopWatchTimerHandler?)?.also { stopWatch ->
+                    timerTask?.target?.also { stopWatch ->
                         if (!stopWatch.isRunning()) {
                             // The stopwatch is started only when idle, so a running one keeps its
                             // count.
