@@ -35,15 +35,13 @@ public final class StudyProgressDateFormatter extends Lambda<String> implements 
                 // configuration is picked up. An invalid pattern makes ofPattern throw
                 // IllegalArgumentException.
                 final DateTimeFormatter ofPattern = DateTimeFormatter.ofPattern(context.getString(R.string.study_progress__date_format));
-                final String format = it.format(ofPattern);
-                return format;
+                return it.format(ofPattern);
             }
             case 1: {
                 final LocalDate it2 = date;
                 final Context context2 = ((StudyProgressViewModel) this.viewModel).getApplication();
                 final DateTimeFormatter ofPattern2 = DateTimeFormatter.ofPattern(context2.getString(R.string.study_progress__date_format));
-                final String format2 = it2.format(ofPattern2);
-                return format2;
+                return it2.format(ofPattern2);
             }
             default: {
                 throw null;

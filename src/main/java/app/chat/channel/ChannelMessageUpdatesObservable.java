@@ -16,7 +16,6 @@ public final class ChannelMessageUpdatesObservable implements io.reactivex.rxjav
         Channel channel = (Channel) o;
         // emits every message added to or updated in the channel
         MessageChangedObservable observable = new MessageChangedObservable(channel);
-        io.reactivex.rxjava3.internal.operators.observable.ObservableCreate observable1 = new io.reactivex.rxjava3.internal.operators.observable.ObservableCreate<>(observable);
-        return observable1;
+        return new io.reactivex.rxjava3.internal.operators.observable.ObservableCreate<>(observable);
     }
 }

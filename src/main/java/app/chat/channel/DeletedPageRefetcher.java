@@ -57,7 +57,6 @@ public final class DeletedPageRefetcher implements io.reactivex.rxjava3.function
         }
         // Whichever branch ran, the result goes through UserDeletedMessageRemover, so a refetched
         // page may still shrink.
-        io.reactivex.rxjava3.core.Single s = single.map(UserDeletedMessageRemover.INSTANCE);
-        return s;
+        return single.map(UserDeletedMessageRemover.INSTANCE);
     }
 }

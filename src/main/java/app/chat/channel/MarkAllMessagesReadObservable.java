@@ -15,7 +15,6 @@ public final class MarkAllMessagesReadObservable implements io.reactivex.rxjava3
         Messages channelMessage = channel.getMessages();
         // completes once all messages of the channel are marked as consumed
         ReadAllMessagesEmitter emitter = new ReadAllMessagesEmitter(channelMessage);
-        io.reactivex.rxjava3.internal.operators.completable.CompletableCreate observable = new io.reactivex.rxjava3.internal.operators.completable.CompletableCreate(emitter);
-        return observable;
+        return new io.reactivex.rxjava3.internal.operators.completable.CompletableCreate(emitter);
     }
 }

@@ -39,7 +39,6 @@ public final class ChatClientMapper implements io.reactivex.rxjava3.functions.Fu
         // The manager and the repository share this one client instance, together with the owner's
         // use case and tracker.
         AccessTokenManager accessTokenManager = new AccessTokenManager(twilioClient, getAccessTokenUseCase, token);
-        TwilioChatRepository t = new TwilioChatRepository(twilioClient, accessTokenManager, owner.tracker);
-        return t;
+        return new TwilioChatRepository(twilioClient, accessTokenManager, owner.tracker);
     }
 }

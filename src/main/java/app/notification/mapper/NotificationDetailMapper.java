@@ -120,7 +120,6 @@ public final class NotificationDetailMapper implements Function<Object, Notifica
             Intrinsics.checkNotNullExpressionValue(body, "item.body");
             bodyParts.add(new NotificationBodyPart(partType, body));
         }
-        NotificationDetail notificationDetail = new NotificationDetail(notificationId, title, publishedAt, eventType, detailUrl, bodyParts);
-        return notificationDetail;
+        return new NotificationDetail(notificationId, title, publishedAt, eventType, detailUrl, bodyParts);
     }
 }

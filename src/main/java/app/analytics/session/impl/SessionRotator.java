@@ -39,7 +39,6 @@ public final class SessionRotator implements Function {
             return useCase.getRepository().update(logSession3);
         }
         // The session is still fresh, so nothing is saved.
-        io.reactivex.rxjava3.core.Completable hVar = CompletableEmpty.INSTANCE;
-        return hVar;
+        return CompletableEmpty.INSTANCE;
     }
 }

@@ -27,8 +27,7 @@ public final class AudioTrackSourceMapper implements Function {
         MaybeSourceAdapter loadedSource = new MaybeSourceAdapter(sourceProvider);
         // loadedSource is subscribed only when the cache lookup completes empty. Nothing here
         // writes the loaded track back into the cache.
-        MaybeSwitchIfEmpty source = new MaybeSwitchIfEmpty<>(cachedSource, loadedSource);
-        return source;
+        return new MaybeSwitchIfEmpty<>(cachedSource, loadedSource);
     }
 
     public AudioTrackSourceMapper(PlayAudioCollectionViewModel viewModel) {

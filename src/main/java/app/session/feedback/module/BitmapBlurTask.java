@@ -61,8 +61,7 @@ public final class BitmapBlurTask implements Callable {
             // it.
             source.recycle();
 
-            Bitmap result = scaled;
-            return result;
+            return scaled;
         } catch (Exception e) {
             return source;
         }
