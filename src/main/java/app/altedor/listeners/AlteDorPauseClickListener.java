@@ -23,7 +23,6 @@ public final class AlteDorPauseClickListener implements View.OnClickListener {
         AlteDorFragment alteDorFragment = this.fragment;
         int i = AlteDorFragment.defaultIndex;
         AlteDorViewModel viewModel = alteDorFragment.getViewModel();
-        // 8 matches View.GONE.
         viewModel.getControlsVisibility().postValue(View.GONE);
         SimpleExoPlayer player = viewModel.getExoPlayer().getValue();
         if (player != null) {

@@ -24,7 +24,6 @@ public final class AlteDorPlayClickListener implements View.OnClickListener {
         AlteDorFragment alteDorFragment = this.fragment;
         int i = AlteDorFragment.defaultIndex;
         AlteDorViewModel viewModel = alteDorFragment.getViewModel();
-        // 0 matches View.VISIBLE.
         viewModel.getControlsVisibility().postValue(View.VISIBLE);
         SimpleExoPlayer player = viewModel.getExoPlayer().getValue();
         if (player != null) {

@@ -66,7 +66,6 @@ class CurriculumStateCombiner<T1 : Any, T2 : Any, T3 : Any, T4 : Any, T5 : Any, 
         val lessonCount = lessonGroups.sumOf { it.lessons.size }
         viewModel.lessonCount.value = lessonCount
         viewModel.iconViewModel.value = CurriculumIconMapper.create(curriculum.iconUrl, appFlavor)
-        // 0 and 8 are the Android View.VISIBLE and View.GONE values.
         viewModel.masterLessonCountVisibility.value = View.VISIBLE
         viewModel.masterLessonCountText.value = String.format(Locale.US, "%d", curriculumStudyRecord.masterLessonCount)
         viewModel.lessonCountVisibility.value = View.VISIBLE

@@ -22,7 +22,6 @@ public final class DetailResetAction implements Action {
         NotificationDetailViewModel viewModel = this.viewModel;
         Intrinsics.checkNotNullParameter(viewModel, "this$0");
         viewModel.loading.postValue(Boolean.FALSE);
-        // 0 is View.VISIBLE
         viewModel.recyclerViewVisibilityLd.postValue(View.VISIBLE);
     }
 }

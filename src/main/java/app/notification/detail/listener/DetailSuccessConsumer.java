@@ -24,7 +24,6 @@ public final class DetailSuccessConsumer implements Consumer {
         Disposable disposable = (Disposable) obj;
         Intrinsics.checkNotNullParameter(viewModel, "this$0");
         viewModel.loading.postValue(Boolean.TRUE);
-        // 8 is View.GONE
         viewModel.recyclerViewVisibilityLd.postValue(View.GONE);
     }
 }

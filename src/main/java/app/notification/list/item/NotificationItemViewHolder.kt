@@ -33,7 +33,6 @@ class NotificationItemViewHolder(
      * Only id is exposed as content; the other fields take no part in it.
      */
     override val content: ValueObject<String> get() = id
-    // 8 = View.GONE, 0 = View.VISIBLE
     @JvmField val visibility = if (isRead) View.GONE else View.VISIBLE
     @JvmField val unreadIndicatorVisibility = if (!isRead) Typeface.BOLD else Typeface.NORMAL
     /**
@@ -41,7 +40,6 @@ class NotificationItemViewHolder(
      * space.
      */
     val isLastInList = index == listSize - 1
-    // 4 = View.INVISIBLE
     @JvmField val dividerVisibility = if (isLastInList) View.INVISIBLE else View.VISIBLE
 
     /**

@@ -16,7 +16,6 @@ public final class BooleanVisibilityObserver implements Observer {
         // obj must be a non-null Boolean, because unboxing null throws. setValue is fine here
         // since observers run on the main thread.
         Boolean bool = (Boolean) obj;
-        // 0 = View.VISIBLE, 8 = View.GONE
         target.setValue(bool.booleanValue() ? View.VISIBLE : View.GONE);
     }
 

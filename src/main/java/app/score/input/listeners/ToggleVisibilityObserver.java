@@ -16,7 +16,6 @@ public final class ToggleVisibilityObserver implements Observer {
         // A null obj throws when unboxed. Otherwise true maps to VISIBLE and false maps to GONE on
         // the target.
         Boolean bool = (Boolean) obj;
-        // 0 = View.VISIBLE, 8 = View.GONE
         target.setValue(bool.booleanValue() ? View.VISIBLE : View.GONE);
     }
 

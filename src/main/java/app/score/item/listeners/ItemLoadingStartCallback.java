@@ -16,7 +16,6 @@ public final class ItemLoadingStartCallback implements Consumer {
         // Each start both raises loading and hides the empty view. Both are posted updates, so
         // this can run from any thread.
         viewModel.loading.postValue(Boolean.TRUE);
-        // 8 = View.GONE
         viewModel.emptyViewVisibilityLd.postValue(View.GONE);
     }
 
