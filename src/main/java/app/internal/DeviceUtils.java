@@ -22,7 +22,6 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
-import java.util.Objects;
 
 /**
  * DeviceUtils provides useful device functions for internal usages.
@@ -74,7 +73,7 @@ public class DeviceUtils {
     }
 
     /**
-     * Requests the Firebase instance ID token and stores it as the registration ID.
+     * Requests the Firebase instance ID token and passes it to the listener.
      *
      * @param listener  The listener that receives the token.
      */
@@ -104,8 +103,8 @@ public class DeviceUtils {
             DebugLog.warn("Method getInstanceId() not found. Using older versions of 'FirebaseInstanceId'?");
             return;
         }
-        // A failed task or a null result stores nothing. The listener must be a non-null
-        // DefaultPushTokenListener, or the callback throws before the token is stored.
+        // A failed task or a null result stores nothing. The listener must be non-null, or the
+        // callback throws before the token reaches it.
         instanceIdTask.addOnCompleteListener(new OnCompleteListener<InstanceIdResult>() {
             @Override
             public void onComplete(Task<InstanceIdResult> task) {
@@ -119,8 +118,7 @@ public class DeviceUtils {
                     return;
                 }
                 String token = result.getToken();
-                Objects.requireNonNull(listener);
-                ReproConfig.saveRegistrationId(token);
+                listener.onNewToken(token);
             }
         });
     }
