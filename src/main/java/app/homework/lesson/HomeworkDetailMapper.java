@@ -99,7 +99,7 @@ public final class HomeworkDetailMapper implements Function {
                 LessonId lessonId2 = previousLessonId == null ? null : new LessonId(previousLessonId);
                 String nextLessonId = lessonStudyRecordJson2.getLesson().getNextLessonId();
                 LessonId lessonId3 = nextLessonId == null ? null : new LessonId(nextLessonId);
-                arrayList2.add(new HomeworkLessonStudyRecord(lessonId, number, name, isMastered, toLocalDate, lessonId2, lessonId3));
+                arrayList2.add(new HomeworkLessonStudyRecord(lessonId, number, name, isMastered, toLocalDate, lessonId3, lessonId2));
             }
             arrayList.add(new HomeworkLessonGroupStudyRecord(lessonGroupId, key, arrayList2));
         }
