@@ -47,9 +47,9 @@ public final class CurriculumByIdCall implements Callable {
             cachedValues.put(entry.getKey(), ((ExpiresCache.Item) entry.getValue()).getValue());
         }
         // All cached lists are merged into one. A curriculum held in both the course-wide and a
-        // category list counts twice, e.g. lists [A, B] and [A] searched for A give null.
+        // category list counts twice, e.g. lists [A, B] and [A] searched for A give the first A.
         List list = CollectionsKt.flatten(cachedValues.values());
-        // Returns the curriculum only when exactly one cached entry matches; several matches yield null.
+        // Returns the first cached entry that matches, or null when none does.
         boolean found = false;
         Iterator it = ((ArrayList) list).iterator();
         Object obj = null;
@@ -60,12 +60,13 @@ public final class CurriculumByIdCall implements Callable {
                 if (!Intrinsics.areEqual(((Curriculum) next).getId(), curriculumId2)) {
                     continue;
                 }
-                // A second match reaches the return with obj still null, ending the search early.
+                // A second match ends the search with the first one.
                 if (!found) {
                     found = true;
                     match = next;
                     continue;
                 }
+                obj = match;
             } else if (found) {
                 obj = match;
             }

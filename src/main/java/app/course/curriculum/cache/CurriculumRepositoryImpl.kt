@@ -48,12 +48,12 @@ internal class CurriculumRepositoryImpl(
 
   // Looks through all cached lists first and falls back to the server
   override fun getCurriculum(curriculumId: CurriculumId): Single<Curriculum> {
-    // A null result completes empty. If the id matches in more than one cached list, such as the
-    // whole-course list and a category list, singleOrNull gives null and the server is asked.
+    // A null result completes empty and the server is asked. If the id matches in more than one
+    // cached list, such as the whole-course list and a category list, the first match is taken.
     // Server results here are not cached.
     return Maybe.fromCallable<Curriculum> {
       expiresCache.getValidCaches().values.flatten()
-          .singleOrNull { it.id == curriculumId }
+          .firstOrNull { it.id == curriculumId }
     }
         .switchIfEmpty(
             trainingApiClient.curriculumWithStudyRecords(curriculumId.rawValue)

@@ -2,6 +2,7 @@ package jp.prideno.ecp.android;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -235,5 +236,22 @@ public class CurriculumScreenTest {
                 + " fragments: " + activity.getSupportFragmentManager().getFragments());
         assertNotNull("the locked lesson opened nothing", next);
         assertEquals(PremiumEntranceActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    /** A curriculum that both the course's list and a category's list hold is found in the lists the app keeps. */
+    @Test
+    public void curriculumInTwoKeptListsIsFoundInThem() throws Exception {
+        AppComponent2 component = (AppComponent2) ((ContainerApplication) RuntimeEnvironment.getApplication())
+                .getComponent(AppComponent.class);
+        component.provideAuthFacade().loginByOrganization("org-user", "org-pass1").blockingGet();
+        jp.prideno.ecp.android.seldarix.ui.course.myCurriculumList.MyCurriculumListFragment screen =
+                new jp.prideno.ecp.android.seldarix.ui.course.myCurriculumList.MyCurriculumListFragment();
+        component.injectMyCurriculumListFragment(screen);
+        app.course.curriculum.cache.CurriculumRepositoryImpl curriculums = (app.course.curriculum.cache.CurriculumRepositoryImpl)
+                ((app.course.curriculum.cache.CurriculumsByCourseFinder) screen.presenter.getGetMyCurriculumsUseCase().getMyCurriculumsService).curriculumRepository;
+        CourseId course = new CourseId("f6569750-8c5f-4572-9443-e2e62568adb5");
+        List<app.curriculum.Curriculum> ofCourse = curriculums.findByCourseId(course).blockingGet();
+        curriculums.expiresCache.put(new kotlin.Pair<>(course, new app.course.model.category.CategoryId("category-score")), ofCourse);
+        assertSame(ofCourse.get(0), curriculums.getCurriculum(new CurriculumId("curriculum-600")).blockingGet());
     }
 }
