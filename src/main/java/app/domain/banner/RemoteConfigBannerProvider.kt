@@ -75,6 +75,6 @@ internal class RemoteConfigBannerProvider(
 
     companion object {
         /** The highest banner condition version this app can evaluate. */
-        const val CONDITION_VERSION = 1
+        const val CONDITION_VERSION = 2
     }
 }

@@ -52,7 +52,7 @@ public class HomeBannersTest {
         RecyclerView bottom = (RecyclerView) homeChild(top, R.id.home_bottom_banner_container).requireView();   // its root is the list
         waitForItems(bottom);
         assertEquals(3, count(bottom));
-        // Each of the three banners shows, as high as its 320 x 100 image at the list's width.
+        // Each of the three banners shows (the last has condition version 2), as high as its 320 x 100 image at the list's width.
         AppDriver.waitFor(() -> bottom.getChildCount() == 3 && bottom.getChildAt(2).getHeight() > 0);
         for (int i = 0; i < 3; i++) {
             View banner = bottom.getChildAt(i);
