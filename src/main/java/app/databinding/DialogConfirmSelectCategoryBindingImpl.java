@@ -36,8 +36,8 @@ public class DialogConfirmSelectCategoryBindingImpl extends ConfirmSelectCategor
   }
 
   private DialogConfirmSelectCategoryBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 2, (Button) bindings[5], (ImageView) bindings[4], (ImageButton) bindings[3],
-        (TextView) bindings[1], (FrameLayout) bindings[0], (TextView) bindings[2], (Button) bindings[6]);
+    super(bindingComponent, root, 2, (Button) bindings[6], (ImageView) bindings[4], (ImageButton) bindings[3],
+        (TextView) bindings[1], (FrameLayout) bindings[0], (TextView) bindings[2], (Button) bindings[5]);
     titleText.setTag(null);
     frameContainer.setTag(null);
     messageText.setTag(null);
