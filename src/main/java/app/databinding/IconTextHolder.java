@@ -22,10 +22,11 @@ public final class IconTextHolder {
         this.secondText = secondText;
     }
 
-    /** Inflates view_voice_speed_setting_item (a merge layout) into parent. */
+    /** Inflates view_voice_speed_setting_item (a LinearLayout row), added to parent when attachToParent is set. */
     public static IconTextHolder inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
-        android.view.View root = inflater.inflate(jp.studysapurienglish.everyday.R.layout.view_voice_speed_setting_item, parent, attachToParent);
-        return new IconTextHolder((LinearLayout) parent, (AppCompatImageView) root.findViewById(jp.studysapurienglish.everyday.R.id.voice_speed_item_icon),
+        android.view.View root = inflater.inflate(jp.studysapurienglish.everyday.R.layout.view_voice_speed_setting_item, parent, false);
+        if (attachToParent) parent.addView(root);
+        return new IconTextHolder((LinearLayout) root, (AppCompatImageView) root.findViewById(jp.studysapurienglish.everyday.R.id.voice_speed_item_icon),
                 (TextView) root.findViewById(jp.studysapurienglish.everyday.R.id.voice_speed_item_first_text), (TextView) root.findViewById(jp.studysapurienglish.everyday.R.id.voice_speed_item_second_text));
     }
 }
