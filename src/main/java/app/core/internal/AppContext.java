@@ -94,8 +94,8 @@ public final class AppContext {
 
   public static final Object fileLock = new Object();
   /**
-   * These stay null until initBaseDir or ensurePendingRecoveryDir assign them. The directory
-   * getters below dereference baseDir without a null check.
+   * These stay null until initBaseDir, ensurePendingRecoveryDir or the pending_upload set-up
+   * assign them. The directory getters below dereference baseDir without a null check.
    */
   public static File baseDir;
   public static File pendingRecoveryDir;
@@ -142,6 +142,10 @@ public final class AppContext {
       DebugLog.verbose("pending_upload doesn't exist for unknown reason. create it now to recover.");
       AppContext.initBaseDir();
       AppContext.ensurePendingRecoveryDir();
+      final File pendingUpload = new File(baseDir.toString(), "pending_upload");
+      if (pendingUpload.exists() || pendingUpload.mkdir()) {
+        pendingUploadFile = pendingUpload;
+      }
     }
     return pendingUploadFile;
   }
