@@ -275,7 +275,7 @@ public class FragmentSpeakingTrainingCommentaryBindingImpl extends app.databindi
                 if ((dirtyFlags & 0xd0L) != 0) {
                         LiveData<Integer> viewModelSelfAssessmentBottomLayoutVisibility = null;
                         if (viewModel != null) {
-                            viewModelSelfAssessmentBottomLayoutVisibility = viewModel.getFirstPanelVisibility();
+                            viewModelSelfAssessmentBottomLayoutVisibility = viewModel.getBottomLayoutVisibility();
                         }
                         updateLiveDataRegistration(4, viewModelSelfAssessmentBottomLayoutVisibility);
                         viewModelSelfAssessmentBottomLayoutVisibilityValue = ViewDataBinding.safeUnbox(viewModelSelfAssessmentBottomLayoutVisibility != null ? viewModelSelfAssessmentBottomLayoutVisibility.getValue() : null);

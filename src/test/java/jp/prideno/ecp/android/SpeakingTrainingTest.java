@@ -118,6 +118,14 @@ public class SpeakingTrainingTest {
         // The item was answered, not passed: the self-assessment panel shows.
         assertEquals(View.VISIBLE, commentary.binding.toolbarBinding.getRoot().getVisibility());
         assertEquals(View.GONE, commentary.binding.playerBinding.getRoot().getVisibility());
+        // A passed item's panels, as the commentary sets them for one: its try-again and next buttons show.
+        commentary.getViewModel().getFirstPanelVisibility().setValue(View.GONE);
+        commentary.getViewModel().getSecondPanelVisibility().setValue(View.VISIBLE);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(commentary.binding.playerBinding.positiveButton.isShown());
+        commentary.getViewModel().getFirstPanelVisibility().setValue(View.VISIBLE);
+        commentary.getViewModel().getSecondPanelVisibility().setValue(View.GONE);
+        shadowOf(Looper.getMainLooper()).idle();
 
         // "Could say it" on the last item posts the session and opens the result.
         AppDriver.tap(commentary.binding.toolbarBinding.firstButton);

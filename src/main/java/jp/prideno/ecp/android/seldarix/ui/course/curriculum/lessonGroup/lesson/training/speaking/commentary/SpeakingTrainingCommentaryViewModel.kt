@@ -115,6 +115,8 @@ class SpeakingTrainingCommentaryViewModel(
      */
     val firstPanelVisibility = MutableLiveData<Int>().apply { value = View.VISIBLE }
     val secondPanelVisibility = MutableLiveData<Int>().apply { value = View.GONE }
+    /** The bottom layout holds both panels, so it stays shown whichever of them shows. */
+    val bottomLayoutVisibility = MutableLiveData<Int>().apply { value = View.VISIBLE }
     val correctLiveEvent = SingleLiveEvent<Boolean>()
     val unitLiveEvent = UnitLiveEvent()
     val itemStartLiveEvent = SingleLiveEvent<Triple<TrainingSessionId, TrainingItemDescriptor<QuestionId>, Boolean>>()
