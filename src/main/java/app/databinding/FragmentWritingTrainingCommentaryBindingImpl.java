@@ -61,7 +61,7 @@ public class FragmentWritingTrainingCommentaryBindingImpl extends WritingTrainin
     private FragmentWritingTrainingCommentaryBindingImpl(final androidx.databinding.DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         // The 4 is the number of observed slots, one for each LiveData read in executeBindings.
         // Index 0 is the root and is kept in this class.
-        super(bindingComponent, root, 4, (LinearLayout)bindings[2], (LinearLayout)bindings[6], (CompositionCommentaryView)bindings[18], (MaterialButton)bindings[8], (MaterialButton)bindings[7], (LinearLayout)bindings[3], (DeprecatedHighVisionTextureView)bindings[14], (RelativeLayout)bindings[13], (FrameLayout)bindings[12], (MaterialButton)bindings[11], (ImageView)bindings[16], (DeprecatedPlaybackControlView)bindings[15], (RelativeLayout)bindings[4], (MaterialButton)bindings[10], (TextView)bindings[9], (MaterialCheckBox)bindings[1], (NestedScrollView)bindings[17], (RelativeLayout)bindings[5]);
+        super(bindingComponent, root, 4, (LinearLayout)bindings[6], (LinearLayout)bindings[2], (CompositionCommentaryView)bindings[18], (MaterialButton)bindings[8], (MaterialButton)bindings[7], (LinearLayout)bindings[3], (DeprecatedHighVisionTextureView)bindings[14], (RelativeLayout)bindings[13], (FrameLayout)bindings[12], (MaterialButton)bindings[11], (ImageView)bindings[16], (DeprecatedPlaybackControlView)bindings[15], (RelativeLayout)bindings[4], (MaterialButton)bindings[10], (TextView)bindings[9], (MaterialCheckBox)bindings[1], (NestedScrollView)bindings[17], (RelativeLayout)bindings[5]);
         // Setting -1 marks every bit dirty until invalidateAll below narrows the flags to the
         // full-rebind bit.
         this.dirtyFlags = -1L;
