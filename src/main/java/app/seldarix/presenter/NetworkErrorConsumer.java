@@ -10,7 +10,7 @@ import app.ui.base2.ActivityContextProvider;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Handles a failure by calling showLoading and then showing an error dialog. Dismissing the dialog
+ * Handles a failure by calling hideLoading and then showing an error dialog. Dismissing the dialog
  * runs DismissDialogAction.
  */
 public final class NetworkErrorConsumer implements Consumer {
@@ -27,9 +27,9 @@ public final class NetworkErrorConsumer implements Consumer {
         Intrinsics.checkParameterIsNotNull(presenter, "this$0");
         TrainingResultView view = presenter.view;
         if (view != null) {
-            // showLoading runs before the dialog. The same view field is then read again as an
+            // hideLoading runs before the dialog. The same view field is then read again as an
             // activity provider and must still be set.
-            view.showLoading();
+            view.hideLoading();
             ErrorDialogs errorHandler = presenter.getErrorHandler();
             ActivityContextProvider view2 = presenter.view;
             if (view2 != null) {
