@@ -9,6 +9,6 @@ import app.settings.voice.VoiceSpeedPreference
 class StudyPreferenceHolder(val preference: VoiceSpeedPreference) {
     /** The auto-listening voice speed, kept in the voice-speed store; NORMAL until one is chosen. */
     var playbackSpeed: VoiceSpeed
-        get() = VoiceSpeed.valueOf(preference.getPreferences().getString("playbackSpeed", null) ?: VoiceSpeed.NORMAL.name)
-        set(value) = preference.openEditor().putString("playbackSpeed", value.name).apply()
+        get() = VoiceSpeed.valueOf(preference.getPreferences().getString("voiceSpeed", null) ?: VoiceSpeed.NORMAL.name)
+        set(value) = preference.openEditor().putString("voiceSpeed", value.name).apply()
 }
