@@ -182,6 +182,7 @@ class StudyRecordSummaryViewModel internal constructor(
      */
     fun saveScreenshot(screenShot: Bitmap, targetRect: Rect) {
         saveBitmapUseCase.saveBitmap(screenShot)
+            .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
             .subscribeBy(
                 onError = {},
                 onSuccess = {
