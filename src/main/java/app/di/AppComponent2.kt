@@ -2240,7 +2240,7 @@ internal class AppComponent2(
                 // Weekly unreported-report warning
                 app.progress.callback.WeeklyWarningFragmentListener,
                 // Study-record summary
-                app.studyrecord.tutorial.StudyRecordTutorialListener, app.selverix.continuous.listeners.ContinuousDialogCallback,
+                app.studyrecord.tutorial.StudyRecordTutorialListener, app.studyrecord.tutorial.result.RestoreTutorialDialogListener, app.selverix.continuous.listeners.ContinuousDialogCallback,
                 app.selverix.continuous.tutorial.listeners.RestoreTutorialCallback, app.network.api.PhotoSelectionListener,
                 // Study progress
                 app.selverix.studyprogress.listeners.FragmentInjector,
@@ -2389,6 +2389,11 @@ internal class AppComponent2(
                 // Study-record summary: its error dialogs; the view model comes from ViewModelC
                 override fun onTutorialRequested(studyRecordSummaryFragment: jp.prideno.ecp.android.selverix.ui.studySummaryRecord.StudyRecordSummaryFragment) {
                     studyRecordSummaryFragment.errorHandler = appComponent.errorDialogs
+                }
+
+                // Its restore tutorial: its error dialogs
+                override fun onRestoreDialogShown(studyRecordSummaryRestoreTutorialDialog: jp.prideno.ecp.android.selverix.ui.studySummaryRecord.tutorial.StudyRecordSummaryRestoreTutorialDialog) {
+                    studyRecordSummaryRestoreTutorialDialog.errorHandler = appComponent.errorDialogs
                 }
 
                 // Study streak dialog: the presenter loads the summary and profile, saves the share image

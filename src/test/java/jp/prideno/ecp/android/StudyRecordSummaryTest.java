@@ -1,6 +1,7 @@
 package jp.prideno.ecp.android;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,7 @@ import app.di.AppComponent2;
 import app.selverix.leaning.LeaningMethodState;
 import app.selverix.leaning.LeaningMethodStatePreference;
 import jp.prideno.ecp.android.selverix.ui.studySummaryRecord.StudyRecordSummaryFragment;
+import jp.prideno.ecp.android.selverix.ui.studySummaryRecord.tutorial.StudyRecordSummaryRestoreTutorialDialog;
 import jp.prideno.ecp.android.shared.architecture.di.ContainerApplication;
 import jp.prideno.ecp.android.ui.TopActivity;
 import jp.studysapurienglish.everyday.R;
@@ -72,6 +74,28 @@ public class StudyRecordSummaryTest {
         // The streak is unbroken: nothing to restore.
         assertEquals(View.GONE, (int) summary.getViewModel().restoreButtonVisibility.getValue());
         driver.screenshot(top, "StudyRecordSummary");
+    }
+
+    @Test
+    public void brokenStreakShowsTheRestoreTutorial() throws Exception {
+        AppComponent2 component = (AppComponent2) ((ContainerApplication) RuntimeEnvironment.getApplication())
+                .getComponent(AppComponent.class);
+        component.provideAuthFacade().loginByOrganization("org-new", "temp-pass1").blockingGet();   // no premium
+        new UserHolder(component.provideUserLocalClient()).invoke().blockingAwait();
+        new LeaningMethodStatePreference(RuntimeEnvironment.getApplication()).setState(LeaningMethodState.SHOWN);
+        // Studied the two days before yesterday, not yesterday: the streak of 2 can be restored.
+        driver.server.addStudy("org-new", java.time.LocalDate.now().minusDays(2), 600);
+        driver.server.addStudy("org-new", java.time.LocalDate.now().minusDays(3), 600);
+
+        TopActivity top = (TopActivity) driver.launch(3000);
+        StudyRecordSummaryFragment summary = new StudyRecordSummaryFragment();
+        top.getSupportFragmentManager().beginTransaction().replace(R.id.content_container, summary).commitNow();
+        // The tutorial over the restore button opens, its members injected.
+        AppDriver.waitFor(() -> summary.getChildFragmentManager().findFragmentByTag("StudyRecordSummaryRestoreTutorialDialog") != null);
+        StudyRecordSummaryRestoreTutorialDialog tutorial = (StudyRecordSummaryRestoreTutorialDialog)
+                summary.getChildFragmentManager().findFragmentByTag("StudyRecordSummaryRestoreTutorialDialog");
+        assertNotNull(tutorial.errorHandler);
+        assertTrue(tutorial.requireDialog().isShowing());
     }
 
     private static boolean shows(View view, String text) {
