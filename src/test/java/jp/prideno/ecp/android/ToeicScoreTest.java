@@ -111,6 +111,15 @@ public class ToeicScoreTest {
                 again.getString(R.string.toeic_score_input__listening_label), "300", again.getString(R.string.toeic_score_input__reading_label)}) {
             assertTrue(text, AppDriver.shows(row, text));
         }
+
+        // A listed score's edit opens it; its delete asks first, its title as the dialog's heading.
+        AppDriver.tap(row.findViewById(R.id.edit_button));
+        FragmentActivity edit = (FragmentActivity) driver.launch(nextStarted(again), 500);
+        androidx.fragment.app.Fragment form = edit.getSupportFragmentManager().findFragmentById(R.id.container);
+        AppDriver.tap(all(form.requireView(), jp.prideno.ecp.android.shared.ecp.view.button.Button.class).get(0));
+        View dialog = form.getChildFragmentManager().findFragmentByTag("DangerDialog").requireView();
+        assertEquals(edit.getString(R.string.toeic_score_delete_dialog__title),
+                ((TextView) dialog.findViewById(R.id.dialog_title)).getText().toString());
     }
 
     private static TextView textIn(View view, String text) {

@@ -22,13 +22,13 @@ class DangerDialog : DialogFragment(R.layout.dialog_danger) {
         super.onViewCreated(view, savedInstanceState)
         val binding = AbstractDialogBinding.bind(view)
 
-        // The message view takes the title argument and the title view takes the message argument;
+        // The title view takes the title argument and the message view the message argument;
         // a missing string hides that view.
-        binding.dialogBody.run {
+        binding.dialogTitle.run {
             val title = arguments?.getString(KEY_TITLE_STRING)
             title?.let { this.text = it } ?: let { this.visibility = View.GONE }
         }
-        binding.dialogTitle.run {
+        binding.dialogBody.run {
             val message = arguments?.getString(KEY_MESSAGE_STRING)
             message?.let { this.text = it } ?: let { this.visibility = View.GONE }
         }
