@@ -98,6 +98,27 @@ public class StudyRecordSummaryTest {
         assertTrue(tutorial.requireDialog().isShowing());
     }
 
+    @Test
+    public void aStreakBrokenYesterdayAsksBeforeRestoring() throws Exception {
+        AppComponent2 component = (AppComponent2) ((ContainerApplication) RuntimeEnvironment.getApplication())
+                .getComponent(AppComponent.class);
+        // A member on the free plan, who studied today and the two days before yesterday.
+        component.provideAuthFacade().loginByOrganization("id-member", "id-pass1").blockingGet();
+        new UserHolder(component.provideUserLocalClient()).invoke().blockingAwait();
+        new LeaningMethodStatePreference(RuntimeEnvironment.getApplication()).setState(LeaningMethodState.SHOWN);
+        for (int ago : new int[]{0, 2, 3}) driver.server.addStudy("id-member", java.time.LocalDate.now().minusDays(ago), 600);
+
+        TopActivity top = (TopActivity) driver.launch(3000);
+        StudyRecordSummaryFragment summary = new StudyRecordSummaryFragment();
+        top.getSupportFragmentManager().beginTransaction().replace(R.id.content_container, summary).commitNow();
+        AppDriver.waitFor(() -> Integer.valueOf(View.VISIBLE).equals(summary.getViewModel().restoreButtonVisibility.getValue()));
+        AppDriver.tap(((StudyRecordSummaryBinding) summary.requireView().getTag(R.id.dataBinding)).continuousStudyContainer);
+        // The confirmation's heading is its title, and the day count reads in its body.
+        View dialog = summary.getChildFragmentManager().findFragmentByTag("PrimaryDialog").requireView();
+        assertEquals("連続学習日数を復活", ((TextView) dialog.findViewById(R.id.dialog_title)).getText().toString());
+        assertTrue(((TextView) dialog.findViewById(R.id.dialog_message)).getText().toString().contains("4日"));
+    }
+
     private static boolean shows(View view, String text) {
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return true;
         if (view instanceof android.view.ViewGroup) {

@@ -36,14 +36,14 @@ class PrimaryDialog : DialogFragment(R.layout.dialog_primary) {
         // A null or absent title hides that view instead of showing empty text; the message below
         // works the same way.
         arguments?.getString(BUNDLE_KEY_TITLE)?.also {
-            binding.body.text = it
-        } ?: run {
-            binding.body.isGone = true
-        }
-        arguments?.getString(BUNDLE_KEY_MESSAGE)?.also {
             binding.headline.text = it
         } ?: run {
             binding.headline.isGone = true
+        }
+        arguments?.getString(BUNDLE_KEY_MESSAGE)?.also {
+            binding.body.text = it
+        } ?: run {
+            binding.body.isGone = true
         }
 
         // 選択肢Buttons
