@@ -22,6 +22,8 @@ import app.selverix.leaning.LeaningMethodState;
 import app.selverix.leaning.LeaningMethodStatePreference;
 import jp.prideno.ecp.android.selverix.ui.drataVia.DrataViaFragment;
 import jp.prideno.ecp.android.selverix.ui.drataVia.input.inputLearningTime.InputLearningTimeDialog;
+import jp.prideno.ecp.android.selverix.ui.drataVia.viewer.weeklyDate.DrataViaWeeklyDatesFragment;
+import jp.prideno.ecp.android.selverix.ui.drataVia.viewer.weeklyDate.DrataViaWeeklyDatesViewModel;
 import jp.prideno.ecp.android.selverix.ui.drataVia.viewer.common.SelectedPageViewModel;
 import jp.prideno.ecp.android.shared.architecture.di.ContainerApplication;
 import jp.prideno.ecp.android.ui.TopActivity;
@@ -131,6 +133,26 @@ public class DrataViaReportTest {
                 component.getSpeakingTracker()).execute(today, "Listened on the train.").blockingAwait();
         assertEquals("Listened on the train.", driver.server.reportCommentOf("org-user", today));
         assertTrue("the posted day's draft is still kept", drafts.readDraft() == null || drafts.readDraft().getItems().isEmpty());
+    }
+
+    /** Turned while the report tab shows, a week page whose view model lives on subscribes to the reports once, not once more. */
+    @Test
+    public void turnedWeekPageKeepsOneReportSubscription() throws Exception {
+        Activity top = openReportTab(driver);
+        DrataViaWeeklyDatesViewModel model = fragmentsOf(((TopActivity) top).getSupportFragmentManager())
+                .filter(f -> f instanceof DrataViaWeeklyDatesFragment).map(f -> ((DrataViaWeeklyDatesFragment) f).getWeeklyDatesViewModel()).findFirst().get();
+        top.recreate();
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        java.lang.reflect.Field held = DrataViaWeeklyDatesViewModel.class.getDeclaredField("compositeDisposable");
+        held.setAccessible(true);
+        io.reactivex.rxjava3.disposables.CompositeDisposable subscriptions = (io.reactivex.rxjava3.disposables.CompositeDisposable) held.get(model);
+        // Its week reload and its report subscription; each report subscription reloads the week on every report.
+        assertTrue("the turned page's view model is gone", !subscriptions.isDisposed());
+        assertEquals(2, subscriptions.size());
+    }
+
+    static java.util.stream.Stream<Fragment> fragmentsOf(androidx.fragment.app.FragmentManager manager) {
+        return manager.getFragments().stream().flatMap(f -> java.util.stream.Stream.concat(java.util.stream.Stream.of(f), fragmentsOf(f.getChildFragmentManager())));
     }
 
     /** Signs in, starts the app and switches to the report tab; returns the top screen once today's report shows. */

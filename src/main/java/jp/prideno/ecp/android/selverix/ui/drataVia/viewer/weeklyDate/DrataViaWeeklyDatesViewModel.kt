@@ -6,7 +6,6 @@ import androidx.lifecycle.OnLifecycleEvent
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.disposables.SerialDisposable
 import io.reactivex.rxjava3.kotlin.Singles
-import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import app.gender.UserProfile
 import app.report.WeeklyReport
@@ -37,6 +36,8 @@ class DrataViaWeeklyDatesViewModel internal constructor(
 
     private val refreshDisposable = SerialDisposable().also { compositeDisposable.add(it) }
 
+    private val reportsDisposable = SerialDisposable().also { compositeDisposable.add(it) }
+
     /**
      * This holds the latest seven-day items, and the fragment rebinds every day view on each new
      * value.
@@ -44,7 +45,8 @@ class DrataViaWeeklyDatesViewModel internal constructor(
     val reportLd = MutableLiveData<DrataViaWeeklyItems>()
 
     /**
-     * This subscribes on ON_CREATE, and every item from the report stream triggers a full reload.
+     * This subscribes on ON_CREATE, replacing the subscription of an earlier fragment of this view
+     * model, and every item from the report stream triggers a full reload.
      * Once the stream errors it has ended, so later changes no longer cause reloads and only the
      * error reaches events.
      */
@@ -60,7 +62,7 @@ class DrataViaWeeklyDatesViewModel internal constructor(
                     events.postValue(ScreenState.ErrorMessageState(ScreenState.ErrorMessage.ThrowableMessage(throwable)))
                 },
             )
-            .addTo(compositeDisposable)
+            .let { reportsDisposable.set(it) }
     }
 
     override fun onCleared() {
