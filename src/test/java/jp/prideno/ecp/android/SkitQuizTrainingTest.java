@@ -81,7 +81,7 @@ public class SkitQuizTrainingTest {
             play = shadowOf(startScreen).getNextStartedActivity();
         }
         assertNotNull("the start button opened no play screen", play);
-        ZenveNorTrainingItemActivity playScreen = (ZenveNorTrainingItemActivity) driver.launch(play, 3000);
+        ZenveNorTrainingItemActivity playScreen = (ZenveNorTrainingItemActivity) driver.launch(play, 0);   // the skit is short: seen while it plays
 
         // The skit screen loads the item and plays it; its "next" button leads to the quiz.
         ZenveNorTrainingItemSkitFragment skit = (ZenveNorTrainingItemSkitFragment) current(playScreen);
@@ -90,6 +90,9 @@ public class SkitQuizTrainingTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }
         assertNotNull("the skit loaded no item", skitModel.getCurrentItem());
+        // The loaded skit plays (its short sound soon ends): its pause button shows, not its play button.
+        assertEquals(View.VISIBLE, skit.requireView().findViewById(R.id.pause_listening_button).getVisibility());
+        assertEquals(View.GONE, skit.requireView().findViewById(R.id.listening_button).getVisibility());
         assertEquals("Is this the train to the airport?", skitModel.getItemLd().getValue().getPhraseEn());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         driver.screenshot(playScreen, "SkitQuiz-skit");

@@ -72,8 +72,8 @@ internal class ZenveNorTrainingItemSkitViewModel(
     val pauseTimer = UnitLiveEvent()
     val pauseTracker = PausableRegistry()
     /**
-     * The player shares loadingLd and events, so its loading state and errors reach the same
-     * observers as this view model's.
+     * The player publishes its playing state to loadingLd and its errors to events, so they reach
+     * the same observers as this view model's.
      */
     val zenveNorPlayer = VoicePlaybackController(getTrainingVoiceStateUseCase, ecpAudioExoPlayerFactory, pauseTracker, loadingLd, events)
 
@@ -152,8 +152,8 @@ internal class ZenveNorTrainingItemSkitViewModel(
                             .andThen(Single.just(it))
                 }
                 .observeOn(uiScheduler)  // the player is prepared on the main thread
-                .doOnSubscribe { loadingLd.postValue(true) }
-                .doFinally { loadingLd.postValue(false) }
+                .doOnSubscribe { loading.postValue(true) }
+                .doFinally { loading.postValue(false) }
                 .subscribeBy(
                         onError = {
                             events.postValue(ScreenState.ErrorDialogState(
