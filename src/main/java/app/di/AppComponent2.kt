@@ -1562,6 +1562,14 @@ internal class AppComponent2(
     }
 
     override fun injectBrineRoDialog(target: jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.result.brineRo.BrineRoDialog) {
+        target.viewModelFactory = app.ui.observer.ViewModelFactory(mapOf(
+            jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.result.brineRo.BrineRoViewModel::class.java to javax.inject.Provider<androidx.lifecycle.ViewModel> {
+                jp.prideno.ecp.android.seldarix.ui.course.curriculum.lessonGroup.lesson.training.result.brineRo.BrineRoViewModel(
+                    app.training.holder.TrainingLocalHolder(trainingLocalClient), appFlavorProvider, app.study.progress.GetCurriculumUseCase(trainingLocalClient),
+                    app.bitmap.storage.ImageSaver(app.bitmap.file.AppContextHolder(application))
+                )
+            }
+        ))
         target.errorHandler = errorDialogs
     }
 

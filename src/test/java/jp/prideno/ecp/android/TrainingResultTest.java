@@ -119,4 +119,33 @@ public class TrainingResultTest {
         driver.screenshot(trailer, "TelbeZaActivity");
         assertNotNull(CurriculumScreenTest.text(root, "In the next training, Ken asks a station clerk"));
     }
+
+    /** A training with a retry prompt (training-2's confirmationDialog): after the result's next button, its "One more time" starts the training again. */
+    @Test
+    public void retryPromptStartsTheTrainingAgain() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        ((AppComponent2) ((ContainerApplication) app).getComponent(AppComponent.class)).provideAuthFacade().loginByOrganization("org-user", "org-pass1").blockingGet();
+        assertEquals(androidx.work.WorkInfo.State.SUCCEEDED, driver.downloadLessons("curriculum-600", "lesson-2"));
+        new app.selverix.continuous.storage.LastOpenedAtPreferences(app).setLastOpenedAt(System.currentTimeMillis());
+        TrainingDescriptorV2.Normal training = new TrainingDescriptorV2.Normal(new LessonDescriptor.FromHome(new CourseId("toeic"),
+                new CurriculumId("curriculum-600"), new LessonId("lesson-2")), new TrainingIdentifier.TrainingTypeKeyphrase("training-2"));
+        TrainingFeedbackViewModel feedback = new TrainingFeedbackViewModel("Key phrases",
+                new TrainingResultViewModel(1f, Medal.Gold1, 1, 1, true), new TrainingResultLearningTimeViewModel(60, 600, 3600));
+        Intent intent = new Intent(app, TrainingResultActivity.class).putExtra("trainingDescriptor", training).putExtra("trainingResultViewModel", feedback);
+        Robolectric.buildActivity(android.app.Activity.class).setup();   // the screen that opened it
+        TrainingResultActivity result = Robolectric.buildActivity(TrainingResultActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        androidx.fragment.app.Fragment fragment = result.getSupportFragmentManager().getFragments().get(0);
+        fragment.requireView().findViewById(R.id.next_button).performClick();
+        AppDriver.waitFor(() -> fragment.getChildFragmentManager().findFragmentByTag("BrineRoDialog") != null);
+        shadowOf(Looper.getMainLooper()).idle();
+        androidx.fragment.app.DialogFragment prompt = (androidx.fragment.app.DialogFragment) fragment.getChildFragmentManager().findFragmentByTag("BrineRoDialog");
+        TextView oneMoreTime = prompt.requireDialog().findViewById(R.id.retry_button);
+        assertEquals("One more time", oneMoreTime.getText().toString());
+        oneMoreTime.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent next = shadowOf(result).getNextStartedActivity();
+        assertNotNull("One more time opened nothing", next);
+        assertEquals("training-2", ((TrainingDescriptorV2.Normal) next.getParcelableExtra("trainingDescriptor")).getTrainingId().getRawValue());
+    }
 }
