@@ -49,7 +49,7 @@ public class TrainingNoBindingImpl extends TrainingNoBinding {
     @Override
     public void executeBindings() {
         long dirtyFlags;
-        java.lang.String titleTextJavaLangObjectNull = null;
+        java.lang.String numberTextJavaLangObjectNull = null;
         int trainingNoTrainingNo = 0;
         java.lang.String trainingNoName = null;
 
@@ -68,13 +68,13 @@ public class TrainingNoBindingImpl extends TrainingNoBinding {
                 trainingNoTrainingNo = trainingNo.getTrainingNo();
             }
 
-            // titleText shows the formatted training number, and numberText shows the item name.
-            titleTextJavaLangObjectNull = titleText.getResources().getString(R.string.homework_training_list__training_no, trainingNoTrainingNo);
+            // numberText shows the formatted training number, and titleText shows the item name.
+            numberTextJavaLangObjectNull = numberText.getResources().getString(R.string.homework_training_list__training_no, trainingNoTrainingNo);
         }
 
         if ((dirtyFlags & 0x3L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.numberText, trainingNoName);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, titleTextJavaLangObjectNull);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.numberText, numberTextJavaLangObjectNull);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, trainingNoName);
         }
     }
 

@@ -113,6 +113,10 @@ public class HomeworkTest {
         Activity trainings = driver.launch(trainingList, 500);
         View bar = trainings.findViewById(R.id.toolbar);
         waitFor(() -> findText(bar, "Listening to people") != null);
+        // Its rows read each training's number, then its name.
+        View rows = trainings.getWindow().getDecorView();
+        waitFor(() -> find(rows, "Dictation") != null);
+        assertTrue(find(rows, "Training 1").getX() < find(rows, "Dictation").getX());
         driver.screenshot(trainings, "HomeworkTrainingList");
         AppDriver.tap(find(bar, android.widget.ImageButton.class));
         assertTrue(trainings.isFinishing());
