@@ -9,7 +9,7 @@ import training.subitem.record.AbstractTrainingSubItemRecord
 class ReadAndLookUpSubItemRecord(
     id: ReadAndLookUpSubItemId,
     subItemId: QuestionPartId,
-    correct: Boolean,
+    val correct: Boolean,
     val text: String?,
     val startTime: Long?,
     val endTime: Long?
