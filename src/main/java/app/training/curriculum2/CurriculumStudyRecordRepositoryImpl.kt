@@ -44,7 +44,7 @@ internal class CurriculumStudyRecordRepositoryImpl(
                         val json = it.item
                         val lessons = json.lessonStudyRecords.items
                         CurriculumStudyRecord(
-                            CurriculumId(json.curriculum.id), json.masterLessonCount, lessons.size, json.totalElapsedTime.toLong(),
+                            CurriculumId(json.curriculum.id), json.masterLessonCount, json.curriculum.lessonCount ?: 0, json.totalElapsedTime.toLong(),
                             json.isReviewEnabled, lessons.map(::toLessonStudyRecord)
                         )
                     }
