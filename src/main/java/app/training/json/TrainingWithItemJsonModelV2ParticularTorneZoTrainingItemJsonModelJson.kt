@@ -14,7 +14,7 @@ internal data class TrainingWithItemJsonModelV2ParticularTorneZoTrainingItemJson
         val outro : OutroJson?,
         // サマリの学習データ
         @SerializedName("items")
-        val items: TrainingItem?,
+        val items: SeqResponseV2ParticularTorneZoTrainingItemJsonModelJson?,
         // オブジェクトID：トレーニングId
         @SerializedName("id")
         val id: String?,
@@ -23,5 +23,5 @@ internal data class TrainingWithItemJsonModelV2ParticularTorneZoTrainingItemJson
         val trainingType: Int?,
         // サマリー情報
         @SerializedName("summary")
-        val summary: TrainingSummary?
+        val summary: TrainingSummaryJsonModelJson?
 )
