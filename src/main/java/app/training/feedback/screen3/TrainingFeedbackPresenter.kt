@@ -108,6 +108,7 @@ class TrainingFeedbackPresenter(internal val playNormalTrainingUseCaseFactory: T
               // Progress appears as soon as the request is subscribed.
               view.showProgress()
             }
+            .doFinally(ProgressHideAction(this))
             .subscribeBy(onError = SubscribeErrorHandler(this), onSuccess = FeedbackLoadedHandler(this))
             .addTo(compositeDisposable)
       }

@@ -40,7 +40,8 @@ import org.robolectric.RuntimeEnvironment;
  * A long-sentence blank training of a downloaded lesson (stub server: data/lesson_contents/lesson-3,
  * training-32: one sentence with two blanks), opened from the lesson screen's row, starts from its start screen; the play screen shows one page of choices
  * per blank, the answer button comes on once both are chosen, tapping it shows the item's commentary, whose next
- * button ends the training on the result screen. The back key's pause dialog's Stop quits the training.
+ * button ends the training on the result screen, or, without the network, shows the result's error dialog with no progress
+ * under it. The back key's pause dialog's Stop quits the training.
  */
 @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 @RunWith(RobolectricTestRunner.class)
@@ -98,9 +99,8 @@ public class LorbeZoTrainingTest {
         assertTrue("Stop did not quit", playScreen.isFinishing());
     }
 
-    @Test
-    public void longSentenceBlankAnswersBothBlanks() throws Exception {
-        Activity playScreen = openPlayScreen();
+    /** Answers both blanks of the play screen's item with their first choices; returns the item's commentary, its tutorial closed. */
+    private Fragment answerBothBlanks(Activity playScreen) throws Exception {
         Fragment training = ((LorbeZoTrainingActivity) playScreen).getSupportFragmentManager().getFragments().get(0);
 
         // The item shows one page per blank, each with its three choices.
@@ -145,15 +145,21 @@ public class LorbeZoTrainingTest {
             commentary = itemFragment(training);
         }
         assertTrue("the answer showed no commentary", commentary instanceof LorbeZoTrainingItemCommentaryFragment);
-
-        // The commentary's next button ends the only item and the training: its result is posted and the result
-        // screen shows the right answers.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         // The first commentary shows the review checkbox's tutorial over it; a tap closes it.
         android.app.Dialog tutorial = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         driver.screenshot(playScreen, "lorbe-zo-review-tutorial");
         AppDriver.tap(tutorial.findViewById(R.id.tutorial_view));
         assertFalse(tutorial.isShowing());
+        return commentary;
+    }
+
+    @Test
+    public void longSentenceBlankAnswersBothBlanks() throws Exception {
+        Activity playScreen = openPlayScreen();
+        Fragment commentary = answerBothBlanks(playScreen);
+        // The commentary's next button ends the only item and the training: its result is posted and the result
+        // screen shows the right answers.
         driver.screenshot(playScreen, "lorbe-zo-commentary");
         AppDriver.tap(commentary.requireView().findViewById(R.id.first_button));
         Intent result = null;
@@ -166,5 +172,20 @@ public class LorbeZoTrainingTest {
         assertEquals(TrainingResultActivity.class, resultScreen.getClass());
         View root = ((TrainingResultActivity) resultScreen).getSupportFragmentManager().getFragments().get(0).requireView();
         assertEquals("2", ((TextView) root.findViewById(R.id.num_of_correct_trainings_text_view)).getText().toString());
+    }
+
+    @Test
+    public void failedResultRequestHidesItsProgress() throws Exception {
+        Activity playScreen = openPlayScreen();
+        Fragment training = ((LorbeZoTrainingActivity) playScreen).getSupportFragmentManager().getFragments().get(0);
+        Fragment commentary = answerBothBlanks(playScreen);
+        // Without the network the training's result fails to load: its error dialog shows, and no progress under it.
+        driver.server.stop();
+        android.app.Dialog tutorial = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        AppDriver.tap(commentary.requireView().findViewById(R.id.first_button));
+        AppDriver.waitFor(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != tutorial);
+        assertTrue(org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(playScreen.isFinishing());
+        assertEquals(View.GONE, training.requireView().findViewById(R.id.progressbar_binding).getVisibility());
     }
 }
