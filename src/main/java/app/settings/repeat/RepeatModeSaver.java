@@ -35,7 +35,7 @@ public final class RepeatModeSaver implements Action {
         SharedPreferences.Editor editor = prefsStore.openEditor();
         // The constant's name is stored, so renaming a RepeatMode constant leaves earlier saved
         // strings under the old name.
-        editor.putString("repeatMode", repeatMode.name());
+        editor.putString("normeMexSettingRepeatMode", repeatMode.name());
         // apply() updates memory at once and writes to disk in the background, so run() never
         // waits on or reports the write.
         editor.apply();
