@@ -257,4 +257,7 @@ class PlayAudioCollectionPresenter(
             { downloadProgress.onComplete() }
         ))
     }
+
+    /** Drops the download and track-lookup subscriptions, so none reaches the destroyed service or its released player. */
+    fun release() = compositeDisposable.dispose()
 }

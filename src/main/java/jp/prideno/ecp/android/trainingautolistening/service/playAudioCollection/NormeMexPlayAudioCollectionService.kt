@@ -142,6 +142,7 @@ class NormeMexPlayAudioCollectionService : MediaBrowserServiceCompat(), PlayAudi
 
     override fun onDestroy() {
         disposables.dispose()
+        presenter.release()
         notifier?.let {
             unregisterReceiver(it.intentReceiver)
             notifierController?.unregisterCallback(it.mediaControllerCallback)
